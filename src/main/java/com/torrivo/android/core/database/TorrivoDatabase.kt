@@ -1,0 +1,8 @@
+package com.torrivo.android.core.database
+
+import unnamed.DatabaseWrapper
+
+/**
+ * Abstract base; TorrivoDatabase_Impl supplies the transaction lock, open delegate and converters.
+ */
+abstract class TorrivoDatabase : DatabaseWrapper()

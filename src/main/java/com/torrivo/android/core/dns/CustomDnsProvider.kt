@@ -1,0 +1,14 @@
+package com.torrivo.android.core.dns
+
+import unnamed.JsonModel
+import unnamed.JsonName
+
+/**
+ * All three fields are required; serverUrl is read from and written to the key "serverURL".
+ */
+@JsonModel(generateAdapter = true)
+data class CustomDnsProvider(
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "serverURL") val serverUrl: String,
+    @JsonName(name = "servers") val servers: List<String>,
+)

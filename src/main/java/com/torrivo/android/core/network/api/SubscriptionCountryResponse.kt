@@ -1,0 +1,12 @@
+package com.torrivo.android.core.network.api
+
+import unnamed.p83
+import unnamed.t83
+
+/**
+ * Same JSON shape as CountryResponse, but kept as a separate type.
+ */
+@t83(generateAdapter = true)
+data class SubscriptionCountryResponse(
+    @p83(name = "available_countries") val availableCountries: List<String>
+)

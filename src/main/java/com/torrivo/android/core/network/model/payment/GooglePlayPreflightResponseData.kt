@@ -1,0 +1,17 @@
+package com.torrivo.android.core.network.model.payment
+
+import unnamed.p83
+import unnamed.t83
+
+/**
+ * No parameter has a default, so the adapter requires all six keys.
+ */
+@t83(generateAdapter = true)
+data class GooglePlayPreflightResponseData(
+    @p83(name = "contractVersion") val contractVersion: Int,
+    @p83(name = "requestId") val requestId: String,
+    @p83(name = "allowed") val allowed: Boolean,
+    @p83(name = "plan") val plan: GooglePlayPreflightPlan,
+    @p83(name = "configVersion") val configVersion: String,
+    @p83(name = "expiresAt") val expiresAt: String
+)

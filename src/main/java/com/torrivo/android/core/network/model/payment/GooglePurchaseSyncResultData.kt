@@ -1,0 +1,26 @@
+package com.torrivo.android.core.network.model.payment
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * clientItemId, status, retryable and supportReference must be present. A missing
+ * acknowledgementPending stays null, which is distinct from false.
+ */
+@JsonClass(generateAdapter = true)
+data class GooglePurchaseSyncResultData(
+    @Json(name = "clientItemId")
+    val clientItemId: String,
+    @Json(name = "status")
+    val status: String,
+    @Json(name = "retryable")
+    val retryable: Boolean,
+    @Json(name = "providerEntitlement")
+    val providerEntitlement: GoogleProviderEntitlementData? = null,
+    @Json(name = "acknowledgementPending")
+    val acknowledgementPending: Boolean? = null,
+    @Json(name = "supportReference")
+    val supportReference: String,
+    @Json(name = "error")
+    val error: GooglePurchaseSyncErrorData? = null
+)

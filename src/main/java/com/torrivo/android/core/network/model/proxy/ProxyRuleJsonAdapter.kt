@@ -1,0 +1,182 @@
+package com.torrivo.android.core.network.model.proxy
+
+import unnamed.a93
+import unnamed.c93
+import unnamed.k93
+import unnamed.s83
+import unnamed.td7
+import unnamed.z64
+
+class ProxyRuleJsonAdapter(
+    moshi: z64,
+) : s83<ProxyRule>() {
+    /**
+     * The position in this list is the index matched in fromJson's when. Adding or moving a key
+     * means renumbering those branches.
+     */
+    private val options: a93 = a93.a(
+        "rule_id",
+        "domain",
+        "rule_name",
+        "country_code",
+        "proxy_server_id",
+        "defined_by",
+        "proxy_host",
+        "proxy_port",
+        "proxy_protocol",
+        "rule_type",
+        "group_name",
+        "organization",
+        "priority",
+        "created_at",
+        "updated_at",
+        "rule_icon_path",
+        "rule_number",
+        "is_active"
+    )
+
+    private val stringAdapter: s83<String> = moshi.b(String::class.java, emptySet(), "id")
+
+    private val nullableIntAdapter: s83<Int?> = moshi.b(java.lang.Integer::class.java, emptySet(), "proxyServerId")
+
+    private val nullableStringAdapter: s83<String?> = moshi.b(String::class.java, emptySet(), "proxyHost")
+
+    private val intAdapter: s83<Int> = moshi.b(Int::class.javaPrimitiveType, emptySet(), "priority")
+
+    override fun fromJson(reader: c93): ProxyRule {
+        // Every local starts null so that fromJson can tell an absent key from a present one.
+        // Absent keys are resolved when the object is built below.
+        var id: String? = null
+        var domain: String? = null
+        var ruleName: String? = null
+        var countryCode: String? = null
+        var proxyServerId: Int? = null
+        var definedBy: String? = null
+        var proxyHost: String? = null
+        var proxyPort: Int? = null
+        var proxyProtocol: String? = null
+        var ruleType: String? = null
+        var groupName: String? = null
+        var organization: String? = null
+        var priority: Int? = null
+        var createdAt: String? = null
+        var updatedAt: String? = null
+        var ruleIconPath: String? = null
+        var ruleNumber: Int? = null
+        var isActiveInt: Int? = null
+        // An explicit null for is_active is kept; only an absent field falls back to the default.
+        var isActiveIntSet = false
+
+        reader.g()
+        while (reader.o()) {
+            when (reader.O(options)) {
+                // rule_id, defined_by, rule_type and priority reject JSON null even though an
+                // absent key gets a default. For example, "rule_id": null throws, while leaving
+                // out rule_id yields "".
+                0 -> id = stringAdapter.fromJson(reader) ?: throw td7.l("id", "rule_id", reader)
+                1 -> domain = stringAdapter.fromJson(reader) ?: throw td7.l("domain", "domain", reader)
+                2 -> ruleName = stringAdapter.fromJson(reader) ?: throw td7.l("ruleName", "rule_name", reader)
+                3 -> countryCode = stringAdapter.fromJson(reader) ?: throw td7.l("countryCode", "country_code", reader)
+                // For nullable fields, JSON null and an absent key both end as null.
+                4 -> proxyServerId = nullableIntAdapter.fromJson(reader)
+                5 -> definedBy = stringAdapter.fromJson(reader) ?: throw td7.l("definedBy", "defined_by", reader)
+                6 -> proxyHost = nullableStringAdapter.fromJson(reader)
+                7 -> proxyPort = nullableIntAdapter.fromJson(reader)
+                8 -> proxyProtocol = nullableStringAdapter.fromJson(reader)
+                9 -> ruleType = stringAdapter.fromJson(reader) ?: throw td7.l("ruleType", "rule_type", reader)
+                10 -> groupName = nullableStringAdapter.fromJson(reader)
+                11 -> organization = nullableStringAdapter.fromJson(reader)
+                // An absent priority becomes 100, but a JSON null priority throws.
+                12 -> priority = intAdapter.fromJson(reader) ?: throw td7.l("priority", "priority", reader)
+                13 -> createdAt = nullableStringAdapter.fromJson(reader)
+                14 -> updatedAt = nullableStringAdapter.fromJson(reader)
+                15 -> ruleIconPath = nullableStringAdapter.fromJson(reader)
+                16 -> ruleNumber = nullableIntAdapter.fromJson(reader)
+                17 -> {
+                    // An explicit null is kept here, so isActive reads false. {"is_active": null}
+                    // gives isActiveInt null, while leaving out the key gives 1.
+                    isActiveInt = nullableIntAdapter.fromJson(reader)
+                    isActiveIntSet = true
+                }
+                -1 -> {
+                    reader.Y()
+                    reader.b0()
+                }
+            }
+        }
+        reader.i()
+
+        // Missing domain, rule_name or country_code throws only here, after the object has been
+        // read in full.
+        return ProxyRule(
+            id = id ?: "",
+            domain = domain ?: throw td7.g("domain", "domain", reader),
+            ruleName = ruleName ?: throw td7.g("ruleName", "rule_name", reader),
+            countryCode = countryCode ?: throw td7.g("countryCode", "country_code", reader),
+            proxyServerId = proxyServerId,
+            definedBy = definedBy ?: "user",
+            proxyHost = proxyHost,
+            proxyPort = proxyPort,
+            proxyProtocol = proxyProtocol,
+            ruleType = ruleType ?: "individual",
+            groupName = groupName,
+            organization = organization,
+            priority = priority ?: 100,
+            createdAt = createdAt,
+            updatedAt = updatedAt,
+            ruleIconPath = ruleIconPath,
+            ruleNumber = ruleNumber,
+            isActiveInt = if (isActiveIntSet) isActiveInt else 1
+        )
+    }
+
+    override fun toJson(writer: k93, value: ProxyRule?) {
+        // Null values are refused, just as in the other adapter.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every key is written in the same order as options, including nullable fields whose value
+        // is null.
+        writer.g()
+        writer.p("rule_id")
+        stringAdapter.toJson(writer, value.id)
+        writer.p("domain")
+        stringAdapter.toJson(writer, value.domain)
+        writer.p("rule_name")
+        stringAdapter.toJson(writer, value.ruleName)
+        writer.p("country_code")
+        stringAdapter.toJson(writer, value.countryCode)
+        writer.p("proxy_server_id")
+        nullableIntAdapter.toJson(writer, value.proxyServerId)
+        writer.p("defined_by")
+        stringAdapter.toJson(writer, value.definedBy)
+        writer.p("proxy_host")
+        nullableStringAdapter.toJson(writer, value.proxyHost)
+        writer.p("proxy_port")
+        nullableIntAdapter.toJson(writer, value.proxyPort)
+        writer.p("proxy_protocol")
+        nullableStringAdapter.toJson(writer, value.proxyProtocol)
+        writer.p("rule_type")
+        stringAdapter.toJson(writer, value.ruleType)
+        writer.p("group_name")
+        nullableStringAdapter.toJson(writer, value.groupName)
+        writer.p("organization")
+        nullableStringAdapter.toJson(writer, value.organization)
+        writer.p("priority")
+        intAdapter.toJson(writer, value.priority)
+        writer.p("created_at")
+        nullableStringAdapter.toJson(writer, value.createdAt)
+        writer.p("updated_at")
+        nullableStringAdapter.toJson(writer, value.updatedAt)
+        writer.p("rule_icon_path")
+        nullableStringAdapter.toJson(writer, value.ruleIconPath)
+        writer.p("rule_number")
+        nullableIntAdapter.toJson(writer, value.ruleNumber)
+        writer.p("is_active")
+        // The raw Int is written, not the derived isActive Boolean.
+        nullableIntAdapter.toJson(writer, value.isActiveInt)
+        writer.l()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ProxyRule)"
+}

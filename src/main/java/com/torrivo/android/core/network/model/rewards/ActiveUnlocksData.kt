@@ -1,0 +1,12 @@
+package com.torrivo.android.core.network.model.rewards
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing "unlocks" key gives an empty list. An explicit JSON null is rejected by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+public data class ActiveUnlocksData(
+  @Json(name = "unlocks") val unlocks: List<RewardedUnlockDto> = emptyList(),
+)

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddAddressCoroutine(
+    private val owner: ProviderViewModel,
+    private val name: String,
+    private val address: String,
+    private val onAdded: () -> Unit,
+) {
+    suspend fun run() {
+        val repository = owner.repository
+        // Falls back to false when the add does not go through
+        val added =
+            withContext(
+                Dispatchers.IO,
+                SafeCallBlock(repository, false, AddProviderBlock(repository, name, address)),
+            )
+        // onAdded runs only on true, back on the caller's context after the IO call.
+        if (added) {
+            onAdded.invoke()
+        }
+    }
+}

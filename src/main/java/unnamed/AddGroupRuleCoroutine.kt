@@ -1,0 +1,38 @@
+package unnamed
+
+import com.torrivo.android.R
+
+internal class AddGroupRuleCoroutine(
+    private val owner: RulesViewModel,
+    private val onComplete: (Boolean, String?) -> Unit,
+    private val normalizedDomain: String,
+    private val normalizedGroup: String,
+    private val normalizedCountry: String
+) {
+
+    suspend fun run() {
+        // Clears any earlier error and marks saving before calling the repository.
+        owner.uiState.value = owner.uiState.value.copy(isSaving = true, statusError = null)
+        val result = kotlin.runCatching {
+            owner.repository.addGroupProxyRule(
+                domain = normalizedDomain,
+                group = normalizedGroup,
+                country = normalizedCountry,
+                legacyCountry = normalizedGroup
+            )
+        }
+        // Saving is cleared on both outcomes, before any callback runs.
+        owner.uiState.value = owner.uiState.value.copy(isSaving = false)
+        result.fold(
+            onSuccess = {
+                owner.ratingPromptManager.recordEngagement()
+                owner.launchRefresh()
+                owner.restart(forceDirect = false)
+                onComplete(true, null)
+            },
+            onFailure = {
+                onComplete(false, it.localizedMessage ?: owner.context.getString(R.string.rules_error_add_new_group_rule))
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun RectAdjuster.adjustParentRectCoroutine(parentRect: Invokable) {
+    // This passes this adjuster to the shared helper.
+    RectHelper.adjustParentRect(this, parentRect)
+}

@@ -1,0 +1,1285 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Matrix;
+import android.graphics.Shader;
+import android.os.Build;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.MinimumInteractiveModifier;
+
+import com.torrivo.android.R;
+
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.WeakHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+public abstract class AppUtils implements EventListener{
+	public static final int NO_FLAGS = 0;
+
+	public static final float[] sampleTable = new float[91];
+
+	public static final EmptyBuffer emptyBuffer = new EmptyBuffer();
+
+	/**
+	 * A zero-length array can't be modified, so one instance can be shared by every caller.
+	 */
+	public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+	public static CachedValue cachedSerializer;
+
+	public static ImageVector cachedTypeAdapter;
+
+	public static final KeyManager aesGcmKeyManager;
+
+	public static final KeyTypeRegistrar aesGcmKeyTypeUrl;
+
+	public static final KeyFormatManager aesGcmKeyFactory;
+
+	public static final KeyTemplateRegistrar aesGcmKeyTemplate;
+
+	public static final KeyFormatDefaults defaultKeyFormat;
+
+	public static final KeysetHandleBuilder keysetHandleFactory;
+
+	public static final RegistryBuilder registryBuilder;
+
+	static{
+		aesGcmKeyManager = new KeyManager(AesGcmKey.class, new IndexedFunction(8));
+		// This type URL and the one given to aesGcmKeyTemplate must stay identical for the two
+		// registrations to refer to the same key type.
+		aesGcmKeyTypeUrl =
+			new KeyTypeRegistrar("type.googleapis.com/google.crypto.tink.XAesGcmKey", new IndexedFunction(9));
+		aesGcmKeyFactory = new KeyFormatManager(AesGcmKeyFormat.class, new IndexedFunction(10));
+		aesGcmKeyTemplate =
+			new KeyTemplateRegistrar("type.googleapis.com/google.crypto.tink.XAesGcmKey", new IndexedFunction(11));
+		defaultKeyFormat = new KeyFormatDefaults(6);
+		keysetHandleFactory = new KeysetHandleBuilder(15);
+		registryBuilder = new RegistryBuilder(10);
+	}
+
+	public static final Type toJavaType(TypeProjection typeProjection){
+		Variance variance = typeProjection.variance;
+		// A null variance marks a star projection.
+		if(variance == null) return WildcardTypeImpl.STAR;
+
+		TypeReference type = typeProjection.type;
+		// The cases depend on Variance's declaration order: 0 keeps the type itself, and 1 and 2
+		// wrap it as a wildcard with the converted type in one bound slot or the other. Reordering
+		// the enum constants would silently swap these mappings. Passing true boxes primitives,
+		// because a type argument can't be primitive.
+		return switch(variance.ordinal()){
+			case 0 -> toJavaClassType(type, true);
+			case 1 -> new WildcardTypeImpl(null, toJavaClassType(type, true));
+			case 2 -> new WildcardTypeImpl(toJavaClassType(type, true), null);
+			default -> {
+				UnreachableHelper.unreachable();
+				yield null;
+			}
+		};
+	}
+
+	public static final long packOffset(OffsetHolder offsetHolder){
+		float x = offsetHolder.point.getX();
+		float y = offsetHolder.point.getY();
+		// The mask stops a negative y from sign-extending over x's high bits. For example, x =
+		// 1.0f (0x3F800000) and y = -1.0f (0xBF800000) pack to 0x3F800000BF800000; without the
+		// mask the low int would widen to 0xFFFFFFFFBF800000 and wipe out x.
+		return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+	}
+
+	public static int getHashField(Object obj){
+		// Throws ClassCastException for any object that isn't an IdentityState.
+		return ((IdentityState) obj).hash;
+	}
+
+	public static final int identityHash(MinimumInteractiveModifier modifier){
+		// Uses the identity hash, so any equals or hashCode override on the modifier is ignored.
+		return System.identityHashCode(modifier);
+	}
+
+	public static void registerListener(Context context, ListenerCallback listenerCallback){
+		BroadcastRegistry.register(context, listenerCallback);
+	}
+
+	public static SessionHandle createSession(long startSeconds, SessionConfig sessionConfig,
+	                                          SessionContext sessionContext){
+		return SessionFactoryHolder.INSTANCE.newSession(startSeconds, sessionConfig, sessionContext);
+	}
+
+	public static boolean isOreoOrLater(){
+		// API 26 is Android 8.0.
+		return Build.VERSION.SDK_INT>=26;
+	}
+
+	public static boolean isROrLater(){
+		// API 30 is Android 11.
+		return Build.VERSION.SDK_INT>=30;
+	}
+
+	public static final boolean isPlayStoreInstalled(Context context){
+		try{
+			// Reports false both when the package is absent and when it is installed but disabled.
+			// On API 30 and later, a package that isn't visible to the app also throws
+			// NameNotFoundException and reads as false.
+			return context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled;
+		}catch(PackageManager.NameNotFoundException ignored){
+		}
+		return false;
+	}
+
+	public static boolean getFlagField(Object obj){
+		return ((IdentityState) obj).flags;
+	}
+
+	/**
+	 * Columns are looked up by name, and the id and seq values are narrowed from long to int. The
+	 * cursor is read to the end but not closed; the caller owns it.
+	 */
+	public static final List readForeignKeyRows(SqlCursor sqlCursor){
+		int int1 = CursorUtils.columnIndex(sqlCursor, "id");
+		int int2 = CursorUtils.columnIndex(sqlCursor, "seq");
+		int int3 = CursorUtils.columnIndex(sqlCursor, "from");
+		int int4 = CursorUtils.columnIndex(sqlCursor, "to");
+		ListBuilder listBuilder = CollectionUtils2.newListBuilder();
+
+		while(sqlCursor.moveToNextRow()){
+			listBuilder.add(
+				new ForeignKeyRow(
+					(int) sqlCursor.getLong(int1), (int) sqlCursor.getLong(int2),
+					sqlCursor.getStringValue(int3), sqlCursor.getStringValue(int4)
+				));
+		}
+		return ListUtils.toImmutableList(listBuilder.build());
+	}
+
+	public static final IndexInfo readIndexInfo(SqlDatabase sqlDatabase, String string, boolean z){
+		SqlCursor sqlCursor = sqlDatabase.rawQuery("PRAGMA index_xinfo(`"+string+"`)");
+
+		IndexInfo indexInfo;
+		try{
+			int int1 = CursorUtils.columnIndex(sqlCursor, "seqno");
+			int int2 = CursorUtils.columnIndex(sqlCursor, "cid");
+			int int3 = CursorUtils.columnIndex(sqlCursor, "name");
+			int int4 = CursorUtils.columnIndex(sqlCursor, "desc");
+			// If any of the four expected columns is missing, the result is null rather than a
+			// partial IndexInfo.
+			if(int1 == -1 || int2 == -1 || int3 == -1 || int4 == -1){
+				indexInfo = null;
+			}else{
+				Map linkedHashMap = new LinkedHashMap();
+				Map linkedHashMap2 = new LinkedHashMap();
+
+				while(sqlCursor.moveToNextRow()){
+					// index_xinfo also lists columns with a negative cid, such as the rowid, and
+					// those rows are skipped so only real table columns are kept. Any nonzero desc
+					// value reads as "DESC".
+					if((int) sqlCursor.getLong(int2)<0) continue;
+
+					int l = (int) sqlCursor.getLong(int1);
+					String stringValue = sqlCursor.getStringValue(int3);
+					String str = sqlCursor.getLong(int4)>0L ? "DESC" : "ASC";
+					linkedHashMap.put(l, stringValue);
+					linkedHashMap2.put(l, str);
+				}
+				// Names and orders are each sorted by seqno, so position i in both lists describes
+				// the same index column whatever order the rows arrived in. A repeated seqno keeps
+				// the last row's values.
+				Iterable sortedNames = ListUtils.sortedBy(linkedHashMap.entrySet(), new KeySelector(24));
+				ArrayList names = new ArrayList(CollectionUtils.collectionSize(sortedNames));
+				for(Map.Entry entry : (Iterable<Map.Entry>) sortedNames){
+					names.add((String) entry.getValue());
+				}
+				List unmodifiableList = ListUtils.toUnmodifiableList(names);
+				Iterable sortedOrders = ListUtils.sortedBy(linkedHashMap2.entrySet(), new KeySelector(25));
+				ArrayList orders = new ArrayList(CollectionUtils.collectionSize(sortedOrders));
+				for(Map.Entry entry : (Iterable<Map.Entry>) sortedOrders){
+					orders.add((String) entry.getValue());
+				}
+				List unmodifiableList2 = ListUtils.toUnmodifiableList(orders);
+				indexInfo = new IndexInfo(string, unmodifiableList, unmodifiableList2, z);
+			}
+		}catch(Throwable th){
+			try{
+				throw th;
+			}finally{
+				// The cursor is closed with the pending throwable on the failure path and with
+				// null after success, so it is closed exactly once either way.
+				AnimationSpecFactory.closeFinally(sqlCursor, th);
+			}
+		}
+		AnimationSpecFactory.closeFinally(sqlCursor, null);
+		return indexInfo;
+	}
+
+	public static SerializedVariant toSerializedVariant(Variant variant) throws GeneralSecurityException{
+		// Only PRIMARY and SECONDARY have a serialized form; any other variant throws, and the
+		// message names the variant.
+		if(variant.equals(Variant.PRIMARY)){
+			return SerializedVariant.PRIMARY;
+		}
+		if(!variant.equals(Variant.SECONDARY)){
+			throw new GeneralSecurityException("Unable to serialize variant: "+variant);
+		}
+		return SerializedVariant.SECONDARY;
+	}
+
+	public static final Class loadClassOrNull(ClassLoader classLoader, String string){
+		try{
+			// Passing false means the class's static initializers don't run here. A missing class
+			// gives null instead of an exception.
+			return Class.forName(string, false, classLoader);
+		}catch(ClassNotFoundException e){
+			return null;
+		}
+	}
+
+	public static final void LocationUnlockContent(String string, String string2, Composer composer,
+	                                               int n){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-842604351);
+		// The string parameter's state goes in bits 1 to 3 (4 = different, 2 = same) and string2's
+		// in bits 4 to 6 (32 or 16). Bit 0 comes from n and forces the body to run.
+		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n;
+		if(composerImpl.changed(string2)) unchanged |= 32;
+		else unchanged |= 16;
+
+		if(composerImpl.shouldExecute(unchanged&1, (unchanged&19) != 18)){
+			ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+			UiModifier sized = androidx.compose.foundation.layout.d.m(modifier, 64);
+			PaddingValues shape = PaddingValuesFactory.ZERO;
+			UiModifier backgroundModifier = androidx.compose.foundation.a.b(PreferenceKeys.padding(sized, shape),
+				ColorPalette.SURFACE, ModifierHelpers.resolveModifier);
+			ColorAlpha[] colorAlphaArr = new ColorAlpha[2];
+			long primary = ColorPalette.primary();
+			colorAlphaArr[0] = new ColorAlpha(primary);
+			long secondary = ColorPalette.secondary();
+			colorAlphaArr[1] = new ColorAlpha(secondary);
+			UiModifier borderModifier =
+				ComposeEffects.border(backgroundModifier, 1,
+					EmptySlot.linearGradient(CollectionUtils2.listOf(colorAlphaArr), 0.0f, 0.0f, 14), shape);
+			// The remembered semantics block is rebuilt only when string2 was reported different,
+			// or on first composition.
+			boolean labelChanged = (unchanged&112) == 32;
+			Object objRememberedValue = composerImpl.rememberedValue();
+			if(labelChanged || objRememberedValue == ComposerEmpty.EMPTY){
+				objRememberedValue = new SemanticsLambda(string2, 17);
+				composerImpl.updateRememberedValue(objRememberedValue);
+			}
+			UiModifier semanticsModifier =
+				SemanticsModifiers.semantics(borderModifier, false, (Function1) objRememberedValue);
+			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, semanticsModifier);
+			ComposeNodeCompanion.Constructor.getClass();
+
+			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function0);
+			}else{
+				composerImpl.useNode();
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
+			Function2 function2 = ComposeNodeSetters.SET_HASH;
+			// The hash is written when the node is first inserted or when the stored value
+			// differs, so an unchanged hash costs no update.
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
+			PainterResources.image(string, androidx.compose.foundation.layout.d.n(modifier, 40, 28),
+				composerImpl, (unchanged&14)|0x30);
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+		if(scopeUpdateScope != null){
+			// The restart block reruns this function with the original n, not the computed bits,
+			// so slot states are recomputed on each restart.
+			scopeUpdateScope.updateBlock = new ContentUpdater(n, 1, string, string2);
+		}
+	}
+
+	public static final void LocationUnlockTitle(String string, Composer composer, int n){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(1735788697);
+		int unchanged = n|(composerImpl.changed(string) ? 4 : 2);
+		// 3 covers bit 0 and the string's "same" bit, so the body is skipped only when it isn't
+		// forced and the string is unchanged.
+		if(composerImpl.shouldExecute(unchanged&1, (unchanged&3) != 2)){
+			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, companion);
+			ComposeNodeCompanion.Constructor.getClass();
+
+			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function0);
+			}else{
+				composerImpl.useNode();
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
+			Function2 function2 = ComposeNodeSetters.SET_HASH;
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
+			long sp24 = TextUnits.sp(24);
+			FontWeights fontWeight = FontWeights.WEIGHT_REGULAR;
+			long sp30 = TextUnits.sp(30);
+			TextStyleParams textStyle = new TextStyleParams(PainterResources.defaultTextColor(), 0L,
+				null, null, 0L, null, 33554430);
+			UiModifier titleModifier = PreferenceKeys.clipWithRadius(ModifierHelpers.fraction(companion, 0.55f),
+				18, ModifierHelpers.resolveModifier);
+			EmptyLayoutCallback layoutCallback = new EmptyLayoutCallback(3);
+			int stringFlags = unchanged&14;
+			TextComposables.text(string, titleModifier, 0L, sp24, fontWeight, null,
+				0L, null, layoutCallback,
+				sp30, 0, false, 0, 0, textStyle,
+				composerImpl, stringFlags|0x186030, 48, 127916);
+			long sp24Shadow = TextUnits.sp(24);
+			long sp30Shadow = TextUnits.sp(30);
+			TextStyleParams shadowStyle = new TextStyleParams(PainterResources.defaultTextColor(), 0L,
+				null, new Shadow(
+				ColorAlpha.withAlpha(0.35f, ColorPalette.primary()),
+				0L, 24.0f), 0L, null, 33538046);
+			// The same string is drawn a second time with a shadow style (primary colour at 35%
+			// alpha, 24 blur) inside the same centered box, so the two texts overlap.
+			TextComposables.text(string, null, 0L, sp24Shadow, fontWeight, null, 0L, null,
+				new EmptyLayoutCallback(3),
+				sp30Shadow, 0, false, 0, 0, shadowStyle,
+				composerImpl, stringFlags|0x186000, 48, 127918);
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+		if(scopeUpdateScope != null){
+			scopeUpdateScope.updateBlock = new TitleUpdater(string, n, 11);
+		}
+	}
+
+	public static final void UnlockDialogContent(String string, boolean z, boolean z2,
+	                                             Invokable invokable, Invokable invokable2, Invokable invokable3,
+	                                             Composer composer, int n){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1059195453);
+		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n;
+		if(composerImpl.changedBoolean(z)) unchanged |= 32;
+		else unchanged |= 16;
+
+		if(composerImpl.changedBoolean(z2)) unchanged |= 256;
+		else unchanged |= 128;
+
+		if(composerImpl.changedInstance(invokable)) unchanged |= 2048;
+		else unchanged |= 1024;
+
+		if(composerImpl.changedInstance(invokable2)) unchanged |= 16384;
+		else unchanged |= 8192;
+
+		if(composerImpl.changedInstance(invokable3)) unchanged |= 131072;
+		else unchanged |= 65536;
+
+		// Each parameter owns a 3-bit slot, starting at bit 1: 2 = same and 4 = different for
+		// string, then 16/32, 128/256, 1024/2048, 8192/16384 and 65536/131072 for the parameters
+		// that follow. 74898 is the sum of all six "same" bits, and 0x12493 is that sum plus bit
+		// 0. The body is skipped only when bit 0 is clear and every parameter reads "same".
+		if(composerImpl.shouldExecute(unchanged&1, (0x12493&unchanged) != 74898)){
+			ScrollState scrollStateRemember = FlowFactory.rememberScrollState(composerImpl);
+			Object objRememberedValue = composerImpl.rememberedValue();
+			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			if(objRememberedValue == composerEmpty){
+				objRememberedValue = ComposeEffects.rememberCoroutineScope(composerImpl);
+				composerImpl.updateRememberedValue(objRememberedValue);
+			}
+			CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue;
+
+			Object objRememberedValue1 = composerImpl.rememberedValue();
+			if(objRememberedValue1 == composerEmpty){
+				objRememberedValue1 = AnimationSpecFactory.createAnimatable(0.0f);
+				composerImpl.updateRememberedValue(objRememberedValue1);
+			}
+			Animatable animatable = (Animatable) objRememberedValue1;
+
+			boolean animatableChanged = composerImpl.changedInstance(animatable);
+			Object objRememberedValue2 = composerImpl.rememberedValue();
+			if(animatableChanged || objRememberedValue2 == composerEmpty){
+				objRememberedValue2 = new ProgressAnimationCoroutine(animatable, null);
+				composerImpl.updateRememberedValue(objRememberedValue2);
+			}
+			// The effect is keyed on Unit, so it starts once when this group enters composition
+			// and isn't restarted by recomposition.
+			ComposeEffects.launchedEffect(composerImpl, (EffectBlock) objRememberedValue2, UnitValue.INSTANCE);
+
+			boolean z4 = composerImpl.changedInstance(coroutineScope)|composerImpl.changedInstance(animatable);
+			Object objRememberedValue3 = composerImpl.rememberedValue();
+			if(z4 || objRememberedValue3 == composerEmpty){
+				objRememberedValue3 = new ContinuationLambda(coroutineScope, 18, animatable);
+				composerImpl.updateRememberedValue(objRememberedValue3);
+			}
+
+			Function1 function1 = (Function1) objRememberedValue3;
+
+			int enabledFlags = unchanged&112;
+			// The terms are joined with `|` rather than `||` so every changed() call runs on every
+			// pass. Each call reads and advances the next remembered slot, so a short-circuit that
+			// skipped one would shift the slots read after it. 458752 masks invokable3's two state
+			// bits, and 131072 means it was reported different.
+			boolean z5 = (unchanged&458752) == 131072|(enabledFlags == 32|composerImpl.changed(function1));
+			Object objRememberedValue4 = composerImpl.rememberedValue();
+			if(z5 || objRememberedValue4 == composerEmpty){
+				objRememberedValue4 = new VisibilityHandler(z, function1, invokable3, 1);
+				composerImpl.updateRememberedValue(objRememberedValue4);
+			}
+
+			Invokable invokable4 = (Invokable) objRememberedValue4;
+			// The animatable starts at 0. The first value maps 0 to 0 and 1 to 0.6, and the second
+			// maps 0 to 0.88 and 1 to 1.0 (0.88 + 0.12).
+			float fFloatValue = ((Number) animatable.getValue()).floatValue()*0.6f;
+			float fFloatValue2 = ((Number) animatable.getValue()).floatValue()*0.12f+0.88f;
+			FillElement fillElement = androidx.compose.foundation.layout.d.c;
+
+			boolean changed4 = composerImpl.changedFloat(fFloatValue);
+			Object objRememberedValue5 = composerImpl.rememberedValue();
+			if(changed4 || objRememberedValue5 == composerEmpty){
+				objRememberedValue5 = new ScaleDrawLambda(fFloatValue, 1);
+				composerImpl.updateRememberedValue(objRememberedValue5);
+			}
+
+			UiModifier modifierDrawWithContent =
+				androidx.compose.ui.draw.a.a(fillElement, (Function1) objRememberedValue5);
+
+			Object objRememberedValue6 = composerImpl.rememberedValue();
+			MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue6 == composerEmpty
+				? Tags.rememberInteractionSource(composerImpl) : objRememberedValue6);
+
+			boolean changed5 = composerImpl.changed(invokable4);
+			Object objRememberedValue7 = composerImpl.rememberedValue();
+			if(changed5 || objRememberedValue7 == composerEmpty){
+				objRememberedValue7 = new ClickActionWrapper(8, invokable4);
+				composerImpl.updateRememberedValue(objRememberedValue7);
+			}
+
+			UiModifier modifierClickableWithInteraction = androidx.compose.foundation.a.e(modifierDrawWithContent,
+				mutableInteractionSource, null, false, null, (Invokable) objRememberedValue7, 28);
+
+			Alignment center = Colors.CENTER;
+			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(center, false);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction);
+
+			ComposeNodeCompanion.Constructor.getClass();
+			Function0 function02 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function02);
+			}else{
+				composerImpl.useNode();
+			}
+
+			Function2 function22 = ComposeNodeSetters.SET_MEASURE_POLICY;
+			ComposeHelpers.set(composerImpl, function22, measurePolicy);
+			Function2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
+			ComposeHelpers.set(composerImpl, setLocals, additionalLocals);
+			Function2 function23 = ComposeNodeSetters.SET_HASH;
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function23);
+			}
+
+			Function2 function24 = ComposeNodeSetters.SET_MODIFIER;
+			ComposeHelpers.set(composerImpl, function24, modifierOf);
+
+			WeakHashMap<?, ?> weakHashMap = ThemeCache.CACHE;
+			ColorScheme colorScheme = ThemeLocals.currentTheme(composerImpl).colors;
+			UiModifier modifierPaddedWith = androidx.compose.foundation.layout.c.k(
+				CollectionUtils2.withBackground(ModifierCompanion.INSTANCE, colorScheme), 28, 0.0f, 2);
+
+			boolean changed2 = composerImpl.changedFloat(fFloatValue2)|composerImpl.changedInstance(animatable);
+			Object objRememberedValue8 = composerImpl.rememberedValue();
+			if(changed2 || objRememberedValue8 == composerEmpty){
+				objRememberedValue8 = new AlphaDrawLambda(fFloatValue2, animatable);
+				composerImpl.updateRememberedValue(objRememberedValue8);
+			}
+
+			UiModifier modifierGraphicsLayerBlock =
+				androidx.compose.ui.graphics.a.a(modifierPaddedWith, (Function1) objRememberedValue8);
+
+			Object objRememberedValue9 = composerImpl.rememberedValue();
+			MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) (objRememberedValue9 == composerEmpty
+				? Tags.rememberInteractionSource(composerImpl) : objRememberedValue9);
+
+			Object objRememberedValue10 = composerImpl.rememberedValue();
+			if(objRememberedValue10 == composerEmpty){
+				objRememberedValue10 = new EmptyAction(26);
+				composerImpl.updateRememberedValue(objRememberedValue10);
+			}
+
+			UiModifier modifierClickableWithInteraction2 = androidx.compose.foundation.a.e(modifierGraphicsLayerBlock,
+				mutableInteractionSource2, null, false, null, (Invokable) objRememberedValue10, 28);
+
+			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(center, false);
+			int hashCode2 = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction2);
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function02);
+			}else{
+				composerImpl.useNode();
+			}
+
+			ComposeHelpers.set(composerImpl, function22, measurePolicy2);
+			ComposeHelpers.set(composerImpl, setLocals, additionalLocals2);
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)){
+				Tags.setNodeHash(hashCode2, composerImpl, hashCode2, function23);
+			}
+
+			ComposeHelpers.set(composerImpl, function24, modifierOf2);
+
+			// enabledFlags == 32 means z was reported different, and (unchanged & 7168) == 2048
+			// means invokable was reported different; either one rebuilds the wrapper.
+			boolean z6 = enabledFlags == 32|composerImpl.changedInstance(scrollStateRemember)|(unchanged&7168) == 2048;
+			Object objRememberedValue11 = composerImpl.rememberedValue();
+			if(z6 || objRememberedValue11 == composerEmpty){
+				objRememberedValue11 = new ScrollToggle(z, scrollStateRemember, invokable, 1);
+				composerImpl.updateRememberedValue(objRememberedValue11);
+			}
+
+			Invokable invokable5 = (Invokable) objRememberedValue11;
+
+			boolean changed3 = enabledFlags == 32|composerImpl.changedInstance(scrollStateRemember)
+				|composerImpl.changed(function1)|(unchanged&57344) == 16384;
+			Object objRememberedValue12 = composerImpl.rememberedValue();
+			if(changed3 || objRememberedValue12 == composerEmpty){
+				objRememberedValue12 = new ScrollRestore(z, scrollStateRemember, function1, invokable2);
+				composerImpl.updateRememberedValue(objRememberedValue12);
+			}
+
+			// 1022 keeps the state bits of string, z and z2 (bits 1 to 9) and drops bit 0. The two
+			// action arguments are remembered wrappers rather than the caller's own values, so
+			// UnlockSection computes their slots itself.
+			UnlockSection(string, z, z2, invokable5, (Invokable) objRememberedValue12, composerImpl, unchanged&1022);
+			composerImpl.endGroup(true);
+			// These two calls close the inner box node and then the outer box node, in reverse
+			// order of opening.
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+		if(scopeUpdateScopeEndRestartGroup != null){
+			scopeUpdateScopeEndRestartGroup.updateBlock =
+				new DialogUpdater(string, z, z2, invokable, invokable2, invokable3, n);
+		}
+	}
+
+	public static final void WatchAdButton(int n, Composer composer, Invokable invokable, String string,
+	                                        boolean z){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-902795626);
+		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n|(composerImpl.changedBoolean(z) ? 32 : 16);
+		// The invokable's slot is computed only when the caller left it at 0; a caller that passes
+		// bits 128/256 supplies that state itself.
+		if((n&384)==0){
+			unchanged |= (composerImpl.changedInstance(invokable) ? 256 : 128);
+		}
+
+		if(composerImpl.shouldExecute(unchanged&1, (unchanged&147) != 146)){
+			PaddingValues shape = PaddingValuesFactory.all(28);
+
+			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			UiModifier modifierFraction = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.TOP_START, false);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierFraction);
+
+			ComposeNodeCompanion.Constructor.getClass();
+			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function0);
+			}else{
+				composerImpl.useNode();
+			}
+			Function2 function2 = ComposeNodeSetters.SET_MEASURE_POLICY;
+			ComposeHelpers.set(composerImpl, function2, measurePolicy);
+			Function2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
+			ComposeHelpers.set(composerImpl, setLocals, additionalLocals);
+			Function2 function22 = ComposeNodeSetters.SET_HASH;
+			if (composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function22);
+			}
+			Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
+			ComposeHelpers.set(composerImpl, setModifier, modifierOf);
+
+			UiModifier shadowModifier = PreferenceKeys.padding(
+				PreferenceKeys.clipWithRadius(
+					androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.a.b(), 6, 0.0f, 2),
+					20, ModifierHelpers.resolveModifier),
+				shape);
+			Object objRememberedValue = composerImpl.rememberedValue();
+			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			if(objRememberedValue == composerEmpty){
+				objRememberedValue = new DrawLambda(2);
+				composerImpl.updateRememberedValue(objRememberedValue);
+			}
+
+			BoxLayouts.box(androidx.compose.ui.draw.a.a(shadowModifier, (Function1) objRememberedValue), composerImpl, 0);
+			UiModifier modifierPadding2 = PreferenceKeys.padding(
+					androidx.compose.foundation.layout.d.d(companion, 1.0f),
+					shape);
+			Object objRememberedValue2 = composerImpl.rememberedValue();
+			if(objRememberedValue2 == composerEmpty){
+				objRememberedValue2 = new DrawLambda(3);
+				composerImpl.updateRememberedValue(objRememberedValue2);
+			}
+
+			UiModifier modifierHeightIn = androidx.compose.foundation.layout.d.h(
+					androidx.compose.foundation.layout.c.k(
+						androidx.compose.foundation.a.f(
+							androidx.compose.ui.draw.a.a(modifierPadding2, (Function1) objRememberedValue2), !z, null,
+							new Role(0), invokable, 10),
+						0.0f, 16, 1),
+					24, 0.0f, 2);
+			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
+			int hashCode2 = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierHeightIn);
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(function0);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeHelpers.set(composerImpl, function2, measurePolicy2);
+			ComposeHelpers.set(composerImpl, setLocals, additionalLocals2);
+			if (composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
+				Tags.setNodeHash(hashCode2, composerImpl, hashCode2, function22);
+			}
+			ComposeHelpers.set(composerImpl, setModifier, modifierOf2);
+
+			if(z){
+				// The progress and label branches use distinct movable-group keys so their
+				// remembered state never gets mixed when z flips; each branch closes its own
+				// group.
+				composerImpl.startMovableGroup(-825746564);
+				ProgressIndicators.CircularProgress(androidx.compose.foundation.layout.d.m(companion, 22),
+					ColorAlpha.DEFAULT_COLOR, (float) 2.5, 0L, 0, 0.0f, composerImpl, 438, 56);
+				composerImpl.endGroup(false);
+			}else{
+				composerImpl.startMovableGroup(-825531021);
+				TextComposables.text(string, null, ColorAlpha.DEFAULT_COLOR, TextUnits.sp(17), FontWeights.WEIGHT_MEDIUM,
+					null, 0L, null,
+					null, 0L, 0, false, 0, 0, null, composerImpl, (unchanged&14)|0x186180, 0, 262058);
+				composerImpl.endGroup(false);
+			}
+
+			composerImpl.endGroup(true);
+
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+		if(scopeUpdateScopeEndRestartGroup!=null){
+			scopeUpdateScopeEndRestartGroup.updateBlock = new ButtonContentUpdater(string, z, invokable, n, 1);
+		}
+	}
+
+	public static final void UpgradeButton(int n, Composer composer, Invokable invokable, String string,
+	                                        boolean z){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1911866277);
+		int unchanged = n;
+		// Each slot is computed only when the caller left it at 0; otherwise the caller's bits are
+		// used as given.
+		if((n&6)==0) unchanged |= (composerImpl.changed(string) ? 4 : 2);
+		if((n&48)==0) unchanged |= (composerImpl.changedBoolean(z) ? 32 : 16);
+		if((n&384)==0) unchanged |= (composerImpl.changedInstance(invokable) ? 256 : 128);
+
+		if(composerImpl.shouldExecute(unchanged&1, (unchanged&147) != 146)){
+			PaddingValues shape = PaddingValuesFactory.all(28);
+
+			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			UiModifier modifier2 = ModifierHelpers.fraction(
+				androidx.compose.foundation.layout.c.k(
+					androidx.compose.foundation.a.f(
+						ComposeEffects.border(
+							PreferenceKeys.padding(androidx.compose.foundation.layout.d.d(companion, 1.0f), shape),
+							(float) 1.5,
+							PainterResources.defaultTextColor(),
+							shape
+						), z, null,
+						new Role(0), invokable, 10),
+					0.0f, 16, 1),
+				z ? 1.0f : 0.5f
+			);
+			ColumnPolicy rowMeasurePolicy =
+				RowLayouts.rememberRowMeasurePolicy(Arrangements.START, Colors.VERTICAL_CENTER, composerImpl, 54);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifier2);
+
+			ComposeNodeCompanion.Constructor.getClass();
+			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function0);
+			}else{
+				composerImpl.useNode();
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, rowMeasurePolicy);
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
+			Function2 function2 = ComposeNodeSetters.SET_HASH;
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
+
+			// Star icon, built once and cached
+			ImageVector value = IconCache.filledStar;
+			if(value == null){
+				ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+				int fillType = PathFillTypes.NON_ZERO;
+				SolidColorBrush solidColorBrush = new SolidColorBrush(ColorAlpha.BLACK);
+				ConverterBuilder converterBuilder = new ConverterBuilder(2);
+				converterBuilder.moveTo(12.0f, 17.27f);
+				converterBuilder.lineTo(18.18f, 21.0f);
+				converterBuilder.relativeLineTo(-1.64f, -7.03f);
+				converterBuilder.lineTo(22.0f, 9.24f);
+				converterBuilder.relativeLineTo(-7.19f, -0.61f);
+				converterBuilder.lineTo(12.0f, 2.0f);
+				converterBuilder.lineTo(9.19f, 8.63f);
+				converterBuilder.lineTo(2.0f, 9.24f);
+				converterBuilder.relativeLineTo(5.46f, 4.73f);
+				converterBuilder.lineTo(5.82f, 21.0f);
+				converterBuilder.close();
+				ImageVectorBuilder.addPath(
+					builder, converterBuilder.nodes, solidColorBrush,
+					1.0f, 2, 1.0f
+				);
+				value = builder.build();
+				IconCache.filledStar = value;
+			}
+
+			long primary = ColorPalette.primary();
+			Icon2.Icon(value, null, androidx.compose.foundation.layout.d.m(companion, 18), primary, composerImpl, 432, 0);
+			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.q(companion, 8));
+			TextComposables.text(string, null, 0L, TextUnits.sp(17), FontWeights.WEIGHT_MEDIUM, null,
+				0L, null, null, 0L, 0, false, 0,
+				0, new TextStyleParams(PainterResources.defaultTextColor(), 0L, null, null, 0L, null, 33554430),
+				composerImpl, (unchanged&14)|0x186000, 0, 130990);
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+		if(scopeUpdateScopeEndRestartGroup != null){
+			scopeUpdateScopeEndRestartGroup.updateBlock = new ButtonContentUpdater(string, z, invokable, n, 0);
+		}
+	}
+
+	public static final void UnlockSection(String string, boolean z, boolean z2, Invokable invokable,
+	                                        Invokable invokable2, Composer composer, int n){
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1030525637);
+		int unchanged = n|(composerImpl.changed(string) ? 4 : 2);
+		if(composerImpl.changedBoolean(z)) unchanged |= 32;
+		else unchanged |= 16;
+
+		if(composerImpl.changedBoolean(z2)) unchanged |= 256;
+		else unchanged |= 128;
+
+		if(composerImpl.changedInstance(invokable)) unchanged |= 2048;
+		else unchanged |= 1024;
+
+		if(composerImpl.changedInstance(invokable2)) unchanged |= 16384;
+		else unchanged |= 8192;
+
+		// 9363 = 1 + 2 + 16 + 128 + 1024 + 8192, and 9362 is the same sum without bit 0. If any
+		// parameter reports "different", its "same" bit is clear, the masked value no longer
+		// equals 9362, and the body runs.
+		if(composerImpl.shouldExecute(unchanged&1, (unchanged&9363) != 9362)){
+			int stringFlags = unchanged&14;
+			boolean stringChanged = stringFlags == 4;
+			Object objRememberedValue = composerImpl.rememberedValue();
+			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			// The formatted location is recomputed only when string was reported different;
+			// otherwise the remembered value is reused.
+			if(stringChanged || objRememberedValue == composerEmpty){
+				objRememberedValue = StringFormatter.formatLocation(string);
+				composerImpl.updateRememberedValue(objRememberedValue);
+			}
+			String location = (String) objRememberedValue;
+			PaddingValues shape = PaddingValuesFactory.all(28);
+			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			UiModifier modifierS = PreferenceKeys.padding(
+				androidx.compose.foundation.layout.d.q(companion, 340), shape);
+			Object objRememberedValue2 = composerImpl.rememberedValue();
+			if(objRememberedValue2 == composerEmpty){
+				objRememberedValue2 = new DrawLambda(4);
+				composerImpl.updateRememberedValue(objRememberedValue2);
+			}
+			UiModifier modifierDrawn = androidx.compose.ui.draw.a.a(modifierS, (Function1) objRememberedValue2);
+			float horizontalPadding = 24;
+			UiModifier modifierPaddedBy = androidx.compose.foundation.layout.c.j(
+				modifierDrawn,
+				horizontalPadding,
+				26);
+			VerticalAlignment vertical = Colors.CENTER_VERTICAL;
+
+			ColumnMeasurePolicy measurePolicy =
+				BoxMeasure.rememberMeasurePolicy(Arrangements.CENTER, vertical, composerImpl, 48);
+			int hashCode = Long.hashCode(composerImpl.compositionId);
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierPaddedBy);
+
+			ComposeNodeCompanion.Constructor.getClass();
+			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if(composerImpl.inserting){
+				composerImpl.createNode(function0);
+			}else{
+				composerImpl.useNode();
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
+			Function2 function2 = ComposeNodeSetters.SET_HASH;
+			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
+			}
+
+			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
+			LocationUnlockContent(string, location, composerImpl, stringFlags);
+			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, 20));
+			LocationUnlockTitle(
+				ComposeHelpers.stringResourceFormatted(R.string.location_unlock_title, new Object[]{location}, composerImpl),
+				composerImpl, 0);
+			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, 10));
+			String subtitle = ComposeHelpers.stringResource(R.string.location_unlock_subtitle, composerImpl);
+			long subtitleColor = ColorPalette.SUBTITLE;
+
+			long sp15 = TextUnits.sp(15);
+			long sp21 = TextUnits.sp(21);
+			TextComposables.text(subtitle, androidx.compose.foundation.layout.d.d(companion, 1.0f), subtitleColor, sp15,
+					null, null, 0L, null, new EmptyLayoutCallback(3),
+					sp21, 0, false, 0, 0, null,
+					composerImpl, 25008, 48, 259048);
+			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, horizontalPadding));
+
+			// z's state (16/32) stays in WatchAdButton's second slot. invokable's state moves from
+			// 1024/2048 down to 128/256, which is WatchAdButton's third slot, so 2048 >> 3 = 256.
+			// The string slot is left 0 because the label is a fresh resource string, and
+			// WatchAdButton computes that slot itself.
+			WatchAdButton((unchanged&112)|(unchanged>>3&896), composerImpl, invokable,
+					ComposeHelpers.stringResource(R.string.location_unlock_watch_ad_title, composerImpl),
+					z);
+			float smallGap = 8;
+			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, smallGap));
+			String watchAdSubtitle =
+				ComposeHelpers.stringResource(R.string.location_unlock_watch_ad_subtitle, composerImpl);
+			long sp13 = TextUnits.sp(13);
+			long sp18 = TextUnits.sp(18);
+			TextComposables.text(watchAdSubtitle,
+					androidx.compose.foundation.layout.d.d(companion, 1.0f), subtitleColor, sp13,
+					null, null, 0L, null, new EmptyLayoutCallback(3),
+					sp18, 0, false, 0, 0, null,
+					composerImpl, 25008, 48, 259048);
+
+			if(z2){
+				// The two branches open movable groups with different keys, so adding or removing
+				// the upgrade block changes the group identity and doesn't reuse the other
+				// branch's remembered state.
+				composerImpl.startMovableGroup(1964151548);
+				PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, 18));
+				// Only invokable2's state is forwarded, shifted from 8192/16384 into the callee's
+				// third slot (16384 >> 6 = 256). z's state can't be reused because the callee
+				// receives !z, so UpgradeButton computes its own string and boolean slots.
+				UpgradeButton(unchanged>>6&896, composerImpl, invokable2,
+					ComposeHelpers.stringResource(R.string.location_unlock_upgrade_title, composerImpl),
+					!z);
+				PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, smallGap));
+				String upgradeSubtitle =
+					ComposeHelpers.stringResource(R.string.location_unlock_upgrade_subtitle, composerImpl);
+				long upgradeSp13 = TextUnits.sp(13);
+				long upgradeSp18 = TextUnits.sp(18);
+				TextComposables.text(upgradeSubtitle,
+					androidx.compose.foundation.layout.d.d(companion, 1.0f), subtitleColor, upgradeSp13,
+					null, null, 0L, null,
+					new EmptyLayoutCallback(3),
+					upgradeSp18, 0, false, 0, 0, null,
+					composerImpl, 25008, 48, 259048);
+			}else{
+				// This empty group keeps the group count the same on both branches, so the single
+				// endGroup(false) below always has exactly one group to close.
+				composerImpl.startMovableGroup(1956866641);
+			}
+			composerImpl.endGroup(false);
+			composerImpl.endGroup(true);
+		}else{
+			composerImpl.skipToGroupEnd();
+		}
+
+		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+		if(scopeUpdateScopeEndRestartGroup != null){
+			scopeUpdateScopeEndRestartGroup.updateBlock = new SectionUpdater(string, z, z2, invokable, invokable2, n, 2);
+		}
+	}
+
+	/**
+	 * Arrays are named as the innermost element class's name followed by one "[]" for each element
+	 * of the component sequence. The counter check turns an int overflow into an
+	 * ArithmeticException instead of a negative repeat count.
+	 */
+	public static final String typeName(Type type){
+		if(type instanceof Class){
+			Class cls = (Class) type;
+			if(cls.isArray()){
+				ValueSequence components = SequenceUtils.generateSequence(ComponentTypeSteps.nextComponent, type);
+				StringBuilder sb = new StringBuilder();
+				Iterator it = components.iterator();
+				if(!it.hasNext()) throw new NoSuchElementException("Sequence is empty.");
+				Object next2 = it.next();
+				while(it.hasNext()){
+					next2 = it.next();
+				}
+				sb.append(((Class) next2).getName());
+				int i2 = 0;
+				Iterator it2 = components.iterator();
+				while(it2.hasNext()){
+					it2.next();
+					i2++;
+					if(i2<0){
+						throw new ArithmeticException("Count overflow has happened.");
+					}
+				}
+				sb.append(StringPredicates.repeatString(i2, "[]"));
+				return sb.toString();
+			}else{
+				return cls.getName();
+			}
+		}else{
+			return type.toString();
+		}
+	}
+
+	public static TypeReferenceImpl withVariance(TypeReferenceImpl kType, TypeClassifier typeClassifier,
+	                                             TypeVariance typeVariance, int n){
+		// Bit 2 of n forces the variance to null, and then the original arguments source is reused
+		// unchanged.
+		if((n&2)!=0) typeVariance = null;
+
+		TypeInitializer typeInitializer = new TypeInitializer(kType, typeClassifier);
+		LazyValue lazyValueLazy = LazyFactory.lazy(LazyMode.NONE, typeInitializer);
+		TypeOrigin typeOrigin = kType.origin;
+
+		TypeArgumentsSource typeArgumentsComputer =
+			typeVariance!=null ? new TypeArgumentsComputer(kType, typeClassifier, typeVariance, 0) : kType.arguments;
+		return new TypeReferenceImpl(typeOrigin, typeArgumentsComputer, lazyValueLazy);
+	}
+
+	/**
+	 * With z set, a primitive classifier maps to its boxed class; otherwise it maps to the
+	 * primitive class. A classifier that is neither a type parameter nor a class is reported and
+	 * yields null.
+	 */
+	public static final Type toJavaClassType(TypeReference typeReference, boolean z){
+		KClassifier kClassifierClassifier = typeReference.classifier();
+		if(kClassifierClassifier instanceof KTypeParameter){
+			return new TypeVariableImpl((KTypeParameter) kClassifierClassifier);
+		}
+
+		if(kClassifierClassifier instanceof KClass){
+			KClass kClass2 = (KClass) kClassifierClassifier;
+			Type javaClass;
+			Class cls;
+			if(z){
+				cls = FlowFactory.javaObjectType(kClass2);
+				javaClass = cls;
+			}else{
+				cls = FlowFactory.javaClass(kClass2);
+				javaClass = cls;
+			}
+			List listArguments = typeReference.arguments();
+			// With no arguments, the class itself is returned. Arrays of primitives also keep
+			// their class, since their element type is fixed.
+			if(!listArguments.isEmpty()){
+				if(!cls.isArray()){
+					return toParameterizedType(
+						cls,
+						listArguments
+					);
+				}
+				if(!cls.getComponentType().isPrimitive()){
+					TypeProjection typeProjection = (TypeProjection) ListUtils.firstOrNull(listArguments);
+					if(typeProjection == null){
+						ErrorUtils.reportBadArgument(typeReference, "kotlin.Array must have exactly one type argument: ");
+						return null;
+					}
+
+					Variance variance = typeProjection.variance;
+					TypeReference projType = typeProjection.type;
+
+					// A missing or invariant element projection keeps the array class itself
+					if(variance != null){
+						// For IN or OUT, the element type is converted without boxing. A
+						// GenericArrayType is built only when that element isn't a plain Class, so
+						// String[] stays a Class while T[] becomes a generic array.
+						switch(variance){
+							case INVARIANT:
+								break;
+							case IN:
+							case OUT:
+								Type javaClassType = toJavaClassType(projType, false);
+								if(!(javaClassType instanceof Class)){
+									javaClass = new GenericArrayTypeImpl(javaClassType);
+								}
+								break;
+							default:
+								UnreachableHelper.unreachable();
+								return null;
+						}
+					}
+				}
+			}
+			return javaClass;
+		}
+
+		ErrorUtils.reportUnsupportedType(typeReference, "Unsupported type classifier: ");
+		return null;
+	}
+
+	public static final TypeReferenceImpl withArguments(TypeReferenceImpl typeReferenceImpl,
+	                                                     ArgumentList argumentList){
+		// An empty argument list returns the same instance, not a copy.
+		if(argumentList.isEmpty()) return typeReferenceImpl;
+
+		TypeOrigin typeOrigin = typeReferenceImpl.origin;
+		TypeArgumentsSource typeArgumentsSource = typeReferenceImpl.arguments;
+		ArgumentsInitializer argumentsInitializer = new ArgumentsInitializer(typeReferenceImpl, argumentList);
+		LazyValue lazyValueLazy = LazyFactory.lazy(LazyMode.NONE, argumentsInitializer);
+		return new TypeReferenceImpl(typeOrigin, typeArgumentsSource, lazyValueLazy);
+	}
+
+	/**
+	 * Drops the EMPTY sentinel and flattens composites by one level. For example, [EMPTY, A,
+	 * Composite(B, C)] becomes Composite(string, [A, B, C]). No matchers gives EMPTY, and a single
+	 * matcher is returned unwrapped, so the name is not kept in that case.
+	 */
+	public static Matcher combineMatchers(String string, List list){
+		MatcherList matcherList = new MatcherList();
+		for(Object item : list){
+			Matcher matcher = (Matcher) item;
+			if(matcher != MatcherSentinel.EMPTY){
+				if(matcher instanceof CompositeMatcher){
+					CollectionUtilsExt.addAll(matcherList, ((CompositeMatcher) matcher).children);
+				}else{
+					matcherList.add(matcher);
+				}
+			}
+		}
+		int i2 = matcherList.size;
+		if(i2==0) return MatcherSentinel.EMPTY;
+
+		return i2 != 1 ? new CompositeMatcher(string, (Matcher[]) matcherList.toArray(new Matcher[0])) : (Matcher) matcherList.get(0);
+	}
+
+	public static final ParameterizedTypeImpl toParameterizedType(Class cls, List list){
+		Class declaringClass = cls.getDeclaringClass();
+		// A top-level class gets no owner type.
+		if(declaringClass == null){
+			ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(list));
+			Iterator it = list.iterator();
+			while(it.hasNext()){
+				arrayList.add(toJavaType((TypeProjection) it.next()));
+			}
+			return new ParameterizedTypeImpl(cls, null, arrayList);
+		}
+
+		// A static nested class takes every argument for itself; its owner is the plain declaring
+		// class, not a parameterized one.
+		if(Modifier.isStatic(cls.getModifiers())){
+			ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSize(list));
+			Iterator it2 = list.iterator();
+			while(it2.hasNext()){
+				arrayList2.add(toJavaType((TypeProjection) it2.next()));
+			}
+			return new ParameterizedTypeImpl(cls, declaringClass, arrayList2);
+		}
+
+		// Inner class: trailing arguments belong to the enclosing class
+		int length = cls.getTypeParameters().length;
+		// The argument list holds the inner class's own arguments first and the enclosing class's
+		// arguments after them. For Outer<A>.Inner<B> given [B, A], Inner has 1 type parameter, so
+		// it gets [B] and the owner is built recursively from [A]. If the list is shorter than
+		// cls's type-parameter count, subList throws IndexOutOfBoundsException.
+		ParameterizedTypeImpl ownerType = toParameterizedType(declaringClass, list.subList(length, list.size()));
+		Iterable iterable = list.subList(0, length);
+		ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSize(iterable));
+		for(TypeProjection typeProjection : (Iterable<TypeProjection>) iterable){
+			arrayList3.add(toJavaType(typeProjection));
+		}
+		return new ParameterizedTypeImpl(cls, ownerType, arrayList3);
+	}
+
+	public static final LongWrapper newLongWrapper(long j) {
+		return new LongWrapper(j);
+	}
+
+	public static final long currentThreadId(){
+		return Thread.currentThread().getId();
+	}
+
+	public static final String currentThreadName(){
+		return Thread.currentThread().getName();
+	}
+
+	public static String decryptAesGcm(SecretKey secretKey, BillingCiphertext billingCiphertext,
+	                                   AssociatedDataSource associatedDataSource){
+		// Only key version 1 is decrypted. Any other version goes to ErrorReporter.fail, and null
+		// is returned if that call returns normally.
+		if(billingCiphertext.keyVersion==1){
+			try{
+				byte[] bytes = associatedDataSource.getData();
+				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+				// 128 is the GCM tag length in bits, and the nonce comes from the ciphertext
+				// record.
+				cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, billingCiphertext.nonce));
+				// GCM needs the associated data supplied before the ciphertext is processed;
+				// calling updateAAD after doFinal would fail. The same associated data used when
+				// encrypting must be passed in, or the tag check fails.
+				cipher.updateAAD(bytes);
+				byte[] plaintext = cipher.doFinal(billingCiphertext.ciphertext);
+				Charset charset = StandardCharsets.UTF_8;
+				return new String(plaintext, charset);
+			}catch(Exception e){
+				throw new RecoveryException("Google billing recovery ciphertext failed authenticated integrity validation", e);
+			}
+		}else{
+			ErrorReporter.fail("Unsupported billing queue key version");
+			return null;
+		}
+	}
+
+	public static final void drawBrushStrokes(PathGroup pathGroup, DrawCanvas drawCanvas, BrushLike brushLike, float f, Shadow shadow,
+	                                          ColorFilterHolder colorFilterHolder, DrawOptions drawOptions){
+		// save() here and restore() at the end undo the per-path translations made by
+		// drawStrokesInOrder and by the shader loop.
+		drawCanvas.save();
+		ArrayList arrayList = pathGroup.paths;
+		// With zero or one path, or with a solid colour, there is no gradient to keep continuous,
+		// so each path is drawn with the brush as given.
+		if(arrayList.size()<=1){
+			drawStrokesInOrder(pathGroup, drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
+		}else if(brushLike instanceof SolidColorBrush){
+			drawStrokesInOrder(pathGroup, drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
+		}else{
+			if(!(brushLike instanceof ShaderBrush)){
+				UnreachableHelper.unreachable();
+				return;
+			}
+			// One shader spans all stacked paths, shifted per path
+			int size = arrayList.size();
+			float maxWidth = 0.0f;
+			float totalHeight = 0.0f;
+			for(int i2 = 0; i2<size; i2++){
+				PathEntry pathEntry = (PathEntry) arrayList.get(i2);
+				totalHeight += pathEntry.node.height();
+				maxWidth = Math.max(maxWidth, pathEntry.node.width());
+			}
+			// The size is packed the same way as packOffset: width in the high 32 bits and height
+			// in the low 32 bits. The shader is built once for a box as wide as the widest path
+			// and as tall as all paths stacked, so a gradient runs across the whole group rather
+			// than restarting for each path.
+			Shader shaderCreateShader =
+				((ShaderBrush) brushLike).createShader(((long) Float.floatToRawIntBits(maxWidth) << 32) | (Float.floatToRawIntBits(totalHeight) & 0xFFFFFFFFL));
+			Matrix matrix = new Matrix();
+			shaderCreateShader.getLocalMatrix(matrix);
+			int size2 = arrayList.size();
+			for(int i3 = 0; i3<size2; i3++){
+				VectorNode node = ((PathEntry) arrayList.get(i3)).node;
+				node.draw(drawCanvas, new ShaderPaint(shaderCreateShader), f, shadow, colorFilterHolder, drawOptions);
+				drawCanvas.translate(0.0f, node.height());
+				matrix.setTranslate(0.0f, -node.height());
+				shaderCreateShader.setLocalMatrix(matrix);
+			}
+		}
+		drawCanvas.restore();
+	}
+
+	/**
+	 * Draws the paths top to bottom, moving the canvas down by each path's height after drawing
+	 * it. The canvas is left translated by the sum of the heights (heights 10 and 14 leave it 24
+	 * lower), so the caller must save and restore around this call.
+	 */
+	public static final void drawStrokesInOrder(PathGroup pathGroup, DrawCanvas drawCanvas, BrushLike brushLike, float f, Shadow shadow,
+	                                            ColorFilterHolder colorFilterHolder, DrawOptions drawOptions){
+		ArrayList arrayList = pathGroup.paths;
+		int size = arrayList.size();
+		for(int i2 = 0; i2<size; i2++){
+			PathEntry pathEntry = (PathEntry) arrayList.get(i2);
+			pathEntry.node.draw(drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
+			drawCanvas.translate(0.0f, pathEntry.node.height());
+		}
+	}
+
+	public static void initLogger(){
+		LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
+	}
+
+	public static RegistryHolder currentRegistry(){
+		Object objGet = RegistryHolder.CURRENT.get();
+		return (RegistryHolder) objGet;
+	}
+
+	public static BroadcastRegistry obtainManager(Context context){
+		return BroadcastRegistry.getInstance(context);
+	}
+
+	public abstract void onPairChanged(ChangeEvent p0, ChangeEvent p1);
+
+	public abstract void onThreadEvent(ChangeEvent p0, Thread p1);
+
+	public abstract boolean checkTriple(Checker p0, TripleItem p1, TripleItem p2);
+
+	public abstract boolean checkPair(Checker p0, Object p1, Object p2);
+
+	public abstract boolean checkWrapped(Checker p0, ChangeEvent p1, ChangeEvent p2);
+
+}

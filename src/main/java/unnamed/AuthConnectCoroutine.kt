@@ -1,0 +1,10 @@
+package unnamed
+
+import com.torrivo.android.MainActivity
+
+/**
+ * Throws ClassCastException if connectionService is not a VpnConnection.
+ */
+suspend fun MainActivity.authConnectCoroutine() {
+    (connectionService as VpnConnection).syncState()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun BackProgressAnimator(host: BackProgressHost, backEvent: BackEventData) {
+    // snapTo jumps without animating, so each back event replaces the previous progress.
+    host.progressAnimatable.snapTo(ProgressEasing.transform(backEvent.progress))
+}

@@ -1,0 +1,433 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import java.util.UUID
+
+@Dao
+abstract class BillingStore {
+    /**
+     * Throws IllegalStateException unless a session exists and both its ids equal the arguments,
+     * so writes for an older session are refused.
+     */
+    suspend fun assertCurrentSessionEffect(profileId: String, accountId: String) {
+        val session = getSession()
+        check(session != null && session.profileId == profileId && session.accountId == accountId) {
+            "Google billing persistence refused a stale authenticated session effect"
+        }
+    }
+
+    @Transaction
+    internal open suspend fun deleteSession(accountId: String?) {
+        val current = getSession()
+        // A null accountId deletes unconditionally; otherwise nothing happens unless a session
+        // exists and its accountId matches.
+        if (accountId != null && current?.accountId != accountId) return
+        deleteAuthenticatedState()
+        // Every recovery queue row is dropped, not just those of the ending session.
+        deleteRecoveryQueueEntries()
+        check(getSession() == null) {
+            "Google billing session deletion lost its committed effect"
+        }
+    }
+
+    @Transaction
+    @Query("SELECT * FROM billing_session WHERE id = 1")
+    abstract suspend fun getSession(): BillingSession?
+
+    @Query("DELETE FROM billing_session")
+    abstract suspend fun deleteAuthenticatedState()
+
+    @Transaction
+    @Query("SELECT * FROM google_billing_launch WHERE id = 1")
+    abstract suspend fun getLaunchClaim(): LaunchClaim?
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract suspend fun insertLaunchClaimIfAbsent(launchClaim: LaunchClaim): Long
+
+    @Query(
+        "DELETE FROM google_billing_launch WHERE id = 1 AND session_id = :sessionId " +
+            "AND profile_id = :profileId AND account_id = :accountId"
+    )
+    abstract suspend fun deleteLaunchClaim(
+        sessionId: String,
+        profileId: String,
+        accountId: String
+    ): Int
+
+    @Query(
+        """
+        SELECT * FROM google_purchase_recovery_queue
+        WHERE profile_id = :profileId
+        """
+    )
+    /**
+     * Matches on profile_id alone, so rows from every session of that profile are returned.
+     */
+    abstract suspend fun getSameUserRecoveryQueue(profileId: String): List<PurchaseRecord>
+
+    @Query(
+        """
+        DELETE FROM google_purchase_recovery_queue
+        WHERE queue_id IN (:queueIds)
+        """
+    )
+    /**
+     * Returns the number of rows removed so the caller can compare it with the ids asked for.
+     */
+    abstract suspend fun deleteRecoveryQueueEntriesV2(queueIds: List<String>): Int
+
+    /**
+     * The new session id is written into session_id; OR ABORT makes a constraint failure throw
+     * instead of being skipped.
+     */
+    @Query(
+        """
+        UPDATE OR ABORT google_purchase_recovery_queue
+        SET session_id = :accountId,
+            updated_at = :updatedAt
+        WHERE queue_id = :queueId
+        """
+    )
+    abstract suspend fun rebindRecoveryQueueEntry(
+        accountId: String,
+        updatedAt: Long,
+        queueId: String
+    ): Int
+
+    @Query("DELETE FROM google_purchase_recovery_queue")
+    abstract suspend fun deleteRecoveryQueueEntries()
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM google_purchase_recovery_queue
+        WHERE queue_id = :queueId
+        """
+    )
+    abstract suspend fun getRecoveryQueueEntry(queueId: String): PurchaseRecord?
+
+    @Query(
+        """
+        SELECT * FROM google_purchase_recovery_queue
+        WHERE profile_id = :profileId
+            AND session_id = :accountId
+            AND store_product_id = :storeProductId
+            AND purchase_token = :purchaseToken
+            AND activation_account_id = :activationAccountId
+        LIMIT 1
+        """
+    )
+    abstract suspend fun getRecoveryQueueEntryByToken(
+        profileId: String,
+        accountId: String,
+        storeProductId: String,
+        purchaseToken: String?,
+        activationAccountId: String
+    ): PurchaseRecord?
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract suspend fun insertQueueIfAbsentV2(purchaseRecord: PurchaseRecord): Long
+
+    /**
+     * Returns the number of rows changed; zero means no row had the record's primary key.
+     */
+    @Update
+    abstract suspend fun updateQueue(purchaseRecord: PurchaseRecord): Int
+
+    @Query(
+        """
+        DELETE FROM google_purchase_recovery_queue
+        WHERE queue_id = :queueId AND profile_id = :profileId
+            AND session_id = :accountId
+            AND activation_account_id = :activationAccountId
+            AND state = 'entitled'
+        """
+    )
+    abstract suspend fun deleteEntitledQueueEntry(
+        queueId: String,
+        profileId: String,
+        accountId: String,
+        activationAccountId: String
+    ): Int
+
+    @Query(
+        """
+        UPDATE google_purchase_recovery_queue
+        SET state = :nextState,
+            error_code = :errorCode,
+            error_message = :errorMessage,
+            updated_at = :updatedAt
+        WHERE queue_id = :queueId AND profile_id = :profileId
+            AND session_id = :accountId
+            AND activation_account_id = :activationAccountId
+        """
+    )
+    abstract suspend fun updateQueueEntryForRetry(
+        nextState: String,
+        errorCode: String,
+        errorMessage: String,
+        updatedAt: Long,
+        queueId: String,
+        profileId: String,
+        accountId: String,
+        activationAccountId: String
+    ): Int
+
+    @Query(
+        """
+        UPDATE google_purchase_recovery_queue
+        SET state = 'terminal',
+            sensitive_material = NULL,
+            error_code = :errorCode,
+            error_message = :errorMessage,
+            updated_at = :updatedAt,
+            expires_at = :expiresAt
+        WHERE queue_id = :queueId AND profile_id = :profileId
+            AND session_id = :accountId
+            AND activation_account_id = :activationAccountId
+        """
+    )
+    abstract suspend fun updateQueueEntryToTerminal(
+        errorCode: String,
+        errorMessage: String,
+        updatedAt: Long,
+        expiresAt: Long,
+        queueId: String,
+        profileId: String,
+        accountId: String,
+        activationAccountId: String
+    ): Int
+
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    internal abstract suspend fun insertActiveSessionV2(session: BillingSession)
+
+    @Transaction
+    internal open suspend fun activateSession(accountId: String, activatedAt: Long): BillingSession {
+        // The argument is matched against the stored profileId; when it already owns the session,
+        // that session is returned as is and no queue rows are touched.
+        getSession()?.takeIf { it.profileId == accountId }?.let { return it }
+        // The session row always has id 1 and is inserted with ABORT, so the old row must be gone
+        // first or the insert would throw.
+        deleteAuthenticatedState()
+        val sessionId = UUID.randomUUID().toString()
+        // Rows for this profile are fetched regardless of session_id, so work left by any earlier
+        // session of the same profile is carried over.
+        val queue = getSameUserRecoveryQueue(accountId)
+        // Keeps only the oldest row of each purchase; the duplicates are deleted.
+        val recoverablePurchases = queue
+            .groupBy { Triple(it.storeProductId, it.purchaseToken, it.activationAccountId) }
+            .values.map { group -> group.minBy { it.updatedAt } }
+        val retainedQueueIds = recoverablePurchases.map { it.queueId }.toSet()
+        val staleQueueIds = queue
+            .map { it.queueId }
+            .filterNot { queueId -> queueId in retainedQueueIds }
+        // Example: three rows where two share product, token and activation account leaves one id
+        // here, two retained rows, and one delete.
+        if (staleQueueIds.isNotEmpty()) {
+            val deleted = deleteRecoveryQueueEntriesV2(staleQueueIds)
+            // An exception thrown inside this @Transaction rolls back the session delete as well,
+            // so a partial cleanup is never committed.
+            if (deleted != staleQueueIds.size) {
+                error("Failed to atomically deduplicate recoverable Google purchase rows")
+            }
+        }
+        // Each kept row gets the new session id and activatedAt as updatedAt; anything other than
+        // exactly one changed row aborts the whole activation.
+        for (purchase in recoverablePurchases) {
+            val rebound = rebindRecoveryQueueEntry(
+                accountId = sessionId,
+                updatedAt = activatedAt,
+                queueId = purchase.queueId
+            )
+            if (rebound != 1) {
+                error("Failed to atomically rebind same-user Google recovery work")
+            }
+        }
+        val session = BillingSession(
+            id = 1,
+            profileId = accountId,
+            accountId = sessionId,
+            activatedAt = activatedAt
+        )
+        insertActiveSessionV2(session)
+        // Reading back confirms the insert landed with every field equal to what was built.
+        val persisted = checkNotNull(getSession())
+        check(persisted == session) {
+            "Google billing session activation lost its committed effect"
+        }
+        return persisted
+    }
+
+    @Transaction
+    internal open suspend fun claimLaunch(claim: LaunchClaim): LaunchClaim {
+        assertCurrentSessionEffect(claim.profileId, claim.accountId)
+        // With IGNORE, Room returns -1 when the id 1 row already exists, so only one launch claim
+        // can be held at a time.
+        if (insertLaunchClaimIfAbsent(claim) == -1L) {
+            error("Another Google billing flow already owns the durable launch claim")
+        }
+        val persisted = checkNotNull(getLaunchClaim())
+        check(persisted == claim) {
+            "Google billing launch claim lost its committed effect"
+        }
+        return persisted
+    }
+
+    @Transaction
+    internal open suspend fun clearLaunchClaim(claim: LaunchClaim) {
+        // No claim stored means nothing to clear and is not an error.
+        val current = getLaunchClaim() ?: return
+        // Only a claim equal in every field may clear the row, so an older callback cannot remove
+        // a newer claim.
+        if (current != claim) {
+            error("A stale Google billing callback refused to clear a newer launch claim")
+        }
+        val deleted = deleteLaunchClaim(
+            sessionId = claim.sessionId,
+            profileId = claim.profileId,
+            accountId = claim.accountId
+        )
+        check(deleted == 1 && getLaunchClaim() == null) {
+            "Google billing launch claim failed to clear exactly once"
+        }
+    }
+
+    @Transaction
+    open suspend fun deleteEntitledPurchase(record: PurchaseRecord) {
+        assertCurrentSessionEffect(record.profileId, record.accountId)
+        val deleted = deleteEntitledQueueEntry(
+            queueId = record.queueId,
+            profileId = record.profileId,
+            accountId = record.accountId,
+            activationAccountId = record.activationAccountId
+        )
+        // Zero deleted rows is accepted only when the row is already gone; a row still present in
+        // another state or identity throws.
+        if (deleted == 1) return
+        check(getRecoveryQueueEntry(record.queueId) == null) {
+            "Google purchase entitled transition lost its expected delete effect"
+        }
+    }
+
+    @Transaction
+    open suspend fun markPurchaseRetry(
+        record: PurchaseRecord,
+        nextState: String,
+        errorCode: String,
+        errorMessage: String,
+        updatedAt: Long
+    ): PurchaseRecord {
+        assertCurrentSessionEffect(record.profileId, record.accountId)
+        val updated = updateQueueEntryForRetry(
+            nextState = nextState,
+            errorCode = errorCode,
+            errorMessage = errorMessage,
+            updatedAt = updatedAt,
+            queueId = record.queueId,
+            profileId = record.profileId,
+            accountId = record.accountId,
+            activationAccountId = record.activationAccountId
+        )
+        // The update ignores state, so zero rows means the queue id no longer matches this
+        // profile, session and activation account.
+        check(updated == 1) {
+            "Google purchase retry transition lost or raced its expected effect"
+        }
+        return checkNotNull(getRecoveryQueueEntry(record.queueId))
+    }
+
+    @Transaction
+    open suspend fun markPurchaseTerminal(
+        record: PurchaseRecord,
+        errorCode: String,
+        errorMessage: String,
+        updatedAt: Long,
+        expiresAt: Long
+    ): PurchaseRecord {
+        assertCurrentSessionEffect(record.profileId, record.accountId)
+        val updated = updateQueueEntryToTerminal(
+            errorCode = errorCode,
+            errorMessage = errorMessage,
+            updatedAt = updatedAt,
+            expiresAt = expiresAt,
+            queueId = record.queueId,
+            profileId = record.profileId,
+            accountId = record.accountId,
+            activationAccountId = record.activationAccountId
+        )
+        // The update does not filter on state, so a matching row is rewritten even if already
+        // terminal, and its sensitive material is cleared.
+        if (updated != 0) {
+            val terminal = checkNotNull(getRecoveryQueueEntry(record.queueId))
+            check(terminal.state == "terminal" && terminal.sensitiveMaterial == null) {
+                "Google purchase terminal transition retained sensitive material"
+            }
+            return terminal
+        }
+        // Nothing was updated: the entry must already be terminal.
+        val current = getRecoveryQueueEntry(record.queueId)
+        // Zero rows means no row matched the queue id with these identity columns; a row found by
+        // queue id alone is returned only when terminal.
+        if (current != null && current.state == "terminal") {
+            return current
+        }
+        error("Google purchase terminal transition lost its expected effect")
+    }
+
+    @Transaction
+    open suspend fun upsertPurchaseQueue(record: PurchaseRecord): PurchaseRecord {
+        assertCurrentSessionEffect(record.profileId, record.accountId)
+        // The row is located by the five identity columns, not by the record's queueId.
+        var persisted = getRecoveryQueueEntryByToken(
+            profileId = record.profileId,
+            accountId = record.accountId,
+            storeProductId = record.storeProductId,
+            purchaseToken = record.purchaseToken,
+            activationAccountId = record.activationAccountId
+        )
+        if (persisted == null) {
+            // The insert result is ignored; the re-read below decides whether a row now exists.
+            insertQueueIfAbsentV2(record)
+            persisted = getRecoveryQueueEntryByToken(
+                profileId = record.profileId,
+                accountId = record.accountId,
+                storeProductId = record.storeProductId,
+                purchaseToken = record.purchaseToken,
+                activationAccountId = record.activationAccountId
+            )
+        }
+        checkNotNull(persisted) {
+            "Google purchase queue upsert lost its committed effect"
+        }
+        // Rows in any other state are returned unchanged and the incoming record is not written.
+        if (persisted.state == "terminal") {
+            // Reopens a terminal row with the new evidence while keeping its stored identity.
+            val reopened = record.copy(
+                queueId = persisted.queueId,
+                obfuscatedAccountId = persisted.obfuscatedAccountId,
+                obfuscatedProfileId = persisted.obfuscatedProfileId
+            )
+            // Every field except the three copied from the stored row comes from the incoming
+            // record, including its state.
+            val updated = updateQueue(reopened)
+            if (updated != 1) {
+                error("Google purchase queue failed to reopen provider-visible terminal evidence")
+            }
+            persisted = checkNotNull(getRecoveryQueueEntry(persisted.queueId))
+        }
+        // The stored row must still belong to the caller's profile and session after any reopen.
+        check(
+            persisted.profileId == record.profileId &&
+                persisted.accountId == record.accountId
+        ) {
+            "Google purchase queue identity crossed an authenticated session"
+        }
+        return persisted
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class BorderHighlightReset(
+    private val state: TutorialState,
+    private val animatedHighlight: HighlightAnimation?,
+    private val borderExitComplete: MutableBoolState,
+) {
+    /**
+     * Marks the border exit as complete once the tutorial is disappearing without a highlight.
+     */
+    suspend fun startBorderExitIfNeeded() {
+        // Any other phase, or a non-null highlight, leaves the flag as is; it is never set back to
+        // false here.
+        if (state.phase == TutorialPhase.DISAPPEARING && animatedHighlight == null) {
+            borderExitComplete.setValue(true)
+        }
+    }
+}

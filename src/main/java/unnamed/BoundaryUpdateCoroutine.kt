@@ -1,0 +1,6 @@
+package unnamed
+
+internal fun AuthenticationViewModel.boundaryUpdateCoroutine(boundary: BackendResult) {
+    // Only the result's errors are used; nothing else in it is read.
+    logCleanupErrors(boundary.errors)
+}

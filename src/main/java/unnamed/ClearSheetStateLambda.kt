@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun clearSheetState(
+    sheetState: q26
+) {
+    sheetState.d()
+}

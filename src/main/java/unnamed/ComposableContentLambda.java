@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ComposableContentLambda extends rj3 implements og2 {
+    public ComposableContentLambda(ha4 stateGetter) {
+        super(2);
+        this.currentContent = stateGetter;
+    }
+
+    @Override
+    public final Object p(Object composerArg, Object changedArg) {
+        zp0 composer = (zp0) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        gq0 composerImpl = (gq0) composer;
+        if (composerImpl.R(forceFlag, shouldRun)) {
+            Object remembered = composerImpl.O();
+            if (remembered == yp0.a) {
+                remembered = yf.u;
+                composerImpl.l0(remembered);
+            }
+            kg2 properties = (kg2) remembered;
+            f53.c(jv5.b(b64.c, false, properties), (og2) this.currentContent.getValue(), composerImpl, 0, 0);
+        } else {
+            composerImpl.U();
+        }
+        return d37.a;
+    }
+
+    final zf6 currentContent;
+}

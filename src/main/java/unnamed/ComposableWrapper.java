@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * A Function2 with two kinds that differ in what the slots hold. Kind 0 holds two Function0
+ * values. Kind 1 holds a MutableState and a Modifier2 and also passes state through.
+ */
+public final class ComposableWrapper implements Function2 {
+    public final int kind;
+    public final boolean enabled;
+    public final String label;
+    public final Function1 content;
+    public final ListState style;
+    public final MutableState state;
+    public final Object slotA;
+    public final Object slotB;
+    public final String tag;
+    public final boolean active;
+    public final float weight;
+    public final int flags;
+
+
+    public ComposableWrapper(boolean enabled, MutableState state, String label, Function1 content, ListState style, String tag, boolean active, float weight, Function0 slotA, Function0 slotB, int flags) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.state = state;
+        this.label = label;
+        this.content = content;
+        this.style = style;
+        this.tag = tag;
+        this.active = active;
+        this.weight = weight;
+        this.slotA = slotA;
+        this.slotB = slotB;
+        this.flags = flags;
+    }
+
+
+    /**
+     * Always kind 1. slotA must be a MutableState and slotB a Modifier2, or the default branch's
+     * casts fail.
+     */
+    public ComposableWrapper(boolean enabled, String label, Function1 content, ListState style, String tag, boolean active, float weight, MutableState state, MutableState slotA, Modifier2 slotB, int flags) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.label = label;
+        this.content = content;
+        this.style = style;
+        this.tag = tag;
+        this.active = active;
+        this.weight = weight;
+        this.state = state;
+        this.slotA = slotA;
+        this.slotB = slotB;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Function0 first = (Function0) this.slotA;
+                Function0 second = (Function0) this.slotB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The lowest bit is set on the stored flags before they are passed on.
+                int changed = ChangedFlags.update(this.flags | 1);
+                Composables.toggleItem(this.enabled, this.state, this.label, this.content, this.style, this.tag, this.active, this.weight, first, second, composer, changed);
+                break;
+            }
+            default: {
+                MutableState state2 = (MutableState) this.slotA;
+                Modifier2 modifier = (Modifier2) this.slotB;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed = ChangedFlags.update(this.flags | 1);
+                Composables.toggleItemWithState(this.enabled, this.label, this.content, this.style, this.tag, this.active, this.weight, this.state, state2, modifier, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ComposedContract extends ContractInput, ContractOutput {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+// Stores the developer-mode toggle in the settings state.
+internal suspend fun ConfigFlagUpdater(settingsViewModel: SettingsViewModel, enabled: Boolean) {
+    // Only developerMode changes; every other setting keeps its value.
+    settingsViewModel.settingsState.update { it.copy(developerMode = enabled) }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ConnectionServiceStarter(
+    private val owner: ServiceOwner,
+    private val connectionService: EventBus
+) {
+    suspend fun start() {
+        // Every failure is discarded, including a failed cast when connectionService is not a
+        // VpnConnection.
+        runCatching {
+            (connectionService as VpnConnection).syncState()
+        }
+    }
+}

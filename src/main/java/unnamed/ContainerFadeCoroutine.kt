@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun LaunchScope.containerFadeCoroutine(containerOpacity: AnimatedValue, containerScale: AnimatedValue) {
+    delay(400L)
+    // Scale runs in its own coroutine, alongside the 300 ms fade.
+    launch(block = ContainerScaleCoroutine(containerScale, null))
+    containerOpacity.animateTo(0.0f, tween(300, easing = Easings.fadeOut))
+}

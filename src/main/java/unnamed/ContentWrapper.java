@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ContentWrapper implements og2 {
+    public final int index;
+    public final Object value;
+    public final ItemHost host;
+
+    public ContentWrapper(int index, ItemHost host, Object value) {
+        this.host = host;
+        this.index = index;
+        this.value = value;
+    }
+
+    @Override
+    public final Object p(Object composerArg, Object changedArg) {
+        zp0 composerParam = (zp0) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        gq0 composer = (gq0) composerParam;
+        if (composer.R(forceFlag, shouldRender)) {
+            int index = this.index;
+            Object value = this.value;
+            host.renderItem(index, value, composer, 0);
+        } else {
+            composer.U();
+        }
+        return d37.a;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.util.Log
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+class CountryCatalogLoader(
+    val repository: LicenseRepository,
+    val cacheStore: SnapshotStore,
+    val scope: AppScope,
+) {
+    val timeProvider: Invokable = TimeProviders.currentTime
+    val mutex = za4()
+    var requestCounter = 0L
+    var activeJob: qe1? = null
+
+    /**
+     * Returns null for a missing, invalid or unreadable cache; cancellation is rethrown instead of
+     * swallowed.
+     */
+    suspend fun readCache(): CountryCatalogSnapshot? {
+        return try {
+            val snapshot = this.cacheStore.loadSnapshot()
+            if (snapshot != null) SnapshotChecks.validated(snapshot) else null
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (cause: Exception) {
+            android.util.Log.w("CountryCatalogLoader", "Unable to read country catalog cache", cause)
+            null
+        }
+    }
+
+    suspend fun requestCatalog(locale: Locale): CountryCatalogLoadResult {
+        // Starts a new load only when none is running, otherwise joins the running one.
+        mutex.e()
+        // The lock is held only to pick or create the job, never while awaiting it.
+        val job = try {
+            var pending = activeJob
+            if (pending == null) {
+                // Incremented only when a new job starts, so each load gets its own id.
+                val current = requestCounter + 1L
+                requestCounter = current
+                pending = g53.w(scope, null, LoadCatalogLambda(this, current, locale, null), 3)
+                activeJob = pending
+                pending.t(JobCompletionHandler(this, 1, pending))
+            }
+            pending
+        } finally {
+            mutex.g(null)
+        }
+        try {
+            return job.A() as CountryCatalogLoadResult
+        } finally {
+            // Forget the finished job so that the next call starts a new load.
+            mutex.e()
+            try {
+                // Cleared only if no newer job replaced it, so a later load stays shared.
+                if (activeJob === job && (job as n83).V()) {
+                    activeJob = null
+                }
+            } finally {
+                mutex.g(null)
+            }
+        }
+    }
+
+    suspend fun loadCatalog(
+        requestId: Long,
+        locale: Locale,
+    ): CountryCatalogLoadResult {
+        return try {
+            val catalog = g53.F(FetchCatalogLambda(this, locale, null)) as co4
+            val netherlands = catalog.a() as List<String>
+            val countries = catalog.b() as List<String>
+            // An invalid catalog raises InvalidCatalogException, which the outer catch turns into
+            // FailedCatalog.
+            val snapshot = SnapshotChecks.validated(
+                CountryCatalogSnapshot(
+                    netherlands = netherlands,
+                    countries = countries,
+                    savedAtMs = (timeProvider.invoke() as Number).toLong(),
+                )
+            ) ?: throw InvalidCatalogException()
+            // A failed cache write is only logged; the fetched catalog is still returned.
+            try {
+                cacheStore.saveSnapshot(snapshot)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (cause: Exception) {
+                Log.w("CountryCatalogLoader", "Unable to persist country catalog cache", cause)
+            }
+            LoadedCatalog(requestId, snapshot)
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (cause: Exception) {
+            FailedCatalog(requestId, cause)
+        }
+    }
+}

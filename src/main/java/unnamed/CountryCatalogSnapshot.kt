@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * schemaVersion defaults to 1, so callers may omit it when constructing.
+ */
+data class CountryCatalogSnapshot(
+    val schemaVersion: Int = 1,
+    val fullCountries: List<Any>,
+    val freeCountries: List<Any>,
+    val fetchedAtMillis: Long
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CredentialsFetcher(
+    private val obtainCredentials: suspend () -> Credentials,
+) : suspend (CoroutineScope) -> Credentials? {
+    /**
+     * Exceptions from obtainCredentials propagate, because nothing is caught here.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Credentials? = obtainCredentials()
+}

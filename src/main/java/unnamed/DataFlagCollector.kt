@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class DataFlagCollector(
+    val upstream: FlowCollector<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing data key is emitted as false, never null.
+        upstream.emit(value[PreferenceKeys.KEY_DATA] ?: false)
+    }
+}

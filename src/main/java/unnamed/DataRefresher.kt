@@ -1,0 +1,10 @@
+package unnamed
+
+class DataRefresher(
+    private val connectViewModel: ConnectViewModel
+) {
+    suspend operator fun invoke() {
+        // The refresh goes through the view model's service controller.
+        connectViewModel.serviceController.refresh()
+    }
+}

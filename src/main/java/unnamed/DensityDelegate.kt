@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+class DensityDelegate(
+    @JvmField val c: ScopedDensity,
+) : ScopedDensity by c {
+
+    @JvmField
+    var finished = false
+
+    @JvmField
+    var cancelled = false
+
+    @JvmField
+    val gate = Mutex()
+
+    fun cancel() {
+        cancelled = true
+        // The isLocked check avoids unlocking an unlocked Mutex, which throws.
+        if (gate.isLocked) gate.unlock()
+    }
+
+    fun finish() {
+        finished = true
+        if (gate.isLocked) gate.unlock()
+    }
+
+    // Holds the gate until finish() or cancel() releases it.
+    suspend fun reset() {
+        gate.lock()
+        finished = false
+        cancelled = false
+    }
+
+    suspend fun awaitFinished() : Boolean {
+        val value = if (!finished && !cancelled) {
+            // Locking then unlocking only waits for finish() or cancel() to release the gate.
+            gate.lock()
+            gate.unlock()
+            finished
+        } else {
+            finished
+        }
+        return value
+    }
+}

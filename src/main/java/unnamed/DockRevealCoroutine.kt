@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+
+class DockRevealCoroutine(
+    private val dockRevealBlockedState: State<Boolean>,
+    private val isConnectionDockVisible: BooleanState,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Visibility is only ever set to true. A false state leaves it as it is.
+        if (dockRevealBlockedState.value) ConnectionHubComposables.setSearchVisible(isConnectionDockVisible, true)
+    }
+}

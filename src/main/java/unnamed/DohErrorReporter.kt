@@ -1,0 +1,18 @@
+package unnamed
+
+private suspend fun dohErrorReporter(
+    notificationViewModel: NotificationViewModel,
+    dohProviderTitle: String,
+    dohViewModel: DohViewModel,
+    dohError: ComposeStateGetter,
+) {
+    // A null error means there is nothing to report.
+    val message = dohError.value as String? ?: return
+    notificationViewModel.notify(
+        level = NotificationLevel.ERROR,
+        message = message,
+        displayName = dohProviderTitle,
+    )
+    // Cleared after notifying so the same message isn't reported again.
+    dohViewModel.errorState.value = null
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ElementStartCollector(
+    val gate: AdGuardGuard,
+    val collector: FlowCollector<i26>,
+) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        // START is emitted only once, on the first positive count
+        if (value > 0 && !gate.element) {
+            // The flag is set before the suspending emit, so later counts cannot send START again.
+            gate.element = true
+            collector.emit(i26.START)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Emits [press] to [interactionSource].
+ */
+class EmitPressLambda(
+    @JvmField
+    val interactionSource: x84,
+    @JvmField
+    val press: n25
+) {
+    /**
+     * Throws ClassCastException unless interactionSource is also a y84.
+     */
+    suspend operator fun invoke(scope: s31) {
+        (interactionSource as y84).a(press)
+    }
+}

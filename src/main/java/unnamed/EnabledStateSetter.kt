@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun SettingsViewModel.setEnabledState(enabled: Boolean) {
+    // Suspends until the DataStore edit carrying the new flag completes.
+    preferences.dataStore.edit(EnabledPreferenceUpdate(enabled, null))
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Forwards mappedData as the data argument to execute, and its exceptions propagate unchanged.
+ */
+internal suspend fun FetchRequestDispatcher.dispatch(
+    fetchResult: FetchResult,
+    components: ImageComponents,
+    request: ImageRequest,
+    mappedData: Any,
+    options: ImageOptions,
+    eventListener: ImageEventListener,
+): Any? = execute(
+    fetchResult = fetchResult,
+    components = components,
+    request = request,
+    data = mappedData,
+    options = options,
+    eventListener = eventListener,
+)

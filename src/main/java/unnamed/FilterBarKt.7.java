@@ -1,0 +1,862 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Holds the layout constants, shared formatter and cache used by the sites screen, and the
+ * SitesScreen composable that builds it.
+ */
+public abstract class FilterBarKt {
+    public static final float CardHeight;
+    public static final float IconSize;
+    public static final float GapSmall;
+    public static final float GapMedium;
+    public static final float ElevationDefault;
+    public static final float BorderWidth;
+    public static final long animationDuration;
+    public static final TextStyleHolder titleTextStyle;
+    public static final TextStyleHolder bodyTextStyle;
+    public static final DateTimeFormatter dateFormatter;
+    public static final ConcurrentHashMap cache;
+
+    /**
+     * Sites list screen. Every rememberedValue call reads the next slot in call order, so the
+     * remember blocks below must keep their order and must not become conditional. Moving one
+     * would hand each later block another block's stored value.
+     */
+    public static final void SitesScreen(boolean isVisible, Modifier2 modifier, ContentPadding contentPadding,
+            boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
+            ComposeStateGetter fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-577487486);
+        // Packs a 3-bit change group per parameter above the lowest bit. The larger constant in
+        // each pair marks an argument that differs from the last composition. For example,
+        // isVisible sits at shift 1 (2 = same, 4 = different) and contentPadding at shift 7 (128 /
+        // 256).
+        int dirty = changed | (composerImpl.changed(isVisible) ? 4 : 2)
+                | (composerImpl.changed(contentPadding) ? 256 : 128)
+                | (composerImpl.changedInstance(viewModel) ? 131072 : 65536)
+                | (composerImpl.changed(listState) ? 1048576 : 524288)
+                | (composerImpl.changed(fabVisible) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onLoaded) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onClose) ? 536870912 : 268435456);
+        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composerImpl.startDefaults();
+            // When the caller supplied the defaults flag and they are still valid, the defaults
+            // group is skipped rather than recomputed.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // Wraps onClose in state so the long-running load effect always calls the latest
+            // callback without being restarted.
+            MutableValue onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
+            ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
+            RealImageLoader imageLoader = Colors.imageLoader(context);
+            Context applicationContext = context.getApplicationContext();
+            MutableValue uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
+            // An empty inputs array means the saved value is never reset by keys. It survives
+            // recomposition and saved-state restore until this screen leaves composition.
+            Object[] searchInputs = new Object[0];
+            Object searchInit = composerImpl.rememberedValue();
+            SlotMarker empty = ComposerSlots.EMPTY;
+            // The initializer is remembered so the same instance is passed to rememberSaved on
+            // every pass.
+            if (searchInit == empty) {
+                searchInit = new StateInit(9);
+                composerImpl.updateRememberedValue(searchInit);
+            }
+            MutableValue searchQuery = (MutableValue) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
+                    composerImpl, 48);
+            Object addSheetSlot = composerImpl.rememberedValue();
+            if (addSheetSlot == empty) {
+                // Add-site sheet visibility. Only the bottom sheet at the end reads it, and only
+                // while it is true.
+                addSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(addSheetSlot);
+            }
+            MutableValue showAddSheet = (MutableValue) addSheetSlot;
+            Object openedNameSlot = composerImpl.rememberedValue();
+            if (openedNameSlot == empty) {
+                // Name whose details sheet is open; null keeps that sheet closed.
+                openedNameSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(openedNameSlot);
+            }
+            MutableValue openedSiteName = (MutableValue) openedNameSlot;
+            Object openedSiteSlot = composerImpl.rememberedValue();
+            if (openedSiteSlot == empty) {
+                // Site object whose details sheet is open; null keeps that sheet closed. It is
+                // independent of openedSiteName, so both sheets can be open at once.
+                openedSiteSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(openedSiteSlot);
+            }
+            MutableValue openedSite = (MutableValue) openedSiteSlot;
+            Object matchedNameSlot = composerImpl.rememberedValue();
+            if (matchedNameSlot == empty) {
+                // Name whose matching-sites sheet is open; null keeps it closed. matchedExtra
+                // travels with it into that sheet.
+                matchedNameSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(matchedNameSlot);
+            }
+            MutableValue matchedName = (MutableValue) matchedNameSlot;
+            Object matchedExtraSlot = composerImpl.rememberedValue();
+            if (matchedExtraSlot == empty) {
+                matchedExtraSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(matchedExtraSlot);
+            }
+            MutableValue matchedExtra = (MutableValue) matchedExtraSlot;
+            Object groupSheetSlot = composerImpl.rememberedValue();
+            if (groupSheetSlot == empty) {
+                groupSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(groupSheetSlot);
+            }
+            MutableValue showGroupSheet = (MutableValue) groupSheetSlot;
+            Object[] groupDraftInputs = new Object[0];
+            Object groupDraftInit = composerImpl.rememberedValue();
+            if (groupDraftInit == empty) {
+                groupDraftInit = new StateInit(10);
+                composerImpl.updateRememberedValue(groupDraftInit);
+            }
+            MutableValue groupDraft = (MutableValue) ComposeHelpers.rememberSaved(groupDraftInputs,
+                    (Invokable) groupDraftInit, composerImpl, 48);
+            Object highlightSlot = composerImpl.rememberedValue();
+            if (highlightSlot == empty) {
+                highlightSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(highlightSlot);
+            }
+            MutableValue highlightedSite = (MutableValue) highlightSlot;
+            Object[] selectionInputs = new Object[0];
+            Object selectionInit = composerImpl.rememberedValue();
+            if (selectionInit == empty) {
+                selectionInit = new StateInit(11);
+                composerImpl.updateRememberedValue(selectionInit);
+            }
+            MutableValue selectionMode = (MutableValue) ComposeHelpers.rememberSaved(selectionInputs,
+                    (Invokable) selectionInit, composerImpl, 48);
+            boolean inSelection = isSelectionMode(selectionMode);
+            float fullAlpha = 1.0F;
+            // Target for the spring animation: 1 while selection mode is on, 0 otherwise. The list
+            // reads the progress between those values.
+            float selectionTarget = inSelection ? 1.0F : 0.0F;
+            ComposeStateGetter selectionProgress = FloatAnimations.animateAsState(selectionTarget,
+                    AnimationSpecs2.springSpec(0.5F, 400.0F, 4, null), "sites_selection_mode_progress", composerImpl,
+                    3120, 20);
+            Object selectedKeysSlot = composerImpl.rememberedValue();
+            if (selectedKeysSlot == empty) {
+                // Selected site ids. It starts empty and is replaced as a whole, so equality
+                // checks on it see each change.
+                selectedKeysSlot = FlowFactory.mutableValueOf(EmptySets.EMPTY);
+                composerImpl.updateRememberedValue(selectedKeysSlot);
+            }
+            MutableValue selectedKeys = (MutableValue) selectedKeysSlot;
+            Object deleteDialogSlot = composerImpl.rememberedValue();
+            if (deleteDialogSlot == empty) {
+                deleteDialogSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(deleteDialogSlot);
+            }
+            MutableValue showDeleteDialog = (MutableValue) deleteDialogSlot;
+            Object scrollRequestedSlot = composerImpl.rememberedValue();
+            if (scrollRequestedSlot == empty) {
+                scrollRequestedSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(scrollRequestedSlot);
+            }
+            MutableValue scrollRequested = (MutableValue) scrollRequestedSlot;
+            Object scrollRequestSlot = composerImpl.rememberedValue();
+            if (scrollRequestSlot == empty) {
+                // Counter used as an effect key. Each distinct new value relaunches
+                // ScrollRequestEffect; writing the same number again does not.
+                scrollRequestSlot = FlowFactory.mutableValueOf(0);
+                composerImpl.updateRememberedValue(scrollRequestSlot);
+            }
+            MutableValue scrollRequest = (MutableValue) scrollRequestSlot;
+            // selectedGroups reads the current ui state on every call, so each field below comes
+            // from the value collected for this pass.
+            List sites = selectedGroups(uiState).sites;
+            ContentPadding padding;
+            if (contentPadding == null) {
+                // Each branch uses its own replace-group key, so slots read inside the
+                // default-padding branch are never handed to the other branch.
+                composerImpl.startReplaceGroup(1711840924);
+                float horizontal = 16;
+                // Worked case: with a zero navigation inset the bottom padding is CardHeight +
+                // BottomSpacing.value + IconSize, and both sides get 16.
+                float bottomBase = CardHeight + BottomSpacing.value;
+                WeakHashMap insetViews = InsetsHolder.viewMap;
+                Insets navigationBars = InsetsAccess.current(composerImpl).navigationBars;
+                // Bottom padding clears the bottom bar, the navigation bar and the icon row.
+                padding = androidx.compose.foundation.layout.c.b(horizontal, 0, horizontal,
+                        new InsetsPadding(navigationBars, (DensityInfo) composerImpl.consume(UiLocals.densityLocal))
+                                .bottom() + bottomBase + FilterBarKt.IconSize);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-914611208);
+                composerImpl.endReplaceGroup();
+                padding = contentPadding;
+            }
+            String query = (String) searchQuery.getValue();
+            Map groupLookup = selectedGroups(uiState).groupLookup;
+            List groupList = selectedGroups(uiState).groupList;
+            Map assignments = selectedGroups(uiState).assignments;
+            // Sections are rebuilt only when one of these five inputs changes. Otherwise the
+            // grouping and search filtering run once and are reused.
+            boolean sectionsChanged = composerImpl.changed(sites) | composerImpl.changed(query)
+                    | composerImpl.changed(groupLookup) | composerImpl.changed(groupList)
+                    | composerImpl.changed(assignments);
+            Object sectionsSlot = composerImpl.rememberedValue();
+            if (sectionsChanged || sectionsSlot == empty) {
+                sectionsSlot = buildSections(sites, (String) searchQuery.getValue(), selectedGroups(uiState).groupLookup,
+                        selectedGroups(uiState).groupList, selectedGroups(uiState).assignments);
+                composerImpl.updateRememberedValue(sectionsSlot);
+            }
+            SectionResult sections = (SectionResult) sectionsSlot;
+            List rows = sections.entries();
+            Iterable groups = sections.groups;
+            boolean rowsChanged = composerImpl.changed(rows);
+            Object allIdsSlot = composerImpl.rememberedValue();
+            // Collects the ids of every site shown, whether it sits inside a group row or on a row
+            // of its own. Any other row type goes to WhenBranches.noMatch() and null is
+            // remembered.
+            if (rowsChanged || allIdsSlot == empty) {
+                SetBuilder builder = new SetBuilder();
+                Iterator iterator = sections.rows.iterator();
+                SetBuilder built;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        built = builder.build();
+                        break;
+                    }
+                    SiteRow row = (SiteRow) iterator.next();
+                    if (row instanceof GroupRow) {
+                        Iterator siteIterator = ((GroupRow) row).group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            builder.add(((SiteEntry) siteIterator.next()).id);
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            WhenBranches.noMatch();
+                            built = null;
+                            break;
+                        }
+                        builder.add(((SiteItemRow) row).site.id);
+                    }
+                }
+                composerImpl.updateRememberedValue(built);
+                allIdsSlot = built;
+            }
+            Set allSiteIds = (Set) allIdsSlot;
+            boolean groupedChanged = composerImpl.changed(sections.entries());
+            Object groupedIdsSlot = composerImpl.rememberedValue();
+            // Only sites inside groups, in row order. It is a list, so an id listed in two groups
+            // appears twice.
+            if (groupedChanged || groupedIdsSlot == empty) {
+                ListBuilder listBuilder = ListFactory.builder();
+                for (SiteRow row : (List<SiteRow>) sections.rows) {
+                    if (row instanceof GroupRow) {
+                        Iterator siteIterator = ((GroupRow) row).group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            listBuilder.add(((SiteEntry) siteIterator.next()).id);
+                        }
+                    }
+                }
+                groupedIdsSlot = listBuilder.build();
+                composerImpl.updateRememberedValue(groupedIdsSlot);
+            }
+            // Held in updated state so the running load effect reads the newest list without being
+            // relaunched.
+            MutableValue groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
+            boolean iconKeysChanged = composerImpl.changed(sections.entries());
+            Object iconKeysSlot = composerImpl.rememberedValue();
+            // Icon keys for group addresses and for every site address. Addresses that yield a
+            // null key are left out, and the set drops duplicates.
+            if (iconKeysChanged || iconKeysSlot == empty) {
+                SetBuilder builder = new SetBuilder();
+                Iterator iterator = sections.rows.iterator();
+                SetBuilder built;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        built = builder.build();
+                        break;
+                    }
+                    SiteRow row = (SiteRow) iterator.next();
+                    if (row instanceof GroupRow) {
+                        SiteGroup group = ((GroupRow) row).group;
+                        String groupKey = iconKeyOf(group.address());
+                        if (groupKey != null) {
+                            builder.add(groupKey);
+                        }
+                        Iterator siteIterator = group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            String siteKey = iconKeyOf(((SiteEntry) siteIterator.next()).address);
+                            if (siteKey != null) {
+                                builder.add(siteKey);
+                            }
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            WhenBranches.noMatch();
+                            built = null;
+                            break;
+                        }
+                        String siteKey = iconKeyOf(((SiteItemRow) row).site.address);
+                        if (siteKey != null) {
+                            builder.add(siteKey);
+                        }
+                    }
+                }
+                composerImpl.updateRememberedValue(built);
+                iconKeysSlot = built;
+            }
+            MutableValue iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
+            int size = sections.entries().size();
+            // Never below 1. Zero rows becomes 1, five rows stays 5.
+            MutableValue rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
+            Object[] collapsedInputs = new Object[0];
+            Object collapsedInit = composerImpl.rememberedValue();
+            if (collapsedInit == empty) {
+                collapsedInit = new StateInit(12);
+                composerImpl.updateRememberedValue(collapsedInit);
+            }
+            MutableValue headerCollapsed = (MutableValue) ComposeHelpers.rememberSaved(collapsedInputs,
+                    (Invokable) collapsedInit, composerImpl, 48);
+            Object[] searchExpandedInputs = new Object[0];
+            Object searchExpandedInit = composerImpl.rememberedValue();
+            if (searchExpandedInit == empty) {
+                searchExpandedInit = new StateInit(13);
+                composerImpl.updateRememberedValue(searchExpandedInit);
+            }
+            MutableValue searchExpanded = (MutableValue) ComposeHelpers.rememberSaved(searchExpandedInputs,
+                    (Invokable) searchExpandedInit, composerImpl, 48);
+            Object[] scrollInputs = new Object[0];
+            Object scrollInit = composerImpl.rememberedValue();
+            if (scrollInit == empty) {
+                scrollInit = new StateInit(14);
+                composerImpl.updateRememberedValue(scrollInit);
+            }
+            ListScrollState listScroll = (ListScrollState) ComposeHelpers.rememberSaved(scrollInputs,
+                    (Invokable) scrollInit, composerImpl, 48);
+            Object animatableSlot = composerImpl.rememberedValue();
+            if (animatableSlot == empty) {
+                // Evaluated only when the slot is first filled. Collapsed starts the animatable at
+                // 0, expanded at 1; later changes to headerCollapsed do not reset it here.
+                animatableSlot = AnimationSpecs2.animatableOf(((Boolean) headerCollapsed.getValue()).booleanValue() ? 0.0F : 1.0F);
+                composerImpl.updateRememberedValue(animatableSlot);
+            }
+            FloatAnimatable headerAnimatable = (FloatAnimatable) animatableSlot;
+            AnimState headerAnimState = headerAnimatable.internalState;
+            boolean animatableChanged = composerImpl.changed(headerAnimatable);
+            Object animatingSlot = composerImpl.rememberedValue();
+            if (animatableChanged || animatingSlot == empty) {
+                // Derived state that is true while the header animation runs. It is rebuilt only
+                // when a different animatable instance is remembered.
+                animatingSlot = FlowFactory.derivedValueOf(new AnimationRunningCheck(headerAnimatable, 0));
+                composerImpl.updateRememberedValue(animatingSlot);
+            }
+            ComposeStateGetter headerAnimating = (ComposeStateGetter) animatingSlot;
+            Object iconsSlot = composerImpl.rememberedValue();
+            if (iconsSlot == empty) {
+                iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
+                composerImpl.updateRememberedValue(iconsSlot);
+            }
+            MutableValue siteIcons = (MutableValue) iconsSlot;
+            Object[] firstIndexInputs = new Object[0];
+            Object firstIndexInit = composerImpl.rememberedValue();
+            if (firstIndexInit == empty) {
+                firstIndexInit = new StateInit(6);
+                composerImpl.updateRememberedValue(firstIndexInit);
+            }
+            MutableValue savedFirstIndex = (MutableValue) ComposeHelpers.rememberSaved(firstIndexInputs,
+                    (Invokable) firstIndexInit, composerImpl, 48);
+            Object[] firstOffsetInputs = new Object[0];
+            Object firstOffsetInit = composerImpl.rememberedValue();
+            if (firstOffsetInit == empty) {
+                firstOffsetInit = new StateInit(7);
+                composerImpl.updateRememberedValue(firstOffsetInit);
+            }
+            MutableValue savedFirstOffset = (MutableValue) ComposeHelpers.rememberSaved(firstOffsetInputs,
+                    (Invokable) firstOffsetInit, composerImpl, 48);
+            Object iconRefreshSlot = composerImpl.rememberedValue();
+            if (iconRefreshSlot == empty) {
+                iconRefreshSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(iconRefreshSlot);
+            }
+            MutableValue iconRefresh = (MutableValue) iconRefreshSlot;
+            Object[] loadedInputs = new Object[0];
+            Object loadedInit = composerImpl.rememberedValue();
+            if (loadedInit == empty) {
+                loadedInit = new StateInit(8);
+                composerImpl.updateRememberedValue(loadedInit);
+            }
+            MutableValue initialLoadDone = (MutableValue) ComposeHelpers.rememberSaved(loadedInputs,
+                    (Invokable) loadedInit, composerImpl, 48);
+            boolean restoreExpanded;
+            // Restoring the expanded state applies only after loading finishes and the ui state
+            // asks for it.
+            if (!selectedGroups(uiState).loading && selectedGroups(uiState).restoreExpanded) {
+                restoreExpanded = true;
+            } else {
+                restoreExpanded = false;
+            }
+            boolean savedChanged = composerImpl.changed(selectedGroups(uiState).expandedGroups);
+            Object savedSlot = composerImpl.rememberedValue();
+            if (savedChanged || savedSlot == empty) {
+                savedSlot = ComposeHelpers.listOf(selectedGroups(uiState).expandedGroups);
+                composerImpl.updateRememberedValue(savedSlot);
+            }
+            Collection savedExpanded = (List) savedSlot;
+            boolean defaultChanged = composerImpl.changed(sections.entries()) | composerImpl.changed(restoreExpanded);
+            Object defaultSlot = composerImpl.rememberedValue();
+            if (defaultChanged || defaultSlot == empty) {
+                if (restoreExpanded) {
+                    // When restoring, every group key in the current sections is expanded.
+                    defaultSlot = collectGroupKeys(sections);
+                } else {
+                    defaultSlot = null;
+                }
+                composerImpl.updateRememberedValue(defaultSlot);
+            }
+            List defaultExpanded = (List) defaultSlot;
+            boolean expandedChanged = composerImpl.changed(sections.entries()) | composerImpl.changed(defaultExpanded)
+                    | composerImpl.changed(savedExpanded);
+            Object expandedSlot = composerImpl.rememberedValue();
+            if (expandedChanged || expandedSlot == empty) {
+                // Expanded-group precedence: the restore list if present, else the saved list if
+                // it is non-empty, else every group key. An empty saved list therefore expands all
+                // groups. For example, saved [] with groups a and b gives [a, b].
+                if (defaultExpanded == null) {
+                    if (!savedExpanded.isEmpty()) {
+                        expandedSlot = savedExpanded;
+                    } else {
+                        expandedSlot = collectGroupKeys(sections);
+                    }
+                } else {
+                    expandedSlot = defaultExpanded;
+                }
+                composerImpl.updateRememberedValue(expandedSlot);
+            }
+            List expandedKeys = (List) expandedSlot;
+            boolean syncChanged = composerImpl.changedInstance(defaultExpanded) | composerImpl.changedInstance(viewModel);
+            Object syncSlot = composerImpl.rememberedValue();
+            if (syncChanged || syncSlot == empty) {
+                syncSlot = new SyncExpandedEffect(defaultExpanded, viewModel, null);
+                composerImpl.updateRememberedValue(syncSlot);
+            }
+            // Keyed on defaultExpanded, so it restarts whenever that list changes, including going
+            // to or from null.
+            Effects.launched(composerImpl, (SuspendBlock) syncSlot, defaultExpanded);
+            // The first term is true when the caller's bits flag onLoaded as changed; the rest
+            // compare the states and objects the load effect captures.
+            boolean loadChanged = (dirty & 0xe000000) == 67108864 | (composerImpl.changed(headerCollapsed)
+                    | composerImpl.changedInstance(headerAnimatable) | composerImpl.changed(searchExpanded)
+                    | composerImpl.changed(listScroll) | composerImpl.changed(savedFirstIndex)
+                    | composerImpl.changed(savedFirstOffset) | composerImpl.changed(onCloseState)
+                    | composerImpl.changed(uiState) | composerImpl.changed(initialLoadDone)
+                    | composerImpl.changed(groupedIdsState)) | composerImpl.changed(iconKeysState)
+                    | composerImpl.changedInstance(imageLoader) | composerImpl.changedInstance(applicationContext)
+                    | composerImpl.changed(rowCountState);
+            Object loadSlot = composerImpl.rememberedValue();
+            if (loadChanged || loadSlot == empty) {
+                loadSlot = new SitesLoadEffect(headerCollapsed, headerAnimatable, listScroll, iconRefresh,
+                        searchExpanded, savedFirstIndex, savedFirstOffset, onCloseState, uiState, initialLoadDone,
+                        siteIcons, groupedIdsState, onLoaded, iconKeysState, imageLoader, applicationContext,
+                        rowCountState, null);
+                composerImpl.updateRememberedValue(loadSlot);
+            }
+            // Keyed on a constant, so it launches once while this screen is in composition. Later
+            // values reach it only through the state holders passed in.
+            Effects.launched(composerImpl, (SuspendBlock) loadSlot, UnitValue.INSTANCE);
+            Object iconRefreshKey = iconRefresh.getValue();
+            Map iconsKey = (Map) siteIcons.getValue();
+            Object iconEffectSlot = composerImpl.rememberedValue();
+            if (iconEffectSlot == empty) {
+                iconEffectSlot = new IconRefreshEffect(iconRefresh, siteIcons, null);
+                composerImpl.updateRememberedValue(iconEffectSlot);
+            }
+            // Restarts whenever the refresh flag or the icon map changes, so each icon update
+            // relaunches this effect.
+            Effects.launched2(iconRefreshKey, iconsKey, (SuspendBlock) iconEffectSlot, composerImpl);
+            boolean rowIdsChanged = composerImpl.changed(sections.entries());
+            Object rowIdsSlot = composerImpl.rememberedValue();
+            // Set of every site id across the entries, group members included. An entry of any
+            // other row type throws NoBranchException.
+            if (rowIdsChanged || rowIdsSlot == empty) {
+                Iterable entries = sections.entries();
+                ArrayList allIds = new ArrayList<>();
+                for (SiteRow row : (Iterable<SiteRow>) entries) {
+                    List rowIds;
+                    if (row instanceof GroupRow) {
+                        Iterable groupSites = ((GroupRow) row).group.sites();
+                        ArrayList groupIds = new ArrayList<>(Iterables.sizeOrDefault(groupSites));
+                        rowIds = groupIds;
+                        for (SiteEntry site : (Iterable<SiteEntry>) groupSites) {
+                            groupIds.add(site.id);
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            throw new NoBranchException();
+                        }
+                        rowIds = ListFactory.single(((SiteItemRow) row).site.id);
+                    }
+                    MutableLists.addAll(allIds, rowIds);
+                }
+                rowIdsSlot = CollectionConversions.toSet(allIds);
+                composerImpl.updateRememberedValue(rowIdsSlot);
+            }
+            Set allRowSiteIds = (Set) rowIdsSlot;
+            Object trackerSlot = composerImpl.rememberedValue();
+            if (trackerSlot == empty) {
+                // One tracker shared by the effects, the list model and the group sheet, so all of
+                // them address the same rows.
+                trackerSlot = new RowTracker();
+                composerImpl.updateRememberedValue(trackerSlot);
+            }
+            RowTracker rowTracker = (RowTracker) trackerSlot;
+            // Rebuilt on every pass. As an effect key it is compared by value, so only a change in
+            // the group keys or their order relaunches the effect.
+            ArrayList groupKeys = new ArrayList<>(Iterables.sizeOrDefault(groups));
+            for (SiteGroup group : (Iterable<SiteGroup>) groups) {
+                groupKeys.add(group.key());
+            }
+            boolean sectionsInstanceChanged = composerImpl.changed(sections);
+            Object groupKeysSlot = composerImpl.rememberedValue();
+            if (sectionsInstanceChanged || groupKeysSlot == empty) {
+                groupKeysSlot = new GroupKeysEffect(sections, rowTracker, null);
+                composerImpl.updateRememberedValue(groupKeysSlot);
+            }
+            Effects.launched(composerImpl, (SuspendBlock) groupKeysSlot, groupKeys);
+            Boolean selectionKey = isSelectionMode(selectionMode);
+            ArrayList selectionGroupKeys = new ArrayList<>(Iterables.sizeOrDefault(groups));
+            for (SiteGroup group : (Iterable<SiteGroup>) groups) {
+                selectionGroupKeys.add(group.key());
+            }
+            boolean selectionEffectChanged = composerImpl.changed(selectionMode) | composerImpl.changed(sections);
+            Object selectionEffectSlot = composerImpl.rememberedValue();
+            if (selectionEffectChanged || selectionEffectSlot == empty) {
+                selectionEffectSlot = new SelectionModeEffect(sections, selectionMode, rowTracker, null);
+                composerImpl.updateRememberedValue(selectionEffectSlot);
+            }
+            // Restarts when selection mode toggles or the set of groups changes.
+            Effects.launched2(selectionKey, selectionGroupKeys, (SuspendBlock) selectionEffectSlot, composerImpl);
+            SiteHighlight highlightKey = (SiteHighlight) highlightedSite.getValue();
+            boolean highlightChanged = composerImpl.changedInstance(allSiteIds) | composerImpl.changed(sections);
+            Object highlightEffectSlot = composerImpl.rememberedValue();
+            if (highlightChanged || highlightEffectSlot == empty) {
+                highlightEffectSlot = new HighlightEffect(allSiteIds, highlightedSite, sections, rowTracker, null);
+                composerImpl.updateRememberedValue(highlightEffectSlot);
+            }
+            // Restarts when the highlighted site or the set of shown site ids changes.
+            Effects.launched2(highlightKey, allSiteIds, (SuspendBlock) highlightEffectSlot, composerImpl);
+            boolean pruneChanged = composerImpl.changedInstance(allRowSiteIds) | composerImpl.changed(selectionMode);
+            Object pruneSlot = composerImpl.rememberedValue();
+            if (pruneChanged || pruneSlot == empty) {
+                pruneSlot = new SelectionPruneEffect(allRowSiteIds, selectedKeys, selectionMode, showDeleteDialog, null);
+                composerImpl.updateRememberedValue(pruneSlot);
+            }
+            // Restarts when the shown site ids change. It gets the selection, the mode and the
+            // delete-dialog flag so it can act on all three.
+            Effects.launched(composerImpl, (SuspendBlock) pruneSlot, allRowSiteIds);
+            Integer scrollKey = ((Number) scrollRequest.getValue()).intValue();
+            Object scrollEffectSlot = composerImpl.rememberedValue();
+            if (scrollEffectSlot == empty) {
+                scrollEffectSlot = new ScrollRequestEffect(scrollRequest, scrollRequested, null);
+                composerImpl.updateRememberedValue(scrollEffectSlot);
+            }
+            Effects.launched(composerImpl, (SuspendBlock) scrollEffectSlot, scrollKey);
+            List categories = selectedGroups(uiState).categories;
+            boolean selectionForTitle = isSelectionMode(selectionMode);
+            ComposeStateGetter iconState = siteIcons;
+            boolean listStateChanged;
+            // Combines the caller's change bits for listState with a direct comparison, so the
+            // compact-title state is rebuilt whenever the list state object is replaced.
+            if (((dirty & 0x380000 ^ 0x180000) <= 1048576 || !composerImpl.changed(listState))
+                    && (dirty & 0x180000) != 1048576) {
+                listStateChanged = false;
+            } else {
+                listStateChanged = true;
+            }
+            boolean compactTitleChanged = listStateChanged | composerImpl.changed(selectionForTitle);
+            Object compactTitleSlot = composerImpl.rememberedValue();
+            if (compactTitleChanged || compactTitleSlot == empty) {
+                // The compact title is derived from the list position and selection mode. Readers
+                // recompose only when the derived boolean flips.
+                compactTitleSlot = FlowFactory.derivedValueOf(new ListStateLambda(listState, 9, selectionMode));
+                composerImpl.updateRememberedValue(compactTitleSlot);
+            }
+            ComposeStateGetter showCompactTitle = (ComposeStateGetter) compactTitleSlot;
+            ComposeStateGetter compactTitleAlpha = FloatAnimations.animateAsState(
+                    !((Boolean) showCompactTitle.getValue()).booleanValue() ? 0.0F : fullAlpha,
+                    AnimationSpecs2.tweenSpec(180, 6, null), "sites_compact_title_alpha", composerImpl, 3120, 20);
+            boolean expandedKeysChanged = composerImpl.changed(expandedKeys);
+            Object expandedListSlot = composerImpl.rememberedValue();
+            if (expandedKeysChanged || expandedListSlot == empty) {
+                expandedListSlot = SiteLists.copyOf(expandedKeys);
+                composerImpl.updateRememberedValue(expandedListSlot);
+            }
+            List expandedKeyList = (List) expandedListSlot;
+            // A null fabVisible counts as requested. The button is still hidden while the header
+            // animation is running.
+            boolean fabRequested = fabVisible != null ? ((Boolean) fabVisible.getValue()).booleanValue() : true;
+            boolean animating = (Boolean) headerAnimating.getValue();
+            boolean fabShown = fabRequested && !animating;
+            boolean selectionForModel = isSelectionMode(selectionMode);
+            Set selectedValue = (Set) selectedKeys.getValue();
+            SiteHighlight highlightValue = (SiteHighlight) highlightedSite.getValue();
+            Map iconsValue = (Map) iconState.getValue();
+            boolean compact = selectedGroups(uiState).compact;
+            Set pinned = selectedGroups(uiState).pinned;
+            boolean showIcons = selectedGroups(uiState).showIcons;
+            boolean showDetails = selectedGroups(uiState).showDetails;
+            boolean selectionChanged = composerImpl.changed(selectionForModel);
+            // The list model is rebuilt when any value it displays changes. Reading the states
+            // directly keeps each rebuild tied to a real change.
+            boolean modelChanged = composerImpl.changed(selectedValue) | selectionChanged
+                    | composerImpl.changed(highlightValue) | composerImpl.changed(iconsValue)
+                    | composerImpl.changed(compact) | composerImpl.changed(categories) | composerImpl.changed(pinned)
+                    | composerImpl.changed(showIcons) | composerImpl.changed(showDetails);
+            Object modelSlot = composerImpl.rememberedValue();
+            if (modelChanged || modelSlot == empty) {
+                modelSlot = new SiteListModel(isSelectionMode(selectionMode), selectionProgress,
+                        (Set) selectedKeys.getValue(), rowTracker, (SiteHighlight) highlightedSite.getValue(),
+                        (Map) iconState.getValue(), iconRefresh, selectedGroups(uiState).compact, categories,
+                        selectedGroups(uiState).pinned, selectedGroups(uiState).showIcons,
+                        selectedGroups(uiState).showDetails);
+                composerImpl.updateRememberedValue(modelSlot);
+            }
+            SiteListModel listModel = (SiteListModel) modelSlot;
+            boolean actionsChanged = composerImpl.changed(viewModel) | composerImpl.changed(scope);
+            Object actionsSlot = composerImpl.rememberedValue();
+            if (actionsChanged || actionsSlot == empty) {
+                // The callbacks capture state holders rather than their current values, so they
+                // stay valid until the view model or scope changes.
+                actionsSlot = new SiteListActions(new ViewModelCallback(viewModel), new TrackerCallback(scope, 4, rowTracker),
+                        new SelectionCallback(scope, selectedKeys, 3), new SelectionCallback(scope, selectedKeys, 4),
+                        new SelectionModeCallback(viewModel, selectionMode, 1),
+                        new ScopedViewModelCallback(scope, viewModel, selectionMode, 0),
+                        new ScopedViewModelCallback(scope, viewModel, selectionMode, 1),
+                        new OpenSiteCallback(scope, onOpenSite, 5),
+                        new MatchCallback(scope, selectionMode, matchedExtra, matchedName, 7),
+                        new ScrollCallback(scope, scrollRequest, 10));
+                composerImpl.updateRememberedValue(actionsSlot);
+            }
+            SiteListActions actions = (SiteListActions) actionsSlot;
+            ScreenContainer.show(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.c(modifier),
+                    Palette.surfaceColor()),
+                    ComposableLambdas.remember(-1833148315,
+                    new SitesContent(showToolbar, showCompactTitle, compactTitleAlpha, listState, padding, uiService,
+                    fabShown, showFab, searchExpanded, searchQuery, isVisible, headerAnimating, scope, groupDraft,
+                    restoreExpanded, expandedKeys, allRowSiteIds, selectionMode, sections, expandedKeyList, listScroll,
+                    listModel, actions, headerAnimState, showGroupSheet, selectedKeys, showDeleteDialog,
+                    scrollRequested), composerImpl), composerImpl, 48);
+            // The delete confirmation stays shown for as long as showDeleteDialog is true; its
+            // dismiss handler is remembered once for that flag.
+            if ((Boolean) showDeleteDialog.getValue()) {
+                composerImpl.startReplaceGroup(1747275009);
+                Object dismissSlot = composerImpl.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new DialogDismiss(showDeleteDialog, 28);
+                    composerImpl.updateRememberedValue(dismissSlot);
+                }
+                Dialogs.alertDialog((Invokable) dismissSlot, ComposableLambdas.remember(145702703,
+                        new DeleteConfirmButton(scope, viewModel, selectionMode, showDeleteDialog, selectedKeys, 5),
+                        composerImpl), null,
+                        ComposableLambdas.remember(498359217, new DeleteDismissButton(scope, 17, showDeleteDialog),
+                        composerImpl), StaticContent.selectionDialogIcon,
+                        ComposableLambdas.remember(851015731, new DialogText(selectedKeys, 8), composerImpl),
+                        composerImpl, 224310, 4);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // The error dialog stays shown for as long as the ui state carries a non-null error.
+            if (selectedGroups(uiState).error != null) {
+                composerImpl.startReplaceGroup(1748752810);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object errorDismissSlot = composerImpl.rememberedValue();
+                if (viewModelChanged || errorDismissSlot == empty) {
+                    errorDismissSlot = new ErrorDismiss(viewModel);
+                    composerImpl.updateRememberedValue(errorDismissSlot);
+                }
+                Dialogs.alertDialog((Invokable) (FunctionReference) errorDismissSlot,
+                        ComposableLambdas.remember(-1432778280, new ErrorDialogButton(viewModel, 0), composerImpl), null,
+                        ComposableLambdas.remember(-1832284710, new ErrorDialogButton(viewModel, 1), composerImpl),
+                        StaticContent.errorDialogIcon,
+                        ComposableLambdas.remember(2063176156, new DialogText(uiState, 9), composerImpl),
+                        composerImpl, 224304, 4);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // Each sheet below sits in its own replace group, so its remembered sheet state is
+            // discarded when it closes and starts fresh on the next open.
+            if ((Boolean) showAddSheet.getValue()) {
+                composerImpl.startReplaceGroup(1749604039);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object addDismissSlot = composerImpl.rememberedValue();
+                if (addDismissSlot == empty) {
+                    addDismissSlot = new DialogDismiss(showAddSheet, 29);
+                    composerImpl.updateRememberedValue(addDismissSlot);
+                }
+                Invokable onDismiss = (Invokable) addDismissSlot;
+                long containerColor = Palette.surfaceColor();
+                SheetInsets insets = new SheetInsets(13);
+                AddSiteSheet sheetContent = new AddSiteSheet(categories, viewModel, scope, onOpenSite, uiState,
+                        showAddSheet, highlightedSite, showGroupSheet);
+                Dialogs.bottomSheet(onDismiss, null, sheetState, false, null, containerColor, 0.0F, 0L, null, insets,
+                        ComposableLambdas.remember(1501026228, sheetContent, composerImpl), composerImpl, 196614, 474);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            if ((Boolean) showGroupSheet.getValue()) {
+                composerImpl.startReplaceGroup(1751548173);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                long containerColor = Palette.surfaceColor();
+                Object groupDismissSlot = composerImpl.rememberedValue();
+                if (groupDismissSlot == empty) {
+                    groupDismissSlot = new SheetDismiss(showGroupSheet, 0);
+                    composerImpl.updateRememberedValue(groupDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) groupDismissSlot, null, sheetState, false, null, containerColor, 0.0F,
+                        0L, null, new SheetInsets(14),
+                        ComposableLambdas.remember(1073756499, new GroupSheet(sheetState, viewModel, sections,
+                        groupDraft, uiState, showGroupSheet, showAddSheet, highlightedSite, rowTracker), composerImpl),
+                        composerImpl, 100862982, 210);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // Sites match the chosen name by their shown name: the trimmed label, or the raw name
+            // when the label is null or blank. Example: label "  Home " compares as "Home" against
+            // the trimmed matched value; a label of "   " falls back to name.
+            String matchedValue = (String) matchedName.getValue();
+            if (matchedValue != null) {
+                composerImpl.startReplaceGroup(1753858231);
+                Iterable allSites = selectedGroups(uiState).sites;
+                ArrayList matches = new ArrayList<>();
+                for (Object element : allSites) {
+                    SiteInfo site = (SiteInfo) element;
+                    String label = site.label;
+                    String shownName;
+                    if (label != null) {
+                        shownName = Strings.trim(label).toString();
+                    } else {
+                        shownName = null;
+                    }
+                    if (shownName == null || shownName.length() == 0) {
+                        shownName = null;
+                    }
+                    if (shownName == null) {
+                        shownName = site.name;
+                    }
+                    if (StringCompare.sameText(shownName, Strings.trim(matchedValue).toString())) {
+                        matches.add(element);
+                    }
+                }
+                Object extraValue = matchedExtra.getValue();
+                Iterator iterator = matches.iterator();
+                String category;
+                // First non-blank category among the matching sites.
+                do {
+                    if (!iterator.hasNext()) {
+                        category = null;
+                        break;
+                    }
+                    String rawCategory = ((SiteInfo) iterator.next()).category;
+                    // The trimmed category is assigned inside the condition. A null or blank one
+                    // sets category to null, which keeps the loop going. If no match has a
+                    // category, it ends as null.
+                    if (rawCategory == null || (category = Strings.trim(rawCategory).toString()) == null
+                            || category.length() == 0) {
+                        category = null;
+                    }
+                } while (category == null);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                long containerColor = Palette.surfaceColor();
+                Object matchDismissSlot = composerImpl.rememberedValue();
+                if (matchDismissSlot == empty) {
+                    matchDismissSlot = new SheetDismiss(matchedName, 1);
+                    composerImpl.updateRememberedValue(matchDismissSlot);
+                }
+                Invokable onDismiss = (Invokable) matchDismissSlot;
+                SheetInsets insets = new SheetInsets(15);
+                ComposableLambda sheetContent = ComposableLambdas.remember(844107323,
+                        new MatchedSitesSheet(matchedValue, matches, categories, viewModel, scope, onOpenSite,
+                        extraValue, category, uiState, matchedName, openedSiteName, openedSite), composerImpl);
+                Dialogs.bottomSheet(onDismiss, null, sheetState, false, null, containerColor, 0.0F, 0L, null, insets,
+                        sheetContent, composerImpl, 100859910, 218);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1753858230);
+                composerImpl.endReplaceGroup();
+            }
+            // Shown while a name is set; it opens details by name rather than by site object.
+            String openedName = (String) openedSiteName.getValue();
+            if (openedName == null) {
+                composerImpl.startReplaceGroup(1756340369);
+            } else {
+                composerImpl.startReplaceGroup(1756340370);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object nameDismissSlot = composerImpl.rememberedValue();
+                if (nameDismissSlot == empty) {
+                    nameDismissSlot = new SheetDismiss(openedSiteName, 2);
+                    composerImpl.updateRememberedValue(nameDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) nameDismissSlot, null, sheetState, false, null, Palette.surfaceColor(),
+                        0.0F, 0L, null, new SheetInsets(16),
+                        ComposableLambdas.remember(-280836636, new SiteDetailsSheet(openedName, categories, viewModel,
+                        scope, onOpenSite, uiState, openedSiteName, 2), composerImpl), composerImpl, 196614, 474);
+            }
+            composerImpl.endReplaceGroup();
+            // Shown while a site object is set; its dismiss handler clears that object.
+            SiteInfo openedValue = (SiteInfo) openedSite.getValue();
+            if (openedValue == null) {
+                composerImpl.startReplaceGroup(1758054297);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1758054298);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object siteDismissSlot = composerImpl.rememberedValue();
+                if (siteDismissSlot == empty) {
+                    siteDismissSlot = new SheetDismiss(openedSite, 3);
+                    composerImpl.updateRememberedValue(siteDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) siteDismissSlot, null, sheetState, false, null, Palette.surfaceColor(),
+                        0.0F, 0L, null, new SheetInsets(17),
+                        ComposableLambdas.remember(-693711375, new SiteDetailsSheet(openedValue, categories, viewModel,
+                        scope, onOpenSite, uiState, openedSite), composerImpl), composerImpl, 196614, 474);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            // On skip, the previous output stays and none of the remembered slots above are read
+            // or written.
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // On recomposition the screen is called again with the same arguments and the caller's
+            // original change bits.
+            restartScope.updateScope(new SitesScreenRestart(isVisible, modifier, contentPadding, showToolbar, showFab,
+                    viewModel, listState, fabVisible, onLoaded, onClose, onOpenSite, changed));
+        }
+    }
+
+    /**
+     * Returns the current value of the collected ui state. It is called many times per pass
+     * instead of once into a local.
+     */
+    public static final SitesUiState selectedGroups(MutableValue state) {
+        return (SitesUiState) state.getValue();
+    }
+}

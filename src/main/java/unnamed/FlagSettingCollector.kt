@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlagSettingCollector(val collector: FlowCollector<Boolean>) : FlowCollector<t94> {
+    override suspend fun emit(value: t94) {
+        // An absent flag counts as false, so collectors never see null.
+        val hidden = value.b(PreferenceKeys.FLAG_SETTING) as Boolean?
+        val result = hidden ?: false
+        collector.emit(result)
+    }
+}

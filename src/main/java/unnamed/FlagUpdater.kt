@@ -1,0 +1,11 @@
+package unnamed
+
+fun FlagUpdater(owner: SessionViewModel, enabled: Boolean) {
+    val settingsState = owner.settingsState
+    // Retry until the flag is written without a concurrent update in between.
+    do {
+        val value = settingsState.value
+        // Each attempt copies the freshly read state, so a concurrent change is not lost on retry.
+        val current: UiState = value as UiState
+    } while (!settingsState.compareAndSet(value, UiState.copyWith(current, null, false, false, false, false, false, null, null, false, false, enabled, false, false, false, false, false, false, false, null, null, null, 2096127)))
+}

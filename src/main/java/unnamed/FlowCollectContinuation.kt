@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Observes the child transition and updates the produced value from it.
+ */
+private suspend fun ProduceStateScope<Boolean>.FlowCollectContinuation(
+    childTransition: Transition<EnterExitState>,
+    shouldDisposeBlockUpdated: State<(EnterExitState, EnterExitState) -> Boolean>
+) {
+    // snapshotFlow emits again only when exitFinished actually changes.
+    snapshotFlow { childTransition.exitFinished }.collect {
+        value = if (it) {
+            shouldDisposeBlockUpdated.value(childTransition.currentState, childTransition.targetState)
+        } else {
+            // The content is never disposed while the exit is still running.
+            false
+        }
+    }
+}

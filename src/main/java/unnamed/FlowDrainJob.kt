@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun FlowDrainer.FlowDrainJob() {
+    this.target.queue.drain()
+}

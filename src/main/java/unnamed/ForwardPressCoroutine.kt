@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun OwnerViewModel.forwardPressCoroutine(press: PressEvent) {
+  // Presses that arrive while no handler is set are dropped.
+  pressHandler?.handle(press)
+}

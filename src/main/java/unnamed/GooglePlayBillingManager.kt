@@ -1,0 +1,1066 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
+import com.torrivo.android.core.network.model.payment.GooglePaymentErrorResponse
+import com.torrivo.android.core.network.model.payment.GooglePlayPreflightRequest
+import com.torrivo.android.core.network.model.payment.GooglePlayPreflightResponseData
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Holds the BillingClient and the purchase and readiness state for one authenticated session.
+ * Almost every step re-checks the session so work started under an ended session writes nothing.
+ */
+class GooglePlayBillingManager(
+    private val context: Context,
+    private val applicationContext: Context,
+    private val authStore: VmAuthStore,
+    private val repository: PurchaseRecoveryRepository,
+    private val api: PaymentApi,
+    private val googleApi: GooglePlayApi,
+    private val coordinator: BillingSessionCoordinator,
+    private val billingCache: BillingCache,
+    private val cookieFactory: CookieFactory,
+    private val identityStore: VmIdentityStore,
+    private val moshi: Moshi,
+) {
+    /**
+     * SupervisorJob keeps one failed recovery launched from the purchase listener from cancelling
+     * the scope for later ones.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val connectionMutex = Mutex()
+    private val ownershipMutex = Mutex()
+    private val launchInProgress = AtomicBoolean(false)
+    private val pendingLaunch = AtomicReference<VmClient?>(null)
+    private val cleanupRequired = AtomicBoolean(false)
+    private val cleanupBlocked = AtomicBoolean(false)
+
+    private val _syncState = MutableStateFlow(PurchaseSyncState())
+    val syncState: StateFlow<PurchaseSyncState> = _syncState.asStateFlow()
+    private val _status = MutableStateFlow(BillingStatus())
+    val status: StateFlow<BillingStatus> = _status.asStateFlow()
+    private val _issueState = MutableStateFlow(BillingIssueState())
+    val issueState: StateFlow<BillingIssueState> = _issueState.asStateFlow()
+    private val _catalogState = MutableStateFlow(CatalogState())
+    val catalogState: StateFlow<CatalogState> = _catalogState.asStateFlow()
+
+    private var billingClient: BillingClient? = null
+    private var billingClientId: String? = null
+    private var ownedPurchases: List<Purchase> = emptyList()
+    private var processedTokens: Set<String> = emptySet()
+    private val catalogPlans = LinkedHashMap<String, CatalogPlan>()
+
+    private fun refreshOwnershipIssue() {
+        updateReadiness(repository.recoveryPending.value)
+    }
+
+    private suspend fun queryOwnedPurchases(client: BillingClient): List<Purchase> {
+        val params = QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
+        // A non-OK response becomes BillingResponseException so withBillingClient can match its
+        // responseCode for a retry.
+        return suspendCancellableCoroutine { continuation ->
+            client.queryPurchasesAsync(params) { result, purchases ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                    continuation.resume(purchases)
+                } else {
+                    continuation.resumeWithException(BillingResponseException(result.responseCode, result.debugMessage))
+                }
+            }
+        }
+    }
+
+    private suspend fun recover(kind: RecoveryKind, forceDiscovery: Boolean, userInitiated: Boolean): UpostatsResult {
+        val account = requireSession()
+        val sessionKey = repository.sessionKeyOf(account)
+        ensureActiveSession(sessionKey)
+        // A launch marker counts only if it belongs to the current session id.
+        val marker = repository.launchMarker()?.takeIf { it.sessionId == sessionKey.sessionId }
+        // A verified session without a pending launch can skip querying Google Play
+        val discover = forceDiscovery || !account.verified || account.accountMismatch || marker != null
+        // Without discovery, the count comes from the purchases cached by the last discovery.
+        var purchaseCount = ownedPurchases.size
+        if (discover) {
+            val purchases = try {
+                // Serialises discovery so concurrent recoveries do not interleave their writes of
+                // ownedPurchases.
+                ownershipMutex.withLock {
+                    ensureActiveSession(sessionKey)
+                    withBillingClient("discover owned Google Play purchases", sessionKey) { client ->
+                        queryOwnedPurchases(client)
+                    }
+                }
+            } catch (error: Throwable) {
+                // Cancellation is rethrown before ownership is marked unverified, so a cancelled
+                // query leaves the verified flag as it was.
+                if (error is CancellationException) throw error
+                // If the session has ended this throws first, and no state from the ended session
+                // is written.
+                ensureActiveSession(sessionKey)
+                repository.markOwnershipVerified(false)
+                reportIssue("GOOGLE_PLAY_OWNERSHIP_NOT_READY", error.message ?: "Unable to discover Google Play purchases")
+                throw error
+            }
+            ensureActiveSession(sessionKey)
+            repository.mutateForSession(sessionKey) { ownedPurchases = purchases }
+            purchaseCount = purchases.size
+            // An empty result clears stored purchases. Otherwise purchases in states 0, 1 and 2
+            // are recorded, non-strictly, with the marker used for plan resolution.
+            val records = if (purchases.isNotEmpty()) {
+                val candidates = purchases.filter {
+                    it.purchaseState == 1 || it.purchaseState == 2 || it.purchaseState == 0
+                }
+                recordPurchases(candidates, marker, false, null, sessionKey)
+            } else {
+                ensureActiveSession(sessionKey)
+                repository.clearStoredPurchases()
+                emptyList()
+            }
+            // A launch completes only when two things hold. A live purchase in state 1 or 2 must
+            // match the marker's product, time and account, and a recorded item must match the
+            // marker's exact catalog identity. Otherwise the marker stays and launchPending keeps
+            // the status PENDING.
+            if (marker != null) {
+                val launched = purchases.firstOrNull {
+                    (it.purchaseState == 1 || it.purchaseState == 2) && purchaseMatchesMarker(it, marker)
+                }
+                if (launched != null && records.any { recordMatchesMarker(it, marker) }) {
+                    ensureActiveSession(sessionKey)
+                    val pending = pendingLaunch.get()?.takeIf { it.marker == marker }
+                    completeLaunch(marker, pending)
+                }
+            }
+            ensureActiveSession(sessionKey)
+            repository.markOwnershipVerified(true)
+            // Throws IllegalStateException if marking ownership verified left no owning session.
+            checkNotNull(repository.owningSession.value)
+        }
+        ensureActiveSession(sessionKey)
+        val result = api.verifyStoredPurchases()
+        ensureActiveSession(sessionKey)
+        recordProcessedTokens(result, sessionKey)
+        handleOwnershipConflicts(result, userInitiated, sessionKey)
+        ensureActiveSession(sessionKey)
+        val currentMarker = repository.launchMarker()
+        // launchPending needs a marker for both this user and this session id.
+        val launchPending = currentMarker != null &&
+            currentMarker.userName == sessionKey.owner &&
+            currentMarker.sessionId == sessionKey.sessionId
+        // Recovery counts as pending for a pending launch, a "provider_pending" code, stored
+        // pending items or an account mismatch.
+        val recoveryPending = launchPending ||
+            result.codes.contains("provider_pending") ||
+            repository.pendingCount.value > 0 ||
+            repository.owningSession.value?.accountMismatch == true
+        ensureActiveSession(sessionKey)
+        repository.mutateForSession(sessionKey) { updateReadiness(launchPending) }
+        return UpostatsResult(kind, purchaseCount, result, launchPending, recoveryPending)
+    }
+
+    private suspend fun preflight(
+        plan: PlanId,
+        catalogPlan: GooglePlayPlan,
+        sessionKey: SessionKey,
+    ): GooglePlayPreflightResponseData {
+        // A fresh requestId is echoed back by the server and checked below, so a response to
+        // another request is rejected.
+        val requestId = UUID.randomUUID().toString()
+        ensureActiveSession(sessionKey)
+        val call = preflightCall(sessionKey)
+        val response = try {
+            googleApi.preflight(GooglePlayPreflightRequest(requestId = requestId, planKey = plan.key), call)
+        } catch (error: HttpException) {
+            // Reading and parsing the error body is best effort. Without a non-blank server code,
+            // the HTTP status decides: 409 becomes "GOOGLE_PLAY_PURCHASE_CONFLICT", 429 becomes
+            // "rate_limited", and anything else becomes "GOOGLE_PLAY_PURCHASES_DISABLED".
+            val body = runCatching { error.response()?.errorBody()?.string() }.getOrNull()
+            val errorResponse = body?.let {
+                runCatching { moshi.adapter(GooglePaymentErrorResponse::class.java).fromJson(it) }.getOrNull()
+            }
+            val code = errorResponse?.error?.code?.takeIf { it.isNotBlank() } ?: when (error.code()) {
+                409 -> "GOOGLE_PLAY_PURCHASE_CONFLICT"
+                429 -> "rate_limited"
+                else -> "GOOGLE_PLAY_PURCHASES_DISABLED"
+            }
+            throw PreflightException(code, error.code())
+        }
+        ensureActiveSession(sessionKey)
+        val data = response.data
+        // The success flag, a data body and availability are all required before any identity
+        // checks.
+        if (!response.success || data == null || !data.available) {
+            throw IllegalArgumentException("Google Play purchases are not available.")
+        }
+        require(data.contractVersion == 1) { "Google Play preflight contract mismatch." }
+        require(data.requestId == requestId) { "Google Play preflight response mismatch." }
+        require(data.configurationId == "google-play-billing-config-v1") { "Google Play preflight configuration mismatch." }
+        val details = data.plan
+        // The plan must match the local catalog exactly, with enum names compared lowercase, and
+        // must carry no offers.
+        require(
+            details.planKey == plan.key &&
+                details.productId == catalogPlan.productId &&
+                details.basePlanId == catalogPlan.basePlanId &&
+                details.billingPeriod == catalogPlan.billingPeriod.name.lowercase(Locale.ROOT) &&
+                details.tier == catalogPlan.tier.name.lowercase(Locale.ROOT) &&
+                details.offers.isEmpty()
+        ) { "Google Play preflight plan mismatch." }
+        // Expiry is checked last, so a mismatched response fails on identity rather than time.
+        require(PreflightExpiry.isValid(data.expiresAt)) { "Google Play preflight expired." }
+        return data
+    }
+
+    private suspend fun reconcileOwnedPurchases(
+        plan: PlanId,
+        purchases: List<Purchase>,
+        sessionKey: SessionKey,
+    ): OwnershipResult {
+        // Only states 1 and 2 are reconciled. With none, no server call is made and no conflicts
+        // are reported.
+        val active = purchases.filter { it.purchaseState == 1 || it.purchaseState == 2 }
+        if (active.isEmpty()) return OwnershipResult(purchases, emptySet())
+        // Strict recording makes any active purchase without a catalog plan throw
+        // UnmappedPlanException.
+        val records = recordPurchases(active, null, true, plan, sessionKey)
+        ensureActiveSession(sessionKey)
+        val result = api.verifyPurchases(records)
+        ensureActiveSession(sessionKey)
+        recordProcessedTokens(result, sessionKey)
+        handleOwnershipConflicts(result, true, sessionKey)
+        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        return OwnershipResult(purchases, OwnershipConflicts.codesFor(plan, records, result))
+    }
+
+    private fun reportIssue(code: String?, message: String?) {
+        updateIssue(code, message, _issueState.value.ready)
+    }
+
+    /**
+     * An account mismatch takes precedence over pending launch recovery. Readiness needs both maps
+     * sized to the full plan list and every product purchasable. For example, 4 plans with 3
+     * loaded is not ready.
+     */
+    private fun updateReadiness(launchRecoveryPending: Boolean) {
+        val account = repository.owningSession.value
+        val code = when {
+            account != null && account.accountMismatch -> "GOOGLE_PLAY_ACCOUNT_MISMATCH"
+            launchRecoveryPending -> "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING"
+            else -> null
+        }
+        val planCount = GooglePlayPlans.all().size
+        val products = _syncState.value.products
+        val ready = catalogPlans.size == planCount &&
+            products.size == planCount &&
+            products.all { it.purchasable }
+        updateIssue(code, null, ready)
+    }
+
+    /**
+     * pendingLaunch is cleared only if it still holds this client. The billing client is reset
+     * only when a pending launch existed.
+     */
+    private suspend fun completeLaunch(marker: BillingSession, pending: VmClient?) {
+        ensureActiveSession(SessionKey(marker.userName, marker.sessionId))
+        repository.clearLaunchMarker(marker)
+        if (pending != null) pendingLaunch.compareAndSet(pending, null)
+        launchInProgress.set(false)
+        if (pending != null) resetBillingClient(SessionKey(marker.userName, marker.sessionId))
+    }
+
+    /**
+     * A null marker is always releasable. A different stored marker returns false, and the caller
+     * then leaves launchInProgress set.
+     */
+    private suspend fun releaseLaunch(marker: BillingSession?): Boolean {
+        if (marker == null) return true
+        val current = repository.launchMarker()
+        if (current != null && current != marker) return false
+        val pending = pendingLaunch.get()?.takeIf { it.marker == marker }
+        if (current == marker) completeLaunch(marker, pending)
+        if (pending != null) pendingLaunch.compareAndSet(pending, null)
+        return true
+    }
+
+    /**
+     * Reports from a session other than the one in the issue state are ignored. A null sessionId
+     * applies to the current session.
+     */
+    private fun reportBillingIssue(message: String?, sessionId: String?) {
+        if (sessionId != null && sessionId != _issueState.value.sessionId) return
+        _status.value = BillingStatus(
+            BillingStatusKind.BILLING_ISSUE,
+            message,
+            sessionId ?: _issueState.value.sessionId
+        )
+    }
+
+    private fun reportRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionId: String?) {
+        if (sessionId != null && sessionId != _issueState.value.sessionId) return
+        // A logging failure must not prevent the status and issue updates below.
+        try {
+            Log.e(
+                "GooglePlayBilling",
+                "Google Play ${kind.name.lowercase(Locale.ROOT)} recovery failed: ${error.message}",
+                error
+            )
+        } catch (_: Throwable) {
+        }
+        _status.value = BillingStatus(BillingStatusKind.BILLING_ISSUE, error.message, _issueState.value.sessionId)
+        val code = if (error is KeyUnavailableException) {
+            "GOOGLE_PLAY_RECOVERY_KEY_UNAVAILABLE"
+        } else {
+            "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR"
+        }
+        updateIssue(code, error.message ?: "Google Play recovery failed", false)
+    }
+
+    /**
+     * Without a key, a failure is shown only when no session is known yet. With a key,
+     * SessionEndedException is swallowed and other errors from reporting propagate.
+     */
+    private suspend fun handleRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionKey: SessionKey?) {
+        if (sessionKey == null) {
+            if (_issueState.value.sessionId != null) return
+            reportRecoveryFailure(kind, error, null)
+            return
+        }
+        val failure = runCatching {
+            repository.mutateForSession(sessionKey) { reportRecoveryFailure(kind, error, sessionKey.sessionId) }
+        }.exceptionOrNull()
+        if (failure != null && failure !is SessionEndedException) throw failure
+    }
+
+    /**
+     * A pending validation flag blocks all billing work. verifySession then checks the key against
+     * the currently stored user name and token.
+     */
+    suspend fun ensureActiveSession(sessionKey: SessionKey) {
+        check(!authStore.preferences().getBoolean("pendingSessionValidation", false)) {
+            "The Acme session is awaiting backend validation."
+        }
+        repository.verifySession(sessionKey, authStore.userName(), authStore.accessToken())
+    }
+
+    private suspend fun resetBillingClient(sessionKey: SessionKey?) {
+        connectionMutex.withLock {
+            if (sessionKey != null) ensureActiveSession(sessionKey)
+            closeClient(billingClient)
+        }
+    }
+
+    /**
+     * Runs forced, user-initiated discovery and shows an explicit status. The key is captured
+     * inside the coordinator block so the catch knows which session failed. Failures before the
+     * key is known, or after the session ended, are dropped.
+     */
+    suspend fun restorePurchases() {
+        var sessionKey: SessionKey? = null
+        try {
+            val result = coordinator.execute(RecoveryKind.CUSTOMER_RESTORE) {
+                val key = repository.sessionKeyOf(requireSession())
+                sessionKey = key
+                recover(RecoveryKind.CUSTOMER_RESTORE, true, true)
+            }
+            val key = checkNotNull(sessionKey)
+            repository.mutateForSession(key) { applyRecoveryResult(result, true, key.sessionId) }
+        } catch (error: Throwable) {
+            if (error is CancellationException) throw error
+            val key = sessionKey ?: return
+            if (!isSessionActive(key)) return
+            repository.mutateForSession(key) {
+                reportRecoveryFailure(RecoveryKind.CUSTOMER_RESTORE, error, key.sessionId)
+            }
+        }
+    }
+
+    /**
+     * Errors from closing the client and clearing the cache are collected rather than thrown, so
+     * the rest of the in-memory reset always runs.
+     */
+    private suspend fun resetState(cleanupErrors: MutableList<Throwable>) {
+        pendingLaunch.set(null)
+        launchInProgress.set(false)
+        runCatching { resetBillingClient(null) }.exceptionOrNull()?.let { cleanupErrors.add(it) }
+        runCatching { billingCache.clear(null) }.exceptionOrNull()?.let { cleanupErrors.add(it) }
+        ownedPurchases = emptyList()
+        processedTokens = emptySet()
+        catalogPlans.clear()
+        _syncState.value = PurchaseSyncState()
+        _status.value = BillingStatus()
+        _catalogState.value = CatalogState()
+        _issueState.value = BillingIssueState()
+    }
+
+    private suspend fun <T> withBillingClient(
+        operation: String,
+        sessionKey: SessionKey,
+        block: suspend (BillingClient) -> T,
+    ): T {
+        // At most two attempts run: the first, and one retry after the client is recreated.
+        var attempt = 1
+        var lastError: Throwable? = null
+        while (true) {
+            if (attempt >= 3) throw lastError ?: IllegalStateException("$operation failed")
+            try {
+                ensureActiveSession(sessionKey)
+                val client = connectedClient(sessionKey)
+                return block(client)
+            } catch (error: Throwable) {
+                if (error is CancellationException) throw error
+                val message = error.message ?: ""
+                // Only the first attempt is retried, and only for a lost connection
+                val retryable = attempt < 2 && (
+                    message.contains("Service connection is disconnected", ignoreCase = true) ||
+                        message.contains("already in the process of connecting", ignoreCase = true) ||
+                        message.contains("Billing service disconnected", ignoreCase = true) ||
+                        (error is BillingResponseException && error.responseCode in RETRYABLE_RESPONSE_CODES)
+                    )
+                if (!retryable) throw error
+                Log.w(
+                    "GooglePlayBilling",
+                    "$operation failed after BillingClient disconnected; recreating client and retrying.",
+                    error
+                )
+                // Dropping the broken client forces connectedClient to build and connect a new one
+                // on the retry.
+                resetBillingClient(sessionKey)
+                lastError = error
+                attempt++
+            }
+        }
+    }
+
+    private suspend fun recordProcessedTokens(result: SyncResult, sessionKey: SessionKey) {
+        // Only acknowledged outcomes count. With none, no session check or issue refresh happens.
+        val tokens = result.outcomes.values.asSequence()
+            .filter { it.acknowledged }
+            .map { it.purchaseToken }
+            .toSet()
+        if (tokens.isEmpty()) return
+        ensureActiveSession(sessionKey)
+        processedTokens = processedTokens + tokens
+        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+    }
+
+    /**
+     * Only ownership codes are acted on, and the status is cleared only if the repository actually
+     * cleared the billing markers.
+     */
+    private suspend fun handleOwnershipNotice(code: String, userInitiated: Boolean, sessionKey: SessionKey) {
+        ensureActiveSession(sessionKey)
+        val account = checkNotNull(repository.owningSession.value) {
+            "A billing ownership notice requires its originating session"
+        }
+        check(account.sessionId == sessionKey.sessionId) {
+            "A billing ownership notice crossed its originating session"
+        }
+        val sessionId = account.sessionId
+        if (code !in OWNERSHIP_CODES) return
+        if (!repository.clearBillingMarkersForReconnected(userInitiated)) return
+        ensureActiveSession(sessionKey)
+        repository.mutateForSession(sessionKey) { clearStatus(sessionId) }
+    }
+
+    /**
+     * Precedence is: pending launch, then server codes, then a kept verification failure for
+     * implicit runs, then pending recovery, then the verified flag.
+     */
+    private fun statusFor(
+        result: SyncResult,
+        explicit: Boolean,
+        sessionId: String?,
+        launchPending: Boolean,
+        recoveryPending: Boolean,
+    ): BillingStatus {
+        if (launchPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
+
+        val codes = result.codes
+        if (codes.isNotEmpty()) {
+            // For example, codes {"provider_pending"} give PENDING. Codes {"provider_pending",
+            // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND"} give BILLING_ISSUE with
+            // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND", because uppercase sorts before lowercase.
+            if (codes.all(::isTransientCode) && codes.contains("provider_pending")) {
+                return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
+            }
+            return BillingStatus(BillingStatusKind.BILLING_ISSUE, codes.sorted().first(), sessionId)
+        }
+
+        // Implicit runs keep a VERIFICATION_FAILED status from this session or from no session, so
+        // a background recovery does not hide a failure the user was shown.
+        if (!explicit) {
+            val current = _status.value
+            if (current.kind == BillingStatusKind.VERIFICATION_FAILED &&
+                (current.sessionId == null || current.sessionId == sessionId)
+            ) {
+                return BillingStatus(current.kind, current.message, sessionId)
+            }
+        }
+
+        if (recoveryPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
+        // An unverified or verified result shows a status only for explicit runs. Implicit runs
+        // reset to the neutral status.
+        if (!result.verified) {
+            return if (explicit) {
+                BillingStatus(BillingStatusKind.VERIFICATION_FAILED, sessionId = sessionId)
+            } else {
+                BillingStatus(sessionId = sessionId)
+            }
+        }
+
+        return if (explicit) {
+            BillingStatus(BillingStatusKind.ENTITLEMENT_VERIFIED, sessionId = sessionId)
+        } else {
+            BillingStatus(sessionId = sessionId)
+        }
+    }
+
+    suspend fun runRecovery(kind: RecoveryKind) {
+        var sessionKey: SessionKey? = null
+        try {
+            coordinator.execute(kind) {
+                val key = repository.sessionKeyOf(requireSession())
+                sessionKey = key
+                val outcome = recover(kind, false, false)
+                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+            }
+        } catch (error: Throwable) {
+            if (error is CancellationException) throw error
+            handleRecoveryFailure(kind, error, sessionKey)
+        }
+    }
+
+    /**
+     * The token must be non-blank, and the endpoint is resolved against the core base URL. The
+     * session is checked again after the call is built.
+     */
+    private suspend fun preflightCall(sessionKey: SessionKey): PreflightCall {
+        ensureActiveSession(sessionKey)
+        val token = authStore.accessToken()?.takeIf { it.isNotBlank() }
+            ?: error("The authenticated Acme session ended before billing dispatch")
+        val url = RetrofitClient.coreBaseUrl.toHttpUrl().resolve("v1/payment/google/preflight")
+            ?: error("Google Play preflight endpoint is not a valid first-party URL")
+        val call = cookieFactory.create(url, sessionKey) { token }
+        ensureActiveSession(sessionKey)
+        return call
+    }
+
+    /**
+     * Returns false when nothing was pruned and nothing failed. A prune error still triggers the
+     * in-memory reset, and any error leaves cleanupRequired set and is thrown as
+     * DependencyException.
+     */
+    suspend fun purgeStaleState(): Boolean {
+        val cleanupErrors = ArrayList<Throwable>()
+        val pruned = try {
+            repository.pruneDurableState(null)
+        } catch (error: Throwable) {
+            cleanupErrors.add(error)
+            false
+        }
+        if (!pruned && cleanupErrors.isEmpty()) return false
+
+        resetState(cleanupErrors)
+        if (cleanupErrors.isNotEmpty()) {
+            cleanupRequired.set(true)
+            throw DependencyException(cleanupErrors.toList())
+        }
+        cleanupRequired.set(false)
+        return true
+    }
+
+    private fun clearStatus(sessionId: String?) {
+        if (sessionId != null && sessionId != _issueState.value.sessionId) return
+        _status.value = BillingStatus(sessionId = sessionId)
+    }
+
+    private fun closeClient(client: BillingClient?) {
+        if (client == null) return
+        runCatching { client.endConnection() }.exceptionOrNull()?.let {
+            Log.w("GooglePlayBilling", "Failed to close BillingClient: ${it.message}")
+        }
+        // Shared state is cleared only when the client being closed is still the current one.
+        // Closing a stale client must not mark a newer client disconnected.
+        if (billingClient === client) {
+            billingClient = null
+            billingClientId = null
+            _syncState.value = _syncState.value.copy(
+                connection = ConnectionState.DISCONNECTED,
+                sessionId = _issueState.value.sessionId
+            )
+            updateIssue("GOOGLE_PLAY_CATALOG_NOT_READY", "Google Play billing connection closed", false)
+        }
+    }
+
+    /**
+     * One batchId covers the whole call, and each item gets its own id. The marker's plan is
+     * preferred over the plan parsed from the purchase.
+     */
+    private suspend fun recordPurchases(
+        purchases: List<Purchase>,
+        marker: BillingSession?,
+        strict: Boolean,
+        plan: PlanId?,
+        sessionKey: SessionKey,
+    ): List<PurchaseItem> {
+        ensureActiveSession(sessionKey)
+        val batchId = UUID.randomUUID().toString()
+        val records = ArrayList<PurchaseItem>()
+        for (purchase in purchases) {
+            ensureActiveSession(sessionKey)
+            val productId = purchase.products.firstOrNull() ?: ""
+            val markerMatches = marker != null && purchaseMatchesMarker(purchase, marker)
+            val markerPlan = if (marker != null && markerMatches) {
+                GooglePlayPlans.find(marker.productId, marker.basePlanId, null)
+            } else {
+                null
+            }
+            val purchasePlan = planOf(purchase)
+            // Without any plan, strict mode throws and requires a target plan. Non-strict mode
+            // keeps a known product only if neither JSON location has a base plan. Any other
+            // purchase is skipped.
+            val record = if (purchasePlan == null && markerPlan == null) {
+                if (strict) {
+                    throw UnmappedPlanException("UNMAPPED_GOOGLE_PLAY_PLAN", requireNotNull(plan))
+                }
+                val json = runCatching { JSONObject(purchase.originalJson) }.getOrNull()
+                val offerDetails = json?.optJSONObject("offerDetails")
+                val basePlanIds = listOf(
+                    json?.optString("basePlanId") ?: "",
+                    offerDetails?.optString("basePlanId") ?: ""
+                )
+                // Known products without any base plan are kept without a plan identity
+                if (basePlanIds.all { it.isBlank() } && productId in GooglePlayPlans.productIds()) {
+                    val item = PurchaseItem(
+                        batchId,
+                        UUID.randomUUID().toString(),
+                        null,
+                        purchase.purchaseToken,
+                        context.packageName,
+                        productId,
+                        null,
+                        purchase.orderId,
+                        purchase.purchaseState,
+                        purchase.isAcknowledged,
+                        purchase.purchaseTime,
+                        System.currentTimeMillis(),
+                        ""
+                    )
+                    ensureActiveSession(sessionKey)
+                    repository.recordPurchase(item, sessionKey.sessionId)
+                } else {
+                    null
+                }
+            } else {
+                val resolved = checkNotNull(markerPlan ?: purchasePlan)
+                if (markerMatches) {
+                    // A purchase matched to the marker must agree with the marker's exact product,
+                    // base plan, offer key and billing mode, or recording fails.
+                    val launchMarker = checkNotNull(marker)
+                    check(
+                        launchMarker.productId == resolved.productId &&
+                            launchMarker.basePlanId == resolved.basePlanId &&
+                            launchMarker.offerKey == resolved.entitlement.id
+                    ) { "Google Play launch marker did not match the exact catalog identity" }
+                    check(launchMarker.mode == resolved.billingPeriod.name.lowercase(Locale.ROOT)) {
+                        "Google Play launch marker did not match the exact catalog identity"
+                    }
+                }
+                val item = PurchaseItem(
+                    batchId,
+                    UUID.randomUUID().toString(),
+                    resolved.entitlement.id,
+                    purchase.purchaseToken,
+                    context.packageName,
+                    resolved.productId,
+                    resolved.basePlanId,
+                    purchase.orderId,
+                    purchase.purchaseState,
+                    purchase.isAcknowledged,
+                    purchase.purchaseTime,
+                    System.currentTimeMillis(),
+                    resolved.billingPeriod.name.lowercase(Locale.ROOT)
+                )
+                // Fails when the marker belongs to a different session.
+                require(marker == null || marker.sessionId == sessionKey.sessionId) {
+                    "A Google Play launch marker crossed its originating session"
+                }
+                ensureActiveSession(sessionKey)
+                repository.recordPurchase(item, sessionKey.sessionId)
+            }
+            if (record != null) records.add(record)
+        }
+        return records
+    }
+
+    /**
+     * A pending cleanup is attempted once, and billing stays refused if it still fails. Switching
+     * to another session drops launch state and the old client.
+     */
+    private suspend fun requireSession(): BillingAccount {
+        // Once markCleanupFailed sets this, every session is refused. purgeStaleState resets only
+        // cleanupRequired.
+        if (cleanupBlocked.get()) {
+            error("Google Play billing remains blocked until persisted session cleanup succeeds.")
+        }
+        if (cleanupRequired.get()) purgeStaleState()
+        if (cleanupRequired.get()) {
+            error("Google Play billing remains blocked until persisted session cleanup succeeds.")
+        }
+
+        val userName = authStore.userName()?.trim().orEmpty()
+        val token = authStore.accessToken()?.trim().orEmpty()
+        require(userName.isNotEmpty() && token.isNotEmpty()) {
+            "An authenticated Acme session is required for Google Play billing."
+        }
+
+        val account = repository.openSession(userName)
+        val sessionKey = repository.sessionKeyOf(account)
+        ensureActiveSession(sessionKey)
+        val currentSessionId = _issueState.value.sessionId
+        if (currentSessionId != null && currentSessionId != account.sessionId) {
+            pendingLaunch.set(null)
+            launchInProgress.set(false)
+            resetBillingClient(sessionKey)
+        }
+        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        return account
+    }
+
+    private suspend fun connectedClient(sessionKey: SessionKey): BillingClient {
+        ensureActiveSession(sessionKey)
+        return connectionMutex.withLock {
+            val client = billingClient ?: run {
+                val clientId = UUID.randomUUID().toString()
+                val created = BillingClient.newBuilder(context)
+                    .setListener { _, _ ->
+                        if (clientId == billingClientId) {
+                            scope.launch { runRecovery(RecoveryKind.FOREGROUND) }
+                        }
+                    }
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build()
+                billingClientId = clientId
+                billingClient = created
+                created
+            }
+            if (client.isReady) {
+                repository.mutateForSession(sessionKey) {
+                    _syncState.value = _syncState.value.copy(
+                        connection = ConnectionState.CONNECTED,
+                        sessionId = sessionKey.sessionId
+                    )
+                }
+                return@withLock client
+            }
+            repository.mutateForSession(sessionKey) {
+                _syncState.value = _syncState.value.copy(
+                    connection = ConnectionState.CONNECTING,
+                    sessionId = sessionKey.sessionId
+                )
+            }
+            try {
+                // The settled flag makes sure the continuation resumes only once. Setup can finish
+                // and the service can then disconnect later, and cancellation also marks it
+                // settled, so late callbacks do nothing.
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    val settled = AtomicBoolean(false)
+                    continuation.invokeOnCancellation { settled.set(true) }
+                    runCatching {
+                        client.startConnection(object : BillingClientStateListener {
+                            override fun onBillingSetupFinished(result: BillingResult) {
+                                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                                    if (settled.compareAndSet(false, true) && continuation.isActive) {
+                                        continuation.resume(Unit)
+                                    }
+                                } else {
+                                    failOnce(
+                                        settled,
+                                        continuation,
+                                        BillingResponseException(result.responseCode, result.debugMessage)
+                                    )
+                                }
+                            }
+
+                            override fun onBillingServiceDisconnected() {
+                                failOnce(settled, continuation, IllegalStateException("Billing service disconnected"))
+                            }
+                        })
+                    }.exceptionOrNull()?.let { failOnce(settled, continuation, it) }
+                }
+                ensureActiveSession(sessionKey)
+                repository.mutateForSession(sessionKey) {
+                    _syncState.value = _syncState.value.copy(
+                        connection = ConnectionState.CONNECTED,
+                        sessionId = sessionKey.sessionId
+                    )
+                }
+            } catch (error: Throwable) {
+                // A failed or cancelled connection closes this client so the next call builds a
+                // fresh one instead of reusing a half-connected client.
+                closeClient(client)
+                throw error
+            }
+            client
+        }
+    }
+
+    private suspend fun handleOwnershipConflicts(result: SyncResult, userInitiated: Boolean, sessionKey: SessionKey) {
+        ensureActiveSession(sessionKey)
+        if (result.codes.any { it in OWNERSHIP_CODES }) {
+            handleOwnershipNotice("GOOGLE_PLAY_ACCOUNT_MISMATCH", userInitiated, sessionKey)
+        }
+    }
+
+    private suspend fun isSessionActive(sessionKey: SessionKey): Boolean {
+        return runCatching { ensureActiveSession(sessionKey) }.isSuccess
+    }
+
+    fun markCleanupFailed(cleanupErrors: List<Throwable>) {
+        if (cleanupErrors.isEmpty()) return
+        cleanupBlocked.set(true)
+        cleanupRequired.set(true)
+    }
+
+    /**
+     * Only one launch runs at a time. A second caller gets BillingBusyException instead of
+     * waiting.
+     */
+    suspend fun launchPurchase(activity: Activity, plan: PlanId): OwnershipResult {
+        if (!launchInProgress.compareAndSet(false, true)) throw BillingBusyException()
+        var marker: BillingSession? = null
+        var sessionKey: SessionKey? = null
+        var flowStarted = false
+        try {
+            return coordinator.execute(RecoveryKind.FINAL_OWNERSHIP_CHECK) {
+                val key = repository.sessionKeyOf(requireSession())
+                sessionKey = key
+                val owned = withBillingClient("discover owned Google Play purchases", key) { client ->
+                    queryOwnedPurchases(client)
+                }
+                val ownership = reconcileOwnedPurchases(plan, owned, key)
+                marker = repository.launchMarker()
+                // Once reconciliation has finished, later errors no longer release the launch, so
+                // launchInProgress stays set.
+                flowStarted = true
+                ownership
+            }
+        } catch (error: UnmappedPlanException) {
+            // Before the flow starts, the launch is released only if no other marker is stored.
+            // The error code then goes to handleOwnershipNotice while the session is still active.
+            if (!flowStarted && releaseLaunch(marker)) launchInProgress.set(false)
+            val key = sessionKey ?: throw error
+            if (isSessionActive(key)) handleOwnershipNotice(error.code, true, key)
+            throw error
+        } catch (error: Throwable) {
+            if (flowStarted) throw error
+            if (releaseLaunch(marker)) launchInProgress.set(false)
+            throw error
+        }
+    }
+
+    suspend fun recoverOnForeground(explicit: Boolean) {
+        var sessionKey: SessionKey? = null
+        try {
+            coordinator.execute(RecoveryKind.FOREGROUND) {
+                val key = repository.sessionKeyOf(requireSession())
+                sessionKey = key
+                val outcome = recover(RecoveryKind.FOREGROUND, false, false)
+                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+            }
+        } catch (error: Throwable) {
+            if (error is CancellationException) throw error
+            handleRecoveryFailure(RecoveryKind.FOREGROUND, error, sessionKey)
+        }
+    }
+
+    /**
+     * On failure the previous catalogPlans stay in place. Errors are recorded only while the
+     * session is still active.
+     */
+    suspend fun loadCatalog(refresh: Boolean = true, showLoading: Boolean = true, sessionKey: SessionKey) {
+        if (refresh) {
+            repository.mutateForSession(sessionKey) { markCatalogLoading(sessionKey, showLoading) }
+        }
+        val loaded = try {
+            ensureActiveSession(sessionKey)
+            withBillingClient("load Google Play catalog", sessionKey) { client ->
+                GooglePlayPlans.loadCatalog(client, sessionKey)
+            }
+        } catch (error: Throwable) {
+            if (error is CancellationException) throw error
+            if (!isSessionActive(sessionKey)) throw error
+            repository.mutateForSession(sessionKey) {
+                _syncState.value = _syncState.value.copy(loading = false, error = error.message)
+                if (showLoading) reportBillingIssue(error.message, sessionKey.sessionId)
+            }
+            return
+        }
+        val (catalog, plans) = loaded
+        ensureActiveSession(sessionKey)
+        repository.mutateForSession(sessionKey) {
+            // The catalog is replaced wholesale, so plans missing from the new load are removed.
+            catalogPlans.clear()
+            catalogPlans.putAll(plans)
+            _syncState.value = catalog
+            if (showLoading) clearStatus(sessionKey.sessionId)
+            refreshOwnershipIssue()
+        }
+    }
+
+    /**
+     * An existing CONNECTED state is kept. Any other state shows CONNECTING while loading.
+     */
+    private fun markCatalogLoading(sessionKey: SessionKey, showLoading: Boolean) {
+        val current = _syncState.value
+        _syncState.value = current.copy(
+            loading = true,
+            connection = if (current.connection != ConnectionState.CONNECTED) {
+                ConnectionState.CONNECTING
+            } else {
+                ConnectionState.CONNECTED
+            },
+            error = null,
+            sessionId = sessionKey.sessionId
+        )
+        if (showLoading) {
+            _status.value = BillingStatus(BillingStatusKind.LOADING_CATALOG, sessionId = sessionKey.sessionId)
+        }
+        updateIssue("GOOGLE_PLAY_CATALOG_NOT_READY", null, false)
+    }
+
+    private fun applyRecoveryResult(outcome: UpostatsResult, explicit: Boolean, sessionId: String?) {
+        val status = statusFor(
+            outcome.result,
+            explicit,
+            sessionId,
+            outcome.launchPending,
+            outcome.recoveryPending
+        )
+        _status.value = status
+        if (status.kind == BillingStatusKind.BILLING_ISSUE) {
+            val code = outcome.result.codes.sorted().firstOrNull()
+            reportIssue(code, code)
+        }
+    }
+
+    private fun purchaseMatchesMarker(purchase: Purchase, marker: BillingSession): Boolean {
+        val sessionKey = SessionKey(marker.userName, marker.sessionId)
+        val accountId = runCatching {
+            repository.queryInflightPurchasesState(sessionKey, authStore.userName())
+        }.getOrNull() ?: return false
+        if (marker.productId !in purchase.products || purchase.purchaseTime < marker.launchedAt) return false
+        return purchase.accountIdentifiers?.obfuscatedAccountId == accountId
+    }
+
+    /**
+     * All readiness fields are recomputed from the repository and the auth store on each call.
+     * Only code, message and ready come from the caller.
+     */
+    private fun updateIssue(code: String?, message: String?, ready: Boolean) {
+        val account = repository.owningSession.value
+        val current = _issueState.value
+        val sessionId = account?.sessionId
+        val connected = _syncState.value.connection == ConnectionState.CONNECTED
+        val verified = account != null && account.verified
+        val authenticated = account != null &&
+            !authStore.userName().isNullOrBlank() &&
+            !authStore.accessToken().isNullOrBlank()
+        val recoveryPending = account?.accountMismatch == true ||
+            repository.pendingCount.value > 0 ||
+            repository.recoveryPending.value
+        _issueState.value = current.copy(
+            sessionId,
+            connected,
+            ready,
+            verified,
+            authenticated,
+            recoveryPending,
+            code,
+            message
+        )
+    }
+
+    companion object {
+        val OWNERSHIP_CODES: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
+        val RETRYABLE_RESPONSE_CODES: Set<Int> = setOf(-1, 2, -3, 6, 12)
+
+        /**
+         * The base plan and offer are read from the top level first, then from offerDetails. No
+         * base plan means no catalog plan.
+         */
+        private fun planOf(purchase: Purchase): GooglePlayPlan? {
+            val productId = purchase.products.firstOrNull() ?: return null
+            val json = runCatching { JSONObject(purchase.originalJson) }.getOrNull()
+            val offerDetails = json?.optJSONObject("offerDetails")
+            val basePlanId = listOf(
+                json?.optString("basePlanId") ?: "",
+                offerDetails?.optString("basePlanId") ?: ""
+            ).firstOrNull { it.isNotBlank() }
+            val offerId = listOf(
+                json?.optString("offerId") ?: "",
+                offerDetails?.optString("offerId") ?: ""
+            ).firstOrNull { it.isNotBlank() }
+            return if (basePlanId != null) GooglePlayPlans.find(productId, basePlanId, offerId) else null
+        }
+
+        private fun <T> failOnce(settled: AtomicBoolean, continuation: CancellableContinuation<T>, error: Throwable) {
+            if (settled.compareAndSet(false, true) && continuation.isActive) {
+                continuation.resumeWithException(error)
+            }
+        }
+
+        /**
+         * The record must match the marker's full identity and must not predate the launch.
+         */
+        private fun recordMatchesMarker(record: PurchaseItem, marker: BillingSession): Boolean {
+            return record.productId == marker.productId &&
+                record.basePlanId == marker.basePlanId &&
+                record.offerKey == marker.offerKey &&
+                record.mode == marker.mode &&
+                record.purchaseTime >= marker.launchedAt
+        }
+
+        /**
+         * Only these codes can still yield a PENDING status, and only together with
+         * "provider_pending".
+         */
+        private fun isTransientCode(code: String): Boolean {
+            return code == "GOOGLE_PLAY_SYNC_TRANSPORT_ERROR" ||
+                code == "GOOGLE_PLAY_SYNC_INVALID_RESPONSE" ||
+                code == "provider_pending" ||
+                code == "GOOGLE_PLAY_VERIFICATION_RETRYABLE" ||
+                code == "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR" ||
+                code == "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING"
+        }
+    }
+}

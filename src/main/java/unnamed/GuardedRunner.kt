@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object GuardedRunner {
+    private val mutex = ActivationGate()
+
+    @Volatile
+    var stopped: Boolean = false
+
+    suspend fun runGuarded(
+        request: GuardedRequest
+    ): Result<Unit> {
+        if (stopped) return Result.success(Unit)
+
+        mutex.lock()
+        return try {
+            // Checked again after locking, since stopped may change while waiting on the gate.
+            if (stopped) return Result.success(Unit)
+
+            withContext(Dispatchers.IO) {
+                SingboxInitializer(request)()
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.net.Uri
+import android.view.InputEvent
+
+/**
+ * Registers [attributionSource] together with [inputEvent].
+ */
+class HandleAttributionLambda(
+    @JvmField
+    val this0: ActivationGate,
+    @JvmField
+    val attributionSource: Uri?,
+    @JvmField
+    val inputEvent: InputEvent?
+) {
+    suspend operator fun invoke(scope: s31) {
+        // Either argument may be null; both are passed through unchanged.
+        this0.manager.registerSource(attributionSource, inputEvent)
+    }
+}

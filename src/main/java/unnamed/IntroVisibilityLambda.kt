@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private suspend fun introVisibilityLambda(
+    launchIntroVisible: Invokable<Boolean>,
+    appUpdateViewModel: AppUpdateViewModel,
+) {
+    waitUntil(launchIntroVisible)
+    // The 1450 ms wait starts only after waitUntil returns.
+    delay(1450)
+    scopeOf(appUpdateViewModel).launch(block = LoadDataCoroutine(appUpdateViewModel, null))
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun AwaitTarget.invokeSuspendCoroutine() {
+    await(null)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Adapts an Iterable as an ItemSequence. Each iteration asks the source again, so it can be
+ * repeated as often as the source allows.
+ */
+public final class IterableSequence implements ItemSequence {
+
+    public final Iterable source;
+
+    public IterableSequence(Iterable iterable) {
+        this.source = iterable;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.source.iterator();
+    }
+}

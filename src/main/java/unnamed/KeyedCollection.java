@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Collection that also exposes the set of its keys.
+ */
+public interface KeyedCollection extends Collection {
+    Set keySet();
+}

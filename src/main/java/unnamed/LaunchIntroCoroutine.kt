@@ -1,0 +1,14 @@
+package unnamed
+
+class LaunchIntroCoroutine(
+    private val canShow: BooleanState,
+    private val hasCompletedLaunchIntro: ObservableState,
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        val flow = FlowFactory.create { hasCompletedLaunchIntro.value }
+        CollectionUtils2.collect(flow) { }
+        // canShow is set only after collection returns and a further 900 ms wait.
+        delay(900L)
+        canShow.setValue(true)
+    }
+}

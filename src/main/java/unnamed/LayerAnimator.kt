@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class LayerAnimator(
+    private val layers: List<AnimatedLayer>,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Waits 1.5 s, then starts each layer 160 ms apart. run returns after the last delay, not
+        // when the layers finish.
+        delay(1500L)
+        for (i in layers) {
+            scope.launch(block = {
+                ScheduledLaunchCoroutine(i)
+            })
+            delay(160L)
+        }
+    }
+}

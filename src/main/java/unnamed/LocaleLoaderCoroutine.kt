@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LocaleLoaderCoroutine(
+    private val loader: CountryCatalogLoader,
+    private val locale: Locale
+) {
+    /**
+     * Catalog loading runs on the IO dispatcher, off the calling thread.
+     */
+    suspend operator fun invoke(): Any? = withContext(Dispatchers.IO) {
+        LocaleLoadBlock(loader.repository, locale)(this)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ManagerRefresher(
+    private val manager: UserRoleManager,
+) {
+    suspend fun run() {
+        // Delegates to refresh, passing this manager explicitly.
+        UserRoleManager.refresh(manager)
+    }
+}

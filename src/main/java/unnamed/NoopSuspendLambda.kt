@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Does nothing and returns at once, so callers complete immediately.
+ */
+private suspend fun noopSuspendLambda() { }

@@ -1,0 +1,25 @@
+package unnamed
+
+private suspend fun pagerSyncLambda(
+    pagerState: PagerState,
+    connectState: ComposeStateGetter,
+    userSwipeAwaitingSettlement: BooleanState,
+) {
+    // VPN maps to page 0 and UNBLOCK to page 1; any other mode fails.
+    val targetPage = when ((connectState.value as VpnUiState).mode) {
+        ProtectionMode.VPN -> 0
+        ProtectionMode.UNBLOCK -> 1
+        else -> {
+            UnreachableHelper.fail()
+            return
+        }
+    }
+    // Checking the settled page as well catches a pager that is still mid-swipe.
+    if (
+        pagerState.currentPage != targetPage ||
+        pagerState.settledPageState.value.toInt() != targetPage
+    ) {
+        setExpanded(userSwipeAwaitingSettlement, false)
+        pagerState.animateScrollToPage(targetPage)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PanelStateFactory extends LambdaBase implements zf2 {
+
+    final PanelHost outer;
+
+    public PanelStateFactory(PanelHost outer) {
+        this.outer = outer;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call builds a new PanelState; nothing is cached or shared.
+        return new PanelState(outer);
+    }
+}

@@ -1,0 +1,445 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.torrivo.android.core.network.model.feature.GooglePlayBillingFeatureFlags;
+import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature;
+import com.torrivo.android.core.network.model.user.PremiumGiftData;
+import com.torrivo.android.core.network.model.user.UserUsageData;
+
+import java.util.List;
+
+public final class PaywallScreen implements pg2 {
+
+    public final SubscriptionTier currentTier;
+    public final zf2 onClose;
+    public final YearlyPurchaseViewModel purchaseViewModel;
+    public final Context context;
+    public final AccessStatusHolder accessStatusHolder;
+    public final boolean compact;
+    public final PaywallController controller;
+    public final GooglePlayBillingFeatureFlags billingFeatureFlags;
+    public final YearlyProductUiState freeProductState;
+    public final ha4 catalogState;
+    public final zf6 billingState;
+    public final boolean unavailableFlag;
+    public final zf6 giftReceiptState;
+    public final zf6 premiumGiftState;
+    public final zf6 usageState;
+    public final ha4 dialogVisible;
+    public final List products;
+    public final YearlyProductUiState productUiState;
+    public final boolean purchaseOptionFlag;
+    public final boolean purchaseFlowFlag;
+    public final Activity activity;
+    public final CompareData compareData;
+    public final ha4 compareState;
+    public final ha4 yearlyGiftFeatureState;
+    public final ha4 yearlyGiftFlagState;
+    public final ha4 productQueueState;
+    public final ha4 purchaseState;
+
+    public PaywallScreen(SubscriptionTier currentTier, zf2 onClose, YearlyPurchaseViewModel purchaseViewModel,
+            Context context, AccessStatusHolder accessStatusHolder, boolean compact, PaywallController controller,
+            GooglePlayBillingFeatureFlags billingFeatureFlags, YearlyProductUiState freeProductState,
+            ha4 catalogState, ha4 billingState, boolean unavailableFlag, ha4 giftReceiptState,
+            ha4 premiumGiftState, ha4 usageState, ha4 dialogVisible, List products,
+            YearlyProductUiState productUiState, boolean purchaseOptionFlag, boolean purchaseFlowFlag,
+            Activity activity, CompareData compareData, ha4 compareState, ha4 yearlyGiftFeatureState,
+            ha4 yearlyGiftFlagState, ha4 productQueueState, ha4 purchaseState) {
+        this.currentTier = currentTier;
+        this.onClose = onClose;
+        this.purchaseViewModel = purchaseViewModel;
+        this.context = context;
+        this.accessStatusHolder = accessStatusHolder;
+        this.compact = compact;
+        this.controller = controller;
+        this.billingFeatureFlags = billingFeatureFlags;
+        this.freeProductState = freeProductState;
+        this.catalogState = catalogState;
+        this.billingState = billingState;
+        this.unavailableFlag = unavailableFlag;
+        this.giftReceiptState = giftReceiptState;
+        this.premiumGiftState = premiumGiftState;
+        this.usageState = usageState;
+        this.dialogVisible = dialogVisible;
+        this.products = products;
+        this.productUiState = productUiState;
+        this.purchaseOptionFlag = purchaseOptionFlag;
+        this.purchaseFlowFlag = purchaseFlowFlag;
+        this.activity = activity;
+        this.compareData = compareData;
+        this.compareState = compareState;
+        this.yearlyGiftFeatureState = yearlyGiftFeatureState;
+        this.yearlyGiftFlagState = yearlyGiftFlagState;
+        this.productQueueState = productQueueState;
+        this.purchaseState = purchaseState;
+    }
+
+    @Override
+    public final Object g(Object scope, Object composerArg, Object changedArg) {
+        AccessStatus accessStatus = accessStatusHolder.status;
+        bn0 boxScope = (bn0) scope;
+        zp0 composerParam = (zp0) composerArg;
+        int changed = (Integer) changedArg;
+        boxScope.getClass();
+        boolean shouldRender = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        gq0 composer = (gq0) composerParam;
+        if (composer.R(forceFlag, shouldRender)) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            long backgroundColor = PaywallScreenKt.backgroundColor;
+            e64 backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, fc1.v);
+            c60 boxAlignment = id.s;
+            b24 rootPolicy = ja0.d(boxAlignment, false);
+            int rootKeyHash = Long.hashCode(composer.T);
+            androidx.compose.runtime.internal.a rootLocals = composer.l();
+            e64 rootModifier = fc1.A(composer, backgroundModifier);
+            tp0.d.getClass();
+            lz2 nodeFactory = sp0.b;
+            // Each layout node is emitted the same way: create or reuse the node, then apply policy, locals, key hash and modifier.
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            bp setMeasurePolicy = sp0.f;
+            eh6.j(composer, setMeasurePolicy, rootPolicy);
+            bp setLocals = sp0.e;
+            eh6.j(composer, setLocals, rootLocals);
+            bp setKeyHash = sp0.g;
+            if (composer.S || !g53.v(composer.O(), rootKeyHash)) {
+                Tags.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            bp setModifier = sp0.d;
+            eh6.j(composer, setModifier, rootModifier);
+            fc1.a(fillMaxSize, null, ak1.STATIC, 0, 0.28F, backgroundColor, composer, 12607878, 106);
+            b24 contentPolicy = ja0.d(boxAlignment, false);
+            int contentKeyHash = Long.hashCode(composer.T);
+            androidx.compose.runtime.internal.a contentLocals = composer.l();
+            e64 contentModifier = fc1.A(composer, fillMaxSize);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            eh6.j(composer, setMeasurePolicy, contentPolicy);
+            eh6.j(composer, setLocals, contentLocals);
+            if (composer.S || !g53.v(composer.O(), contentKeyHash)) {
+                Tags.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
+            }
+            eh6.j(composer, setModifier, contentModifier);
+            m27 columnArrangement = fx.c;
+            a60 horizontalAlignment = id.E;
+            an0 columnPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            androidx.compose.runtime.internal.a columnLocals = composer.l();
+            e64 columnModifier = fc1.A(composer, fillMaxSize);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            eh6.j(composer, setMeasurePolicy, columnPolicy);
+            eh6.j(composer, setLocals, columnLocals);
+            if (composer.S || !g53.v(composer.O(), columnKeyHash)) {
+                Tags.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            eh6.j(composer, setModifier, columnModifier);
+            AccessStatus free = AccessStatus.FREE;
+            zf2 onClose = this.onClose;
+            YearlyPurchaseViewModel viewModel = this.purchaseViewModel;
+            Context context = this.context;
+            boolean compact = this.compact;
+            PaywallController controller = this.controller;
+            GooglePlayBillingFeatureFlags featureFlags = this.billingFeatureFlags;
+            zf6 catalog = catalogState;
+            zf6 billing = billingState;
+            m27 empty = yp0.a;
+            if (accessStatus == free) {
+                composer.a0(-1931730907);
+                boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
+                boolean firstChanged = composer.h(controller) | composer.f(onClose);
+                Object cached = composer.O();
+                if (firstChanged || cached == empty) {
+                    cached = new ControllerLambda(controller, onClose, 14);
+                    composer.l0(cached);
+                }
+                zf2 onFirstAction = (zf2) cached;
+                boolean secondChanged = composer.h(controller) | composer.h(context);
+                Object cached2 = composer.O();
+                if (secondChanged || cached2 == empty) {
+                    cached2 = new DispatchLambda(controller, 21, context);
+                    composer.l0(cached2);
+                }
+                zf2 onSecondAction = (zf2) cached2;
+                boolean restoreEnabled = featureFlags.restoreEnabled;
+                boolean inProgress = ((BillingStateHolder) billing.getValue()).status == BillingStatus.IN_PROGRESS;
+                boolean viewModelChanged = composer.h(viewModel);
+                Object cached3 = composer.O();
+                if (viewModelChanged || cached3 == empty) {
+                    cached3 = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "restorePurchases",
+                            "restorePurchases()V", 0, 8);
+                    composer.l0(cached3);
+                }
+                zf2 onRestore = (zf2) (nd3) cached3;
+                boolean purchaseInputsChanged = composer.h(controller) | composer.h(viewModel) | composer.h(context);
+                YearlyProductUiState productState = this.freeProductState;
+                boolean purchaseChanged = purchaseInputsChanged | composer.f(productState);
+                Object cached4 = composer.O();
+                if (purchaseChanged || cached4 == empty) {
+                    cached4 = new PurchaseLambda(controller, viewModel, context, productState, 7);
+                    composer.l0(cached4);
+                }
+                PaywallScreenKt.FreeHeader(compact, notBusy, onFirstAction, onSecondAction, restoreEnabled, inProgress,
+                        onRestore, (zf2) cached4, composer, 24576);
+                composer.p(false);
+            } else {
+                composer.a0(-1930566485);
+                boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
+                boolean firstChanged = composer.h(controller) | composer.f(onClose);
+                Object cached = composer.O();
+                if (firstChanged || cached == empty) {
+                    cached = new ControllerLambda(controller, onClose, 15);
+                    composer.l0(cached);
+                }
+                PaywallScreenKt.Header(compact, notBusy, (zf2) cached, composer, 0);
+                composer.p(false);
+            }
+            b64 modifierCompanion = b64.c;
+            e64 fillWidth = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            if (!(1.0F > 0.0)) {
+                l13.a("invalid weight; must be greater than zero");
+            }
+            e64 weightedModifier = wl6.d(fillWidth.e(new LayoutWeightElement(1.0F, true)));
+            b24 bodyPolicy = ja0.d(boxAlignment, false);
+            int bodyKeyHash = Long.hashCode(composer.T);
+            androidx.compose.runtime.internal.a bodyLocals = composer.l();
+            e64 bodyModifier = fc1.A(composer, weightedModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            eh6.j(composer, setMeasurePolicy, bodyPolicy);
+            eh6.j(composer, setLocals, bodyLocals);
+            if (composer.S || !g53.v(composer.O(), bodyKeyHash)) {
+                Tags.updateCompositeKeyHash(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
+            }
+            eh6.j(composer, setModifier, bodyModifier);
+            AccessStatus paid = AccessStatus.PAID;
+            SubscriptionTier currentTier = this.currentTier;
+            ha4 dialogVisible = this.dialogVisible;
+            if (accessStatus == paid && currentTier != null) {
+                composer.a0(-2021042122);
+                PremiumGiftReceipt giftReceipt = (PremiumGiftReceipt) giftReceiptState.getValue();
+                PremiumGiftData premiumGift = (PremiumGiftData) premiumGiftState.getValue();
+                if (!g53.v(premiumGift != null ? premiumGift.status : null, "active")) {
+                    giftReceipt = null;
+                }
+                zf6 usage = usageState;
+                String accountLabel = ((UsageSnapshot) usage.getValue()).accountLabel;
+                UserUsageData usageData = ((UsageSnapshot) usage.getValue()).usageData;
+                Object cached = composer.O();
+                if (cached == empty) {
+                    cached = new StateLambda(dialogVisible, 25);
+                    composer.l0(cached);
+                }
+                PaywallScreenKt.PremiumContent(giftReceipt, compact, currentTier, accountLabel, usageData, (zf2) cached,
+                        composer, 196608);
+                composer.p(false);
+            } else if (accessStatus != AccessStatus.UNAVAILABLE && accessStatus != AccessStatus.LOADING) {
+                composer.a0(-2019892890);
+                e64 scrollModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(
+                        vj1.U(modifierCompanion, vj1.S(composer), true, true), 1.0F), 0.0F, compact ? (float) 10 : 14,
+                        0.0F, 12, 5);
+                an0 scrollPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
+                int scrollKeyHash = Long.hashCode(composer.T);
+                androidx.compose.runtime.internal.a scrollLocals = composer.l();
+                e64 scrollNodeModifier = fc1.A(composer, scrollModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                eh6.j(composer, setMeasurePolicy, scrollPolicy);
+                eh6.j(composer, setLocals, scrollLocals);
+                if (composer.S || !g53.v(composer.O(), scrollKeyHash)) {
+                    Tags.updateCompositeKeyHash(scrollKeyHash, composer, scrollKeyHash, setKeyHash);
+                }
+                eh6.j(composer, setModifier, scrollNodeModifier);
+                e64 sectionModifier = androidx.compose.foundation.layout.c.k(
+                        androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), compact ? (float) 14 : 20,
+                        0.0F, 2);
+                an0 sectionPolicy = zm0.a(fx.g(compact ? (float) 10 : 14), horizontalAlignment, composer, 0);
+                int sectionKeyHash = Long.hashCode(composer.T);
+                androidx.compose.runtime.internal.a sectionLocals = composer.l();
+                e64 sectionNodeModifier = fc1.A(composer, sectionModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                eh6.j(composer, setMeasurePolicy, sectionPolicy);
+                eh6.j(composer, setLocals, sectionLocals);
+                if (composer.S || !g53.v(composer.O(), sectionKeyHash)) {
+                    Tags.updateCompositeKeyHash(sectionKeyHash, composer, sectionKeyHash, setKeyHash);
+                }
+                eh6.j(composer, setModifier, sectionNodeModifier);
+                CompareData compareData = this.compareData;
+                // Location counts are only shown when there are more than three; otherwise a fallback string is used.
+                List freeLocations = compareData.freeLocations;
+                if (freeLocations.size() <= 3) {
+                    freeLocations = null;
+                }
+                String freeLabel;
+                if (freeLocations != null) {
+                    freeLabel = Integer.valueOf(freeLocations.size()).toString();
+                } else {
+                    freeLabel = null;
+                }
+                if (freeLabel == null) {
+                    freeLabel = Tags.stringResourceGroup(composer, -1634633237,
+                            com.torrivo.android.R.string.subscription_paywall_compare_locations_free, composer, false);
+                } else {
+                    composer.a0(-1634640243);
+                    composer.p(false);
+                }
+                List premiumLocations = compareData.premiumLocations;
+                if (premiumLocations.size() <= 3) {
+                    premiumLocations = null;
+                }
+                String premiumLabel;
+                if (premiumLocations != null) {
+                    premiumLabel = premiumLocations.size() + "+";
+                } else {
+                    premiumLabel = null;
+                }
+                if (premiumLabel == null) {
+                    premiumLabel = Tags.stringResourceGroup(composer, -1634618313,
+                            com.torrivo.android.R.string.subscription_paywall_compare_locations_premium_fallback,
+                            composer, false);
+                } else {
+                    composer.a0(-1634625350);
+                    composer.p(false);
+                }
+                boolean controllerChanged = composer.h(controller);
+                Object cached = composer.O();
+                if (controllerChanged || cached == empty) {
+                    cached = new CompareLambda(controller, compareState, 5);
+                    composer.l0(cached);
+                }
+                PaywallScreenKt.LocationComparison(0, composer, (zf2) cached, freeLabel, premiumLabel, compact);
+                composer.p(true);
+                YearlyPurchaseGiftFeature giftFeature = (YearlyPurchaseGiftFeature) yearlyGiftFeatureState.getValue();
+                boolean giftFlag = (Boolean) yearlyGiftFlagState.getValue();
+                zf6 queue = productQueueState;
+                boolean loading = ((PendingPurchaseQueue) queue.getValue()).loading
+                        || ((CatalogStateHolder) catalog.getValue()).state == CatalogState.LOADING_CATALOG
+                        || ((PendingPurchaseQueue) queue.getValue()).items.isEmpty()
+                                && ((PendingPurchaseQueue) queue.getValue()).selected == null;
+                boolean purchaseFlowFlag = this.purchaseFlowFlag;
+                boolean flowChanged = composer.g(purchaseFlowFlag) | composer.h(controller);
+                Object cached2 = composer.O();
+                if (flowChanged || cached2 == empty) {
+                    cached2 = new PurchaseFlowLambda(purchaseFlowFlag, controller, purchaseState);
+                    composer.l0(cached2);
+                }
+                kg2 onPurchase = (kg2) cached2;
+                YearlyProductUiState productState = productUiState;
+                boolean productChanged = composer.f(productState);
+                Activity activity = this.activity;
+                boolean subscribeChanged = productChanged | composer.h(activity) | composer.h(controller)
+                        | composer.h(viewModel);
+                Object cached3 = composer.O();
+                if (subscribeChanged || cached3 == empty) {
+                    cached3 = new PurchaseLambda(productState, activity, controller, viewModel);
+                    composer.l0(cached3);
+                }
+                zf2 onSubscribe = (zf2) cached3;
+                boolean restoreEnabled = featureFlags.restoreEnabled;
+                BillingStatus billingStatus = ((BillingStateHolder) billing.getValue()).status;
+                boolean viewModelChanged = composer.h(viewModel);
+                Object cached4 = composer.O();
+                if (viewModelChanged || cached4 == empty) {
+                    cached4 = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "restorePurchases",
+                            "restorePurchases()V", 0, 9);
+                    composer.l0(cached4);
+                }
+                zf2 onRestore = (zf2) (nd3) cached4;
+                boolean firstContextChanged = composer.h(context);
+                Object cached5 = composer.O();
+                if (firstContextChanged || cached5 == empty) {
+                    cached5 = new ContextLambda(context, 0);
+                    composer.l0(cached5);
+                }
+                zf2 onFirstLink = (zf2) cached5;
+                boolean secondContextChanged = composer.h(context);
+                Object cached6 = composer.O();
+                if (secondContextChanged || cached6 == empty) {
+                    cached6 = new ContextLambda(context, 1);
+                    composer.l0(cached6);
+                }
+                zf2 onSecondLink = (zf2) cached6;
+                PaywallScreenKt.PurchaseSection(compact, products, productState, giftFeature, giftFlag, loading,
+                        purchaseOptionFlag, purchaseFlowFlag, onPurchase, onSubscribe, restoreEnabled, billingStatus,
+                        onRestore, onFirstLink, onSecondLink, composer, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-2020327603);
+                PaywallScreenKt.UnavailableContent(unavailableFlag, onClose, composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+            CatalogState catalogStatus = ((CatalogStateHolder) catalog.getValue()).state;
+            SubscriptionTier tier = currentTier == null ? SubscriptionTier.PREMIUM : currentTier;
+            boolean viewModelChanged = composer.h(viewModel);
+            Object cached = composer.O();
+            if (viewModelChanged || cached == empty) {
+                cached = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "clearStatus",
+                        "clearStatus()V", 0, 10);
+                composer.l0(cached);
+            }
+            zf2 onClearStatus = (zf2) (nd3) cached;
+            boolean firstActionChanged = composer.h(context) | composer.h(viewModel);
+            Object cached2 = composer.O();
+            if (firstActionChanged || cached2 == empty) {
+                cached2 = new ShareOrContactAction(context, viewModel, 0);
+                composer.l0(cached2);
+            }
+            zf2 onFirstStatusAction = (zf2) cached2;
+            boolean secondActionChanged = composer.h(context) | composer.h(viewModel);
+            Object cached3 = composer.O();
+            if (secondActionChanged || cached3 == empty) {
+                cached3 = new ShareOrContactAction(context, viewModel, 1);
+                composer.l0(cached3);
+            }
+            BillingUtils.StatusDialog(catalogStatus, tier, onClose, onClearStatus, onFirstStatusAction, (zf2) cached3,
+                    composer, 0);
+            boolean dialogShown = (Boolean) dialogVisible.getValue();
+            Object cached4 = composer.O();
+            if (cached4 == empty) {
+                cached4 = new StateLambda(dialogVisible, 24);
+                composer.l0(cached4);
+            }
+            DnsUtils.Dialog(48, composer, (zf2) cached4, null, dialogShown);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return d37.a;
+    }
+}

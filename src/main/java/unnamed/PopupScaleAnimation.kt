@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+private suspend fun popupScaleAnimation(
+    popupScale: Animatable,
+    popupAlpha: Animatable,
+) {
+    delay(100)
+    // These calls run in sequence, so alpha fades only after the scale animation returns.
+    popupScale.animateTo(0.92f, tweenSpec(350, 2, EaseOutEasing))
+    popupAlpha.animateTo(0.3f, tweenSpec(350, 2, EaseOutEasing))
+}

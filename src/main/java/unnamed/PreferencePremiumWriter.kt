@@ -1,0 +1,5 @@
+package unnamed
+
+internal fun PreferenceEditor.writePremium(isPremium: Boolean) {
+    put(PreferenceKeys.PREMIUM, isPremium)
+}

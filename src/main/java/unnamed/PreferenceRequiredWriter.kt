@@ -1,0 +1,5 @@
+package unnamed
+
+internal fun PreferenceEditor.writeRequired(required: Boolean) {
+    put(PreferenceKeys.REQUIRED, required)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.util.Collections
+
+/**
+ * With no prefixes every key is removed; filter copies keys before removal starts.
+ */
+suspend fun PreservedPrefixFilter(editor: PreferenceEditor, preservedPrefixes: Set<String>) {
+    // Remove every key whose name starts with none of the preserved prefixes
+    Collections.unmodifiableMap(editor.values).keys
+        .filter { key -> preservedPrefixes.none { prefix -> StringPredicates.startsWith(key.name, prefix, false) } }
+        .forEach(editor::remove)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+// Emits the interaction that ends the given press to the owner's handler, if one is set.
+private suspend fun PressEventForwarder(owner: OwnerViewModel, press: PressInput) {
+	// With no handler set, the press is silently dropped.
+	owner.pressHandler?.handle(PressEvent.Press(press))
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+// Invokes the press callback at the down event's position.
+private class PressGestureHandler2(
+    private val onPress: suspend DensityDelegate.(PackedFloats) -> Unit,
+    private val pressScope: DensityDelegate,
+    private val down: DownEvent
+) {
+    suspend operator fun invoke() {
+        // Calls onPress with pressScope as receiver and the captured down position.
+        pressScope.onPress(down.position)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun DensityDelegate.PressReleaseJob() {
+    finish()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class PressScopeWaitCoroutine(private val pressScope: FrameDelayScope) {
+    suspend operator fun invoke() {
+        // The whole call is one reset of the press scope.
+        pressScope.reset()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.datastore.preferences.core.edit
+
+class PrivacyOptionsCoroutine(
+    private val displayManager: AdDisplayManager,
+    private val isPrivacyOptionsRequired: Boolean
+) {
+    suspend fun run() {
+        // The flag is written inside a single DataStore edit transaction.
+        displayManager.adConfig.dataStore.edit { it.updatePrivacyOptionsRequired(isPrivacyOptionsRequired) }
+    }
+}

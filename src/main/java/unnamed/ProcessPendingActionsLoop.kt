@@ -1,0 +1,10 @@
+package unnamed
+
+private suspend fun EventScope.processPendingActionsLoop() {
+    while (true) {
+        val report = (awaitEvent(EventPass.Final))
+        // At the final pass, consume whatever earlier handlers left unconsumed.
+        val ready = report.changes.filterNot { (it.isConsumed()) }
+        ready.forEach { (it.consume()) }
+    }
+}

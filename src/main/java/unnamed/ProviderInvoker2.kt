@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun FeatureFlagRepository.invokeProvider(): FeatureFlagsResult {
+    // The result is returned unchanged; exceptions from fetchFeatureFlags reach the caller.
+    return featureApi.fetchFeatureFlags()
+}

@@ -1,0 +1,486 @@
+package unnamed
+
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class PurchaseRecoveryManager(
+    private val recoveryRepo: BillingRecoveryRepository,
+    private val keyDeriver: Hasher,
+    private val env: Environment,
+    private val callback: Listener?
+) {
+
+    companion object {
+        /**
+         * "gp_" followed by 1 to 128 letters, digits, underscores or hyphens.
+         */
+        private val GP_ID_PATTERN = Regex("^gp_[A-Za-z0-9_-]{1,128}$")
+        /**
+         * Starts with an uppercase letter, with at most 128 characters in all.
+         */
+        private val STABLE_CODE_PATTERN = Regex("^[A-Z][A-Z0-9_]{0,127}$")
+        private val KNOWN_BASE_PLAN_IDS: Set<String> = PlanId.values().map { it.id }.toSet()
+        private val TERMINAL_ERROR_CODES = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
+
+        private fun BillingSession.toSessionKey(): FingerprintKey = FingerprintKey(
+            userFingerprint = this.userFingerprint,
+            sessionId = this.sessionId
+        )
+
+        /**
+         * Throws when no session is active.
+         */
+        private fun PurchaseRecoveryManager.currentSessionKey(): FingerprintKey {
+            return getActiveSession(null).toSessionKey()
+        }
+
+        private suspend fun PurchaseRecoveryManager.requireSessionGeneration(expected: FingerprintKey) {
+            verifySessionGeneration(expected, expected.sessionId)
+        }
+    }
+
+    private val sessionMutex = Mutex()
+    private val _activeSession = MutableStateFlow<BillingSession?>(null)
+    val activeSession: StateFlow<BillingSession?> = _activeSession.asStateFlow()
+
+    private val _pendingCount = MutableStateFlow(0)
+    val pendingCount: StateFlow<Int> = _pendingCount.asStateFlow()
+
+    private val _hasTerminal = MutableStateFlow(false)
+    private val _hasTokenMatch = MutableStateFlow(false)
+    val hasTokenMatch: StateFlow<Boolean> = _hasTokenMatch.asStateFlow()
+
+    /**
+     * The initial summary carries no queue entries.
+     */
+    private val _supportSummary = MutableStateFlow(buildTransactionSupportText())
+    val supportSummary: String get() = _supportSummary.value
+
+    suspend fun recordPurchaseRecovery(purchase: PurchaseItem, paymentId: String?): DecryptedPurchase {
+        val session = getActiveSession(paymentId)
+        val sessionKey = session.toSessionKey()
+        val knownCatalog = purchase.basePlanId?.let { Catalog.findItem(purchase.productId, it, null) }
+        // Without plan, expected plan and tier only the product id can be checked.
+        val providerOnlyRecovery = purchase.basePlanId == null &&
+            purchase.expectedPlan == null &&
+            purchase.expectedTier.isBlank()
+        if (providerOnlyRecovery) {
+            if (purchase.productId !in Catalog.productIds()) {
+                throw IllegalArgumentException("Google product-only recovery product is not in the local catalog")
+            }
+        } else {
+            if (knownCatalog == null) {
+                throw IllegalArgumentException("Google purchase does not match an exact product/base-plan catalog item")
+            }
+            // The expected plan must equal the catalog base plan id exactly.
+            if (purchase.expectedPlan != knownCatalog.basePlan.id) {
+                throw IllegalArgumentException("Google purchase expected plan does not match its exact catalog item")
+            }
+            // Locale.US keeps the uppercase form independent of the device locale.
+            val knownPlan = knownCatalog.tier.name.uppercase(Locale.US)
+            // A blank expected tier skips the tier check.
+            if (!purchase.expectedTier.isBlank() && purchase.expectedTier != knownPlan) {
+                throw IllegalArgumentException("Google purchase expected tier does not match its exact catalog item")
+            }
+        }
+        if (purchase.packageName != env.packageName()) {
+            throw IllegalArgumentException("Google purchase package does not match this application")
+        }
+
+        val fingerprint = keyDeriver.fingerprintToken(purchase.purchaseToken)
+        val now = env.now()
+        val recordId = UUID.randomUUID().toString()
+
+        // A supplied id is kept only if it parses as a UUID, otherwise a random one is used. The
+        // same recovery key id goes into the sealed token and into the record.
+        val candidatePlatformId = purchase.platformPurchaseId.takeIf {
+            it.isNotBlank() && runCatching { UUID.fromString(it) }.isSuccess
+        } ?: UUID.randomUUID().toString()
+
+        val candidateRecoveryKeyId = purchase.recoveryKeyId.takeIf {
+            it.isNotBlank() && runCatching { UUID.fromString(it) }.isSuccess
+        } ?: UUID.randomUUID().toString()
+
+        val tokenProof = keyDeriver.sealToken(purchase.purchaseToken, RecoveryDraft(
+            userFingerprint = session.userFingerprint,
+            productId = purchase.productId,
+            basePlanId = purchase.basePlanId,
+            tokenFingerprint = fingerprint,
+            recoveryKeyId = candidateRecoveryKeyId
+        ))
+        // A purchaseState of 0 maps to "provider_pending" and any other value maps to "pending".
+        val status = if (purchase.purchaseState == 0) "provider_pending" else "pending"
+
+        // A zero or negative payment time falls back to now.
+        val paymentTimeMs = purchase.paymentTimeMs.takeIf { it > 0L } ?: now
+
+        // Arguments are positional. An invalid stable code is dropped, and a provider-pending row
+        // without one gets a default code. A support reference that does not match its pattern is
+        // stored as null.
+        val record = PurchaseRecord(
+            recordId,
+            session.userFingerprint,
+            session.sessionId,
+            purchase.productId,
+            purchase.basePlanId,
+            fingerprint,
+            candidatePlatformId,
+            candidateRecoveryKeyId,
+            purchase.expectedPlan,
+            purchase.expectedTier,
+            env.packageName(),
+            tokenProof.ciphertext,
+            tokenProof.nonce,
+            tokenProof.keyVersion,
+            purchase.purchaseTimeMs,
+            paymentTimeMs,
+            purchase.retryCount.coerceAtLeast(0),
+            purchase.stableCode?.takeIf { it.matches(STABLE_CODE_PATTERN) }
+                ?: if (status == "provider_pending") "GOOGLE_PLAY_PROVIDER_STATE_UNSPECIFIED" else null,
+            purchase.supportReference?.takeIf { it.matches(GP_ID_PATTERN) },
+            status,
+            now,
+            null
+        )
+
+        // The generation is checked on both sides of the suspending repository write. A session
+        // change during the write makes the second check throw after the row is already stored,
+        // and no row is returned.
+        verifySessionGeneration(sessionKey, sessionKey.sessionId)
+        val inserted = recoveryRepo.removeRecord(record)
+        if (inserted.tokenFingerprint != fingerprint) {
+            error("Google purchase queue upsert returned the wrong fingerprint")
+        }
+        requireSessionGeneration(sessionKey)
+        refreshQueueStatus(session)
+        return BillingUtils.decryptRecoveryRow(inserted, keyDeriver)
+    }
+
+    /**
+     * The block runs under the session lock, only after the generation check passes.
+     */
+    suspend fun <T> runInSessionLock(expected: FingerprintKey, block: () -> T): T =
+        sessionMutex.withLock {
+            requireSessionGeneration(expected)
+            block()
+        }
+
+    /**
+     * The lock is held across the whole activation, so other locked operations see either the old
+     * session or the fully refreshed new one.
+     */
+    suspend fun recoverBillingSession(userId: String): BillingSession = sessionMutex.withLock {
+        if (userId.isBlank()) {
+            throw IllegalArgumentException("A signed-in Kestrel user is required for billing recovery")
+        }
+        keyDeriver.setPendingRecovery(recoveryRepo.hasPendingRecovery())
+        val userFp = keyDeriver.fingerprintUser(userId.trim())
+        val currentSessionId = _activeSession.value?.sessionId
+        val session = recoveryRepo.saveTransaction(userFp, env.now())
+        if (session.userFingerprint != userFp) {
+            throw IllegalStateException("Billing recovery activated an unexpected user")
+        }
+        _activeSession.value = session
+        // Listeners are told only when the session id actually changes.
+        if (currentSessionId != session.sessionId) {
+            callback?.onSessionChanged(session.sessionId)
+        }
+        val token = recoveryRepo.fetchPending()
+        _hasTokenMatch.value = token?.sessionId == session.sessionId
+        refreshQueueStatus(session)
+        checkNotNull(_activeSession.value)
+    }
+
+    suspend fun resetSession(expectedId: String?): Boolean = sessionMutex.withLock {
+        // A null expectedId resets whatever session is active. A non-null one must match, or
+        // nothing is changed.
+        if (expectedId != null && _activeSession.value?.sessionId != expectedId) return@withLock false
+        recoveryRepo.removeSession(expectedId)
+        _activeSession.value = null
+        _pendingCount.value = 0
+        _hasTerminal.value = false
+        _hasTokenMatch.value = false
+        _supportSummary.value = buildTransactionSupportText()
+        callback?.onSessionChanged(null)
+        true
+    }
+
+    suspend fun syncPurchaseToken(purchase: LaunchClaim) {
+        sessionMutex.withLock {
+            val expectedSession = FingerprintKey(
+                userFingerprint = purchase.userFingerprint,
+                sessionId = purchase.sessionId
+            )
+            verifySessionGeneration(expectedSession, expectedSession.sessionId)
+            recoveryRepo.deletePurchase(purchase)
+            _hasTokenMatch.value = recoveryRepo.fetchPending() != null
+        }
+    }
+
+    suspend fun refreshSessionState() {
+        val session = getActiveSession(null)
+        // A blocked session is rewritten through updateState with false, and any other session is
+        // kept as is.
+        val refreshed = if (session.isAccountBlocked) {
+            recoveryRepo.updateState(session.sessionId, false, env.now())
+        } else {
+            session
+        }
+        _activeSession.value = refreshed
+        refreshQueueStatus(refreshed)
+    }
+
+    suspend fun checkRecoveryEligibility(isForeground: Boolean): Boolean {
+        val session = getActiveSession(null)
+        // Only background checks consult the repository. A foreground call always returns true.
+        if (!isForeground) {
+            if (session.isRecoveryClosed) return false
+            val cleared = recoveryRepo.clearStale(session.sessionId, env.now())
+            _activeSession.value = cleared
+        }
+        return true
+    }
+
+    suspend fun updateAccountMatch(): LaunchClaim? {
+        val token = recoveryRepo.fetchPending()
+        _hasTokenMatch.value = token != null && token.sessionId == _activeSession.value?.sessionId
+        return token
+    }
+
+    suspend fun acknowledgePurchase(purchase: LaunchClaim): LaunchClaim? {
+        val expectedSession = currentSessionKey()
+        verifySessionGeneration(expectedSession, purchase.sessionId)
+        val recovered = recoveryRepo.markRecovered(purchase)
+        // The second check re-reads the current session key, so it passes only if the purchase's
+        // session id is still the active one after markRecovered returns.
+        verifySessionGeneration(currentSessionKey(), purchase.sessionId)
+        _hasTokenMatch.value = true
+        return recovered
+    }
+
+    fun buildTransactionSupportText(): String {
+        return buildString {
+            appendLine("=== Kestrel Transaction Support ===")
+            appendLine("Timestamp: ${BillingUtils.formatIsoDate(env.now())}")
+            appendLine("App Version: ${env.appVersion()}")
+            appendLine("Device Version: ${env.deviceVersion()}")
+            append("=== End Transaction Support ===")
+        }
+    }
+
+    suspend fun submitRetryablePurchase(purchase: PurchaseItem, errCode: String?, payId: String?, provPending: Boolean) {
+        val session = resolveSessionForPurchase(purchase)
+        // A missing or malformed code falls back to the default retryable code.
+        val errorCode = errCode?.takeIf { it.matches(STABLE_CODE_PATTERN) } ?: "GOOGLE_PLAY_SYNC_RETRYABLE"
+        val row = findMatchingQueueItem(purchase, session)
+        val gpId = payId?.takeIf { it.matches(GP_ID_PATTERN) }
+        val statusValue = if (provPending) "provider_pending" else "retryable"
+        recoveryRepo.updateRecord(row, errorCode, gpId, statusValue, env.now())
+        refreshQueueStatus(session)
+    }
+
+    suspend fun submitTerminalPurchase(
+        purchase: PurchaseItem,
+        errCode: String?,
+        payId: String?
+    ) {
+        val session = resolveSessionForPurchase(purchase)
+        // A missing or malformed code falls back to the default terminal code.
+        val errorCode = errCode?.takeIf { it.matches(STABLE_CODE_PATTERN) } ?: "GOOGLE_PLAY_SYNC_TERMINAL"
+        val row = findMatchingQueueItem(purchase, session)
+        val gpId = payId?.takeIf { it.matches(GP_ID_PATTERN) }
+        // Retention is 90 days: 90 × 24 × 60 × 60 × 1000 = 7,776,000,000 ms. That exceeds
+        // Int.MAX_VALUE, which is why every factor is a Long.
+        recoveryRepo.insertEntry(row, errorCode, gpId, env.now(), env.now() + (90L * 24L * 60L * 60L * 1000L))
+        // Only these two codes change the session state. The refresh below then reads the session
+        // back from the flow so it sees the updated state.
+        if (errorCode in TERMINAL_ERROR_CODES) {
+            _activeSession.value = recoveryRepo.updateState(session.sessionId, true, env.now())
+        }
+        refreshQueueStatus(checkNotNull(_activeSession.value))
+    }
+
+    suspend fun commitPurchaseRecord(purchase: PurchaseItem) {
+        val session = resolveSessionForPurchase(purchase)
+        val row = findMatchingQueueItem(purchase, session)
+        recoveryRepo.insertSubscription(row)
+        refreshQueueStatus(session)
+    }
+
+    suspend fun listQueueForSession(): List<DecryptedPurchase> {
+        val session = getActiveSession(null)
+        val rows = recoveryRepo.recordSessionStart(session)
+        val result = mutableListOf<DecryptedPurchase>()
+        for (row in rows) {
+            // Every returned row must belong to the active user and session. One foreign row fails
+            // the whole listing.
+            if (row.userFingerprint != session.userFingerprint || row.sessionId != session.sessionId) {
+                error("A prior Kestrel user/session queue item crossed the active session boundary")
+            }
+            result.add(BillingUtils.decryptRecoveryRow(row, keyDeriver))
+        }
+        return result
+    }
+
+    fun correlateGoogleAccount(expectedSession: FingerprintKey, obfuscatedAccountId: String?): String {
+        val current = _activeSession.value
+        val obfuscated = obfuscatedAccountId?.takeIf { it.isNotBlank() }
+            ?: throw StateViolationException("The authenticated Kestrel session ended before Google Play account correlation")
+        val expectedFingerprint = AccountIds.toUserId(obfuscated)
+        // The account id from Google Play must fingerprint to the session's user, and the
+        // in-memory session must still be the expected one.
+        if (
+            current?.userFingerprint != expectedSession.userFingerprint ||
+            current?.sessionId != expectedSession.sessionId ||
+            keyDeriver.fingerprintUser(expectedFingerprint) != expectedSession.userFingerprint
+        ) {
+            throw StateViolationException("Google Play account correlation crossed a billing session generation")
+        }
+        return expectedFingerprint
+    }
+
+    suspend fun matchesSessionAccount(userId: String?): Boolean {
+        val memorySession = _activeSession.value
+        val current = recoveryRepo.fetchActive()
+        // Both the in-memory and the persisted session ids must equal the argument. A null
+        // argument matches only when both sessions are absent.
+        return memorySession?.sessionId == userId && current?.sessionId == userId
+    }
+
+    fun isSessionCurrent(expectedSession: FingerprintKey): Boolean {
+        val current = _activeSession.value
+        return current !== null &&
+            current.userFingerprint == expectedSession.userFingerprint &&
+            current.sessionId == expectedSession.sessionId
+    }
+
+    suspend fun activateSession(hasProblem: Boolean) {
+        val session = getActiveSession(null).sessionId
+        _activeSession.value = recoveryRepo.transitionState(session, hasProblem, env.now())
+        val record = checkNotNull(_activeSession.value)
+        refreshQueueStatus(record)
+    }
+
+    private suspend fun refreshQueueStatus(session: BillingSession) {
+        // Expired rows are deleted before the queue is read, so they never reach the counts or the
+        // summary.
+        recoveryRepo.deleteOlderThan(env.now())
+        val queue = recoveryRepo.findSession(session)
+        // Three statuses count as actionable and "terminal" is tracked on its own. Any other
+        // status is counted in neither.
+        val actionable = queue.count { it.status in setOf("pending", "retryable", "provider_pending") }
+        _pendingCount.value = actionable
+        _hasTerminal.value = queue.any { it.status == "terminal" }
+
+        val summaryText = buildString {
+            appendLine("=== Kestrel Transaction Support ===")
+            // Only entries with a support reference or a stable code are listed. Each field is
+            // checked against its pattern or the known plan ids again, so a stored value that does
+            // not match is left out of the text.
+            for (entry in queue.filter { it.supportReference != null || it.stableCode != null }) {
+                entry.supportReference?.takeIf { it.matches(GP_ID_PATTERN) }?.let {
+                    appendLine("Support Reference: $it")
+                }
+                entry.stableCode?.takeIf { it.matches(STABLE_CODE_PATTERN) }?.let {
+                    appendLine("Stable Code: $it")
+                }
+                entry.expectedPlan?.takeIf { it in KNOWN_BASE_PLAN_IDS }?.let {
+                    appendLine("Expected Plan: $it")
+                }
+                appendLine("Timestamp: ${BillingUtils.formatIsoDate(entry.timestampMs)}")
+                appendLine()
+            }
+            appendLine("Timestamp: ${BillingUtils.formatIsoDate(env.now())}")
+            appendLine("App Version: ${env.appVersion()}")
+            appendLine("Device Version: ${env.deviceVersion()}")
+            append("=== End Transaction Support ===")
+        }
+        _supportSummary.value = summaryText
+    }
+
+    fun getActiveSession(expectedSession: String?): BillingSession {
+        val session = _activeSession.value
+        if (session === null) {
+            error("Google billing recovery has no authenticated session")
+        }
+        if (expectedSession !== null && session.sessionId != expectedSession) {
+            error("Google billing recovery crossed the originating session")
+        }
+        return session
+    }
+
+    internal suspend fun verifyGoogleSession(
+        expectedSession: FingerprintKey,
+        userId: String?,
+        sessionId: String?
+    ) {
+        // A missing or blank user or session id is treated as the session having ended.
+        if (userId === null || userId.isNullOrBlank() || sessionId === null || sessionId.isNullOrBlank()) {
+            throw StateViolationException("The authenticated Kestrel session ended during Google billing work")
+        }
+        val userFingerprint = keyDeriver.fingerprintUser(userId.trim())
+        if (userFingerprint != expectedSession.userFingerprint) {
+            throw StateViolationException("The authenticated Kestrel user changed during Google billing work")
+        }
+        verifySessionGeneration(expectedSession, expectedSession.sessionId)
+    }
+
+    internal suspend fun verifySessionGeneration(expected: FingerprintKey, token: String?) {
+        val memorySession = _activeSession.value
+        val persistedSession = recoveryRepo.fetchActive()
+        // Passes only when the token, the in-memory session and the persisted session all equal
+        // the expected user fingerprint and session id. If either session is null the check fails,
+        // so a cleared session always throws.
+        val sameGeneration = token == expected.sessionId &&
+            memorySession?.userFingerprint == expected.userFingerprint &&
+            memorySession?.sessionId == expected.sessionId &&
+            persistedSession?.userFingerprint == expected.userFingerprint &&
+            persistedSession?.sessionId == expected.sessionId
+        if (!sameGeneration) {
+            throw StateViolationException("Google billing work crossed an authenticated session generation")
+        }
+    }
+
+    internal suspend fun invalidateSession(expected: FingerprintKey) {
+        sessionMutex.withLock {
+            val memorySession = _activeSession.value
+            val persistedSession = recoveryRepo.fetchActive()
+            // Succeeds only if both sessions were already cleared elsewhere; this method clears
+            // nothing itself.
+            if (memorySession != null || persistedSession != null) {
+                throw StateViolationException("Google billing invalidation did not retire its immutable session generation")
+            }
+            if (expected.sessionId.isBlank()) {
+                throw IllegalStateException("Google billing invalidation lost its originating generation")
+            }
+        }
+    }
+
+    private fun resolveSessionForPurchase(purchase: PurchaseItem): BillingSession {
+        val active = getActiveSession(null)
+        // The purchase must carry the active user and session and a non-blank token fingerprint.
+        if (purchase.userFingerprint != active.userFingerprint || purchase.sessionId != active.sessionId || purchase.tokenFingerprint.isBlank()) {
+            error("A Google purchase recovery transition crossed user/session scope")
+        }
+        return active
+    }
+
+    private suspend fun findMatchingQueueItem(purchase: PurchaseItem, session: BillingSession): PurchaseRecord {
+        // Exactly one queued row must carry this purchase's full identity.
+        val match = recoveryRepo.findSession(session).singleOrNull {
+            it.recoveryKeyId == purchase.recoveryKeyId &&
+                it.tokenFingerprint == purchase.tokenFingerprint &&
+                it.userFingerprint == purchase.userFingerprint &&
+                it.sessionId == purchase.sessionId &&
+                it.productId == purchase.productId &&
+                it.basePlanId == purchase.basePlanId
+        }
+        return match ?: error("Exact Google purchase queue identity was not found for transition")
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+suspend fun s31.reference(cancelOrReleaseJob: f83, pressScope: l25) {
+    // Always runs the job's W() before the press scope's d(); neither is conditional.
+    cancelOrReleaseJob.W()
+    pressScope.d()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+
+class RescheduleToggleContinuation(private val appContext: Context) :
+    suspend (Boolean) -> Unit {
+    /**
+     * enabled is forwarded unchanged, and the receiver class is always RescheduleReceiver.
+     */
+    override suspend fun invoke(enabled: Boolean): Unit =
+        km4.a(appContext, RescheduleReceiver::class.java, enabled)
+
+}

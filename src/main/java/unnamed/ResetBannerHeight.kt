@@ -1,0 +1,13 @@
+package unnamed
+
+private class ResetBannerHeight(
+    private val adState: zf6<FlagState>,
+    private val bannerHeightPx: GenerationState,
+) {
+    suspend inline fun invoke() {
+        // A loaded ad keeps its banner height; only an unloaded one resets to 0.
+        if (!adState.value.isLoaded) {
+            bannerHeightPx.setIntValue(0)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun ResolveConfigContinuation(vpn: VpnConnection, resolvedConfig: ProfileSettings): Any? {
+    // The result of buildRouteConfig is returned as-is, with no checks.
+    return vpn.stateStore.buildRouteConfig(resolvedConfig)
+}

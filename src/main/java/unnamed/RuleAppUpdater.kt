@@ -1,0 +1,39 @@
+package unnamed
+
+import com.torrivo.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal fun AppRulesController.updateAppInRule(
+    onComplete: (Boolean, String?) -> Unit,
+    ruleKey: String,
+    app: ExtractedApp,
+    normalizedCountry: String?
+): suspend CoroutineScope.() -> Unit = update@{
+    // Both loading flags are cleared on success and on failure.
+    _uiState.update {
+        it.copy(
+            loadingProfiles = true,
+            loadingAppTargetKey = ruleKey,
+            error = null
+        )
+    }
+    val result = runCatching {
+        catalogRepository.upsertPackage(
+            packageName = app.packageName,
+            appDisplayName = app.appName,
+            countryCode = normalizedCountry
+        )
+    }
+    result.onFailure { throwable ->
+        val raw = throwable.localizedMessage ?: context.getString(R.string.rules_error_add_app_target)
+        _uiState.update { it.copy(loadingProfiles = false, loadingAppTargetKey = null, error = raw) }
+        onComplete(false, raw)
+        return@update
+    }
+    _uiState.update { it.copy(loadingProfiles = false, loadingAppTargetKey = null) }
+    // A failure here does not fail the update
+    runCatching { eventBus.restartMonitor() }
+
+    onComplete(true, null)
+}

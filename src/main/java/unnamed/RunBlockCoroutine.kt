@@ -1,0 +1,7 @@
+package unnamed
+
+suspend fun <T> runBlockCoroutine(scope: BlockScope, block: suspend () -> T): T {
+    // The block runs in the caller's coroutine, and its result and exceptions pass straight
+    // through.
+    return block()
+}

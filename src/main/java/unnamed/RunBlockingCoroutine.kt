@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Runs a suspending block on the calling scope's dispatcher and blocks until it has completed.
+ *
+ * @param block the suspending lambda to be executed.
+ * @return the result of the block.
+ */
+class RunBlockingCoroutine(private val block: suspend CoroutineScope.() -> Unit) {
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        // Throws NullPointerException if the scope's context has no entry under this key.
+        val dispatcher = scope.coroutineContext[Colors.dispatcherKey]!! as kotlinx.coroutines.a
+        val deferred = CompletableDeferred<Unit>()
+        // UNDISPATCHED runs block on this thread until its first suspension.
+        GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) {
+            deferred.complete(block())
+        }
+        // An interrupt aborts runBlocking. The loop then blocks again, so an interrupt never ends
+        // the wait early.
+        while (!deferred.isCompleted) {
+            try {
+                return runBlocking(dispatcher) { deferred.await() }
+            } catch (e: InterruptedException) {
+                // Interrupted while blocking: keep waiting until the block has completed
+            }
+        }
+        // Reached when block finished during the undispatched start, before any blocking.
+        return deferred.getCompleted()
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.torrivo.android.R
+
+internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, normalizedDomain: String, normalizedCountry: String, onComplete: (Boolean, String?) -> Unit) {
+    this.stateFlow.value = this.stateFlow.value.copy(isSaving = true)
+    val result = kotlin.runCatching {
+        this.repository.updateProxyRule(rule.id, normalizedDomain, rule.group, normalizedCountry)
+    }
+    // Cleared before checking the result, so failures also end the saving state.
+    this.stateFlow.value = this.stateFlow.value.copy(isSaving = false)
+    val exception = result.exceptionOrNull()
+    if (exception != null) {
+        // Falls back to the edit-rule string when the exception gives no message.
+        val errorMsg = exception.localizedMessage ?: context.getString(R.string.rules_error_edit_rule)
+        onComplete(false, errorMsg)
+        return
+    }
+    this.launchRefresh()
+    this.setEditing(false)
+    onComplete(true, null)
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+/**
+ * Keeps the raw session list and derives the set of unexpired emails from it on a background
+ * scope.
+ */
+class SessionRepository(
+    val apiClient: TransactionContext,
+    val sessionStore: DataStore
+) {
+    val sessionState = MutableStateFlow<List<Session>>(emptyList())
+    val emailState: StateFlow<Set<String>> = sessionState
+        .map { activeEmails(it) }
+        .stateIn(
+            scope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            started = SharingStarted.Eagerly,
+            initialValue = emptySet()
+        )
+
+    suspend fun refreshSessions(): Set<String> {
+        val sessions = withContext(Dispatchers.IO) {
+            apiClient.activeTokens()
+        }
+        // An empty fetch keeps the previous sessions, so a failed or empty response never clears
+        // known emails.
+        if (sessions.isNotEmpty()) {
+            sessionState.value = sessions
+        }
+        // emailState is mapped in another coroutine, so this value may still reflect the previous
+        // session list.
+        return emailState.value
+    }
+
+    suspend fun awaitSessionEmail(email: String): Boolean {
+        val target = email.trim().lowercase(Locale.US)
+        // Polls six times and waits 1500 ms after every miss, including the last, so a full miss
+        // sleeps about 9 s.
+        repeat(6) {
+            val tokens = withContext(Dispatchers.IO) {
+                apiClient.activeTokens()
+            }
+            sessionState.value = tokens
+            if (activeEmails(tokens).contains(target)) {
+                return true
+            }
+            delay(1500)
+        }
+        return false
+    }
+
+    suspend fun validateSession() {
+        val email = sessionStore.email()
+        val token = sessionStore.token()
+        if (email.isNullOrBlank() || token.isNullOrBlank()) {
+            return
+        }
+        // Skips the fetch while a validation is pending; here an empty result does replace the
+        // current sessions.
+        if (sessionStore.prefs().getBoolean("pendingSessionValidation", false)) {
+            return
+        }
+        val sessions = withContext(Dispatchers.IO) {
+            apiClient.activeTokens()
+        }
+        sessionState.value = sessions
+    }
+
+    companion object {
+        // Emails of the sessions that have not expired yet
+        @JvmStatic
+        fun activeEmails(sessions: List<Session>): Set<String> {
+            val now = System.currentTimeMillis()
+            // A session expiring exactly now counts as expired.
+            return sessions.filter { it.expiresAt() > now }
+                .map { it.email() }
+                .toSet()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class SetEnabledCoroutine(
+    private val owner: ProviderController,
+    private val value: Boolean
+) {
+    suspend fun run() {
+        val store = owner.store
+        val rule = PurchaseRuleState(1, value)
+        val load = DnsFilterLoad(store, value, rule, null)
+        val shared = DispatcherRegistry.shared
+        // The load goes through g53.c0 on ThemeMapper.dispatcher. onEnabled runs only when value
+        // is true.
+        g53.c0(ThemeMapper.dispatcher, StateFallback(store, load, false, null))
+
+        if (value) {
+            owner.store.onEnabled()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Maps each emitted PreferenceEditor to its collectedSettingKey value; other values throw
+ * ClassCastException.
+ */
+class SettingsKeyCollector(val downstream: Collector) : Collector {
+    override suspend fun emit(value: Any?) = downstream.emit((value as PreferenceEditor)[PreferenceKeys.collectedSettingKey] as Any?)
+}

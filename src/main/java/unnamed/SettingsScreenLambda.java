@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Renders the settings screen with the values captured at construction, each time it is invoked.
+ */
+public final class SettingsScreenLambda implements Function2 {
+
+    public final String title;
+    public final ArrayList items;
+    public final List labels;
+    public final Set flags;
+    public final boolean enabled;
+    public final boolean visible;
+    public final boolean loading;
+    public final Invokable onPrimary;
+    public final Invokable onSecondary;
+    public final Function2 leadingSlot;
+    public final Function2 trailingSlot;
+    public final Function1 onClick;
+    public final Invokable onDismiss;
+    public final Function1 onLongClick;
+    public final Function1 onSelect;
+    public final Object extra;
+    public final String subtitle;
+
+    /**
+     * The values are stored in the exact order that invoke passes them to show. A change to show's
+     * parameter list needs the same change here.
+     */
+    public SettingsScreenLambda(String title, ArrayList items, List labels, Set flags, boolean enabled, boolean visible, boolean loading, Invokable onPrimary, Invokable onSecondary, Function2 leadingSlot, Function2 trailingSlot, Function1 onClick, Invokable onDismiss, Function1 onLongClick, Function1 onSelect, Object extra, String subtitle, int changedFlags) {
+        this.title = title;
+        this.items = items;
+        this.labels = labels;
+        this.flags = flags;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.loading = loading;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.onLongClick = onLongClick;
+        this.onSelect = onSelect;
+        this.extra = extra;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * The incoming flags are only null-checked. The flags passed to show always come from X
+     * applied to 12582913, which is 0xC00001, so callers cannot influence them.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        int updatedFlags = ContextDelays.X(12582913);
+        SettingsScreens.show(this.title, this.items, this.labels, this.flags, this.enabled, this.visible, this.loading, this.onPrimary, this.onSecondary, this.leadingSlot, this.trailingSlot, this.onClick, this.onDismiss, this.onLongClick, this.onSelect, this.extra, this.subtitle, composer, updatedFlags);
+        return Unit.a;
+    }
+}

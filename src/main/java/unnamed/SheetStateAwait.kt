@@ -1,0 +1,7 @@
+package unnamed
+
+private suspend fun SheetStateAwait(
+    sheetState: q26,
+) {
+    sheetState.g()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun Animatable<Float, *>.shimmerProgressReset() {
+    // Uses animateTo's default spec, not the tween used by the forward animation.
+    animateTo(0f)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal class ShownAtUpdater(
+    private val manager: RewardedAdManager,
+    private val shownAt: Long
+) {
+
+    suspend fun run() {
+        // Writes shownAt through the ad config data store's edit.
+        manager.adConfig.dataStore.edit(ShownAtBlock(shownAt))
+    }
+}

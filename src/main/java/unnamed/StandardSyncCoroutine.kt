@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Always passes the STANDARD trigger; callers cannot choose another.
+ */
+internal suspend inline fun UserRoleManager.runStandardSync() {
+    refresh(RefreshTrigger.STANDARD)
+}

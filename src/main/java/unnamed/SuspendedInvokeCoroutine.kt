@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun TransactionLock.suspendedInvokeCoroutine() {
+    // Runs directly; nothing here suspends.
+    this.run()
+}

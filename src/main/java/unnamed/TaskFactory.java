@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskFactory {
+    Task create(final Object data, final ImageOptions options);
+}

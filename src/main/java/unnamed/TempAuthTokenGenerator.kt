@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+/** Requests a temporary cross-platform auth token and stores it, or the error, in the settings state. */
+suspend fun SessionViewModel.TempAuthTokenGenerator() {
+    // Drop any earlier token so a stale one is not shown while the request runs.
+    settingsState.update {
+        it.copy(
+            isGeneratingTempAuth = true,
+            tempAuthToken = null,
+        )
+    }
+
+    runCatching {
+        authRepository.requestWithSession("generateTempAuthToken") { bearer ->
+            TempAuthTokenFetcher(authRepository, bearerToken = bearer)
+        }
+    }.onSuccess { token ->
+        settingsState.update {
+            // The token's value replaces the cleared one, and the busy flag is reset.
+            it.copy(
+                isGeneratingTempAuth = false,
+                tempAuthToken = token.value,
+            )
+        }
+
+    }.onFailure { error ->
+        settingsState.update {
+            // Fallback text is used when the throwable carries no message.
+            it.copy(
+                isGeneratingTempAuth = false,
+                error = error.localizedMessage
+                    ?: "Failed to generate cross-platform token",
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ThemePreferenceReader(val collector: Collector) : Collector {
+    override suspend fun emit(value: Any?) {
+        // A missing theme falls back to "dark"; a non-string value throws.
+        collector.emit(((value as PreferenceEditor).get(PreferenceKeys.theme) as String?).let { theme ->
+            theme ?: "dark"
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Exceptions never propagate from here; callers only need to handle null.
+ */
+suspend fun UpdateChecker.UpdatePolicyFetchCoroutine(): AppUpdatePolicy?
+{
+    // Any failure while fetching the policy yields null
+    return runCatching { repository.fetchUpdatePolicy("https://public.files.example/app/update-policy.json") }.getOrNull()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface UrlFetcher {
+    @GET
+    suspend fun fetch(@Url url: String): FetchResponse
+}

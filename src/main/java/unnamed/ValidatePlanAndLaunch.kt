@@ -1,0 +1,23 @@
+package unnamed
+
+suspend fun BasePlanOffer.ValidatePlanAndLaunch(
+    coordinator: GooglePlayBillingManager,
+    launchGeneration: FingerprintKey,
+    planId: PlanId,
+    catalogPlan: CatalogPlan
+): Any? {
+    // A mismatched plan is reported and returns null without any preflight.
+    if (catalogPlan != plan) {
+        CoroutineUtils.fail("Selected Google Play plan no longer matches the production catalog.")
+        return null
+    }
+
+    // Preflight is requested only after session validation for this launchGeneration returns.
+    coordinator.awaitSessionValidation(launchGeneration)
+
+    return coordinator.requestPreflight(
+        planId,
+        catalogPlan,
+        launchGeneration
+    )
+}

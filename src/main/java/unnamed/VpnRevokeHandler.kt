@@ -1,0 +1,13 @@
+package unnamed
+
+import android.util.Log
+import com.torrivo.android.core.vpn.TorrivoVpnService
+
+internal class VpnRevokeHandler(private val service: TorrivoVpnService) {
+
+    suspend operator fun invoke() {
+        Log.w("TorrivoVpnService", "VPN permission revoked by system")
+        // Restarts the service while holding the service's own lock.
+        TorrivoVpnService.runLocked(service, VpnServiceStarter2(service))
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.torrivo.android.core.vpn.TorrivoVpnService
+
+suspend fun VpnServiceLaunchCoroutine(owner: TorrivoVpnService) {
+    val service = owner
+    val starter = VpnServiceStarter4(
+        owner,
+        null
+    )
+    // Hands the starter to runLocked so it runs under the service lock.
+    TorrivoVpnService.runLocked(service, starter)
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+private suspend fun HubUiState.waitForDockState(
+    vpnListState: ListState,
+    sitesListState: ListState,
+    touchGenerationState: GenerationState,
+    dockVisibleState: MutableBoolState,
+    contentTouchingState: MutableBoolState,
+    hubResumedState: MutableBoolState,
+    pagerState: PagerState,
+    dockRevealBlockedState: MutableState
+) {
+    // Only an idle hub may reveal the dock.
+    if (!ConnectionHubComposables.isIdleState(this)) {
+        return
+    }
+    // After 200 ms, page and offset must be unchanged and the hub still idle. Any scroll in
+    // between keeps the dock hidden.
+    delay(200L)
+    val currentHubState = HubStateCollectorCoroutine.createHubState(
+        pagerState,
+        vpnListState,
+        sitesListState,
+        contentTouchingState,
+        touchGenerationState,
+        dockVisibleState,
+        hubResumedState,
+        dockRevealBlockedState
+    )
+    if (this.page() == currentHubState.page()) {
+        if (this.offset() == currentHubState.offset()) {
+            if (ConnectionHubComposables.isIdleState(currentHubState)) {
+                dockVisibleState.setValue(true)
+            }
+        }
+    }
+}

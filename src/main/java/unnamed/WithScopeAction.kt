@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns a block that calls update on the scope when invoked.
+ */
+internal fun withScopeAction(scope: TextFieldScope): suspend () -> Unit = {
+    scope.update()
+}

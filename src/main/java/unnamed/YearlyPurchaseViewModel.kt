@@ -1,0 +1,181 @@
+package unnamed
+
+import android.app.Activity
+import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class YearlyPurchaseViewModel(
+    private val billingManager: GooglePlayBillingManager,
+    private val sessionStateManager: PurchaseRecoveryManager,
+    private val preferenceManager: PreferenceManager,
+    private val userRoleRepository: UserRoleManager,
+    private val remoteConfigManager: FeatureFlagManager,
+    private val paywallRepository: LicenseRepository,
+    private val purchaseManager: UserRepository,
+    private val discountRepository: DiscountRepository
+) : MappedProvider(){
+
+    val offersLiveData = billingManager.connectionStateFlow
+    val pricesLiveData = billingManager.billingIssueFlow
+    val trialLiveData = billingManager.billingStatusFlow
+    val statusLiveData = billingManager.catalogFlow
+    val giftLiveData = remoteConfigManager.flagsFlow
+    val userIdLiveData = userRoleRepository.roleFlow
+    val usageLiveData = userRoleRepository.usageFlow
+    val planLiveData = userRoleRepository.planFlow
+    /**
+     * A null hasActiveSubscription means not yet known; planMaxItems stays 15 until a license
+     * reports a limit.
+     */
+    private val billingStatusFlow =
+        MutableStateFlow(BillingStatus(hasActiveSubscription = null, planMaxItems = 15))
+    val billingStatusLiveData: ReadOnlyState<BillingStatus> =
+        ReadOnlyState(billingStatusFlow)
+    private val planDetailsFlow = MutableStateFlow(
+        PlanDetailsState(
+            email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+            accountId = sessionStateManager.sessionState.flow.value?.accountId
+        )
+    )
+    val planDetailsLiveData: ReadOnlyState<PlanDetailsState> =
+        ReadOnlyState(planDetailsFlow)
+
+    var billingReady: Boolean = false
+    var pendingPlanId: String? = null
+    var pendingOffer: PlanId? = null
+
+    init {
+        launchUserTask("billing status collection") {
+            paywallRepository.activePlanFlow
+                .watchForActiveUser()
+                .collect { activePlan ->
+                    billingStatusFlow.update { status ->
+                        status.copy(hasActiveSubscription = activePlan)
+                    }
+                }
+        }
+        viewModelScope.launch {
+            purchaseManager.purchasedLicensesFlow
+                .watchForActiveUser()
+                .collect { licensesByUser ->
+                    licensesByUser.forEach { (userSession, licenses) ->
+                        if (userSession.email.isNullOrBlank() ||
+                            userSession.email == preferenceManager.email
+                        ) {
+                            // Uses the largest allowance: licenses allowing 3 and 5 give 5. A null
+                            // or empty list leaves the previous limit.
+                            val maxLicenses =
+                                licenses?.maxByOrNull { it.maxActiveLicenseAllowed }?.maxActiveLicenseAllowed
+                            if (maxLicenses != null)
+                                billingStatusFlow.update { status -> status.copy(planMaxItems = maxLicenses) }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun clearBillingStatus() {
+        launchUserTask("billing status clear") {
+            // Status goes back to unknown before the billing cache is reset.
+            billingStatusFlow.update { status ->
+                status.copy(hasActiveSubscription = null)
+            }
+            billingManager.resetBillingStatusCache()
+        }
+    }
+
+    suspend fun fetchYearlyGiftFeature(): YearlyPurchaseGiftFeature? {
+        // Returns null when there is no session or account id.
+        val session = sessionStateManager.sessionState.flow.value ?: return null
+        val accountId = session.accountId ?: return null
+
+        return try {
+            val response = remoteConfigManager.featureApi.fetchYearlyPurchaseGift()
+            // Discard the result if the account changed while it was loading.
+            if (sessionStateManager.sessionState.flow.value?.accountId == accountId
+            ) {
+                response
+            } else {
+                null
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    fun launchUserTask(
+        operation: String,
+        block: suspend () -> Unit
+    ) {
+        // The account id is captured when the task is queued, not when it runs.
+        val accountId = sessionStateManager.sessionState.flow.value?.accountId
+        viewModelScope.launch {
+            BillingOperationRunner(
+                owner = this@YearlyPurchaseViewModel,
+                rebindAccountId = accountId,
+                operationName = operation,
+                block = block
+            ).run()
+        }
+    }
+
+    fun refreshPlanDetails() {
+        val session = sessionStateManager.sessionState.flow.value ?: return
+        val sessionUserId = preferenceManager.userId?.trim().takeIf { !it.isNullOrEmpty() } ?: return
+        val currentDetails = planDetailsFlow.value
+        // Reload when the account changed, or when nothing has loaded and no usage data exists.
+        val needsReload = currentDetails.accountId != session.accountId ||
+                (!currentDetails.loaded && currentDetails.usageData == null)
+
+        if (!needsReload) return
+
+        // Marked loaded before the fetch, so repeat calls return early unless the account changes.
+        // Usage data survives only for the same account.
+        planDetailsFlow.value = PlanDetailsState(
+            email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+            usageData = if (currentDetails.accountId == session.accountId) {
+                currentDetails.usageData
+            } else {
+                null
+            },
+            loaded = true,
+            accountId = session.accountId
+        )
+        launchUserTask("current plan details load") {
+            userRoleRepository.fetchUserData(sessionUserId, null, session.accountId)
+
+            val userData = userRoleRepository.usageFlow.flow.value
+            val backendEmail = userData?.user?.email?.trim().takeIf { !it.isNullOrEmpty() }
+
+            // The backend email takes precedence; the stored email is the fallback.
+            planDetailsFlow.value = planDetailsFlow.value.copy(
+                email = backendEmail ?: preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+                usageData = userData
+            )
+        }
+    }
+
+    fun launchPurchase(
+        activity: Activity,
+        planId: PlanId
+    ) {
+        // Without the Play Store, an error is reported and no purchase starts.
+        if (!AppUtils.isPlayStoreInstalled(activity)) {
+            billingManager.reportBillingError(
+                "GOOGLE_PLAY_STORE_UNAVAILABLE",
+                sessionStateManager.sessionState.flow.value?.accountId
+            )
+            return
+        }
+        launchUserTask("purchase launch") {
+            billingManager.launchPurchase(activity, planId) { success, message ->
+                BillingOperationRunner.result(success, message)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ZeroArgFunction extends CallableBase {
+
+    /**
+     * The argument is ignored; super(0) declares zero arity.
+     */
+    public ZeroArgFunction(Object o) {
+        super(0);
+    }
+}

@@ -4,9 +4,37 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.foundation.layout.FillElement;
+import java.util.Locale;
+import java.util.Set;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import com.torrivo.android.R;
+import com.torrivo.android.ui.effects.EffectModifiers;
+import com.torrivo.android.core.network.model.feature.FeatureFlags;
+import java.util.Iterator;
 
 /**
  * Holds only static members. All the dimensions below are fixed when the class initializes.
+ *
+ * Each method first packs per-argument change bits. Argument k uses the values 2 << 3k and 4 <<
+ * 3k: the larger one is set when the check on that argument returns true, the smaller one when it
+ * returns false. A check guarded by (changed & slotMask) == 0 runs only when the caller left that
+ * slot at zero, so a nonzero slot from the caller is kept as is.
+ *
+ * Composables and helpers for the connection hub location list. Rows are drawn from real strings,
+ * while cards draw measured shapes in the same layout.
+ *
+ * Composables for the connection hub dock, its pulse indicator and the add button, plus the shared
+ * sizes and colours they draw with.
+ *
+ * Holds the layout constants and composables of the connection hub. Every composable here follows
+ * the same pattern: it packs input changes into dirty, skips the body when nothing changed, and
+ * registers a restart block.
+ *
+ * This is a holder of static layout constants and composables for connection hub cards. Being
+ * abstract, it is never instantiated.
  */
 public abstract class ConnectionHubComposables {
     public static final LinearGradientSpec HubBorderStroke;
@@ -64,6 +92,157 @@ public abstract class ConnectionHubComposables {
     public static final long noFontSize;
     public static final float outlineWidth;
     public static final List modes;
+
+    public static final float HubSpacingSmall;
+
+    public static final float HubRowSpacing;
+
+    public static final float HubOffsetY;
+
+    public static final float ButtonWidth;
+
+    public static final m81 BodyTextStyle;
+
+    public static final float BackdropBarHeight;
+
+    public static final float ButtonHeight2;
+
+    public static final float ChipSpacing;
+
+    public static final float CornerRadius;
+
+    public static final float CardPadding;
+
+    public static final float DividerThickness;
+
+    public static final float ChipHeight;
+
+    public static final float ContentStartPadding;
+
+    public static final long AnimationDurationMillis;
+
+    public static final float ContentEndPadding;
+
+    public static final float HubElevation;
+
+    public static final float BodyFontSize;
+
+    public static final float CaptionFontSize;
+
+    public static final List ConnectionHubModes;
+    public static final float HubIconSize;
+    public static final float HubIconInset;
+    public static final float HubCornerRadius;
+    public static final float HubItemSpacing;
+    public static final long HubSurfaceColor;
+    public static final LayoutSpec HubLayoutSpec;
+    public static final float HubSectionSpacing;
+    public static final float HubHeaderSpacing;
+    public static final float RowHorizontalPadding;
+    public static final float RowVerticalPadding;
+    public static final float FlagSpacing;
+    public static final float CardDividerHeight;
+    public static final float LineHeightRelaxed;
+    public static final long TitleFontSize;
+    public static final long TitleLineHeight;
+    public static final long SubtitleSize;
+    public static final long subtitleFontSize;
+    public static final float HubFooterSpacing;
+    public static final float HubListPadding;
+    public static final float HubContentPadding;
+    public static final float dockHeight;
+    public static final float hubHorizontalPadding;
+    public static final float hubVerticalPadding;
+    public static final float modeSwitchSpacing;
+    public static final float connectButtonSpacing;
+    public static final float chipSpacing;
+    public static final float chipHeight;
+    public static final float iconSize;
+    public static final long accentColor;
+    public static final long surfaceColor;
+    public static final long outlineColor;
+    public static final RoundedShape dockShape;
+    public static final BorderBrush dockBorderBrush;
+    public static final EffectStyle dockEffectStyle;
+    public static final TextStyleSpec hubTextStyle;
+    public static final float rowHeight;
+    public static final float buttonHeight;
+    public static final float buttonCornerRadius;
+    public static final float badgeCornerRadius;
+    public static final float selectorWidth;
+    public static final long pulseLabelFontSize;
+    public static final long pulseLabelLineHeight;
+    public static final float sheetCornerRadius;
+    public static final float sheetPadding;
+    public static final float toggleWidth;
+    public static final float toggleHeight;
+    public static final float toggleCornerRadius;
+    public static final float togglePadding;
+    public static final long dimmedColor;
+    public static final List supportedModes;
+    public static final float hubOuterPadding;
+    public static final float hubInnerPadding;
+    public static final float hubItemSpacing;
+    public static final float modeButtonSpacing;
+    public static final float modeDividerHeight;
+    public static final float modeDividerWidth;
+    public static final float primaryButtonHorizontalPadding;
+    public static final float primaryButtonHeight;
+    public static final float primaryButtonGlowWidth;
+    public static final long primaryButtonFontSize;
+    public static final long primaryButtonColor;
+    public static final long modeDividerColor;
+    public static final RoundedShape hubCardShape;
+    public static final RoundedShape primaryButtonShape;
+    public static final LayoutSpec layoutSpec;
+    public static final float hubCornerRadius;
+    public static final TextSpec textSpec;
+    public static final float sectionSpacing;
+    public static final float smallIconSize;
+    public static final float headerHeight;
+    public static final float expandedHeight;
+    public static final List modeOptions;
+    public static final float HubDimension1;
+    public static final float HubDimension2;
+    public static final float HubDimension3;
+    public static final float HubDimension4;
+    public static final float HubDimension5;
+    public static final float HubDimension6;
+    public static final float HubDimension7;
+    public static final float HubDimension8;
+    public static final long HubColor1;
+    public static final long HubColor2;
+    public static final long HubColor3;
+    public static final CornerShape HubCornerShape;
+    public static final HubStyle DefaultHubStyle;
+    public static final HubBehavior DefaultHubBehavior;
+    public static final HubSettings DefaultHubSettings;
+    public static final float CardDimension1;
+    public static final float CardDimension2;
+    public static final float CardDimension3;
+    public static final float CardDimension4;
+    public static final float CardDimension5;
+    public static final float CardDimension6;
+    public static final float CardDimension7;
+    public static final float CardDimension8;
+    public static final float CardDimension9;
+    public static final long CardColor1;
+    public static final long CardColor2;
+    public static final float PickedCardWidth;
+    public static final float PickedCardHeight;
+    public static final float PickedCardCornerRadius;
+    public static final float PickedCardHorizontalPadding;
+    public static final float PickedCardVerticalPadding;
+    public static final float PickedCardIconWidth;
+    public static final float PickedCardIconHeight;
+    public static final float PickedCardLockBoxSize;
+    public static final float PickedCardLockIconSize;
+    public static final long PickedCardLabelFontSize;
+    public static final long PickedCardLabelMinFontSize;
+    public static final long PickedCardLabelLineHeight;
+    public static final long PickedCardLabelLetterSpacing;
+    public static final float PickedCardTextInset;
+    public static final List HubOptions;
 
     static {
         // Primary sits at both ends with the light shade in the middle, so the border gradient is
@@ -693,6 +872,3100 @@ public abstract class ConnectionHubComposables {
             // The restart reuses the same changed value, so a restarted placeholder runs its body
             // again.
             scope.block = new IntRestartLambda(changed, 18);
+        }
+    }
+
+    /**
+     * Draws two full-width bars from the same accent colour: a back bar of BackdropBarHeight and a
+     * front bar of ButtonHeight2. Each bar gets a BackdropLayerLambda built from the three flags,
+     * with variant 0 for the back bar and 1 for the front bar. Bit 8 of defaults makes the body
+     * use b64.c instead of modifier.
+     */
+    public static final void drawBackdrop(
+            final zf6 isCarouselFocused,
+            final zf6 isSubscriptionPromoCompleted,
+            final boolean isCarouselScrolling,
+            e64 modifier,
+            zp0 composer,
+            final int changed,
+            final int defaults
+    ) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1490677028);
+        int dirty = (composerImpl.f(isCarouselFocused) ? 4 : 2) | changed
+                | (composerImpl.f(isSubscriptionPromoCompleted) ? 32 : 16);
+        // The isCarouselScrolling slot is checked only when the caller passed slot 2 (0x180) as
+        // zero; the other two flag slots are always checked.
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(isCarouselScrolling) ? 256 : 128;
+        }
+        // Bit 8 of defaults belongs to the fourth argument, modifier. When it is set, slot 3 is
+        // filled with 0xc00 and modifier itself is not checked.
+        int modifierDefault = defaults & 8;
+        int dirty1;
+        e64 modifier2;
+        if (modifierDefault != 0) {
+            dirty1 = dirty | 0xc00;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            dirty1 = dirty | (composerImpl.f(modifier) ? 2048 : 1024);
+        }
+        // 1170 is 0x492, the low bit of slots 0 to 3. The masked value equals it only when bit 0
+        // is clear and none of those slots holds the larger value, so any slot with its check true
+        // makes the second argument true.
+        if (composerImpl.R(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+            b64 defaultModifier = b64.c;
+            if (modifierDefault != 0) {
+                modifier2 = defaultModifier;
+            }
+            // The accent colour is read once per pass and shared by both bars, at factors 0.28
+            // (back) and 0.92 (front).
+            long baseColor = ColorPalette.accent();
+            e64 fillWidth = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            float barHeight = BackdropBarHeight;
+            e64 boxModifier = androidx.compose.foundation.layout.d.f(fillWidth, barHeight);
+            b24 measurePolicy = ja0.d(id.w, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            e64 materializedModifier = fc1.A(composerImpl, boxModifier);
+            lz2 nodeFactory = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            eh6.j(composerImpl, sp0.f, measurePolicy);
+            eh6.j(composerImpl, sp0.e, localMap);
+            bp setCompositeKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+                oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            eh6.j(composerImpl, sp0.d, materializedModifier);
+            e64 backBar = androidx.compose.foundation.layout.d.f(
+                    androidx.compose.foundation.layout.d.d(defaultModifier, 1.0F), barHeight);
+            int focusedBits = dirty1 & 0xe;
+            int promoBits = dirty1 & 0x70;
+            int scrollingBits = dirty1 & 0x380;
+            // The stored layer object is replaced when any flag slot holds its larger value, or
+            // when the stored value is still yp0.a. Otherwise the earlier BackdropLayerLambda is
+            // reused.
+            int invalid = (focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0) | (scrollingBits == 256 ? 1 : 0);
+            Object backLayer = composerImpl.O();
+            m27 empty = yp0.a;
+            if (invalid != 0 || backLayer == empty) {
+                backLayer = new BackdropLayerLambda(isCarouselFocused, isSubscriptionPromoCompleted,
+                        isCarouselScrolling, 0);
+                composerImpl.l0(backLayer);
+            }
+            ja0.a(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(backBar, (kg2) backLayer),
+                    im0.c(0.28F, baseColor), vo5.a(50)), composerImpl, 0);
+            e64 frontBar = androidx.compose.foundation.layout.d.f(
+                    androidx.compose.foundation.layout.d.d(defaultModifier, 1.0F), ButtonHeight2);
+            int invalid1 = (scrollingBits == 256 ? 1 : 0) | ((focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0));
+            Object frontLayer = composerImpl.O();
+            if (invalid1 != 0 || frontLayer == empty) {
+                frontLayer = new BackdropLayerLambda(isCarouselFocused, isSubscriptionPromoCompleted,
+                        isCarouselScrolling, 1);
+                composerImpl.l0(frontLayer);
+            }
+            ja0.a(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(frontBar, (kg2) frontLayer),
+                    im0.c(0.92F, baseColor), vo5.a(50)), composerImpl, 0);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DrawBackdropUpdate(isCarouselFocused, isSubscriptionPromoCompleted,
+                    isCarouselScrolling, modifier2, changed, defaults);
+        }
+    }
+
+    /**
+     * changed comes first here, unlike the other methods. Only onClick gets a computed slot; the
+     * slot for modifier (slot 1) comes only from the caller.
+     */
+    public static final void drawRemoveAdsRow(int changed, zp0 composer, final zf2 onClick, final e64 modifier) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-428096467);
+        int dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+        // 0x13 masks bit 0 and the low bits of slots 0 and 1, and 18 is those two low bits. A true
+        // check on onClick therefore makes the second argument true.
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            b60 verticalAlignment = id.C;
+            // The same value 6 serves as the gap between the two texts and as the second padding
+            // value next to 12.
+            float spacing = 6;
+            dx arrangement = fx.g(spacing);
+            e64 rowModifier = androidx.compose.foundation.layout.c.j(
+                    androidx.compose.foundation.a.f(
+                            androidx.compose.foundation.a.b(
+                                    t49.w(modifier, vo5.a(100)),
+                                    im0.c(0.92F, ColorPalette.secondary),
+                                    fc1.v),
+                            false,
+                            null,
+                            null,
+                            onClick,
+                            15),
+                    12,
+                    spacing);
+            ep5 measurePolicy = cp5.a(arrangement, verticalAlignment, composerImpl, 54);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            e64 materializedModifier = fc1.A(composerImpl, rowModifier);
+            lz2 nodeFactory = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            eh6.j(composerImpl, sp0.f, measurePolicy);
+            eh6.j(composerImpl, sp0.e, localMap);
+            bp setCompositeKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+                oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            eh6.j(composerImpl, sp0.d, materializedModifier);
+            cs6.b(eh6.k(com.torrivo.android.R.string.connect_hub_remove_ads, composerImpl), null,
+                    ColorPalette.primaryText, pj6.i(12), e92.w, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composerImpl, 1597824, 0, 262058);
+            cs6.b(eh6.k(com.torrivo.android.R.string.connect_hub_remove_ads_cta, composerImpl), null,
+                    ColorPalette.accent(), pj6.i(12), e92.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composerImpl, 1597440, 0, 262058);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new RemoveAdsRowUpdate(onClick, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * index has no computed slot; its slot 0 is taken from changed as given.
+     */
+    public static final void drawSubscriptionBanner(final int index,
+                                                    final zf6 isCarouselFocused,
+                                                    final zf6 isSubscriptionPromoCompleted,
+                                                    final ha4 isModalVisible,
+                                                    final zf2 onModalDismiss,
+                                                    zp0 composer,
+                                                    final int changed
+    ) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-697689388);
+        int dirty = changed | (composerImpl.f(isCarouselFocused) ? 32 : 16)
+                | (composerImpl.f(isSubscriptionPromoCompleted) ? 256 : 128)
+                | (composerImpl.f(isModalVisible) ? 2048 : 1024)
+                | (composerImpl.h(onModalDismiss) ? 16384 : 8192);
+        // 9362 is 0x2492, the low bits of slots 0 to 4; see the rule in drawBackdrop.
+        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ha4 latestOnModalDismiss = rc1.T(onModalDismiss, composerImpl);
+            Integer key = index;
+            // onModalDismiss enters the rebuild test only through latestOnModalDismiss. index is
+            // not tested here; it reaches fh.f as key.
+            boolean invalid = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
+                    | composerImpl.f(latestOnModalDismiss);
+            Object obj = composerImpl.O();
+            if (invalid || obj == yp0.a) {
+                InitialContentReadyCoroutine coroutine = new InitialContentReadyCoroutine(isModalVisible, index,
+                        isCarouselFocused, isSubscriptionPromoCompleted, latestOnModalDismiss, null);
+                composerImpl.l0(coroutine);
+                obj = coroutine;
+            }
+            fh.f(key, isCarouselFocused, isSubscriptionPromoCompleted, (og2) obj, composerImpl);
+        } else {
+            composerImpl.U();
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SubscriptionBannerUpdate(index, isCarouselFocused, isSubscriptionPromoCompleted,
+                    isModalVisible, onModalDismiss, changed);
+        }
+    }
+
+    public static final void drawPlanSection(
+            final boolean enabled,
+            final String title,
+            final kg2 onSelect,
+            final kr3 regions,
+            final PlanUiState uiState,
+            final zf6 isCarouselFocused,
+            final zf6 isSubscriptionPromoCompleted,
+            final int itemCount,
+            final kg2 onCta,
+            final zf2 onDismiss,
+            final int scrollIndex,
+            final float weight,
+            final zf2 onDetail,
+            e64 modifier,
+            zp0 composer,
+            final int changed
+    ) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1373550496);
+        int dirty = changed | (composerImpl.g(enabled) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16)
+                | (composerImpl.f(regions) ? 2048 : 1024) | (composerImpl.f(uiState) ? 16384 : 8192)
+                | (composerImpl.f(isCarouselFocused) ? 131072 : 65536)
+                | (composerImpl.f(isSubscriptionPromoCompleted) ? 1048576 : 524288)
+                | (composerImpl.d(itemCount) ? 8388608 : 4194304)
+                | (composerImpl.h(onCta) ? 67108864 : 33554432)
+                | (composerImpl.h(onDismiss) ? 536870912 : 268435456);
+        // This second word holds the slots for the arguments from scrollIndex onward: scrollIndex
+        // is slot 0, weight slot 1, onDetail slot 2. Slot 3 (modifier) is fixed at 0xc00 and never
+        // checked.
+        int dirty1 = 0xc00 | (composerImpl.d(scrollIndex) ? 4 : 2) | (composerImpl.c(weight) ? 32 : 16)
+                | (composerImpl.h(onDetail) ? 256 : 128);
+        // 306783378 is 0x12492492, the low bits of slots 0 to 9. The body runs if either word
+        // shows a changed slot.
+        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            Object obj = composerImpl.O();
+            m27 empty = yp0.a;
+            if (obj == empty) {
+                obj = new k72();
+                composerImpl.l0(obj);
+            }
+            k72 focusRequester = (k72) obj;
+            Object obj1 = composerImpl.O();
+            if (obj1 == empty) {
+                obj1 = new kr3(0, 0);
+                composerImpl.l0(obj1);
+            }
+            kr3 overlayListState = (kr3) obj1;
+            Object obj2 = composerImpl.O();
+            if (obj2 == empty) {
+                // This is built only while the stored value is yp0.a, so the overlay starts shown
+                // exactly when isCarouselFocused was false at that moment. Later focus changes do
+                // not reset it.
+                obj2 = sm7.G(!(Boolean) isCarouselFocused.getValue(), id.q0);
+                composerImpl.l0(obj2);
+            }
+            ha4 showOverlay = (ha4) obj2;
+            boolean promoCompleted = (Boolean) isSubscriptionPromoCompleted.getValue();
+            boolean overlayShown = (Boolean) showOverlay.getValue();
+            // The list can scroll only after the promo is completed and while the overlay is
+            // hidden. For example, promo done with the overlay open gives false.
+            boolean listScrollEnabled = promoCompleted && !overlayShown;
+            Integer scrollKey = scrollIndex;
+            int regionsBits = dirty & 0x1c00;
+            // The scroll effect is rebuilt when the regions slot or the scrollIndex slot holds its
+            // larger value. fh.d also receives scrollIndex as its key.
+            int invalid = (regionsBits == 2048 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
+            Object obj4 = composerImpl.O();
+            if (invalid != 0 || obj4 == empty) {
+                obj4 = new ScrollToItemEffect(scrollIndex, regions, focusRequester, null);
+                composerImpl.l0(obj4);
+            }
+            fh.d(composerImpl, (og2) obj4, scrollKey);
+            e64 boxModifier = modifier.e(androidx.compose.foundation.layout.d.c);
+            b24 measurePolicy = ja0.d(id.s, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            e64 materializedModifier = fc1.A(composerImpl, boxModifier);
+            lz2 nodeFactory = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            eh6.j(composerImpl, sp0.f, measurePolicy);
+            eh6.j(composerImpl, sp0.e, localMap);
+            bp setCompositeKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+                oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            eh6.j(composerImpl, sp0.d, materializedModifier);
+            // When itemCount is zero or negative the region selector is not drawn; the overlay
+            // below can still be shown.
+            if (itemCount > 0) {
+                composerImpl.a0(1135072551);
+                String countryCode = uiState.countryCode;
+                List countryNames = uiState.countryNames;
+                List primaryRegions = uiState.primaryRegions;
+                List secondaryRegions = uiState.secondaryRegions;
+                boolean focusedRegion = uiState.focusedRegion;
+                Set countryCodes = uiState.countryCodes;
+                boolean upgradeInProgress = uiState.upgradeInProgress;
+                boolean overlayVisible = (Boolean) showOverlay.getValue();
+                int shifted = dirty1 << 9;
+                // Arguments map by position, not by name: onCta goes to
+                // realOnPlayButtonStateChanged, onDismiss to realFirstFocusableIndex, weight to
+                // realStartPaddingIncrease, itemCount to realFocusControlColor, listScrollEnabled
+                // to realIsPaged, and the overlay flag to realShouldAutoFocus. In the second flag
+                // word, dirty >> 18 moves the onCta and onDismiss slots (bits 25 to 30) to slots 2
+                // and 3 (bits 7 to 12). dirty1 << 9 moves weight and onDetail to slots 4 and 5,
+                // and dirty >> 3 moves itemCount to slot 6. Slots 0, 1, 7 and 8 stay zero, so the
+                // callee checks those arguments itself.
+                drawRegionSelector(enabled, title, onSelect, regions, focusRequester, countryCode, countryNames,
+                        primaryRegions, secondaryRegions, focusedRegion, countryCodes, upgradeInProgress, onCta,
+                        onDismiss, weight, onDetail, itemCount, listScrollEnabled, overlayVisible, composerImpl,
+                        dirty & 0xe | 0x6000 | dirty & 0x70 | 0x180 | regionsBits,
+                        dirty >> 18 & 0x1f80 | shifted & 0xe000 | shifted & 0x70000 | dirty >> 3 & 0x380000);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(1058890268);
+                composerImpl.p(false);
+            }
+            // showOverlay is read again here rather than reusing overlayShown, because the
+            // selector call above may have run in between.
+            if ((Boolean) showOverlay.getValue()) {
+                composerImpl.a0(1136274421);
+                String countryCode = uiState.countryCode;
+                boolean overlayEnabled = uiState.overlayEnabled;
+                Object obj5 = composerImpl.O();
+                if (obj5 == empty) {
+                    obj5 = new StateUpdateLambda(showOverlay, 6);
+                    composerImpl.l0(obj5);
+                }
+                zf2 onOverlayDismiss = (zf2) obj5;
+                int shifted = dirty1 << 18;
+                // In the flags, dirty >> 12 moves the isCarouselFocused slot (bits 16 to 18) to
+                // slot 1, and dirty << 3 moves the title slot to slot 2. Bits 22 to 27 carry
+                // weight and onDetail to slots 7 and 8. Slots 5 and 6 (countryCode,
+                // overlayEnabled) stay zero. The fixed 0xc00, 0x6000 and 0x30000000 fill slots 3,
+                // 4 and 9.
+                drawRegionOverlay(enabled, isCarouselFocused, title, onSelect, overlayListState, countryCode,
+                        overlayEnabled, weight, onDetail, onOverlayDismiss, composerImpl,
+                        0x30006000 | dirty & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x380 | 0xc00
+                                | 0x1c00000 & shifted | shifted & 0xe000000);
+            } else {
+                composerImpl.a0(1058890268);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.U();
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new PlanSectionUpdate(enabled, title, onSelect, regions, uiState, isCarouselFocused,
+                    isSubscriptionPromoCompleted, itemCount, onCta, onDismiss, scrollIndex, weight, onDetail,
+                    modifier, changed);
+        }
+    }
+
+    /**
+     * Slots 2 and 4 (onPlanSelected, playButtonFocusRequester) are never checked here; their bits
+     * come only from changed.
+     */
+    public static final void drawRegionSelector(final boolean showFlags,
+                                                final String countryName,
+                                                final kg2 onPlanSelected,
+                                                final kr3 originalChoices,
+                                                final k72 playButtonFocusRequester,
+                                                final String baseCountryCode,
+                                                final List countryNames,
+                                                final List realBoolList,
+                                                final List realIntList,
+                                                final boolean realIsFocusedRegion,
+                                                final Set realCountryCodeMap,
+                                                final boolean realUpgradeInProgress,
+                                                final kg2 realOnPlayButtonStateChanged,
+                                                final zf2 realFirstFocusableIndex,
+                                                final float realStartPaddingIncrease,
+                                                final zf2 realOnDetail,
+                                                final int realFocusControlColor,
+                                                final boolean realIsPaged,
+                                                final boolean realShouldAutoFocus,
+                                                zp0 composer, final int changed, final int changed1) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-313407053);
+        int dirty = changed | (composerImpl.g(showFlags) ? 4 : 2) | (composerImpl.f(countryName) ? 32 : 16)
+                | (composerImpl.f(originalChoices) ? 2048 : 1024)
+                | (composerImpl.f(baseCountryCode) ? 131072 : 65536)
+                | (composerImpl.h(countryNames) ? 1048576 : 524288)
+                | (composerImpl.h(realBoolList) ? 8388608 : 4194304)
+                | (composerImpl.h(realIntList) ? 67108864 : 33554432)
+                | (composerImpl.g(realIsFocusedRegion) ? 536870912 : 268435456);
+        int dirty1;
+        // Every slot in the second word is checked only when the caller left it at zero.
+        // drawPlanSection leaves slots 0, 1, 7 and 8 at zero.
+        if ((changed1 & 6) == 0) {
+            dirty1 = (composerImpl.h(realCountryCodeMap) ? 4 : 2) | changed1;
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.g(realUpgradeInProgress) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composerImpl.h(realOnPlayButtonStateChanged) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.h(realFirstFocusableIndex) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.c(realStartPaddingIncrease) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed1) == 0) {
+            dirty1 |= composerImpl.h(realOnDetail) ? 131072 : 65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composerImpl.d(realFocusControlColor) ? 1048576 : 524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= composerImpl.g(realIsPaged) ? 8388608 : 4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= composerImpl.g(realShouldAutoFocus) ? 67108864 : 33554432;
+        }
+        // 38347922 is 0x2492492, the low bits of slots 0 to 8 of the second word.
+        if (composerImpl.R(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+            ft5 coroutineScope = vj1.S(composerImpl);
+            Object obj = composerImpl.O();
+            m27 empty = yp0.a;
+            if (obj == empty) {
+                obj = new RegionSelectorState();
+                composerImpl.l0(obj);
+            }
+            RegionSelectorState selectorState = (RegionSelectorState) obj;
+            kr3 listState = mr3.a(composerImpl);
+            int baseCodeBits = dirty & 0x70000;
+            Object obj1 = composerImpl.O();
+            // The quick codes are rebuilt only when the baseCountryCode slot holds its larger
+            // value, or when nothing is stored yet. A change to any other argument reuses the
+            // stored list.
+            if (baseCodeBits == 131072 || obj1 == empty) {
+                // Up to four distinct two-letter codes; missing slots are filled from a fixed fallback list.
+                Iterable candidates = o07.S(new String[]{baseCountryCode, "AR", "AU", "AT", "CA", "JP"});
+                ArrayList upperCased = new ArrayList<>(cm0.m0(candidates));
+                for (String code : (Iterable<String>) candidates) {
+                    // Locale.US keeps the result independent of the device locale. For example,
+                    // "in" uppercased under a Turkish locale would not equal "IN".
+                    upperCased.add(code.toUpperCase(Locale.US));
+                }
+                ArrayList twoLetterCodes = new ArrayList<>();
+                for (Object code : upperCased) {
+                    // Only strings of exactly two characters pass. An empty base code or one like
+                    // "usa" drops out, and the fixed codes remain.
+                    if (((String) code).length() == 2) {
+                        twoLetterCodes.add(code);
+                    }
+                }
+                List distinctCodes = bm0.c1(bm0.f1(twoLetterCodes));
+                // The fixed candidates alone hold five two-letter codes, so the else branch runs
+                // only if distinctCodes has fewer than four entries.
+                if (distinctCodes.size() >= 4) {
+                    obj1 = bm0.Y0(distinctCodes, 4);
+                } else {
+                    Iterable fallbackCodes = o07.S(new String[]{"DE", "FR", "GB", "US"});
+                    ArrayList missingCodes = new ArrayList<>();
+                    for (Object code : fallbackCodes) {
+                        if (!distinctCodes.contains((String) code)) {
+                            missingCodes.add(code);
+                        }
+                    }
+                    // Example: with distinctCodes of size 2, 4 - 2 = 2 codes are taken from the
+                    // fallback codes not already present, in the order DE, FR, GB, US.
+                    obj1 = bm0.Q0(distinctCodes, bm0.Y0(missingCodes, 4 - distinctCodes.size()));
+                }
+                composerImpl.l0(obj1);
+            }
+            List quickCodes = (List) obj1;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            float horizontalPadding = 20;
+            // 20 is used on both sides; realStartPaddingIncrease is the fourth padding value and 6
+            // the second.
+            rm4 contentPadding = new rm4(horizontalPadding, 6, horizontalPadding, realStartPaddingIncrease);
+            dx arrangement = fx.g(18);
+            // The content object is rebuilt when any listed slot holds its larger value or any
+            // listed check returns true. Arguments left out of this test, such as onPlanSelected
+            // and playButtonFocusRequester, reach the new content only when something else
+            // triggers a rebuild.
+            boolean invalid = baseCodeBits == 131072 | ((0x380000 & dirty1) == 1048576 | (dirty & 0x70) == 32
+                    | (dirty & 0xe) == 4 | (0xe000000 & dirty1) == 67108864 | composerImpl.f(coroutineScope)
+                    | composerImpl.h(countryNames)) | composerImpl.h(realCountryCodeMap) | (dirty1 & 0x70) == 32
+                    | (dirty1 & 0x380) == 256 | composerImpl.h(realBoolList) | composerImpl.f(listState)
+                    | (dirty1 & 0x1c00) == 2048 | (dirty & 0x70000000) == 536870912
+                    | (dirty1 & 0x70000) == 131072 | composerImpl.h(quickCodes) | composerImpl.h(realIntList);
+            Object obj2 = composerImpl.O();
+            if (invalid || obj2 == empty) {
+                RegionListContent content = new RegionListContent(realFocusControlColor, showFlags, realBoolList,
+                        realIsFocusedRegion, realIntList, countryName, onPlanSelected, playButtonFocusRequester,
+                        realShouldAutoFocus, selectorState, coroutineScope, countryNames, baseCountryCode,
+                        realCountryCodeMap, realUpgradeInProgress, realOnPlayButtonStateChanged, listState,
+                        realFirstFocusableIndex, realOnDetail, quickCodes);
+                composerImpl.l0(content);
+                obj2 = content;
+            }
+            // dirty >> 6 moves the originalChoices slot (slot 3, bits 10 to 12) to slot 1,
+            // matching its second position in this call.
+            ze1.b(fillMaxSize, originalChoices, contentPadding, arrangement, null, null, realIsPaged, null,
+                    (kg2) obj2, composerImpl, dirty >> 6 & 0x70 | 0x6006 | dirty1 & 0x1c00000, 360);
+        } else {
+            composerImpl.U();
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new RegionSelectorUpdate(showFlags, countryName, onPlanSelected, originalChoices,
+                    playButtonFocusRequester, baseCountryCode, countryNames, realBoolList, realIntList,
+                    realIsFocusedRegion, realCountryCodeMap, realUpgradeInProgress, realOnPlayButtonStateChanged,
+                    realFirstFocusableIndex, realStartPaddingIncrease, realOnDetail, realFocusControlColor,
+                    realIsPaged, realShouldAutoFocus, changed, changed1);
+        }
+    }
+
+    /**
+     * Builds its quick codes from name, using the same rule as drawRegionSelector.
+     */
+    public static final void drawPromoFooter(final boolean enabled,
+                                             final String title,
+                                             final kg2 onSelect,
+                                             final kr3 regions,
+                                             final String name,
+                                             final boolean highlighted,
+                                             final float weight,
+                                             final zf6 pressed,
+                                             final zf6 focused,
+                                             e64 modifier, zp0 composer, final int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-720996791);
+        int dirty = (composerImpl.g(enabled) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(title) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onSelect) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(regions) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.f(name) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.g(highlighted) ? 131072 : 65536;
+        }
+        // weight is checked only when the caller left slot 6 at zero, while pressed and focused
+        // are always checked. 0x30000000 fixes slot 9 (modifier) without checking it.
+        int dirty1 = ((0x180000 & changed) == 0 ? dirty | (composerImpl.c(weight) ? 1048576 : 524288) : dirty)
+                | (composerImpl.f(pressed) ? 8388608 : 4194304)
+                | (composerImpl.f(focused) ? 67108864 : 33554432) | 0x30000000;
+        e64 modifier2;
+        if (composerImpl.R(dirty1 & 1, (0x12492493 & dirty1) != 306783378)) {
+            Object obj = composerImpl.O();
+            m27 empty = yp0.a;
+            if (obj == empty) {
+                obj = new k72();
+                composerImpl.l0(obj);
+            }
+            k72 focusRequester = (k72) obj;
+            // Only the name slot triggers a rebuild of the quick codes; the other arguments go
+            // straight into PromoFooterContent.
+            boolean nameChanged = (dirty1 & 0xe000) == 16384;
+            Object obj1 = composerImpl.O();
+            if (nameChanged || obj1 == empty) {
+                // Up to four distinct two-letter codes; missing slots are filled from a fixed fallback list.
+                Iterable candidates = o07.S(new String[]{name, "AR", "AU", "AT", "CA", "JP"});
+                ArrayList upperCased = new ArrayList<>(cm0.m0(candidates));
+                for (String code : (Iterable<String>) candidates) {
+                    upperCased.add(code.toUpperCase(Locale.US));
+                }
+                ArrayList twoLetterCodes = new ArrayList<>();
+                for (Object code : upperCased) {
+                    if (((String) code).length() == 2) {
+                        twoLetterCodes.add(code);
+                    }
+                }
+                List distinctCodes = bm0.c1(bm0.f1(twoLetterCodes));
+                if (distinctCodes.size() >= 4) {
+                    obj1 = bm0.Y0(distinctCodes, 4);
+                } else {
+                    Iterable fallbackCodes = o07.S(new String[]{"DE", "FR", "GB", "US"});
+                    ArrayList missingCodes = new ArrayList<>();
+                    for (Object code : fallbackCodes) {
+                        if (!distinctCodes.contains((String) code)) {
+                            missingCodes.add(code);
+                        }
+                    }
+                    obj1 = bm0.Q0(distinctCodes, bm0.Y0(missingCodes, 4 - distinctCodes.size()));
+                }
+                composerImpl.l0(obj1);
+            }
+            List quickCodes = (List) obj1;
+            xa6.e(null, false, null, false,
+                    t49.H(-463631487, new PromoFooterContent(focused, regions, weight, title, onSelect, enabled,
+                            pressed, highlighted, quickCodes, focusRequester), composerImpl),
+                    composerImpl, 24624, 13);
+            // When the body runs, the update object receives b64.c in place of modifier. When the
+            // body is skipped, it receives modifier unchanged.
+            modifier2 = b64.c;
+        } else {
+            composerImpl.U();
+            modifier2 = modifier;
+        }
+        ne5 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableWrapper(enabled, title, onSelect, regions, name, highlighted, weight,
+                    pressed, focused, modifier2, changed);
+        }
+    }
+
+    /**
+     * Draws one location row with a flag, title, status line, trailing badge and, for unselected
+     * rows, a bottom divider. selected takes precedence over locked for the status text and the
+     * badge.
+     */
+    public static final void ConnectionHubLocationRow(
+            String title,
+            boolean selected,
+            boolean locked,
+            ClickHandler onClick,
+            Composer composer,
+            int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.c0(-1617600285);
+        // Each argument adds one of two bits to i, depending on the result of its check: title 4
+        // or 2, selected 32 or 16, locked 256 or 128, onClick 2048 or 1024. If every check takes
+        // the lower value and i is 0, i2 = 2 | 16 | 128 | 1024 = 1170.
+        int i2 =
+                i
+                        | (composer2.f(title) ? 4 : 2)
+                        | (composer2.g(selected) ? 32 : 16)
+                        | (composer2.g(locked) ? 256 : 128)
+                        | (composer2.h(onClick) ? 2048 : 1024);
+        // 0x493 is 1171, which is 1170 plus bit 1. The second argument is false only when bit 1 is
+        // clear and the bits 2, 16, 128 and 1024 are all set, as in the 1170 example above. When R
+        // returns false, nothing in this branch runs.
+        if (composer2.R(i2 & 1, (i2 & 0x493) != 1170)) {
+            String string =
+                    PreferenceKeys.stringResource(R.string.connection_hub_available_location, composer2);
+            String string2 =
+                    PreferenceKeys.stringResource(R.string.connection_hub_selected_location, composer2);
+            String string3 = PreferenceKeys.stringResource(R.string.common_upgrade_required, composer2);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillMaxSize =
+                    ClipModifiers.clip(
+                            androidx.compose.foundation.layout.d.d(companion, 1.0f),
+                            PaddingValuesFactory.roundedShape(18));
+            // The row colour depends only on selected, so a locked row that is not selected shares
+            // the default background with an available row.
+            long j = selected ? ColorPalette.selectedRowColor : ColorAlpha.defaultBackground;
+            SurfaceShape shape = MiscUtils.defaultShape;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, j, shape);
+            // The interaction source is only created when O() returns EMPTY. Otherwise the object
+            // already returned by O() is passed to the click modifier.
+            Object objRememberedValue = composer2.O();
+            if (objRememberedValue == EmptyComposerValue.EMPTY) {
+                objRememberedValue =
+                        ComposeNodeInserter.newInteractionSource(composer2);
+            }
+            Modifier clickableModifier =
+                    androidx.compose.foundation.a.e(
+                            backgroundModifier,
+                            (PressInteractionSource) objRememberedValue,
+                            null,
+                            false,
+                            null,
+                            onClick,
+                            28);
+            BoxAlignment vertical = LayoutAlignments.cardAlignment;
+            BoxPolicy boxPolicy =
+                    BoxLayouts.measurePolicy(vertical, false);
+            int initialParentLocalGroup = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap =
+                    composer2.l();
+            Modifier modifierA = MiscUtils.materialize(composer2, clickableModifier);
+            ComposeNodeCompanion.INSTANCE.getClass();
+            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.setMeasurePolicy;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater,
+                    boxPolicy);
+            ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeSetters.setLocalMap;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap);
+            ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeSetters.setKeyHash;
+            // The key hash is pushed when S is true or when the value from O() differs from the
+            // hash just read. Every node below repeats the same order: measure policy, local map,
+            // key hash, then modifier.
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup,
+                        composer2,
+                        initialParentLocalGroup,
+                        composeNodeUpdater3);
+            }
+            ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.setModifier;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater4,
+                    modifierA);
+            Modifier startPaddingModifier =
+                    androidx.compose.foundation.layout.c.j(
+                            companion, RowHorizontalPadding, RowVerticalPadding);
+            ComposeConstant absolute2 = Arrangements.top;
+            HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
+            ColumnPolicy columnPolicy =
+                    BoxMeasure.columnPolicy(absolute2, vertical2, composer2, 0);
+            int measuredWidth = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap2 =
+                    composer2.l();
+            Modifier modifierA2 = MiscUtils.materialize(composer2, startPaddingModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater,
+                    columnPolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap2);
+            if (composer2.S || !ObjectChecks.areEqual(composer2.O(), measuredWidth)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        measuredWidth, composer2, measuredWidth, composeNodeUpdater3);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater4,
+                    modifierA2);
+            Modifier centerContentModifier = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            VerticalAlignment rowVertical = LayoutAlignments.rowVertical;
+            RowMeasureMeasurePolicy startMeasurePolicy =
+                    RowPolicies.rowPolicy(
+                            Arrangements.start,
+                            rowVertical,
+                            composer2,
+                    48);
+            int initialParentLocalGroup2 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap3 =
+                    composer2.l();
+            Modifier modifierA3 = MiscUtils.materialize(composer2, centerContentModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(
+                        composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2, composeNodeUpdater, startMeasurePolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap3);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup2)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup2,
+                        composer2,
+                        initialParentLocalGroup2,
+                        composeNodeUpdater3);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2, composeNodeUpdater4, modifierA3);
+            // (i2 & 14) keeps only the low bits that carry the title's check result; 48 is then
+            // added. The 28 by 20 size here is matched by the card's block.
+            SpacerHelpers.countryFlag(
+                    title,
+                    androidx.compose.foundation.layout.d.n(
+                            companion, 28, 20),
+                    composer2,
+                    (i2 & 14) | 48);
+            SpacerHelpers.spacer(composer2, androidx.compose.foundation.layout.d.q(companion, FlagSpacing));
+            // The weight must be greater than zero. With the literal 1.0f this check always
+            // passes.
+            if (!(1.0f > 0.0d)) {
+                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement layoutWeightElement =
+                    new LayoutWeightElement(
+                            1.0f,
+                            true);
+            ColumnPolicy textColumnPolicy =
+                    BoxMeasure.columnPolicy(
+                            Arrangements.spacedBy(LineHeightRelaxed), vertical2, composer2, 6);
+            int initialParentLocalGroup3 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap4 =
+                    composer2.l();
+            Modifier modifierA4 = MiscUtils.materialize(composer2, layoutWeightElement);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater,
+                    textColumnPolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap4);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup3)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup3,
+                        composer2,
+                        initialParentLocalGroup3,
+                        composeNodeUpdater3);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater4,
+                    modifierA4);
+            // The title is emphasised only for a row that is selected and not locked. A locked row
+            // that is also selected is drawn without emphasis.
+            LocationCountryFlag(StringOps.toDisplayName(title), selected && !locked, composer2, 0);
+            // The upgrade-required text appears only when the row is locked and not selected. It
+            // uses the accent colour at 0.92 alpha instead of the secondary text colour.
+            if (locked && !selected) {
+                composer2.a0(1899946266);
+                TextComposables.text(
+                        string3,
+                        null,
+                        ColorAlpha.withAlpha(0.92f, ColorPalette.accent()),
+                        SubtitleSize,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        subtitleFontSize,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        composer2,
+                        24576,
+                        25008,
+            239594);
+                composer2.p(false);
+            } else {
+                composer2.a0(1900412227);
+                // A selected row shows the selected label even when it is also locked.
+                String str = selected ? string2 : string;
+                TextComposables.text(
+                        str,
+                        null,
+                        ColorPalette.secondaryTextColor,
+                        SubtitleSize,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        subtitleFontSize,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        composer2,
+                        24960,
+                        25008,
+            239594);
+                composer2.p(false);
+            }
+            composer2.p(true);
+            float f1 = 22;
+            Modifier sizedIconModifier = androidx.compose.foundation.layout.d.m(companion, f1);
+            BoxAlignment vertical3 = LayoutAlignments.badgeAlignment;
+            BoxPolicy boxPolicy5 =
+                    BoxLayouts.measurePolicy(vertical3, false);
+            int initialParentLocalGroup4 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap5 =
+                    composer2.l();
+            Modifier modifierA5 = MiscUtils.materialize(composer2, sizedIconModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater,
+                    boxPolicy5);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap5);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup4)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup4,
+                        composer2,
+                        initialParentLocalGroup4,
+                        composeNodeUpdater3);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater4,
+                    modifierA5);
+            // Selected rows get a 22 size circle filled with accent at 0.18 alpha, holding an 8
+            // size accent dot. This badge box keeps its 22 size in every branch, so the text
+            // column's width does not shift.
+            if (selected) {
+                composer2.a0(-1268603966);
+                Modifier badgeModifier =
+                        androidx.compose.foundation.layout.d.m(companion, f1);
+                RoundedShape innerPadding = PaddingValuesFactory.circleShape;
+                Modifier backgroundModifier2 =
+                        androidx.compose.foundation.a.b(
+                                ClipModifiers.clip(badgeModifier, innerPadding),
+                                ColorAlpha.withAlpha(0.18f, ColorPalette.accent()),
+                                shape);
+                BoxPolicy boxPolicy6 =
+                        BoxLayouts.measurePolicy(vertical3, false);
+                int initialParentLocalGroup5 = Long.hashCode(composer2.T);
+                androidx.compose.runtime.internal.a persistentMap6 =
+                        composer2.l();
+                Modifier modifierA6 = MiscUtils.materialize(composer2, backgroundModifier2);
+                composer2.e0();
+                if (composer2.S) {
+                    composer2.k(composeNodeFactory);
+                } else {
+                    composer2.o0();
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater,
+                        boxPolicy6);
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater2,
+                        persistentMap6);
+                if (composer2.S
+                        || !ObjectChecks.areEqual(
+                                composer2.O(), initialParentLocalGroup5)) {
+                    ComposeNodeInserter.setCompositeKeyHash(
+                            initialParentLocalGroup5,
+                            composer2,
+                            initialParentLocalGroup5,
+                            composeNodeUpdater3);
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater4,
+                        modifierA6);
+                BoxLayouts.emptyBox(
+                        androidx.compose.foundation.a.b(
+                                ClipModifiers.clip(
+                                        androidx.compose.foundation.layout.d.m(companion, 8), innerPadding),
+                                ColorPalette.accent(),
+                                shape),
+                        composer2,
+                        0);
+                composer2.p(true);
+                composer2.p(false);
+            } else {
+                // A locked row that is not selected shows UpgradeBanner in the badge slot. A row
+                // that is neither selected nor locked leaves the slot empty.
+                if (locked) {
+                    composer2.a0(-1267915983);
+                    UpgradeBanner(null, composer2, 0);
+                } else {
+                    composer2.a0(-1405962951);
+                }
+                composer2.p(false);
+            }
+            composer2.p(true);
+            composer2.p(true);
+            Modifier sectionModifier =
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.d(companion, 1.0f),
+                            CardCornerRadius);
+            BoxPolicy boxPolicy7 =
+                    BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
+            int initialParentLocalGroup6 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap7 =
+                    composer2.l();
+            Modifier modifierA7 = MiscUtils.materialize(composer2, sectionModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater,
+                    boxPolicy7);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater2,
+                    persistentMap7);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup6)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup6,
+                        composer2,
+                        initialParentLocalGroup6,
+                        composeNodeUpdater3);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater4,
+                    modifierA7);
+            // The divider is only drawn under unselected rows, offset by HubOffsetY. A selected
+            // row has no divider.
+            if (!selected) {
+                composer2.a0(1077126809);
+                Modifier connectorContainerModifier =
+                        androidx.compose.foundation.layout.c.m(
+                                androidx.compose.foundation.layout.d.d(
+                                        companion, 1.0f),
+                                HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
+                BoxPolicy boxPolicy8 =
+                        BoxLayouts.measurePolicy(vertical, false);
+                int initialParentLocalGroup7 = Long.hashCode(composer2.T);
+                androidx.compose.runtime.internal.a persistentMap8 =
+                        composer2.l();
+                Modifier modifierA8 = MiscUtils.materialize(composer2, connectorContainerModifier);
+                composer2.e0();
+                if (composer2.S) {
+                    composer2.k(composeNodeFactory);
+                } else {
+                    composer2.o0();
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater,
+                        boxPolicy8);
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater2,
+                        persistentMap8);
+                if (composer2.S
+                        || !ObjectChecks.areEqual(
+                                composer2.O(), initialParentLocalGroup7)) {
+                    ComposeNodeInserter.setCompositeKeyHash(
+                            initialParentLocalGroup7,
+                            composer2,
+                            initialParentLocalGroup7,
+                            composeNodeUpdater3);
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater4,
+                        modifierA8);
+                DividerComposables.divider(
+                        null,
+                        0.0f,
+                        ColorPalette.dividerColor,
+                        composer2,
+                        384,
+                        3);
+                composer2.p(true);
+            } else {
+                composer2.a0(938716893);
+            }
+            composer2.p(false);
+            ComposeNodeInserter.endNodes(
+                    composer2, true, true, true);
+        } else {
+            composer2.U();
+        }
+        RestartScope scopeUpdateScope = composer2.t();
+        if (scopeUpdateScope != null) {
+            // The update block keeps the caller's i rather than i2, so the per-argument bits are
+            // worked out again from the stored title, selected, locked and onClick.
+            scopeUpdateScope.updateBlock = new LocationRowUpdate(title, selected, locked, onClick, i);
+        }
+    }
+
+    /**
+     * Lays out the same card shape as ConnectionHubLocationRow, but draws block, line and dot
+     * shapes in place of the flag, text and badge. The shapes are sized by measuring the strings
+     * the row would show.
+     */
+    public static final void ConnectionHubLocationCard(
+            String title, boolean selected, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.c0(1795718702);
+        // Same bit scheme as the row, with two arguments: title adds 4 or 2, selected adds 32 or
+        // 16.
+        int i2 = i | (composer2.f(title) ? 4 : 2) | (composer2.g(selected) ? 32 : 16);
+        // 0x13 is 19. The result equals 18 only when bit 1 is clear and both lower-value bits 2
+        // and 16 are set, as when i is 0 and both checks take the lower value.
+        if (composer2.R(i2 & 1, (i2 & 0x13) != 18)) {
+            float f = 22;
+            float f2 = 8;
+            DensityScope density = (DensityScope) composer2.j(UiLocals.density);
+            TextMeasureHelper textMeasurerE = TextMeasurerFactory.remember(composer2);
+            String str =
+                    PreferenceKeys.stringResource(
+                            R.string.connection_hub_selected_location, composer2);
+            String str2 =
+                    PreferenceKeys.stringResource(
+                            R.string.connection_hub_available_location, composer2);
+            long j = TitleLineHeight;
+            // Both text line heights are converted to dp here. They later set the heights of the
+            // two drawn lines, so those lines match the line heights used in measurement.
+            float fX = density.textUnitToDp(j);
+            long j2 = subtitleFontSize;
+            float fX2 = density.textUnitToDp(j2);
+            // The first part settles from i2 alone when it can. With (i2 & 14) == 4, 4 ^ 6 = 2 and
+            // (4 & 6) == 4, so the result is true without checking title. With 2, 2 ^ 6 = 4 and (2
+            // & 6) == 2, so the result is false. With 0, 0 ^ 6 = 6 > 4, so f(title) decides. The
+            // plain | means f is still called on the measurer and the density in every case.
+            boolean changedI =
+                    ((((i2 & 14) ^ 6) > 4 && composer2.f(title)) || (i2 & 6) == 4)
+                            | composer2.f(textMeasurerE)
+                            | composer2.f(density);
+            Object rememberedValue = composer2.O();
+            ComposeConstant emptySlot = EmptyComposerValue.EMPTY;
+            // The title is measured again only when changedI is true or the slot holds EMPTY.
+            // Otherwise the value from O() is used as the measurement.
+            if (changedI || rememberedValue == emptySlot) {
+                // The title is measured with TitleFontSize, titleWeight and TitleLineHeight.
+                // Changing any of these without matching the row's title text makes the card's
+                // first line a different size from the row's.
+                rememberedValue =
+                        TextMeasureHelper.measure(
+                                textMeasurerE,
+                                new ClipboardText(StringOps.toDisplayName(title)),
+                                new TextStyleHolder(
+                                        0L, TitleFontSize,
+                                        FontWeights.titleWeight, null, 0L, 0,
+                                        j, null, 16646137),
+                0, false,
+                1,
+                0L,
+                null,
+                        null,
+                        null,
+                2028);
+                composer2.l0(rememberedValue);
+            }
+            MeasuredText textLayoutResult = (MeasuredText) rememberedValue;
+            String str3 = selected ? str : str2;
+            // The subtitle cache is keyed on the chosen string, str3, and not on selected.
+            // Flipping selected therefore only triggers a new measurement when the two labels
+            // differ.
+            boolean changedI2 =
+                    composer2.f(str3)
+                            | composer2.f(textMeasurerE)
+                            | composer2.f(density);
+            Object rememberedValue2 = composer2.O();
+            if (changedI2 || rememberedValue2 == emptySlot) {
+                rememberedValue2 =
+                        TextMeasureHelper.measure(
+                                textMeasurerE,
+                    new ClipboardText(str3),
+                                new TextStyleHolder(0L, SubtitleSize, null, null, 0L, 0, j2, null, 16646141),
+                0, false,
+                1,
+                0L,
+                null,
+                        null,
+                        null,
+                2028);
+                composer2.l0(rememberedValue2);
+            }
+            MeasuredText textLayoutResult2 = (MeasuredText) rememberedValue2;
+            float f3 = 28;
+            float f4 = 20;
+            // Each size packs two 32 bit values. The low half (size & 0xFFFFFFFF) gives fO and
+            // fO2, which are summed as text heights. The high half (size >> 32) gives fO3 and fO4,
+            // which set the line widths. For example, a size of (200L << 32) | 48 yields 200 from
+            // the high half and 48 from the low half, both in px before pxToDp.
+            float fO = density.pxToDp((int) (textLayoutResult.size & 4294967295L));
+            float fO2 = density.pxToDp((int) (textLayoutResult2.size & 4294967295L));
+            float fO3 = density.pxToDp((int) (textLayoutResult.size >> 32));
+            float fO4 = density.pxToDp((int) (textLayoutResult2.size >> 32));
+            // minHeight ends up as the largest of 20, 22 and fO + LineHeightRelaxed + fO2. Because
+            // minContent is raised to at least 22 first, the 20 never wins. For example, heights
+            // of 10 and 6 with a gap of 2 sum to 18, giving 22; heights of 18 and 14 with a gap of
+            // 2 give 34.
+            DpValue minHeight = new DpValue(f4);
+            float f5 = LineHeightRelaxed;
+            DpValue minContent = new DpValue(fO + f5 + fO2);
+            DpValue safeContent = new DpValue(f);
+            // The row is at least as tall as the badge, the two text lines and the flag.
+            if (minContent.compareTo(safeContent) < 0) {
+                minContent = safeContent;
+            }
+            if (minHeight.compareTo(minContent) < 0) {
+                minHeight = minContent;
+            }
+            // Unselected cards widen the second line by 12 dp beyond the measured subtitle width.
+            // Selected cards use the measured width as it is.
+            if (!selected) {
+                float f7 = 12;
+                fO4 = fO4 + f7;
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Same 18 rounded clip and selected-based colour as the row, so the two can swap
+            // without the outline changing.
+            Modifier cardBackgroundModifier =
+                    androidx.compose.foundation.a.b(
+                            ClipModifiers.clip(
+                                    androidx.compose.foundation.layout.d.d(companion, 1.0f),
+                                    PaddingValuesFactory.roundedShape(18)),
+                            selected ? ColorPalette.selectedRowColor : ColorAlpha.defaultBackground,
+                            MiscUtils.defaultShape);
+            BoxAlignment vertical = LayoutAlignments.cardAlignment;
+            BoxPolicy boxPolicy9 =
+                    BoxLayouts.measurePolicy(vertical, false);
+            int initialParentLocalGroup8 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap9 =
+                    composer2.l();
+            Modifier modifierA9 = MiscUtils.materialize(composer2, cardBackgroundModifier);
+            ComposeNodeCompanion.INSTANCE.getClass();
+            ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeSetters.setMeasurePolicy;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater6,
+                    boxPolicy9);
+            ComposeNodeUpdater composeNodeUpdater7 = ComposeNodeSetters.setLocalMap;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap9);
+            ComposeNodeUpdater composeNodeUpdater8 = ComposeNodeSetters.setKeyHash;
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup8)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup8,
+                        composer2,
+                        initialParentLocalGroup8,
+                        composeNodeUpdater8);
+            }
+            ComposeNodeUpdater composeNodeUpdater9 = ComposeNodeSetters.setModifier;
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater9,
+                    modifierA9);
+            Modifier startPaddingModifier =
+                    androidx.compose.foundation.layout.c.j(
+                            companion, RowHorizontalPadding, RowVerticalPadding);
+            ComposeConstant absolute3 = Arrangements.top;
+            HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
+            ColumnPolicy columnPolicy =
+                    BoxMeasure.columnPolicy(absolute3, vertical2, composer2, 0);
+            int measuredWidth2 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap11 =
+                    composer2.l();
+            Modifier modifierA11 = MiscUtils.materialize(composer2, startPaddingModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater6,
+                    columnPolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap11);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), measuredWidth2)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        measuredWidth2,
+                        composer2,
+                        measuredWidth2,
+                        composeNodeUpdater8);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater9,
+                    modifierA11);
+            // The body row gets the minHeight computed above, so a short title never makes the
+            // card shorter than the 22 badge.
+            Modifier cardBodyModifier =
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.d(companion, 1.0f),
+                            minHeight.value);
+            VerticalAlignment rowVertical = LayoutAlignments.rowVertical;
+            RowMeasureMeasurePolicy bodyMeasurePolicy =
+                    RowPolicies.rowPolicy(
+                            Arrangements.start,
+                            rowVertical,
+                            composer2,
+                    48);
+            int initialParentLocalGroup9 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap10 =
+                    composer2.l();
+            Modifier modifierA10 = MiscUtils.materialize(composer2, cardBodyModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(
+                        composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2, composeNodeUpdater6, bodyMeasurePolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap10);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup9)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup9,
+                        composer2,
+                        initialParentLocalGroup9,
+                        composeNodeUpdater8);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2, composeNodeUpdater9, modifierA10);
+            // The 28 wide, 20 high block takes the space of the row's 28 by 20 flag.
+            IconComposables.block(
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.q(companion, f3),
+                            f4),
+                    4,
+                    null, false, composer2,
+                    48,
+           12);
+            SpacerHelpers.spacer(composer2, androidx.compose.foundation.layout.d.q(companion, FlagSpacing));
+            if (!(1.0f > 0.0d)) {
+                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weightModifier =
+                    new LayoutWeightElement(
+                            1.0f,
+                            true);
+            // The spacing between the two lines is LineHeightRelaxed, the same f5 already counted
+            // in minContent. If they differ, minHeight no longer matches the drawn column.
+            ColumnPolicy textColumnPolicy =
+                    BoxMeasure.columnPolicy(
+                            Arrangements.spacedBy(f5), vertical2, composer2,
+            6);
+            int initialParentLocalGroup10 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap12 =
+                    composer2.l();
+            Modifier modifierA12 = MiscUtils.materialize(composer2, weightModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater6,
+                    textColumnPolicy);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap12);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup10)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup10,
+                        composer2,
+                        initialParentLocalGroup10,
+                        composeNodeUpdater8);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater9,
+                    modifierA12);
+            IconComposables.line(
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.q(companion, fO3),
+                            fX),
+                    null, false,
+                    composer2,
+                    0, 6);
+            IconComposables.line(
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.q(companion, fO4),
+                            fX2),
+                    null, false,
+                    composer2,
+                    0, 6);
+            composer2.p(true);
+            // The 22 size badge slot is always laid out. Only its content depends on selected.
+            Modifier nodeShellModifier =
+                    androidx.compose.foundation.layout.d.m(companion, f);
+            BoxPolicy boxPolicy12 =
+                    BoxLayouts.measurePolicy(LayoutAlignments.badgeAlignment, false);
+            int initialParentLocalGroup11 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap13 =
+                    composer2.l();
+            Modifier modifierA13 = MiscUtils.materialize(composer2, nodeShellModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater6,
+                    boxPolicy12);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap13);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup11)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup11,
+                        composer2,
+                        initialParentLocalGroup11,
+                        composeNodeUpdater8);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater9,
+                    modifierA13);
+            // For selected cards, the badge slot holds a dot filling it, then an inner dot of size
+            // 8, matching the row's 22 and 8 badge.
+            if (selected) {
+                composer2.a0(-1083413753);
+                IconComposables.dot(androidx.compose.foundation.layout.d.c, null, false,
+                        composer2, 6, 6);
+                IconComposables.dot(
+                        androidx.compose.foundation.layout.d.m(companion, f2), null, false,
+                        composer2,
+                        0, 6);
+            } else {
+                composer2.a0(-1225218386);
+            }
+            composer2.p(false);
+            composer2.p(true);
+            composer2.p(true);
+            Modifier bannerModifier =
+                    androidx.compose.foundation.layout.d.f(
+                            androidx.compose.foundation.layout.d.d(companion, 1.0f), CardDividerHeight);
+            BoxPolicy boxPolicy13 =
+                    BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
+            int initialParentLocalGroup12 = Long.hashCode(composer2.T);
+            androidx.compose.runtime.internal.a persistentMap14 =
+                    composer2.l();
+            Modifier modifierA14 = MiscUtils.materialize(composer2, bannerModifier);
+            composer2.e0();
+            if (composer2.S) {
+                composer2.k(composeNodeFactory2);
+            } else {
+                composer2.o0();
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater6,
+                    boxPolicy13);
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater7,
+                    persistentMap14);
+            if (composer2.S
+                    || !ObjectChecks.areEqual(
+                            composer2.O(), initialParentLocalGroup12)) {
+                ComposeNodeInserter.setCompositeKeyHash(
+                        initialParentLocalGroup12,
+                        composer2,
+                        initialParentLocalGroup12,
+                        composeNodeUpdater8);
+            }
+            PreferenceKeys.setNodeValue(
+                    composer2,
+                    composeNodeUpdater9,
+                    modifierA14);
+            // As in the row, only unselected cards get the HubOffsetY offset divider.
+            if (!selected) {
+                composer2.a0(2039076590);
+                Modifier connectorWrapperModifier =
+                        androidx.compose.foundation.layout.c.m(
+                                androidx.compose.foundation.layout.d.d(
+                                        companion, 1.0f),
+                                HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
+                BoxPolicy boxPolicy14 =
+                        BoxLayouts.measurePolicy(vertical, false);
+                int initialParentLocalGroup13 = Long.hashCode(composer2.T);
+                androidx.compose.runtime.internal.a persistentMap15 =
+                        composer2.l();
+                Modifier modifierA15 = MiscUtils.materialize(composer2, connectorWrapperModifier);
+                composer2.e0();
+                if (composer2.S) {
+                    composer2.k(composeNodeFactory2);
+                } else {
+                    composer2.o0();
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater6,
+                        boxPolicy14);
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater7,
+                        persistentMap15);
+                if (composer2.S
+                        || !ObjectChecks.areEqual(
+                                composer2.O(), initialParentLocalGroup13)) {
+                    ComposeNodeInserter.setCompositeKeyHash(
+                            initialParentLocalGroup13,
+                            composer2,
+                            initialParentLocalGroup13,
+                            composeNodeUpdater8);
+                }
+                PreferenceKeys.setNodeValue(
+                        composer2,
+                        composeNodeUpdater9,
+                        modifierA15);
+                DividerComposables.divider(
+                        null,
+                        0.0f,
+                        ColorPalette.dividerColor,
+                        composer2,
+                        384, 3);
+                composer2.p(true);
+            } else {
+                composer2.a0(1896779026);
+            }
+            composer2.p(false);
+            ComposeNodeInserter.endNodes(
+                    composer2, true, true, true);
+        } else {
+            composer2.U();
+        }
+        RestartScope scopeUpdateScope = composer2.t();
+        if (scopeUpdateScope != null) {
+            // The update block stores the caller's i, not i2, together with a trailing 0.
+            scopeUpdateScope.updateBlock = new LocationCardUpdate(title, selected, i, 0);
+        }
+    }
+
+    /**
+     * Converts a fraction of i to a count of at least 1. f is clamped to 0..1 before scaling, so
+     * the result never exceeds i when i is 1 or more. Zero, negative or tiny inputs all return 1.
+     */
+    public static final int fractionToCount(float f, int i) {
+        // For example, f = 0.34 and i = 10 give 3.4, which rounds to 3. f = 1.7 is clamped to 1.0,
+        // giving 10. f = 0.04 gives 0.4, which rounds to 0 and is then raised to 1. Any i of 0 or
+        // less also yields 1.
+        int iL = RandomHelpers.roundToInt(SpacerHelpers.coerceIn(f, 0.0f, 1.0f) * i);
+        if (iL < 1) {
+            return 1;
+        }
+        return iL;
+    }
+
+    /**
+     * Walks down ContextWrapper base contexts until it reaches an Activity. Returns null as soon
+     * as a context is neither an Activity nor a ContextWrapper. An Activity passed in directly is
+     * returned without unwrapping.
+     */
+    public static final Activity findActivity(Context context) {
+        Context baseContext = context;
+        while (!(baseContext instanceof Activity)) {
+            if (!(baseContext instanceof ContextWrapper)) {
+                return null;
+            }
+            baseContext = ((ContextWrapper) baseContext).getBaseContext();
+            // A null base context makes getClass throw NullPointerException, instead of returning
+            // null from this method.
+            baseContext.getClass();
+        }
+        return (Activity) baseContext;
+    }
+
+    /**
+     * isPending counts as connecting whatever connectionState holds. Otherwise only the two
+     * connecting states and the two connected states count, and every other state returns false.
+     */
+    public static final boolean isConnectingOrConnected(VpnUiState vpnUiState) {
+        if (vpnUiState.isPending) {
+            return true;
+        }
+        VpnConnectionState vpnConnectionState = vpnUiState.connectionState;
+        // Switching on a null enum throws NullPointerException, so connectionState must be set
+        // whenever isPending is false.
+        switch (vpnConnectionState) {
+            case CONNECTING_VPN:
+            case CONNECTING_UNBLOCK:
+            case CONNECTED_UNBLOCK:
+            case CONNECTED_VPN:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * True only when every one of the seven checks passes: loading finished, logged in, no error,
+     * at least one location, and not connecting, connected or blocked.
+     */
+    public static final boolean isIdleState(HubUiState hubUiState) {
+        // A null hubUiState throws NullPointerException here, before any state is read.
+        hubUiState.getClass();
+        return !hubUiState.isLoading()
+                && hubUiState.isLoggedIn()
+                && !hubUiState.hasError()
+                && hubUiState.hasLocations()
+                && !hubUiState.isConnecting()
+                && !hubUiState.isConnected()
+                && !hubUiState.isBlocked();
+    }
+
+    /**
+     * Shows the label with a pulsing backdrop whose alpha and scale are driven by two animatables
+     * restarted on every change of connected.
+     */
+    public static final void drawPulseIndicator(String label, boolean connected, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1554318442);
+        // Each parameter takes its own bit group: 4 marks label as changed and 2 as unchanged, 32
+        // and 16 do the same for connected. Bit 1 forces execution.
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(connected) ? 32 : 16);
+        // The body is skipped only when both unchanged bits are set, so 0x12 remains after masking
+        // with 0x13 and no force bit is present.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Remembered slots are read positionally. The state, alpha and scale slots must keep
+            // this order, or each read returns another slot's object.
+            Object rememberedState = composerImpl.rememberedValue();
+            EmptySlot empty = ComposerEmpty.EMPTY;
+            if (rememberedState == empty) {
+                // Seeded from connected on first composition only. Later changes reach it through
+                // the effect, not by re-remembering.
+                rememberedState = StateFactory.mutableStateOf(connected, UiDefaults.statePolicy);
+                composerImpl.updateRememberedValue(rememberedState);
+            }
+            MutableValueState state = (MutableValueState) rememberedState;
+            Object rememberedAlpha = composerImpl.rememberedValue();
+            if (rememberedAlpha == empty) {
+                rememberedAlpha = AnimationSpecFactory.animatable(0.0F);
+                composerImpl.updateRememberedValue(rememberedAlpha);
+            }
+            FloatAnimatable alphaAnim = (FloatAnimatable) rememberedAlpha;
+            Object rememberedScale = composerImpl.rememberedValue();
+            if (rememberedScale == empty) {
+                rememberedScale = AnimationSpecFactory.animatable(0.0F);
+                composerImpl.updateRememberedValue(rememberedScale);
+            }
+            FloatAnimatable scaleAnim = (FloatAnimatable) rememberedScale;
+            Boolean connectedKey = connected;
+            // The effect block is rebuilt when connected changed, with bit 32 set in its group, or
+            // when either animatable instance differs.
+            boolean invalid = (dirty & 0x70) == 32 | composerImpl.changedInstance(alphaAnim) | composerImpl.changedInstance(scaleAnim);
+            Object effect = composerImpl.rememberedValue();
+            if (invalid || effect == empty) {
+                FoldTrimAnimationContinuation animation = new FoldTrimAnimationContinuation(connected, alphaAnim, scaleAnim, state, null);
+                composerImpl.updateRememberedValue(animation);
+                effect = animation;
+            }
+            // Restart the pulse animation whenever the connected flag changes
+            ComposeHelpers.launchedEffect(composerImpl, (Function2) effect, connectedKey);
+            BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compositeKey);
+            androidx.compose.runtime.internal.a compositionLocals = composerImpl.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 outerModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
+            ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+            composerImpl.startNode();
+            // A node is created on first insertion and otherwise reused, so its setters below only
+            // push values that changed.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeSupport.set(composerImpl, setMeasurePolicy, outerPolicy);
+            ComposeNodeUpdater setCompositionLocals = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeSupport.set(composerImpl, setCompositionLocals, compositionLocals);
+            ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The key hash is written only for a new node or when it differs from the stored one.
+            if (composerImpl.inserting || !BooleanUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            ComposeSupport.set(composerImpl, setModifier, outerModifier);
+            long textColor = ColorPalette.textPrimary;
+            TextMode weight = TextMode.emphasized;
+            AnimationValueState alphaState = alphaAnim.state;
+            // The label's alpha follows alphaAnim through a graphics layer, so fading does not
+            // recompose the text.
+            TextHelper.text(label, androidx.compose.ui.graphics.a.a(modifierCompanion, new GraphicsBlock(alphaState, 11)), textColor, pulseLabelFontSize, weight, null, 0L, null, null, pulseLabelLineHeight, 2, false,
+                    1, 0, null, composerImpl, dirty & 0xe | 0x186180, 25008, 239528);
+            Modifier2 overlayModifier = androidx.compose.foundation.layout.a.a.b();
+            BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
+            int overlayHash = Long.hashCode(composerImpl.compositeKey);
+            androidx.compose.runtime.internal.a overlayLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 overlayResolved = MiscUtils.resolveModifier(composerImpl, overlayModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSupport.set(composerImpl, setMeasurePolicy, overlayPolicy);
+            ComposeSupport.set(composerImpl, setCompositionLocals, overlayLocals);
+            if (composerImpl.inserting || !BooleanUtils.areEqual(composerImpl.rememberedValue(), overlayHash)) {
+                ComposeNodeInserter.applyCompositeKeyHash(overlayHash, composerImpl, overlayHash, setHash);
+            }
+            ComposeSupport.set(composerImpl, setModifier, overlayResolved);
+            drawBackdrop(alphaAnim.state, scaleAnim.state, true, null, composerImpl, 384, 8);
+            // The first end closes the centred overlay box, the second the outer box. Both must
+            // match the two startNode calls.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the indicator is re-invoked with the same label, connected and
+            // change flags.
+            scope.block = new RecomposeBlockA(changed, 0, label, connected);
+        }
+    }
+
+    /**
+     * Draws the hub column: an optional gift receipt banner, an optional unverified badge, then
+     * the dock row with filter bar, mode switch and connect button.
+     */
+    public static final void drawConnectionHub(VpnUiState ui, ComposeStateGetter viewModelState, HubInteraction interceptor,
+                                               ComposeStateGetter onConnectClickAction, PremiumGiftReceipt showGiftReceipt,
+                                               Invokable onCountrySelected, Function1 onModeSelected,
+                                               Invokable onAddSiteClicked, List sites, boolean siteMenuExpanded,
+                                               Set selectedSiteIds, Function1 onToggleSite,
+                                               Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-668543582);
+        int dirty = changed | (composer2.changedInstance(ui) ? 4 : 2) | (composer2.changed(viewModelState) ? 32 : 16)
+                | (composer2.changed(onConnectClickAction) ? 2048 : 1024) | (composer2.changedInstance(showGiftReceipt) ? 16384 : 8192)
+                | (composer2.changedInstance(onCountrySelected) ? 131072 : 65536) | (composer2.changedInstance(onModeSelected) ? 1048576 : 524288)
+                | (composer2.changedInstance(onAddSiteClicked) ? 8388608 : 4194304)
+                | (composer2.changedInstance(sites) ? 67108864 : 33554432) | (composer2.changed(siteMenuExpanded) ? 536870912 : 268435456);
+        int dirty1 = (composer2.changedInstance(selectedSiteIds) ? 4 : 2) | (composer2.changedInstance(onToggleSite) ? 32 : 16)
+                | (composer2.changed(modifier) ? 256 : 128);
+        // Every parameter uses three bits. The body is skipped only if every tracked parameter
+        // reports its unchanged bit and bit 1 is clear.
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+            HubUiState hubUiState = (HubUiState) composer2.consume(TutorialScreens.localHubUiState);
+            ProtectionMode mode = (ProtectionMode) viewModelState.getValue();
+            ModeOverride modeOverride = hubUiState.modeOverride;
+            int overrideIndex;
+            if (modeOverride == null) {
+                overrideIndex = -1;
+            } else {
+                // The hub state can force a mode. Index 1 maps to UNBLOCK and 2 to VPN. Index -1,
+                // meaning no override, keeps the mode from viewModelState.
+                overrideIndex = HubModeSwitchMap.$SwitchMap$unnamed$ModeOverride[modeOverride.ordinal()];
+            }
+            // A mode forced by the hub state replaces the selected one
+            if (overrideIndex != -1) {
+                if (overrideIndex != 1) {
+                    if (overrideIndex != 2) {
+                        WhenErrors.noWhenBranchMatched();
+                        return;
+                    }
+                    mode = ProtectionMode.VPN;
+                } else {
+                    mode = ProtectionMode.UNBLOCK;
+                }
+            }
+            // The country selector stays fully opaque in VPN mode and fades to 0.4 otherwise, over
+            // a 160 ms tween.
+            ComposeStateGetter selectorAlpha = FloatAnimation.animateFloat(mode == ProtectionMode.VPN ? 1.0F : 0.4F,
+                    AnimationSpecFactory.tween(160, 6, null), "dockCountrySelectorAlpha", composer2, 3120, 20);
+            // The placeholder spec is rebuilt only when siteMenuExpanded changed, which sets bit
+            // 536870912 in its group.
+            int menuChanged = (0x70000000 & dirty) == 536870912 ? 1 : 0;
+            Object rememberedSpec = composer2.rememberedValue();
+            EmptySlot empty = ComposerEmpty.EMPTY;
+            if (menuChanged != 0 || rememberedSpec == empty) {
+                rememberedSpec = new PlaceholderSpec(4, siteMenuExpanded, !siteMenuExpanded);
+                composer2.updateRememberedValue(rememberedSpec);
+            }
+            PlaceholderSpec placeholderSpec = (PlaceholderSpec) rememberedSpec;
+            VpnConnectionState connectionState = ui.connectionState;
+            boolean unverified = ui.unverified;
+            boolean isConnecting;
+            // Connecting means either connecting state or reconnecting, but a failed or unverified
+            // state always clears it.
+            if (connectionState != VpnConnectionState.CONNECTING_UNBLOCK && connectionState != VpnConnectionState.CONNECTING_VPN
+                    && !ui.reconnecting || ui.failed || unverified) {
+                isConnecting = false;
+            } else {
+                isConnecting = true;
+            }
+            boolean connected = isConnectingOrConnected(ui);
+            // Connecting takes precedence over connected when choosing the label, so a reconnect
+            // shows the connecting text.
+            String hubLabel = ComposeSupport.stringResource(isConnecting ? R.string.connect_connecting
+                    : connected ? R.string.connection_hub_disconnect_short
+                    : R.string.connection_hub_connect_short, composer2);
+            // The connect callback wrapper is replaced only when onConnectClickAction changed.
+            // Otherwise the same instance is kept across recompositions.
+            int connectChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object rememberedConnect = composer2.rememberedValue();
+            if (connectChanged != 0 || rememberedConnect == empty) {
+                rememberedConnect = new WrappedCallback(onConnectClickAction, 0);
+                composer2.updateRememberedValue(rememberedConnect);
+            }
+            Invokable onConnectAction = (Invokable) rememberedConnect;
+            Modifier2 insetModifier = Modifiers.insetsPadding(modifier);
+            float horizontalPadding = ConnectionHubComposables.hubHorizontalPadding;
+            Modifier2 tutorialModifier = TutorialScreens.tutorialTarget(androidx.compose.foundation.layout.c.j(insetModifier, horizontalPadding, 10), "welcome");
+            HorizontalAlignment centerAlignment = UiDefaults.centerHorizontally;
+            ColumnMeasurePolicy shellMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlignment, composer2, 48);
+            int hashCode = Long.hashCode(composer2.compositeKey);
+            androidx.compose.runtime.internal.a compositionLocals = composer2.currentCompositionLocalMap();
+            Modifier2 shellModifiers = MiscUtils.resolveModifier(composer2, tutorialModifier);
+            ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeSupport.set(composer2, setMeasurePolicy, shellMeasurePolicy);
+            ComposeNodeUpdater setCompositionLocals = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeSupport.set(composer2, setCompositionLocals, compositionLocals);
+            ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer2.inserting || !BooleanUtils.areEqual(composer2.rememberedValue(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composer2, hashCode, setHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            ComposeSupport.set(composer2, setModifier, shellModifiers);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The two branches use different group keys, so showing or hiding the banner replaces
+            // its group instead of reusing mismatched slots.
+            if (showGiftReceipt == null) {
+                composer2.startReplaceGroup(1576439476);
+                composer2.end(false);
+            } else {
+                composer2.startReplaceGroup(1576439477);
+                GiftReceiptUi.giftReceiptBanner(showGiftReceipt, androidx.compose.foundation.a.f(androidx.compose.foundation.layout.c.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 8,
+                        7), false, null, null, onCountrySelected, 15), true, interceptor, onConnectAction, composer2, 3456, 0);
+                composer2.end(false);
+            }
+            // Either branch opens a replace group, and the single end after the if closes
+            // whichever one was opened.
+            if (unverified) {
+                composer2.startReplaceGroup(1577050053);
+                String verificationText = ComposeSupport.stringResource(R.string.vpn_verification_unverified, composer2);
+                long textColor = ColorPalette.textPrimary;
+                long textSize = TextUnits.sp(13);
+                float badgeSpacing = 8;
+                TextHelper.text(verificationText,
+                        androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.m(modifierCompanion,
+                        0.0F, 0.0F, 0.0F, badgeSpacing, 7), ColorPalette.warningBackground, ShapeFactory.rounded(badgeSpacing)), 12, 6), textColor, textSize, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer2, 24960, 0, 262120);
+            } else {
+                composer2.startReplaceGroup(1428376874);
+            }
+            composer2.end(false);
+            // The dock spans full width at dockHeight. It is clipped to dockShape before the
+            // effect and border, so both follow the rounded outline.
+            Modifier2 dockSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), dockHeight);
+            RoundedShape shape = ConnectionHubComposables.dockShape;
+            Modifier2 dockModifier = ComposeHelpers.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
+            Object rememberedSource = composer2.rememberedValue();
+            InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? ComposeNodeInserter.createInteractionSource(composer2) : rememberedSource);
+            Object rememberedClick = composer2.rememberedValue();
+            if (rememberedClick == empty) {
+                rememberedClick = new LambdaHolder(5);
+                composer2.updateRememberedValue(rememberedClick);
+            }
+            // The click lambda is remembered once and never rebuilt.
+            Modifier2 headerContentModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(dockModifier, interactionSource, null, false, null,
+                    (Invokable) rememberedClick, 28), horizontalPadding, 0.0F, 2);
+            VerticalAlignment rowAlignment = UiDefaults.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer2, 48);
+            int rowHash = Long.hashCode(composer2.compositeKey);
+            androidx.compose.runtime.internal.a rowLocals = composer2.currentCompositionLocalMap();
+            Modifier2 rowModifiers = MiscUtils.resolveModifier(composer2, headerContentModifier);
+            composer2.startNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            ComposeSupport.set(composer2, setMeasurePolicy, rowPolicy);
+            ComposeSupport.set(composer2, setCompositionLocals, rowLocals);
+            if (composer2.inserting || !BooleanUtils.areEqual(composer2.rememberedValue(), rowHash)) {
+                ComposeNodeInserter.applyCompositeKeyHash(rowHash, composer2, rowHash, setHash);
+            }
+            ComposeSupport.set(composer2, setModifier, rowModifiers);
+            String selectedCountry = ui.selectedCountry;
+            long unspecifiedColor = ComposeColor.unspecified;
+            Modifier2 selectorModifier = MiscUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
+            // Change bits are shifted into the filter bar's parameter slots. For example, sites'
+            // changed bit 67108864 >> 21 gives 32, the second slot. onToggleSite's bit 32 << 3
+            // gives 256 for the third slot, and << 6 gives 2048 for the fourth.
+            FilterBarKt.filterBar(selectedCountry, sites, onToggleSite, onToggleSite, false, selectedSiteIds, placeholderSpec, new ComposeColor(unspecifiedColor), true,
+                    ComposeUtils.composableLambda(-461331993, new ItemRenderer(0, ui), composer2), selectorModifier, composer2,
+                    dirty >> 21 & 0x70 | 0x36c06000 | dirty1 << 3 & 0x380 | dirty1 << 6 & 0x1c00 | 0x70000 & dirty1 << 15, 0);
+            BasicComposables.spacer(composer2, androidx.compose.foundation.layout.d.q(modifierCompanion, ConnectionHubComposables.modeSwitchSpacing));
+            // onModeSelected's changed bit 1048576 >> 12 gives 256, the changed bit of the third
+            // parameter slot.
+            ConnectModeButtons(ui.protectionMode, mode, onModeSelected, TutorialScreens.tutorialTarget(modifierCompanion, "mode.switch"), composer2, dirty >> 12 & 0x380);
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // The weighted spacer takes the remaining row width, pushing the connect button to the
+            // end of the dock.
+            BasicComposables.spacer(composer2, androidx.compose.foundation.layout.d.s(new LayoutWeightElement(1.0F, true), ConnectionHubComposables.connectButtonSpacing, 0.0F, 2));
+            // onAddSiteClicked's changed bit 8388608 >> 15 gives 256, so its flags land in the
+            // button's third slot.
+            ConnectPrimaryButton(hubLabel, isConnecting, onAddSiteClicked, null, composer2, dirty >> 15 & 0x380);
+            // These two ends close the dock row and then the outer column.
+            composer2.end(true);
+            composer2.end(true);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block captures every argument and the original change flags, so a scoped
+            // recomposition redraws with identical inputs.
+            endRestartGroup.block = new RecomposeBlockB(ui, viewModelState, interceptor, onConnectClickAction, showGiftReceipt,
+                    onCountrySelected, onModeSelected, onAddSiteClicked, sites, siteMenuExpanded, selectedSiteIds, onToggleSite,
+                    modifier, changed);
+        }
+    }
+
+    /**
+     * Draws a 42-unit circular icon button centred in a row that is padded above the navigation
+     * bar.
+     */
+    public static final void drawAddButton(int changed, Composer composer, Invokable onClick, Modifier2 modifier) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(2121192706);
+        int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
+        // Only onClick is tracked, so the body is skipped when its unchanged bit 2 is set and
+        // nothing forces execution.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier2 rowModifier = androidx.compose.foundation.layout.c.j(Modifiers.navigationBarsPadding(modifier), 20, 10);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, UiDefaults.centerVertically, impl, 54);
+            int hash = Long.hashCode(impl.compositeKey);
+            androidx.compose.runtime.internal.a compositionLocals = impl.currentCompositionLocalMap();
+            Modifier2 rowModifiers = MiscUtils.resolveModifier(impl, rowModifier);
+            ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeSupport.set(impl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeSupport.set(impl, ComposeNodeSetters.setCompositionLocalMap, compositionLocals);
+            ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), hash)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hash, impl, hash, setHash);
+            }
+            ComposeSupport.set(impl, ComposeNodeSetters.setModifier, rowModifiers);
+            RoundedShape circle = ShapeFactory.circle;
+            // The shape is clipped to a circle before the background and border, so both stay
+            // circular. dirty & 0xe passes onClick's flags as the first parameter.
+            BasicComposables.iconButton(onClick,
+                    androidx.compose.foundation.layout.d.m(ComposeHelpers.border(androidx.compose.foundation.a.b(ComposeUtils.clip(ModifierCompanion.INSTANCE, circle), ColorPalette.addButtonBackground,
+                    MiscUtils.rectangleShape), 1, ColorPalette.addButtonBorder, circle), 42), false, null, null, MiscUtils.addButtonContent, impl, dirty & 0xe | 0x180000, 60);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ButtonRenderer(changed, 3, onClick, modifier);
+        }
+    }
+
+    /**
+     * Each accessor casts the state's value. A value of another type throws ClassCastException.
+     */
+    public static final VpnState getVpnState(BooleanState booleanState) {
+        return (VpnState) booleanState.getValue();
+    }
+
+    public static final ConnectionState getConnectionState(BooleanState booleanState) {
+        return (ConnectionState) booleanState.getValue();
+    }
+
+    public static final FeatureFlags getFeatureFlags(BooleanState booleanState) {
+        return (FeatureFlags) booleanState.getValue();
+    }
+
+    public static final void setSearchVisible(BooleanState booleanState, boolean value) {
+        booleanState.setValue(value);
+    }
+
+    public static final boolean isSearchVisible(BooleanState booleanState) {
+        // The (Boolean) cast unboxes, so a null value throws NullPointerException. The same holds
+        // for isExpanded and isLoading.
+        return (Boolean) booleanState.getValue();
+    }
+
+    public static final void setExpanded(BooleanState booleanState, boolean value) {
+        booleanState.setValue(value);
+    }
+
+    public static final void setSelected(BooleanState booleanState, boolean value) {
+        booleanState.setValue(value);
+    }
+
+    public static final boolean isExpanded(BooleanState booleanState) {
+        return (Boolean) booleanState.getValue();
+    }
+
+    public static final Invokable getOnDismiss(BooleanState booleanState) {
+        return (Invokable) booleanState.getValue();
+    }
+
+    public static final boolean isLoading(BooleanState booleanState) {
+        return (Boolean) booleanState.getValue();
+    }
+
+    public static final CachedRole getSearchState(BooleanState booleanState) {
+        return (CachedRole) booleanState.getValue();
+    }
+
+    public static final void SearchLocationField(String query, Invokable1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier2 modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-404735040);
+        // Each parameter owns three bits of dirty, starting at bit 1. 4, 32, 256 and 2048 mark
+        // parameters 0 to 3 as different from the last composition, and 2, 16, 128 and 1024 mark
+        // them as the same. query and onQueryChange are always compared. focusRequester and
+        // enabled are compared only when changed leaves their slot empty.
+        int dirty = (composerImpl.changed(query) ? 4 : 2) | changed | (composerImpl.changedInstance(onQueryChange) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(focusRequester) ? 256 : 128;
+        }
+        // Bit 3 of defaults means enabled was omitted. Its slot is then set to 0xc00 (static) so
+        // it never forces a rerun on its own, and the body treats it as true.
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+        }
+        // 0x2493 keeps bit 0 and the low bit of each of the five parameter slots. It equals 9362
+        // (0x2492) only when bit 0 is clear and every slot reads as same or static, and only that
+        // reading lets the body be skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            enabled = enabledDefault != 0 ? true : enabled;
+            float cornerRadius = 16;
+            // The clip comes first so anything drawn after it stays inside the 16 dp corners. The
+            // border takes the same shape so the outline and fill line up.
+            Modifier2 clipped = UiHelpers.clip(modifier, Shapes.roundedCorner(cornerRadius));
+            ColorValue[] gradientColors = new ColorValue[2];
+            long gradientStart = ColorPalette.searchGradientStart;
+            gradientColors[0] = new ColorValue(gradientStart);
+            long gradientEnd = ColorPalette.searchGradientEnd;
+            gradientColors[1] = new ColorValue(gradientEnd);
+            Modifier2 bordered = Borders.border(androidx.compose.foundation.a.a(clipped, ComposeObject.linearGradient(Lists.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), 1, ColorPalette.searchBorder,
+                    Shapes.roundedCorner(cornerRadius));
+            float innerPadding = 14;
+            Modifier2 padded = androidx.compose.foundation.layout.c.j(bordered, innerPadding, innerPadding);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.currentLocalMap();
+            Modifier2 rowModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            // On first composition a new layout node is created. Afterwards the node at this
+            // position is reused, and only the setters below update it.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeHelpers.set(composerImpl, setLocalMap, rowLocalMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            // The key hash is written only on insert or when the stored one differs, which avoids
+            // a node update on every recomposition.
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                ComposeInternals.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            ComposeHelpers.set(composerImpl, setModifier, rowModifier);
+            ImagePainter searchPainter = ComposeResources.painterResource(com.torrivo.android.R.drawable.ic_search_bold, 0, composerImpl);
+            String searchDescription = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_search, composerImpl);
+            long iconTint = ColorValue.withAlpha(0.92F, ColorPalette.accent());
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            IconViews.iconPainter(searchPainter, searchDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), iconTint, composerImpl, 384, 0);
+            ComposeResources.spacer(composerImpl, androidx.compose.foundation.layout.d.q(modifierCompanion, 12));
+            // The weight must be above zero. A weight of 1 lets the text area take the row width
+            // left after the icon and spacer.
+            if (!(1.0F > 0.0)) {
+                Checks.fail("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            // The box stacks its children at the top start. The placeholder emitted first
+            // therefore sits under the text field at the same corner.
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.currentLocalMap();
+            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeHelpers.set(composerImpl, setLocalMap, boxLocalMap);
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                ComposeInternals.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, setModifier, boxModifier);
+            // Placeholder while the query is blank
+            if (StringChecks.isBlank(query)) {
+                // Each branch opens a replace group with its own key, so the slot layout of one
+                // branch never mixes with the other's. The shared endGroup below closes whichever
+                // group was opened.
+                composerImpl.startReplaceGroup(1801951067);
+                TextViews.text(ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_search_locations, composerImpl), null, ColorValue.withAlpha(0.78F, ColorPalette.textSecondary),
+                        TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
+            } else {
+                composerImpl.startReplaceGroup(1705410712);
+            }
+            composerImpl.endGroup(false);
+            // The typed text uses the same 16 sp size as the placeholder, so the first character
+            // does not change the line height.
+            TextStyleValue textStyle = ((TextStyleValue) composerImpl.consume(TextViews.localTextStyle)).merge(new TextStyleValue(ColorPalette.textPrimary, TextUnits.sp(16), null, null, 0L, 0, 0L, null, 16777212));
+            SolidColorBrush cursorBrush = new SolidColorBrush(ColorPalette.accent());
+            KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
+            KeyboardActionSet keyboardActions = KeyboardActionSet.none;
+            // The query, onQueryChange and enabled bits are passed on in the same slot positions
+            // (0xe, 0x70, 0x1c00) the text field expects.
+            TextFields.basicTextField(query, onQueryChange, androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), focusRequester), enabled, textStyle, keyboardOptions,
+                    keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composerImpl, dirty & 0xe | 0x6d80000 | dirty & 0x70 | dirty & 0x1c00, 0,
+                    48656);
+            // These two ends close the box and then the row. Their order must mirror the two
+            // startReusableNode calls.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // When a scope is returned, it gets a block that reruns this function with the same
+        // arguments and the caller's original flags.
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SearchLocationFieldScope(query, onQueryChange, focusRequester, enabled, modifier, changed, defaults);
+        }
+    }
+
+    public static final void SubtitleText(String text, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1781344926);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        // 3 covers bit 0 and the low bit of the text slot. The body is skipped only when that
+        // reads 2, meaning text is unchanged and no rerun is forced.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            TextViews.text(text, null, ColorPalette.textPrimary, TextUnits.sp(27), FontWeightSpec.strong, null, TextUnits.spDecimal(-0.2), null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    dirty & 0xe | 0x186180, 0, 261802);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SubtitleTextScope(text, changed);
+        }
+    }
+
+    public static final void ConnectModeSwitch(FeatureFlagState hubActions, VpnStateHolder vpnActions, Invokable onVpnClick, Invokable onTargetedClick, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(434614108);
+        int dirty = changed | (composerImpl.changed(hubActions) ? 4 : 2) | (composerImpl.changedInstance(vpnActions) ? 32 : 16) | (composerImpl.changedInstance(onVpnClick) ? 256 : 128)
+                | (composerImpl.changedInstance(onTargetedClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // With no save inputs, the saved expanded flag is never reset by an input change. The
+            // initializer is remembered once, so the same instance is passed on each pass.
+            Object[] saveInputs = new Object[0];
+            // Remembered values are read by position. Every rememberedValue call must happen in
+            // the same order on each composition, or values land in the wrong slot.
+            // EmptySlot.value marks a slot never written.
+            Object initializer = composerImpl.rememberedValue();
+            ComposeObject empty = EmptySlot.value;
+            if (initializer == empty) {
+                initializer = new ValueFactories(9);
+                composerImpl.updateRememberedValue(initializer);
+            }
+            BooleanState expandedState = (BooleanState) ComposeState.rememberSaveable(saveInputs, (Invokable) initializer, composerImpl, 48);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier2 background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, MiscUtils.rectangleShape);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            Modifier2 columnModifier = MiscUtils.materializeModifier(composerImpl, background);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, columnModifier);
+            boolean expanded = (Boolean) expandedState.getValue();
+            float dp20 = 20;
+            float dp8 = 8;
+            float dp56 = 56;
+            // The change lambda is rebuilt only when the state object itself changes. Otherwise
+            // the panel receives the same callback instance.
+            boolean stateChanged = composerImpl.changed(expandedState);
+            Object onExpandedChange = composerImpl.rememberedValue();
+            if (stateChanged || onExpandedChange == empty) {
+                onExpandedChange = new StateLambdas(expandedState, 4);
+                composerImpl.updateRememberedValue(onExpandedChange);
+            }
+            // Parameter bits are moved to the panel's slots. dirty << 12 takes hubActions from
+            // bits 1-3 to bits 13-15 (argument 4). dirty << 18 takes onTargetedClick from bits
+            // 10-12 to bits 28-30 (argument 9). dirty << 3 takes vpnActions from bits 4-6 to bits
+            // 7-9 of the second word (argument 12).
+            ExpandablePanel.panel(expanded, (Invokable1) onExpandedChange, UiHelpers.rememberLambda(1067005929, new ModeSwitchContent(0, onVpnClick), composerImpl), fillMaxSize, hubActions, false, dp20, dp8, dp56, onTargetedClick, null,
+                    null, vpnActions, null, null, null, null, null, null, null, null, null, composerImpl,
+                    dirty << 12 & 0xe000 | 0x6db0d80 | dirty << 18 & 0x70000000, dirty << 3 & 0x380);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ConnectModeSwitchScope(hubActions, vpnActions, onVpnClick, onTargetedClick, modifier, changed);
+        }
+    }
+
+    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Invokable1 onModeSelected, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1286494374);
+        int dirty;
+        // Modes are compared by ordinal, an int, so two equal enum values always read as the same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(selectedMode.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInt(connectMode.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onModeSelected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
+        }
+        int unchanged = 0;
+        // 0x493 covers bit 0 and the low bits of the four slots. 1170 (0x492) is the all-same
+        // reading that allows a skip.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(modeButtonSpacing), centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            Modifier2 rowModifier = MiscUtils.materializeModifier(composerImpl, modifier);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, rowModifier);
+            String vpnLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_vpn_short, composerImpl);
+            boolean vpnSelected = connectMode == ConnectMode.VPN;
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 vpnModifier = TestTags.testTag(modifierCompanion, "vpn");
+            // modeBits == 4 means selectedMode was reported different, and callbackBits == 256
+            // means onModeSelected was. Either one rebuilds the remembered click handler. A static
+            // report (6 or 384) keeps the old one.
+            int modeBits = dirty & 0xe;
+            int callbackBits = dirty & 0x380;
+            int vpnInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : 0);
+            Object vpnClick = composerImpl.rememberedValue();
+            ComposeObject empty = EmptySlot.value;
+            if (vpnInvalid != 0 || vpnClick == empty) {
+                // The last argument tells the segments apart: 0 here and 1 for the unblock handler
+                // below.
+                vpnClick = new ModeClickHandler(selectedMode, onModeSelected, 0);
+                composerImpl.updateRememberedValue(vpnClick);
+            }
+            ModeSegment(vpnLabel, vpnSelected, (Invokable) vpnClick, vpnModifier, composerImpl, 0);
+            // This divider between the two segments is built from modeDividerWidth,
+            // modeDividerHeight and modeDividerColor.
+            BoxLayout.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierCompanion,
+                    modeDividerWidth), modeDividerHeight), modeDividerColor, MiscUtils.rectangleShape), composerImpl, 6);
+            String unblockLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_targeted_short, composerImpl);
+            boolean unblockSelected = connectMode == ConnectMode.UNBLOCK;
+            Modifier2 unblockModifier = TestTags.testTag(modifierCompanion, "unblock");
+            int unblockInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : unchanged);
+            Object unblockClick = composerImpl.rememberedValue();
+            if (unblockInvalid != 0 || unblockClick == empty) {
+                unblockClick = new ModeClickHandler(selectedMode, onModeSelected, 1);
+                composerImpl.updateRememberedValue(unblockClick);
+            }
+            ModeSegment(unblockLabel, unblockSelected, (Invokable) unblockClick, unblockModifier, composerImpl, 0);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ConnectModeButtonsScope(selectedMode, connectMode, onModeSelected, modifier, changed, 0);
+        }
+    }
+
+    public static final void ModeSegment(String label, boolean selected, Invokable onClick, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-843118634);
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128)
+                | (composerImpl.changed(modifier) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The text color animates over 160 ms whenever selected flips. The string labels the
+            // animation.
+            ValueState textColor = ColorAnimations.animateColor(selected ? ColorPalette.textPrimary : ColorPalette.textSecondary, AnimationSpecs.tween(160, 6, null), "dockModeSegmentText", composerImpl, 432, 8);
+            Object interactionSource = composerImpl.rememberedValue();
+            Modifier2 clickable = androidx.compose.foundation.a.e(modifier, (InteractionState) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, clickable);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            TextViews.text(label, null, ((ColorValue) textColor.getValue()).value, TextUnits.sp(17), FontWeightSpec.strong, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    composerImpl, dirty & 0xe | 0x186000, 24576, 245674);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModeSegmentScope(label, selected, onClick, modifier, changed);
+        }
+    }
+
+    public static final void ConnectPrimaryButton(String label, boolean inProgress, Invokable onClick, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1062471177);
+        String currentLabel;
+        int dirty;
+        if ((changed & 6) == 0) {
+            currentLabel = label;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
+        } else {
+            currentLabel = label;
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedBoolean(inProgress) ? 32 : 16;
+        }
+        // 0xc00 marks the modifier slot as static, so it never counts as changed.
+        int flags = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty) | 0xc00;
+        Modifier2 usedModifier;
+        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            // The style depends only on constants, so it is built once and kept for as long as
+            // this slot lives.
+            Object cachedStyle = composerImpl.rememberedValue();
+            ComposeObject empty = EmptySlot.value;
+            if (cachedStyle == empty) {
+                Object styleCompanion = TextStyleValue.companion;
+                FontWeightSpec weight = FontWeightSpec.strong;
+                long fontSize = ConnectionHubComposables.primaryButtonFontSize;
+                TextStyleValue style = new TextStyleValue(0L, fontSize, weight, null, 0L, 0, 0L, null, 16777209);
+                composerImpl.updateRememberedValue(style);
+                cachedStyle = style;
+            }
+            TextStyleValue textStyle = (TextStyleValue) cachedStyle;
+            String connectLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_connect_short, composerImpl);
+            String disconnectLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_disconnect_short, composerImpl);
+            String connectingLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_connecting, composerImpl);
+            // Bitwise | runs all three changed calls on every pass. Each call records its value in
+            // the slot table, so skipping one would shift every slot read after it.
+            boolean labelsChanged = composerImpl.changed(connectLabel) | composerImpl.changed(disconnectLabel) | composerImpl.changed(connectingLabel);
+            Object longest = composerImpl.rememberedValue();
+            if (labelsChanged || longest == empty) {
+                // Keeps the label with the most UTF-16 chars. A tie keeps the earlier label,
+                // because only a strictly longer string replaces the candidate. For example,
+                // lengths 7, 10, 10 select the first 10-char label. Char count is not rendered
+                // width.
+                Iterator iterator = Lists.listOf(new String[]{connectLabel, disconnectLabel, connectingLabel}).iterator();
+                Object candidate;
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                } else {
+                    candidate = iterator.next();
+                    if (iterator.hasNext()) {
+                        int maxLength = ((String) candidate).length();
+                        do {
+                            Object next = iterator.next();
+                            int nextLength = ((String) next).length();
+                            if (maxLength < nextLength) {
+                                candidate = next;
+                                maxLength = nextLength;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                String longestLabel = (String) candidate;
+                if (longestLabel == null) {
+                    longest = "";
+                } else {
+                    longest = longestLabel;
+                }
+                composerImpl.updateRememberedValue(longest);
+            }
+            String sizingLabel = (String) longest;
+            float buttonHeight = ConnectionHubComposables.primaryButtonHeight;
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 background = androidx.compose.foundation.a.b(UiHelpers.clip(androidx.compose.foundation.layout.d.f(modifierCompanion, buttonHeight), primaryButtonShape), ConnectionHubComposables.primaryButtonColor,
+                    MiscUtils.rectangleShape);
+            float glowFactor = (float) 1.5;
+            Object glowLambda = composerImpl.rememberedValue();
+            if (glowLambda == empty) {
+                glowLambda = new SimpleLambdas(6);
+                composerImpl.updateRememberedValue(glowLambda);
+            }
+            Invokable glowBlock = (Invokable) glowLambda;
+            Modifier2 glowing = CommonUtils.withGlow(background, primaryButtonGlowWidth, glowFactor, glowBlock, 28);
+            Object interactionSource = composerImpl.rememberedValue();
+            // Clicks are off while inProgress is true, so this button cannot start another request
+            // until the current one ends.
+            Modifier2 padded = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(glowing,
+                    (InteractionState) (interactionSource == empty ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, !inProgress, null, onClick, 24), primaryButtonHorizontalPadding, 0.0F, 2);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            // Invisible text sized to the longest label keeps the button width stable
+            TextViews.text(sizingLabel, MiscUtils.alpha(modifierCompanion, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composerImpl, 48, 12610560,
+                    106492);
+            String shownLabel = inProgress ? null : currentLabel;
+            Object transitionSpec = composerImpl.rememberedValue();
+            if (transitionSpec == empty) {
+                transitionSpec = new TransitionLambdas(4);
+                composerImpl.updateRememberedValue(transitionSpec);
+            }
+            androidx.compose.animation.a.b(shownLabel, null, (Invokable1) transitionSpec, Alignments.contentAlignment, "connectionHubPrimaryButtonContent", null, MiscUtils.primaryButtonLabelContent,
+                    composerImpl, 1600896, 34);
+            composerImpl.endGroup(true);
+            usedModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ConnectPrimaryButtonScope(label, inProgress, onClick, usedModifier, changed);
+        }
+    }
+
+    public static final void UpgradeBanner(Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-167035839);
+        // OR-ing 6 fills the single slot, so (dirty & 3) is 2 unless bit 0 of changed is set. The
+        // second argument then depends on that bit alone.
+        int dirty = changed | 6;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 sized = androidx.compose.foundation.layout.d.m(modifierCompanion, 22);
+            RoundedShape circle = Shapes.circle;
+            // The circle shape is shared by the clip and the border so the ring follows the
+            // clipped fill.
+            Modifier2 badge = Borders.border(androidx.compose.foundation.a.b(UiHelpers.clip(sized, circle), ColorValue.withAlpha(0.14F, ColorPalette.accent()), MiscUtils.rectangleShape), 1,
+                    ColorValue.withAlpha(0.22F, ColorPalette.accent()), circle);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, badge);
+            CompanionHolder.nodeCompanion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            VectorImage upgradeIcon = ComposeState.upgradeIcon();
+            String description = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_upgrade_required, composerImpl);
+            long tint = ColorPalette.accent();
+            Modifier2 iconModifier = androidx.compose.foundation.layout.d.m(modifierCompanion, 12);
+            BoxAlignment center = Alignments.center;
+            IconViews.iconVector(upgradeIcon, description, androidx.compose.foundation.layout.a.a.a(iconModifier, center), tint, composerImpl, 0, 0);
+            composerImpl.endGroup(true);
+            modifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new UpgradeBannerScope(modifier, changed, 0);
+        }
+    }
+
+    public static final void AnimatedHubCard(boolean selected, State pressed, String title, Function1 onClick, ListState listState,
+            String subtitle, boolean locked, float neonRot, Function0 onAction, Function0 onToggle, Composer $composer,
+            int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(937016207);
+        int $dirty = ($composer2.changed(selected) ? 4 : 2) | $changed;
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer2.changed(pressed) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer2.changed(title) ? 256 : 128;
+        }
+        int $dirty2 = (($changed & 0xc00) == 0 ? $dirty | ($composer2.changedInstance(onClick) ? 2048 : 1024) : $dirty)
+                | ($composer2.changed(subtitle) ? 131072 : 65536)
+                | ($composer2.changed(locked) ? 1048576 : 524288);
+        if ((0xc00000 & $changed) == 0) {
+            $dirty2 |= $composer2.changed(neonRot) ? 8388608 : 4194304;
+        }
+        int $dirty3 = (0x6000000 & $changed) == 0
+                ? $dirty2 | ($composer2.changedInstance(onAction) ? 67108864 : 33554432)
+                : $dirty2;
+        // Each parameter has a three-bit slot above the force bit. The body is skipped only when
+        // the force bit is clear and every slot in the mask reports Same.
+        if ($composer2.shouldExecute($dirty3 & 1, ($dirty3 & 0x12492493) != 306783378)) {
+            // Holding onToggle in updated state lets the running toggle effect call the latest
+            // lambda without restarting.
+            MutableState currentOnToggle = RememberedStates.rememberUpdatedState(onToggle, $composer2);
+            Object rememberedPress = $composer2.rememberedValue();
+            EmptySlot emptySlot = ComposerEmpty.Empty;
+            if (rememberedPress == emptySlot) {
+                // This starts at 0 when already pressed and at 1 otherwise. Only the first
+                // composition uses this value; later changes go through the toggle effect.
+                rememberedPress = AnimationSpecs.animatable(((Boolean) pressed.getValue()).booleanValue() ? 0.0F : 1.0F);
+                $composer2.updateRememberedValue(rememberedPress);
+            }
+            Animatable pressAnim = (Animatable) rememberedPress;
+            AnimationScope pressScope = pressAnim.internalState;
+            int $dirty4 = $dirty3 >> 3;
+            // This builds a changed mask for the effect keys. The pressed slot stays in the first
+            // position, and the onAction slot (bits 25-27) moves down by 21 into the second
+            // position.
+            int effectFlags = $dirty4 & 0xe | $dirty3 >> 21 & 0x70;
+            Object rememberedGlow = $composer2.rememberedValue();
+            if (rememberedGlow == emptySlot) {
+                rememberedGlow = AnimationSpecs.animatable(0.0F);
+                $composer2.updateRememberedValue(rememberedGlow);
+            }
+            Animatable glowAnim = (Animatable) rememberedGlow;
+            Easing glowEasing = Easings.DefaultEasing;
+            // A key counts as changed when its slot says Different. When the caller left the slot
+            // unsettled, the composer is asked instead.
+            boolean pressedChanged = (effectFlags & 0xe ^ 6) > 4 && $composer2.changed(pressed) || (effectFlags & 6) == 4;
+            boolean glowInvalid = ((effectFlags & 0x70 ^ 0x30) > 32 && $composer2.changed(onAction)
+                    || (effectFlags & 0x30) == 32) | pressedChanged | $composer2.changedInstance(glowAnim);
+            Object glowEffect = $composer2.rememberedValue();
+            if (glowInvalid || glowEffect == emptySlot) {
+                glowEffect = new GlowAnimationEffect(pressed, onAction, glowAnim, glowEasing, null);
+                $composer2.updateRememberedValue(glowEffect);
+            }
+            // Keyed on pressed and onAction, so a change to either cancels the running glow
+            // coroutine and starts a new one.
+            ComposeEffects.launchedEffect(pressed, onAction, (Function2) glowEffect, $composer2);
+            AnimationScope glowScope = glowAnim.internalState;
+            // The effect is rebuilt when the pressed slot says Different, the press animatable is
+            // replaced, or the updated onToggle holder changes.
+            boolean toggleInvalid = ($dirty3 & 0x70) == 32 | $composer2.changedInstance(pressAnim)
+                    | $composer2.changed(currentOnToggle);
+            Object toggleEffect = $composer2.rememberedValue();
+            if (toggleInvalid || toggleEffect == emptySlot) {
+                toggleEffect = new ToggleAnimationEffect(pressed, pressAnim, currentOnToggle, null);
+                $composer2.updateRememberedValue(toggleEffect);
+            }
+            ComposeEffects.launchedEffect($composer2, (Function2) toggleEffect, pressed);
+            // Shifting by three drops the pressed slot, so each remaining parameter's bits line up
+            // with its position in HubCard. For example, the subtitle bits at 16-18 move to 13-15,
+            // its fifth slot there. listState gets a fixed slot value of 0xc00 because its change
+            // state is never checked here.
+            HubCard(selected, title, onClick, listState, subtitle, locked, neonRot, glowScope, pressScope, null, $composer2,
+                    $dirty3 & 0xe | $dirty4 & 0x70 | $dirty4 & 0x380 | 0xc00 | 0xe000 & $dirty4 | 0x70000 & $dirty4
+                            | 0x380000 & $dirty4);
+        } else {
+            $composer2.skipToGroupEnd();
+        }
+        // The result is null when nothing in this scope needs a restart.
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
+        if (updateScope != null) {
+            // The restart block reruns this composable with the same arguments and the caller's
+            // original changed bits.
+            updateScope.block = new AnimatedHubCardRestart(selected, pressed, title, onClick, listState, subtitle, locked,
+                    neonRot, onAction, onToggle, $changed);
+        }
+    }
+
+    public static final void PickedForYouCard(String label, boolean selected, boolean locked, boolean adUnlockAvailable,
+            Modifier modifier, Function0 onClick, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(1678673097);
+        // 0x6000 fills the modifier slot with a fixed value, so modifier never triggers a rerun by
+        // itself.
+        int $dirty = $changed | ($composer2.changed(label) ? 4 : 2) | ($composer2.changed(selected) ? 32 : 16)
+                | ($composer2.changed(locked) ? 256 : 128) | ($composer2.changed(adUnlockAvailable) ? 2048 : 1024)
+                | 0x6000 | ($composer2.changedInstance(onClick) ? 131072 : 65536);
+        Modifier modifier2;
+        // The body is skipped only when the force bit is clear and all six slots report Same.
+        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+            Object rememberedSource = $composer2.rememberedValue();
+            EmptySlot emptySlot = ComposerEmpty.Empty;
+            InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptySlot
+                    ? ComposeNodeInserter.createInteractionSource($composer2)
+                    : rememberedSource);
+            Object rememberedPressed = $composer2.rememberedValue();
+            if (rememberedPressed == emptySlot) {
+                rememberedPressed = SnapshotStates.mutableStateOf(Boolean.FALSE, SharedInstances.StructuralEqualityPolicy);
+                $composer2.updateRememberedValue(rememberedPressed);
+            }
+            MutableState isPressed = (MutableState) rememberedPressed;
+            Object pressCollector = $composer2.rememberedValue();
+            if (pressCollector == emptySlot) {
+                pressCollector = new PressInteractionCollector(interactionSource, isPressed, null);
+                $composer2.updateRememberedValue(pressCollector);
+            }
+            ComposeEffects.launchedEffect($composer2, (Function2) pressCollector, interactionSource);
+            String displayLabel = TextUtil.shortenLabel(label);
+            Density density = (Density) $composer2.consume(CompositionLocals.LocalDensity);
+            TextMeasurer textMeasurer = TextMeasurers.rememberTextMeasurer($composer2);
+            // The available text width is the card width minus padding on both sides and the text
+            // inset, converted to pixels with the current density.
+            float maxTextWidthPx = density.toPx(PickedCardWidth - 2 * PickedCardHorizontalPadding - PickedCardTextInset);
+            // The fitted size is remeasured only when the label, the measurer or the available
+            // width changes, not on every recomposition.
+            boolean fontSizeInvalid = $composer2.changed(displayLabel) | $composer2.changed(textMeasurer)
+                    | $composer2.changed(maxTextWidthPx);
+            Object rememberedFontSize = $composer2.rememberedValue();
+            if (fontSizeInvalid || rememberedFontSize == emptySlot) {
+                // Scale the label font down so it fits on one line, but not below the minimum size
+                AnnotatedString measureText = new AnnotatedString(displayLabel);
+                // The measured size packs width in the upper 32 bits, so the shift takes the width
+                // in pixels.
+                float measuredWidth = (int) (TextMeasurer.measure(textMeasurer, measureText,
+                        new TextStyle(0L, PickedCardLabelFontSize, FontWeight.SemiBold, null, PickedCardLabelLetterSpacing,
+                                0, PickedCardLabelLineHeight, null, 16646009),
+                        0, false, 1, 0L, null, null, null, 2020).size >> 32);
+                float scale;
+                // Zero or NaN widths fall back to scale 1, and the label is never enlarged. For
+                // example, a max width of 200 px and a measured width of 250 px give a scale of
+                // 0.8, so 14 sp becomes 11.2 sp unless the minimum is higher.
+                if (!(measuredWidth > 0.0F) || (scale = maxTextWidthPx / measuredWidth) > 1.0F) {
+                    scale = 1.0F;
+                }
+                float scaledSize = TextUnit.getValue(PickedCardLabelFontSize) * scale;
+                float minSize = TextUnit.getValue(PickedCardLabelMinFontSize);
+                long packedSize = TextUnits.pack(scaledSize < minSize ? minSize : scaledSize, 4294967296L);
+                TextUnit fittedSize = new TextUnit(packedSize);
+                $composer2.updateRememberedValue(fittedSize);
+                rememberedFontSize = fittedSize;
+            }
+            long fontSize = ((TextUnit) rememberedFontSize).packedValue;
+            // Pressing scales the card to 96% with a spring, and releasing springs it back to full
+            // size.
+            State pressScale = FloatAnimations.animateFloatAsState(
+                    ((Boolean) isPressed.getValue()).booleanValue() ? 0.96F : 1.0F,
+                    AnimationSpecs.spring(1.0F, 1500.0F, 4, null), "picked_for_you_card_press", $composer2, 3120, 20);
+            // A selected card gets a 6% accent tint, which fades over 180 ms.
+            float accentTarget = selected ? 0.06F : 0.0F;
+            State accentAlpha = FloatAnimations.animateFloatAsState(accentTarget, AnimationSpecs.tween(180, 6, null),
+                    "picked_for_you_card_accent_alpha", $composer2, 3120, 20);
+            long surfaceColor = ColorPalette.SurfaceColor;
+            long accentColor = ColorPalette.accent();
+            State borderColor = ColorAnimations.animateColorAsState(
+                    selected ? ColorAlpha.withAlpha(0.56F, ColorPalette.accent()) : ColorPalette.OutlineColor,
+                    AnimationSpecs.tween(180, 6, null), "picked_for_you_card_border", $composer2, 432, 8);
+            // Locked with an ad unlock wins over plain locked, which wins over selected. A locked
+            // card that is selected is therefore described as locked.
+            String stateDescription = ComposeUtils.stringResource(locked && adUnlockAvailable
+                    ? com.torrivo.android.R.string.connection_hub_picked_unlock_with_ad
+                    : locked ? com.torrivo.android.R.string.connection_hub_picked_upgrade_to_unlock
+                    : selected ? com.torrivo.android.R.string.connection_hub_picked_selected
+                    : com.torrivo.android.R.string.connection_hub_picked_available, $composer2);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier sizedModifier = androidx.compose.foundation.layout.d.f(
+                    androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
+            boolean scaleChanged = $composer2.changed(pressScale);
+            Object scaleBlock = $composer2.rememberedValue();
+            if (scaleChanged || scaleBlock == emptySlot) {
+                scaleBlock = new StateBlock(pressScale, 2);
+                $composer2.updateRememberedValue(scaleBlock);
+            }
+            Modifier scaledModifier = androidx.compose.ui.graphics.a.a(sizedModifier, (Function1) scaleBlock);
+            float cornerRadius = PickedCardCornerRadius;
+            Modifier clippedModifier = ComposeHelpers.clip(scaledModifier, CornerShapes.rounded(cornerRadius));
+            boolean backgroundInvalid = $composer2.changed(accentColor) | $composer2.changed(accentAlpha);
+            Object backgroundDraw = $composer2.rememberedValue();
+            if (backgroundInvalid || backgroundDraw == emptySlot) {
+                // surfaceColor is not a key, so a change to it alone does not rebuild the draw
+                // block.
+                backgroundDraw = new AccentBackgroundDraw(surfaceColor, accentColor, accentAlpha);
+                $composer2.updateRememberedValue(backgroundDraw);
+            }
+            // The background is drawn inside the clip, and the 1-wide border uses the same rounded
+            // shape so their edges match.
+            Modifier borderedModifier = ComposeEffects.border(
+                    androidx.compose.ui.draw.a.a(clippedModifier, (Function1) backgroundDraw), 1,
+                    ((ColorAlpha) borderColor.getValue()).value, CornerShapes.rounded(cornerRadius));
+            boolean descriptionChanged = $composer2.changed(stateDescription);
+            Object semanticsBlock = $composer2.rememberedValue();
+            if (descriptionChanged || semanticsBlock == emptySlot) {
+                semanticsBlock = new ContentDescriptionSemantics(stateDescription, 0);
+                $composer2.updateRememberedValue(semanticsBlock);
+            }
+            // The same interactionSource is shared with the press collector, so clicks here drive
+            // isPressed and the press scale.
+            Modifier clickableModifier = androidx.compose.foundation.a.e(
+                    SemanticsModifiers.semantics(borderedModifier, false, (Function1) semanticsBlock), interactionSource,
+                    null, false, null, onClick, 28);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.TopStartAlignment, false);
+            int boxHash = Long.hashCode($composer2.compositeKeyHash);
+            androidx.compose.runtime.internal.a boxLocals = $composer2.currentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifier.materializeModifier($composer2, clickableModifier);
+            NodeFactory factory = NodeSetters.Constructor;
+            // Every node opened here must be closed by an end(true) in the same order: outer box,
+            // column, row, then lock box.
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            ComposeUtils.set($composer2, setMeasurePolicy, boxPolicy);
+            NodeSetter setLocals = NodeSetters.SetCompositionLocalMap;
+            ComposeUtils.set($composer2, setLocals, boxLocals);
+            NodeSetter setHash = NodeSetters.SetCompositeKeyHash;
+            // The composite key hash is written only on insert or when it differs from the stored
+            // value.
+            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), boxHash)) {
+                ComposeNodeInserter.setCompositeKeyHash(boxHash, $composer2, boxHash, setHash);
+            }
+            NodeSetter setModifier = NodeSetters.SetModifier;
+            ComposeUtils.set($composer2, setModifier, boxModifier);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.c,
+                    PickedCardHorizontalPadding, PickedCardVerticalPadding);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    SharedInstances.StartAlignment, $composer2, 0);
+            int columnHash = Long.hashCode($composer2.compositeKeyHash);
+            androidx.compose.runtime.internal.a columnLocals = $composer2.currentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifier.materializeModifier($composer2, paddedModifier);
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            ComposeUtils.set($composer2, setMeasurePolicy, columnPolicy);
+            ComposeUtils.set($composer2, setLocals, columnLocals);
+            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
+                ComposeNodeInserter.setCompositeKeyHash(columnHash, $composer2, columnHash, setHash);
+            }
+            ComposeUtils.set($composer2, setModifier, columnModifier);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
+            VerticalAlignment rowAlignment = SharedInstances.CenterVerticallyAlignment;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, $composer2, 48);
+            int rowHash = Long.hashCode($composer2.compositeKeyHash);
+            androidx.compose.runtime.internal.a rowLocals = $composer2.currentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            ComposeUtils.set($composer2, setMeasurePolicy, rowPolicy);
+            ComposeUtils.set($composer2, setLocals, rowLocals);
+            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), rowHash)) {
+                ComposeNodeInserter.setCompositeKeyHash(rowHash, $composer2, rowHash, setHash);
+            }
+            ComposeUtils.set($composer2, setModifier, rowModifier);
+            CommonComposables.SquareImage(label,
+                    androidx.compose.foundation.layout.d.n(companion, PickedCardIconWidth, PickedCardIconHeight),
+                    $composer2, $dirty & 0xe | 0x30);
+            // Weight check kept from Modifier.weight
+            double weight = 1.0F;
+            // The weight is the constant 1, so this check never throws. Its sign is reused for the
+            // second spacer.
+            int weightSign = weight > 0.0 ? 1 : weight == 0.0 ? 0 : -1;
+            if (weightSign <= 0) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // With weight 1 and fill, this spacer pushes the lock box to the end of the row.
+            CommonComposables.Spacer($composer2, new LayoutWeightElement(1.0F, true));
+            Modifier lockBoxSizeModifier = androidx.compose.foundation.layout.d.m(companion, PickedCardLockBoxSize);
+            MeasurePolicy lockBoxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.CenterAlignment, false);
+            int lockBoxHash = Long.hashCode($composer2.compositeKeyHash);
+            androidx.compose.runtime.internal.a lockBoxLocals = $composer2.currentCompositionLocalMap();
+            Modifier lockBoxModifier = ComposedModifier.materializeModifier($composer2, lockBoxSizeModifier);
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            ComposeUtils.set($composer2, setMeasurePolicy, lockBoxPolicy);
+            ComposeUtils.set($composer2, setLocals, lockBoxLocals);
+            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), lockBoxHash)) {
+                ComposeNodeInserter.setCompositeKeyHash(lockBoxHash, $composer2, lockBoxHash, setHash);
+            }
+            ComposeUtils.set($composer2, setModifier, lockBoxModifier);
+            // Both branches open a replace group with different keys. Toggling locked then swaps
+            // the icon slot instead of misaligning later slots.
+            if (locked) {
+                $composer2.startReplaceGroup(-70680338);
+                ImageVector lockIcon = AppIcons.lock();
+                long lockTint = ColorAlpha.withAlpha(0.72F, ColorPalette.accent());
+                IconComposables.Icon(lockIcon, null,
+                        androidx.compose.foundation.layout.d.m(companion, PickedCardLockIconSize), lockTint, $composer2,
+                        432, 0);
+            } else {
+                $composer2.startReplaceGroup(-172347597);
+            }
+            // This closes the replace group, and the next two calls close the lock box and the
+            // row.
+            $composer2.end(false);
+            $composer2.end(true);
+            $composer2.end(true);
+            if (weightSign <= 0) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // This spacer takes the remaining column height, so the label sits at the bottom of
+            // the card.
+            CommonComposables.Spacer($composer2, new LayoutWeightElement(1.0F, true));
+            // A locked label is drawn at 82% opacity.
+            TextComposables.Text(displayLabel, null,
+                    locked ? ColorAlpha.withAlpha(0.82F, ColorPalette.TextColor) : ColorPalette.TextColor, fontSize,
+                    FontWeight.SemiBold, null, PickedCardLabelLetterSpacing, null, null, PickedCardLabelLineHeight, 2, false,
+                    1, 0, null, $composer2, 102236160, 28080, 231082);
+            // These close the column and then the outer box opened at the top of the body.
+            $composer2.end(true);
+            $composer2.end(true);
+            modifier2 = companion;
+        } else {
+            $composer2.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new PickedForYouCardRestart(label, selected, locked, adUnlockAvailable, modifier2, onClick,
+                    $changed);
+        }
+    }
+
+    public static final void PickedForYouMessageCard(String subtitle, Modifier modifier, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(1252073854);
+        int $dirty = ($composer2.changed(subtitle) ? 4 : 2) | $changed | 0x30;
+        // The body is skipped only when the force bit is clear and both slots report Same. The
+        // modifier slot is always filled with a fixed value.
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier cardModifier = androidx.compose.foundation.layout.d.f(
+                    androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
+            PaddingValues insets = new PaddingValues(PickedCardHorizontalPadding, PickedCardVerticalPadding,
+                    PickedCardHorizontalPadding, PickedCardVerticalPadding);
+            ComposableLambda content = ComposeHelpers.rememberComposableLambda(1408131980,
+                    new MessageCardContent(subtitle), $composer2);
+            CardComposables.Card(cardModifier, null, PickedCardCornerRadius, insets, content, $composer2, 28032);
+            modifier = companion;
+        } else {
+            $composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new MessageCardRestart(subtitle, modifier, $changed, 0);
+        }
+    }
+
+    public static final void RegionsSection(List regions, String selectedRegionId, ListState listState,
+            boolean showLocationsHeader, Function1 onRegionSelected, Function0 onDismissMore, Composer $composer,
+            int $changed) {
+        SharedInstances equalityPolicy = SharedInstances.StructuralEqualityPolicy;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        $composer2.startRestartGroup(1619298602);
+        int $dirty = $changed | ($composer2.changedInstance(regions) ? 4 : 2)
+                | ($composer2.changed(selectedRegionId) ? 32 : 16) | ($composer2.changed(listState) ? 256 : 128)
+                | ($composer2.changed(showLocationsHeader) ? 2048 : 1024)
+                | ($composer2.changedInstance(onRegionSelected) ? 16384 : 8192)
+                | ($composer2.changedInstance(onDismissMore) ? 131072 : 65536);
+        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+            Object rememberedMore = $composer2.rememberedValue();
+            EmptySlot emptySlot = ComposerEmpty.Empty;
+            if (rememberedMore == emptySlot) {
+                // The loaded extra regions start empty, and while empty the given regions are
+                // shown instead.
+                rememberedMore = SnapshotStates.mutableStateOf(EmptyList.INSTANCE, equalityPolicy);
+                $composer2.updateRememberedValue(rememberedMore);
+            }
+            MutableState moreRegionsState = (MutableState) rememberedMore;
+            Object rememberedExpanded = $composer2.rememberedValue();
+            if (rememberedExpanded == emptySlot) {
+                rememberedExpanded = SnapshotStates.mutableStateOf(Boolean.FALSE, equalityPolicy);
+                $composer2.updateRememberedValue(rememberedExpanded);
+            }
+            MutableState expanded = (MutableState) rememberedExpanded;
+            // The extra regions replace the given list once they are loaded
+            List displayedRegions = (List) moreRegionsState.getValue();
+            if (displayedRegions.isEmpty()) {
+                displayedRegions = regions;
+            }
+            Boolean expandedValue = (Boolean) expanded.getValue();
+            boolean regionsChanged = $composer2.changedInstance(regions);
+            Object syncEffect = $composer2.rememberedValue();
+            if (regionsChanged || syncEffect == emptySlot) {
+                syncEffect = new RegionsSyncEffect(regions, expanded, moreRegionsState, null);
+                $composer2.updateRememberedValue(syncEffect);
+            }
+            // The effect restarts when regions or the expanded flag changes. The effect block
+            // itself is rebuilt only when the regions instance changes.
+            ComposeEffects.launchedEffect(regions, expandedValue, (Function2) syncEffect, $composer2);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    SharedInstances.StartAlignment, $composer2, 0);
+            int columnHash = Long.hashCode($composer2.compositeKeyHash);
+            androidx.compose.runtime.internal.a columnLocals = $composer2.currentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
+            NodeFactory factory = NodeSetters.Constructor;
+            $composer2.startReusableNode();
+            if ($composer2.inserting) {
+                $composer2.createNode(factory);
+            } else {
+                $composer2.useNode();
+            }
+            ComposeUtils.set($composer2, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeUtils.set($composer2, NodeSetters.SetCompositionLocalMap, columnLocals);
+            NodeSetter setHash = NodeSetters.SetCompositeKeyHash;
+            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
+                ComposeNodeInserter.setCompositeKeyHash(columnHash, $composer2, columnHash, setHash);
+            }
+            ComposeUtils.set($composer2, NodeSetters.SetModifier, columnModifier);
+            // If both lists are empty, no region list is emitted and only the optional header
+            // remains.
+            if (!displayedRegions.isEmpty()) {
+                $composer2.startReplaceGroup(-1214052442);
+                // This is true only after extra regions have been loaded into state.
+                boolean hasMoreRegions = !((List) moreRegionsState.getValue()).isEmpty();
+                // The list gets 18 of top padding only when the locations header is shown.
+                float listTopPadding = showLocationsHeader ? (float) 18 : 0;
+                boolean regionsChanged2 = $composer2.changedInstance(regions);
+                Object showMoreAction = $composer2.rememberedValue();
+                if (regionsChanged2 || showMoreAction == emptySlot) {
+                    showMoreAction = new ShowMoreRegionsAction(regions, moreRegionsState, expanded, 0);
+                    $composer2.updateRememberedValue(showMoreAction);
+                }
+                Function0 onShowMore = (Function0) showMoreAction;
+                // The dismiss action is rebuilt only when the onDismissMore slot reports a change.
+                int dismissChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
+                Object dismissAction = $composer2.rememberedValue();
+                if (dismissChanged != 0 || dismissAction == emptySlot) {
+                    dismissAction = new DismissMoreAction(onDismissMore, expanded, 0);
+                    $composer2.updateRememberedValue(dismissAction);
+                }
+                // The bits for selectedRegionId and listState stay in place. The onRegionSelected
+                // slot shifts from bits 13-15 to 16-18, its sixth position in RegionList. The
+                // displayedRegions slot is left at zero because that list may be the loaded one
+                // rather than regions.
+                RegionList(displayedRegions, selectedRegionId, listState, hasMoreRegions, listTopPadding, onRegionSelected,
+                        onShowMore, (Function0) dismissAction, $composer2, $dirty & 0x3f0 | $dirty << 3 & 0x70000);
+            } else {
+                $composer2.startReplaceGroup(-1321941618);
+            }
+            $composer2.end(false);
+            if (showLocationsHeader) {
+                $composer2.startReplaceGroup(-1212714203);
+                SectionHeader(ComposeUtils.stringResource(com.torrivo.android.R.string.connection_hub_locations, $composer2),
+                        $composer2, 0);
+            } else {
+                $composer2.startReplaceGroup(-1321941618);
+            }
+            $composer2.end(false);
+            // This closes the column node opened above.
+            $composer2.end(true);
+        } else {
+            $composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.block = new RegionsSectionRestart(regions, selectedRegionId, listState, showLocationsHeader,
+                    onRegionSelected, onDismissMore, $changed);
         }
     }
 }

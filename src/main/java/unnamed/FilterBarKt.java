@@ -4,7 +4,38 @@ import com.torrivo.android.R;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Set;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Map;
+import androidx.compose.foundation.layout.FillElement;
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.torrivo.android.MainActivity;
+import java.util.Collection;
+import java.util.WeakHashMap;
 
+/**
+ * These are composables for a bar of filter sources. Each one builds a per-parameter change mask,
+ * runs its body only when the mask shows a difference, and registers a restart object built from
+ * its own arguments.
+ *
+ * Holds the layout constants, shared formatter and cache used by the sites screen, and the
+ * SitesScreen composable that builds it.
+ */
 public abstract class FilterBarKt {
    public static final float HeaderIconSize;
    public static final float RowHeight;
@@ -28,6 +59,26 @@ public abstract class FilterBarKt {
     * null values.
     */
    public static final ConcurrentHashMap cache;
+
+    public static final float compactSpacing;
+    public static final float regularSpacing;
+    public static final float wideSpacing;
+    public static final float sectionSpacing;
+
+    public static final TextStyleHolder textStyle;
+
+    public static final float IconSize;
+    public static final float GapSmall;
+    public static final float GapMedium;
+    public static final float IconPadding;
+    public static final float primarySize;
+    public static final float secondarySize;
+    public static final float tertiarySize;
+    public static final float quaternarySize;
+    public static final long defaultColor;
+    public static final TextStyleHolder primaryTextStyle;
+    public static final TextStyleHolder secondaryTextStyle;
+    public static final float CardHeight;
 
    static {
       HeaderIconSize = 32;
@@ -625,4 +676,3390 @@ public abstract class FilterBarKt {
          scope.block = new ExpandableRowLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, secondAction, onClick, onAction, enabled, onLongClick, onDismiss, resultModifier, changed, changed1, defaults);
       }
    }
+
+    public static final void drawHighlight(final boolean visible, final boolean emphasized, final float fraction, final Function0 startOffset, final Function0 endOffset, final Modifier2 modifier, Composer composer, final int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1654369521);
+        // Each parameter owns a 3-bit slot of changed: visible uses bits 1-3, emphasized bits 4-6,
+        // and so on. A slot is probed only when the caller left it zero, and then 4 marks it
+        // changed and 2 unchanged. For example, emphasized is probed under mask 48 = 6 << 3.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(emphasized) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(fraction) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.h(startOffset) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(endOffset) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.f(modifier) ? 131072 : 65536;
+        }
+        // 74898 is the value 2 in each of the six 3-bit slots (2+16+128+1024+8192+65536). The
+        // second argument is false only when every argument is reported unchanged and bit 0 is
+        // clear.
+        if (!com.torrivo.android.R(dirty & 1, (dirty & 74899) != 74898)) {
+            composerImpl.U();
+        } else {
+            long highlightColor = Dimens.highlightColor;
+            long accentColor = ColorPalette.accentColor();
+            // These are the inputs the drawer captures: the accent color plus each argument's slot
+            // marked changed. For example, (dirty & 57344) == 16384 is endOffset's slot (14 << 12)
+            // holding 4. modifier is left out because the drawer does not capture it, and
+            // highlightColor is a constant.
+            boolean invalid = composerImpl.changed(accentColor) | ((dirty & 14) == 4) | ((57344 & dirty) == 16384) | ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
+            Object drawer = composerImpl.O();
+            // A new HighlightDrawer is built only when an input changed or the slot read back is
+            // the EMPTY marker.
+            if (invalid || drawer == ComposerDefaults.EMPTY) {
+                HighlightDrawer highlightDrawer = new HighlightDrawer(fraction, visible, startOffset, endOffset, accentColor, highlightColor, emphasized);
+                composerImpl.l0(highlightDrawer);
+                drawer = highlightDrawer;
+            }
+            PainterResources.spacer(composerImpl, androidx.compose.ui.draw.a.b(modifier, (Function1) drawer));
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            // The restart keeps the caller's changed rather than dirty, so a rerun probes the
+            // arguments afresh.
+            scope.block = new DrawHighlightRestart(visible, emphasized, fraction, startOffset, endOffset, modifier, changed);
+        }
+    }
+
+    /**
+     * Picks the icon in this order: the Drawable icon, then the trimmed iconUrl, then a badge
+     * chosen from the title. A non-Drawable icon and a URL that is empty or whitespace-only after
+     * trimming both count as absent.
+     */
+    public static final void showFavicon(final String title, final String iconUrl, final Object icon, Composer composer, final int changed) {
+        BoxAlignment center = Alignments.center;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(975899569);
+        // All three slots are probed here whatever changed holds. 147 and 146 below are bit 0 plus
+        // the three slots, and the all-unchanged pattern.
+        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(iconUrl) ? 32 : 16) | (composerImpl.h(icon) ? 256 : 128);
+        RestartScope scope;
+        FaviconRestart restart;
+        if (com.torrivo.android.R(dirty & 1, (dirty & 147) != 146)) {
+            Drawable drawable = icon instanceof Drawable ? (Drawable) icon : null;
+            String url = null;
+            String trimmedUrl;
+            if (iconUrl != null) {
+                trimmedUrl = StringHelpers.trim(iconUrl).toString();
+            } else {
+                trimmedUrl = null;
+            }
+            if (trimmedUrl != null && trimmedUrl.length() != 0) {
+                url = trimmedUrl;
+            }
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (drawable != null || url != null) {
+                composerImpl.a0(390776720);
+                PainterResource globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
+                Modifier2 sized = SizeKt.m(companion, 26);
+                long neutral = ColorAlpha.neutralColor;
+                long background = ColorAlpha.withAlpha(0.08f, neutral);
+                float radius = 6;
+                Modifier2 frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
+                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                androidx.compose.runtime.internal.a locals = composerImpl.l();
+                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, frame);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.e0();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.o0();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                // When both a Drawable and a URL are present, the Drawable wins and the URL is
+                // never loaded.
+                if (drawable != null) {
+                    composerImpl.a0(234548292);
+                    // (dirty << 3) & 112 moves title's slot from position 0 to position 1, because
+                    // title is the callee's second argument. A changed mark of 4 becomes 32.
+                    DrawableImage(drawable, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), composerImpl, (dirty << 3) & 112);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.a0(234856277);
+                    // Uses the same slot shift as the Drawable branch, since title is again the
+                    // second argument.
+                    RemoteImage.show(url, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), null, globe, globe, null, null, ImageScaling.defaultScale, composerImpl, (dirty << 3) & 112, 64456);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(true);
+                composerImpl.p(false);
+                scope = composerImpl.t();
+                if (scope != null) {
+                    restart = new FaviconRestart(title, iconUrl, icon, changed, 0);
+                    scope.block = restart;
+                    // Returning here keeps the restart built at the end of the method, whose last
+                    // argument is 1, from replacing this one, whose last argument is 0.
+                    return;
+                }
+                return;
+            }
+            // No favicon available: show a badge picked from the title.
+            composerImpl.a0(276332625);
+            composerImpl.p(false);
+            String trimmedTitle = StringHelpers.trim(title).toString();
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            String lowerCase = trimmedTitle.toLowerCase(locale);
+            lowerCase.getClass();
+            // "gemini" is checked before "labs", so a title containing both gets the sparkle
+            // badge. Matching uses the default locale's lowercase, so the outcome can vary with
+            // the device locale.
+            if (StringHelpers.contains(lowerCase, "gemini", false)) {
+                composerImpl.a0(392267758);
+                Modifier2 sized = SizeKt.m(companion, 24);
+                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                androidx.compose.runtime.internal.a locals = composerImpl.l();
+                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, sized);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.e0();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.o0();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                PainterResource painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
+                long tint = ColorAlpha.sparkleTint;
+                Icon2.icon(painter, null, SizeKt.m(companion, 18), tint, composerImpl, 3504, 0);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else if (StringHelpers.contains(lowerCase, "labs", false)) {
+                composerImpl.a0(392760689);
+                Modifier2 badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
+                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                androidx.compose.runtime.internal.a locals = composerImpl.l();
+                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.e0();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.o0();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                PainterResource painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
+                long tint = ColorUtils.color(4280949809L);
+                Icon2.icon(painter, null, SizeKt.m(companion, 16), tint, composerImpl, 3504, 0);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.a0(393381650);
+                Modifier2 badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
+                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                androidx.compose.runtime.internal.a locals = composerImpl.l();
+                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.e0();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.o0();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                // The initial comes from the untrimmed title, so a leading space yields a blank
+                // badge even though matching above used the trimmed title. Uppercasing also
+                // follows the default locale.
+                String first = StringHelpers.take(1, title);
+                Locale upperLocale = Locale.getDefault();
+                upperLocale.getClass();
+                String upperCase = first.toUpperCase(upperLocale);
+                upperCase.getClass();
+                TextComposable.text(upperCase, null, ColorPalette.initialTextColor, TextUnits.sp(14), TextAlignment.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.U();
+        }
+        scope = composerImpl.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new FaviconRestart(title, iconUrl, icon, changed, 1);
+        scope.block = restart;
+    }
+
+    /**
+     * Lays out a clickable column padded by topPadding and rowBottomPadding. It holds a full-width
+     * row containing a weighted column (the title row, then the service line) followed by the
+     * toggle section.
+     */
+    public static final void SiteRow(final SiteItemModel site, final boolean selectionMode, final SelectionState selectionState, final boolean selectionEnabled, final Function1 onSelect, final Function2 onToggle, final boolean openEnabled, final Function1 onOpen, final Function0 onLongPress, final float topPadding, final Modifier2 modifier, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-465266595);
+        int dirty = (composerImpl.f(site) ? 4 : 2) | changed | (composerImpl.changed(selectionMode) ? 32 : 16) | (composerImpl.f(selectionState) ? 256 : 128) | (composerImpl.changed(selectionEnabled) ? 2048 : 1024);
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(onSelect) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.h(onToggle) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.changed(openEnabled) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= composerImpl.h(onOpen) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changed) == 0) {
+            dirty |= composerImpl.h(onLongPress) ? 67108864 : 33554432;
+        }
+        // topPadding takes the tenth slot (bits 28-30). 805306368 is 6 << 27, the part of that
+        // slot a caller may have filled.
+        int flags = (changed & 805306368) == 0 ? dirty | (composerImpl.changed(topPadding) ? 536870912 : 268435456) : dirty;
+        int modifierFlags = composerImpl.f(modifier) ? 4 : 2;
+        // 306783378 is the value 2 in all ten slots of flags. modifier has no room in flags, so
+        // its bits live in modifierFlags and are checked separately.
+        if (!com.torrivo.android.R(flags & 1, (flags & 306783379) != 306783378 || (modifierFlags & 3) != 2)) {
+            composerImpl.U();
+        } else {
+            Object remembered = composerImpl.O();
+            EmptySlot empty = ComposerDefaults.EMPTY;
+            // The interaction source is created only when the slot read back is the EMPTY marker;
+            // otherwise the stored one is reused.
+            PressInteractions interactions = (PressInteractions) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
+            // Both masked values are reused below to decide whether the select and toggle handlers
+            // must be rebuilt.
+            int onSelectBits = flags & 57344;
+            int siteBits = flags & 14;
+            // The click handler is rebuilt when any of the values it captures changed.
+            int clickInvalid = (siteBits == 4 ? 1 : 0) | (((flags & 112) == 32 ? 1 : 0) | (onSelectBits == 16384 ? 1 : 0))
+                    | ((flags & 3670016) == 1048576 ? 1 : 0) | ((flags & 29360128) == 8388608 ? 1 : 0)
+                    | ((flags & 234881024) == 67108864 ? 1 : 0);
+            Object clickHandler = composerImpl.O();
+            if (clickInvalid != 0 || clickHandler == empty) {
+                // Only selectionMode, onSelect, site, openEnabled, onOpen and onLongPress are
+                // captured. That is why selectionState, selectionEnabled, onToggle and topPadding
+                // are absent from clickInvalid.
+                SiteRowClickHandler handler = new SiteRowClickHandler(selectionMode, onSelect, site, openEnabled, onOpen, onLongPress);
+                composerImpl.l0(handler);
+                clickHandler = handler;
+            }
+            Modifier2 rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
+            EmptySlot top = Arrangements.top;
+            VerticalAlignment start = Alignments.start;
+            ColumnPolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposerCompanion.INSTANCE.getClass();
+            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            composerImpl.e0();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.o0();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeResources.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater setLocals = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeResources.set(composerImpl, setLocals, locals);
+            ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            ComposeResources.set(composerImpl, setModifier, materialized);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 fullWidth = SizeKt.d(companion, 1.0f);
+            RowAlignment centerVertically = Alignments.centerVertically;
+            RowArrangement startArrangement = Arrangements.start;
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            int rowHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
+            composerImpl.e0();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.o0();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeResources.set(composerImpl, setLocals, rowLocals);
+            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), rowHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(rowHashCode, composerImpl, rowHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, rowMaterialized);
+            if (!(1.0f > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill set makes this column take the row width left over by the spacer
+            // and the toggle section.
+            LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            ColumnPolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            int columnHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            androidx.compose.runtime.internal.a columnLocals = composerImpl.l();
+            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
+            composerImpl.e0();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.o0();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, innerColumnPolicy);
+            ComposeResources.set(composerImpl, setLocals, columnLocals);
+            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), columnHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, columnMaterialized);
+            RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
+            int titleHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            androidx.compose.runtime.internal.a titleLocals = composerImpl.l();
+            Modifier2 titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
+            composerImpl.e0();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.o0();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, titlePolicy);
+            ComposeResources.set(composerImpl, setLocals, titleLocals);
+            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), titleHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(titleHashCode, composerImpl, titleHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, titleMaterialized);
+            showFavicon(site.name, site.faviconUrl, site.favicon, composerImpl, 0);
+            PainterResources.spacer(composerImpl, SizeKt.q(companion, 10));
+            String name = site.name;
+            long textColor = ColorPalette.primaryText;
+            long fontSize = TextUnits.sp(15);
+            TextAlignment weight = TextAlignment.medium;
+            if (!(1.0f > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            // The name also gets weight 1, so it shrinks to leave room for the favicon, the spacer
+            // and an optional tag.
+            TextComposable.text(name, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), textColor, fontSize, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
+            int unchanged;
+            // The tag appears only when the set provided through textStyle contains the site's
+            // normalized country code.
+            if (((Set) composerImpl.consume(textStyle)).contains(normalizeCountryCode(site.countryCode))) {
+                composerImpl.a0(-573027061);
+                PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
+                Modifier2 tagModifier = PaddingKt.m(companion, 0.0f, 1, 0.0f, 0.0f, 13);
+                unchanged = 0;
+                CountryUnavailableTag(tagModifier, composerImpl, 6, 0);
+            } else {
+                unchanged = 0;
+                composerImpl.a0(-686206759);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            PainterResources.spacer(composerImpl, SizeKt.f(companion, 4));
+            // A negative itemCount is treated the same as zero.
+            boolean hasItems = site.itemCount > 0;
+            boolean flagged = site.flagged;
+            showSitesServices(384, composerImpl, PaddingKt.m(companion, 2, 0.0f, 0.0f, 0.0f, 14), hasItems, flagged);
+            composerImpl.p(true);
+            PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
+            boolean toggled = site.toggled;
+            // The select handler captures only onSelect and site, so only their slots can force a
+            // rebuild.
+            int selectInvalid = (onSelectBits == 16384 ? 1 : 0) | (siteBits == 4 ? 1 : 0);
+            Object selectHandler = composerImpl.O();
+            if (selectInvalid != 0 || selectHandler == empty) {
+                selectHandler = new TargetClickHandler(onSelect, 2, site);
+                composerImpl.l0(selectHandler);
+            }
+            Function0 onSelectSite = (Function0) selectHandler;
+            // unchanged is 0 on both branches above, so site's slot decides alone when onToggle is
+            // unchanged. 458752 is onToggle's slot, 14 << 15.
+            int toggleInvalid = ((flags & 458752) == 131072 ? 1 : 0) | (siteBits == 4 ? 1 : unchanged);
+            Object toggleHandler = composerImpl.O();
+            if (toggleInvalid != 0 || toggleHandler == empty) {
+                toggleHandler = new ToggleChangeHandler(onToggle, 3, site);
+                composerImpl.l0(toggleHandler);
+            }
+            // Shifting by 3 moves the selectionMode, selectionState and selectionEnabled slots
+            // (1-3) into the callee's slots 0-2. 1022 = 14 + 112 + 896 keeps exactly those three
+            // slots.
+            ToggleSection(selectionMode, selectionState, selectionEnabled, toggled, onSelectSite, (Function1) toggleHandler, null, composerImpl, (flags >> 3) & 1022);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            scope.block = new SiteRowRestart(site, selectionMode, selectionState, selectionEnabled, onSelect, onToggle, openEnabled, onOpen, onLongPress, topPadding, modifier, changed);
+        }
+    }
+
+    /**
+     * Bit 0 of defaults means modifier was omitted. Its slot is then forced to 6 so it is never
+     * probed, and the companion Modifier stands in once the body runs.
+     */
+    public static final void CountryUnavailableTag(Modifier2 modifier, Composer composer, final int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(445534632);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 tagModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            tagModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            tagModifier = modifier;
+            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+        } else {
+            tagModifier = modifier;
+            dirty = changed;
+        }
+        // 2 is the unchanged pattern for the single modifier slot, so the body is skipped only
+        // when modifier is unchanged and bit 0 is clear.
+        if (!com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+            composerImpl.U();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                tagModifier = companion;
+            }
+            float unit = 6;
+            Modifier2 clipped = ColorUtils.clip(tagModifier, Shapes.rounded(unit));
+            long warning = ColorPalette.warningColor;
+            // The same unit of 6 gives the corner radius, the horizontal padding and the size of
+            // the dot below.
+            Modifier2 padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
+            RowAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, padded);
+            ComposerCompanion.INSTANCE.getClass();
+            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            composerImpl.e0();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.o0();
+            }
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+            ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+            BoxLayout.box(androidx.compose.foundation.a.b(SizeKt.m(companion, unit), warning, Shapes.circle), composerImpl, 0);
+            TextComposable.text(ComposeResources.stringResource(R.string.sites_country_unavailable_tag, composerImpl), null, warning, TextUnits.sp(11), TextAlignment.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
+            composerImpl.p(true);
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            // defaults travels with the restart, so a rerun substitutes the companion again rather
+            // than relying on tagModifier.
+            scope.block = new UnavailableTagRestart(tagModifier, changed, defaults);
+        }
+    }
+
+    /**
+     * A null colorValue is read as 0, so both halves scale to 0.0f.
+     */
+    public static final long scaleColorAlpha(final ColorValue colorValue, float fraction) {
+        long packed;
+        if (colorValue != null) {
+            packed = colorValue.value();
+        } else {
+            packed = 0L;
+        }
+        // factor is 1 minus fraction clamped to [0, 1], e.g. fraction 0.25 gives 0.75, and
+        // fraction 1 or above gives 0. Each 32-bit half is read as a signed int before the
+        // multiply, so a high half of 100 with fraction 0.25 is stored as the raw bits of 75.0f,
+        // not as the int 75.
+        float factor = 1.0f - PainterResources.coerceIn(fraction, 0.0f, 1.0f);
+        // Scales both packed 32-bit halves and packs the results back as float bits.
+        return (long) Float.floatToRawIntBits((int) (packed >> 32) * factor) << 32
+                | Float.floatToRawIntBits((int) (packed & 0xffffffffL) * factor) & 0xffffffffL;
+    }
+
+    /**
+     * The label is trimmed, lowercased in the default locale and joined to the key with "::". A
+     * label of " News " contributes "news", so labels differing only in case or outer whitespace
+     * share a cache key.
+     */
+    public static final String buildCacheKey(String key, String label) {
+        return ComposeNodeInserter.concat(toLowerTrimmed(key), "::", StringHelpers.trim(label).toString().toLowerCase(Locale.getDefault()));
+    }
+
+    /**
+     * A null list throws NullPointerException through getClass. The map capacity is never below
+     * 16, even for an empty list.
+     */
+    public static final LinkedHashMap pairsToMap(final List list) {
+        list.getClass();
+        Indexing indexing = CollectionHelpers.withIndex(list);
+        int capacity = MapBuilder.capacityFor(CollectionUtils.sizeOrDefault(indexing));
+        int size = capacity < 16 ? 16 : capacity;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(size);
+        Iterator iterator = indexing.iterator();
+        while (true) {
+            IndexingIterator it = (IndexingIterator) iterator;
+            if (!((Iterator) it.source).hasNext()) {
+                return linkedHashMap;
+            }
+            IndexedValue next = (IndexedValue) it.next();
+            int index = next.index;
+            String value = (String) next.value;
+            Integer boxedIndex = index;
+            ProviderSelection providerSelection = new ProviderSelection(value, boxedIndex);
+            // Putting an existing key replaces its value but keeps the key's first position in
+            // LinkedHashMap order. With duplicate keys, the later entry's value wins.
+            linkedHashMap.put(providerSelection.first(), providerSelection.second());
+        }
+    }
+
+    /**
+     * Returns the localized country name for a code, or the normalized code when none is known. A
+     * null or blank code is looked up as "US".
+     */
+    public static final String getCountryName(String countryCode) {
+        String code = normalizeCountryCode(countryCode);
+        Locale locale = Locale.getDefault();
+        // The key holds both the code and the language tag. A change of default locale therefore
+        // adds a new entry instead of returning a name in the old language. For example, "de" with
+        // locale en-US becomes "DE|en-US".
+        String key = Tags.concat(code, "|", locale.toLanguageTag());
+
+        Object it = cache.get(key);
+        if (it == null) {
+            String name = new Locale("", code).getDisplayCountry(locale);
+            // The code itself is used when the platform has no display name for it or just returns
+            // the code unchanged.
+            if (name.length() <= 0 || name.equals(code)) {
+                name = code;
+            }
+            // If another thread stored this key first, putIfAbsent returns that thread's name, so
+            // every caller gets the same cached string for one key.
+            it = cache.putIfAbsent(key, name);
+            if (it == null) {
+                it = name;
+            }
+        }
+        return (String) it;
+    }
+
+    /**
+     * Trims and upper-cases with the default locale. Null, or blank after trimming, becomes "US".
+     * For example, " de " becomes "DE".
+     */
+    public static final String normalizeCountryCode(String value) {
+        String result = null;
+        String trimmed;
+        String upper;
+        if (value != null && (trimmed = StringUtils.trim(value).toString()) != null) {
+            upper = trimmed.toUpperCase(Locale.getDefault());
+        } else {
+            upper = null;
+        }
+        if (upper != null && !StringUtils.isBlank(upper)) {
+            result = upper;
+        }
+        if (result == null) {
+            return "US";
+        }
+        return result;
+    }
+
+    /**
+     * Never returns null: a null input gives "".
+     */
+    public static final String toLowerTrimmed(String value) {
+        String result;
+        String lower;
+        if (value != null && (result = StringUtils.trim(value).toString()) != null) {
+            lower = result.toLowerCase(Locale.getDefault());
+        } else {
+            lower = null;
+        }
+        return lower == null ? "" : lower;
+    }
+
+    /**
+     * Returns null for a null input or one that is empty after trimming, so callers need only a
+     * null check.
+     */
+    public static final String trimToNull(String value) {
+        String result;
+        if (value == null || (result = StringUtils.trim(value).toString()) == null) return null;
+        return result.length() == 0 ? null : result;
+    }
+
+    /**
+     * Blank input gives 0. Otherwise the value is read with dateFormatter in the system zone, then
+     * as an ISO instant. If both fail the result is 0, and buildSections treats that as "no time".
+     */
+    public static final long parseTimestamp(String value) {
+        String trimmed = StringUtils.trim(value).toString();
+        if (trimmed.length() == 0) {
+            return 0L;
+        }
+        Object parsed;
+        try {
+            parsed = LocalDateTime.parse(trimmed, dateFormatter).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (Throwable e) {
+            parsed = new ResultFailure(e);
+        }
+        // Fall back to ISO instants when the local date-time format does not match
+        if (ResultUtils.exceptionOrNull(parsed) != null) {
+            try {
+                parsed = Instant.parse(trimmed).toEpochMilli();
+            } catch (Throwable e) {
+                parsed = new ResultFailure(e);
+            }
+        }
+        Long fallback = 0L;
+        return ((Number) (parsed instanceof ResultFailure ? fallback : parsed)).longValue();
+    }
+
+    /**
+     * A blank query matches every item. Otherwise the query is lower-cased and looked for in one
+     * space-joined string made of the name, label, country code, localized country name and every
+     * rule's title and name. A query with a space can therefore match across two adjacent fields.
+     */
+    public static final boolean matchesQuery(ItemModel item, String query) {
+        String normalizedQuery = StringUtils.trim(query).toString().toLowerCase(Locale.getDefault());
+        if (StringUtils.isBlank(normalizedQuery)) {
+            return true;
+        }
+
+        StringBuilder builder = new StringBuilder();
+        String countryCode = item.countryCode;
+        builder.append(item.name);
+        builder.append(" ");
+        HashUtils.appendAll(builder, item.groupLabel == null ? "" : item.groupLabel, " ", countryCode, " ");
+        builder.append(getCountryName(countryCode));
+
+        for (Object ruleObj : (Iterable) item.rules) {
+            ActiveRule rule = (ActiveRule) ruleObj;
+            builder.append(" ");
+            builder.append(rule.title);
+            builder.append(" ");
+            builder.append(rule.name);
+        }
+
+        String haystack = builder.toString().toLowerCase(Locale.getDefault());
+        return StringUtils.contains(haystack, normalizedQuery, false);
+    }
+
+    public static final void ActionRow(int paramInt1, ComposeContext paramGf, Invokable paramfn0, ModifierChain paramModifier, String paramString) {
+        ComposeContextImpl t1 = (ComposeContextImpl) paramGf;
+        t1.startRestartGroup(1777384365);
+
+        int i2 = paramInt1 | (t1.changed(paramString) ? 4 : 2) | (t1.changedInstance(paramfn0) ? 32 : 16);
+        i2 |= 384;
+        ModifierChain finalModifier;
+        // When nothing relevant changed, the else branch skips the whole group and keeps the
+        // caller's modifier. That modifier is then handed to the restarter.
+        if (t1.shouldExecute(i2 & 0x1, (i2 & 0x93) != 146)) {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain filledModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+
+            long backgroundColor = ColorPalette.cardBackground;
+            float cornerRadius = Dimens.cardCornerRadius;
+            ModifierChain borderedModifier = AlertHost.border(
+                    androidx.compose.foundation.a.b(filledModifier, backgroundColor, RoundedShapes.of(cornerRadius)),
+                    1,
+                    ColorPalette.cardBorder,
+                    RoundedShapes.of(cornerRadius)
+            );
+
+            // The interaction source is created only while the slot is still empty. Later
+            // recompositions reuse the remembered instance.
+            Object remembered = t1.rememberedValue();
+            ModifierChain modifier1 = androidx.compose.foundation.a.e(
+                    borderedModifier,
+                    (InteractionSourceRef) (remembered == ComposerEmpty.EMPTY ? Tags.createInteractionSource(t1) : remembered),
+                    null,
+                    false,
+                    null,
+                    paramfn0,
+                    28
+            );
+            ModifierChain modifier2 = androidx.compose.foundation.layout.c.j(modifier1, 16, 14);
+
+            ModelAlignment verticalAlignment = Colors.centerVertically;
+            LayoutPolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
+            int compositeKey = Long.hashCode(t1.compoundKeyHash);
+            androidx.compose.runtime.internal.a currentCompositionLocalMap = t1.currentLocalMap();
+
+            ModifierChain modifierResult = MiscUtils.materializeModifier(t1, modifier2);
+
+            ComposeNodeFactory factory = NodeSetters.constructor;
+
+            // The row node is created on first composition and reused afterwards. It must be
+            // closed by endNode below.
+            t1.startReusableNode();
+            if (t1.inserting) {
+                t1.createNode(factory);
+            } else {
+                t1.useNode();
+            }
+
+            NodeUpdates.set(t1, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(t1, NodeSetters.setLocalMap, currentCompositionLocalMap);
+
+            ComposeNodeUpdater setCompositeKeyNavigator = NodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only on insertion or when it differs from the
+            // stored value.
+            if (t1.inserting || !ObjectUtils.areEqual(t1.rememberedValue(), compositeKey)) {
+                Tags.updateCompositeKeyHash(compositeKey, t1, compositeKey, setCompositeKeyNavigator);
+            }
+
+            NodeUpdates.set(t1, NodeSetters.setModifier, modifierResult);
+
+            ModifierChain plusModifier = androidx.compose.foundation.layout.d.m(modifier, 20);
+            Icon2.icon(
+                    PainterResources.painterResource(R.drawable.ic_plus_bold, 0, t1),
+                    null,
+                    plusModifier,
+                    ColorPalette.accent(),
+                    t1,
+                    432,
+                    0
+            );
+
+            PainterResources.spacer(t1, androidx.compose.foundation.layout.d.q(modifier, 12));
+
+            long textColor = ColorPalette.textPrimary;
+            long fontSize = TextUnits.sp(16);
+            FontWeightSpec fontWeight = FontWeightSpec.EMPHASIS;
+            if (!(1.0F > 0.0)) {
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+
+            // A weight of 1 with fill takes the row width left between the two icons, so the
+            // chevron stays at the end.
+            TextComposables.text(
+                    paramString,
+                    new LayoutWeightElement(1.0F, true),
+                    textColor,
+                    fontSize,
+                    fontWeight,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    t1,
+                    (i2 & 0xe) | 0x186180,
+                    0,
+                    262056
+            );
+
+            PainterRef chevronPainter = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, t1);
+            long chevronColor = ColorPalette.textSecondary;
+            Icon2.icon(
+                    chevronPainter,
+                    null,
+                    androidx.compose.foundation.layout.d.m(modifier, 13),
+                    chevronColor,
+                    t1,
+                    3504,
+                    0
+            );
+
+            t1.endNode(true);
+            finalModifier = modifier;
+        } else {
+            t1.skipToGroupEnd();
+            finalModifier = paramModifier;
+        }
+        // endRestartGroup returns null when there is nothing to restart. Otherwise the restarter
+        // recomposes the row with the same text, action and modifier.
+        RestartScope scope = t1.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ActionRowRestarter(paramString, paramfn0, finalModifier, paramInt1, 0);
+        }
+    }
+
+    public static final SectionResult buildSections(
+            List<ActiveRule> activeRules,
+            String query,
+            Map<String, CountryBucket> countryBucketMap,
+            List<ExtraItem> extraItems,
+            Map<String, InstalledAppInfo> installedAppsMap
+    ) {
+        // 1. Filter groupable active rules
+        ArrayList groupableRules = new ArrayList();
+        for (Object ruleObj : activeRules) {
+            ActiveRule rule = (ActiveRule) ruleObj;
+            if (ObjectUtils.areEqual(rule.type, "group")) {
+                String groupKey = rule.groupName;
+                if (groupKey != null && !StringUtils.isBlank(groupKey)) {
+                    groupableRules.add(ruleObj);
+                }
+            }
+        }
+
+        // 2. Group rules by label and group name
+        LinkedHashMap rulesGrouped = new LinkedHashMap();
+        for (Object ruleObj : groupableRules) {
+            ActiveRule rule = (ActiveRule) ruleObj;
+            String countryCode = rule.groupLabel;
+            String targetGroup = rule.groupName != null ? rule.groupName : "";
+
+            String cacheKey = buildCacheKey(countryCode, targetGroup);
+            Object list = rulesGrouped.get(cacheKey);
+            if (list == null) {
+                list = new ArrayList();
+                rulesGrouped.put(cacheKey, list);
+            }
+            ((List) list).add(ruleObj);
+        }
+
+        // 3. Build group models
+        Iterable groupedRules = rulesGrouped.values();
+        ArrayList groupModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(groupedRules));
+
+        for (Object rulesObj : groupedRules) {
+            Iterable rules = (Iterable) rulesObj;
+
+            // Map to pairs of (ActiveRule, timestamp) and sort them
+            ArrayList rulePairs = new ArrayList(CollectionUtils.collectionSizeOrDefault(rules));
+            for (Object ruleObj : rules) {
+                ActiveRule rule = (ActiveRule) ruleObj;
+                long time = parseTimestamp(rule.timestamp);
+                // A rule whose timestamp is blank, unparsable or not positive is dated by
+                // fallbackTimestamp. If that also fails, time stays 0.
+                if (time <= 0) {
+                    time = parseTimestamp(rule.fallbackTimestamp);
+                }
+                rulePairs.add(new ProviderSelection(ruleObj, Long.valueOf(time)));
+            }
+
+            List sortedRulePairs = ListUtils.sortedWith(rulePairs, new RowComparator(28));
+
+            // Extract sorted rules
+            ArrayList sortedRules = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedRulePairs));
+            for (Object pairObj : sortedRulePairs) {
+                ProviderSelection pair = (ProviderSelection) pairObj;
+                ActiveRule rule = (ActiveRule) pair.getFirst();
+                sortedRules.add(rule);
+            }
+
+            // Extract metadata from first sorted rule
+            ActiveRule firstRule = (ActiveRule) ListUtils.first(sortedRules);
+            String countryCode = firstRule.groupLabel;
+            String groupName = firstRule.groupName;
+            // A blank label becomes null here. In step 9 such groups are kept out of the labelled
+            // bundles and appear among the standalone items of step 13.
+            String finalCountryCode = (countryCode == null || StringUtils.isBlank(countryCode)) ? null : countryCode;
+
+            // First non-empty note among the sorted rules
+            String finalUserAgent = null;
+            Iterator uaIter = sortedRules.iterator();
+            while (uaIter.hasNext()) {
+                ActiveRule r = (ActiveRule) uaIter.next();
+                String ua = r.note;
+                if (ua != null) {
+                    ua = StringUtils.trim(ua).toString();
+                    if (ua.length() != 0) {
+                        finalUserAgent = ua;
+                    } else {
+                        finalUserAgent = null;
+                    }
+                }
+                if (finalUserAgent != null) break;
+            }
+
+            // This key is built from finalCountryCode, where a blank label is already null. The
+            // step-2 grouping key used the raw label.
+            String itemKey = buildCacheKey(finalCountryCode, groupName == null ? "" : groupName);
+            CountryBucket bucket = countryBucketMap.get(itemKey);
+            String baseName = groupName == null ? "" : groupName;
+
+            // Convert rule names to lowercase
+            ArrayList lowercaseItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedRules));
+            for (Object ruleObj : sortedRules) {
+                ActiveRule rule = (ActiveRule) ruleObj;
+                Locale defaultLocale = Locale.getDefault();
+                String lowerName = rule.name.toLowerCase(defaultLocale);
+                lowercaseItems.add(lowerName);
+            }
+
+            // Count distinct names
+            int distinctCount = ListUtils.toList(ListUtils.toMutableSet(lowercaseItems)).size();
+
+            String countryDisplay = normalizeCountryCode(firstRule.countryCode);
+
+            // Check whether any rule is enabled
+            boolean hasIgnoredItem = false;
+            Iterator ignoreIter = sortedRules.iterator();
+            while (ignoreIter.hasNext()) {
+                if (((ActiveRule) ignoreIter.next()).enabled) {
+                    hasIgnoredItem = true;
+                }
+                if (hasIgnoredItem) break;
+            }
+
+            ProviderSelection topPair = (ProviderSelection) ListUtils.firstOrNull(sortedRulePairs);
+            // This is the time of the first pair in sorted order, not a scan over all pairs. It is
+            // 0 when that rule had no parsable time.
+            long maxTimestamp = topPair != null ? ((Number) topPair.getSecond()).longValue() : 0L;
+
+            Drawable topIcon = null;
+            InstalledAppInfo topIconApp = bucket != null ? (InstalledAppInfo) ListUtils.firstOrNull(bucket.apps) : null;
+            if (topIconApp != null) {
+                topIcon = topIconApp.icon;
+            }
+
+            // True whenever the bucket lists any app, even if the first app has no icon.
+            boolean iconPresent = bucket != null && !bucket.apps.isEmpty();
+
+            groupModels.add(new ItemModel(
+                    itemKey,
+                    baseName,
+                    finalCountryCode,
+                    distinctCount,
+                    countryDisplay,
+                    hasIgnoredItem,
+                    maxTimestamp,
+                    finalUserAgent,
+                    topIcon,
+                    iconPresent,
+                    sortedRules
+            ));
+        }
+
+        // 4. Apply query filter to group models
+        ArrayList filteredGroups = new ArrayList();
+        for (Object groupObj : groupModels) {
+            if (matchesQuery((ItemModel) groupObj, query)) {
+                filteredGroups.add(groupObj);
+            }
+        }
+
+        // 5. Collect identifiers already covered by buckets
+        Iterable buckets = countryBucketMap.values();
+        ArrayList flatCountryCodes = new ArrayList();
+        for (Object bucketObj : buckets) {
+            CountryBucket bucket = (CountryBucket) bucketObj;
+            CollectionUtilsExt.addAll(flatCountryCodes, bucket.descriptor.identifiers);
+        }
+
+        ArrayList normalizedCountyCodes = new ArrayList(CollectionUtils.collectionSizeOrDefault(flatCountryCodes));
+        for (Object codeObj : flatCountryCodes) {
+            String code = (String) codeObj;
+            String cleanCode = StringUtils.trim(code).toString();
+            Locale defaultLocale = Locale.getDefault();
+            String normalizedCode = cleanCode.toLowerCase(defaultLocale);
+            normalizedCountyCodes.add(normalizedCode);
+        }
+
+        Set knownCountriesSet = ListUtils.toSet(normalizedCountyCodes);
+
+        // 6. Find extra items not covered by any bucket
+        ArrayList missingCountryExtras = new ArrayList();
+        for (Object extraObj : extraItems) {
+            ExtraItem extra = (ExtraItem) extraObj;
+            String cleanCountry = StringUtils.trim(extra.getIdentifier()).toString();
+            Locale defaultLocale = Locale.getDefault();
+            String lowerCountry = cleanCountry.toLowerCase(defaultLocale);
+
+            if (!knownCountriesSet.contains(lowerCountry)) {
+                missingCountryExtras.add(extraObj);
+            }
+        }
+
+        // 7. Build item models for the uncovered extra items
+        ArrayList missingItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(missingCountryExtras));
+        for (Object item : missingCountryExtras) {
+            ExtraItem extra = (ExtraItem) item;
+            String cleanCountry = StringUtils.trim(extra.getIdentifier()).toString();
+            Locale defaultLocale = Locale.getDefault();
+            String lookupKey = cleanCountry.toLowerCase(defaultLocale);
+
+            // The app is looked up with the same trimmed, lower-cased identifier used in step 6.
+            InstalledAppInfo appInfo = (InstalledAppInfo) installedAppsMap.get(lookupKey);
+
+            // Extra items get no label, a rule count of 0 and an empty rule list. They are always
+            // placed among the standalone items.
+            ItemModel extraModel = new ItemModel(
+                    extra.getKey(),
+                    appInfo != null ? appInfo.label : extra.getName(),
+                    null,
+                    0,
+                    normalizeCountryCode(extra.getCountryCode()),
+                    extra.isEnabled(),
+                    extra.getLastUsed(),
+                    null,
+                    appInfo != null ? appInfo.icon : null,
+                    appInfo != null,
+                    PairEmpty.INSTANCE
+            );
+            missingItems.add(extraModel);
+        }
+
+        // 8. Apply query filter to missing items
+        ArrayList filteredMissingItems = new ArrayList();
+        for (Object modelObj : missingItems) {
+            if (matchesQuery((ItemModel) modelObj, query)) {
+                filteredMissingItems.add(modelObj);
+            }
+        }
+
+        // 9. Separate labelled groups from standalone items
+        ArrayList primaryGroups = new ArrayList();
+        for (Object obj : filteredGroups) {
+            ItemModel item = (ItemModel) obj;
+            if (item.groupLabel != null) {
+                primaryGroups.add(obj);
+            }
+        }
+
+        // 10. Bundle by group labels
+        LinkedHashMap groupedByLabel = new LinkedHashMap();
+        for (Object obj : primaryGroups) {
+            ItemModel item = (ItemModel) obj;
+            String key = item.groupLabel == null ? "" : item.groupLabel;
+            Object bucketList = groupedByLabel.get(key);
+            if (bucketList == null) {
+                bucketList = new ArrayList();
+                groupedByLabel.put(key, bucketList);
+            }
+            ((List) bucketList).add(obj);
+        }
+
+        // 11. Map to GroupModel
+        ArrayList groupSummaries = new ArrayList(groupedByLabel.size());
+        for (Object entryObj : groupedByLabel.entrySet()) {
+            Map.Entry entry = (Map.Entry) entryObj;
+            String groupLabel = (String) entry.getKey();
+            List childList = (List) entry.getValue();
+
+            List sortedChildren = ListUtils.sortedWith(childList, new RowComparator(29));
+
+            int providerCount = sortedChildren.size();
+            int enabledCount = 0;
+            for (Object childObj : sortedChildren) {
+                if (((ItemModel) childObj).enabled) {
+                    enabledCount++;
+                    if (enabledCount < 0) {
+                        throw new ArithmeticException("Count overflow has happened.");
+                    }
+                }
+            }
+
+            Iterator iter = sortedChildren.iterator();
+            Long maxLastUsed;
+            if (!iter.hasNext()) {
+                maxLastUsed = null;
+            } else {
+                // The largest lastUsed among the children. Each label bucket holds at least one
+                // item, so this branch always runs.
+                maxLastUsed = ((ItemModel) iter.next()).lastUsed;
+                while (iter.hasNext()) {
+                    Long time = ((ItemModel) iter.next()).lastUsed;
+                    if (((Comparable) maxLastUsed).compareTo(time) < 0) {
+                        maxLastUsed = time;
+                    }
+                }
+            }
+
+            long groupMaxTimestamp = maxLastUsed != null ? maxLastUsed.longValue() : 0L;
+
+            // "US" would only remain for an empty bucket. The country code and note are taken from
+            // the first child in sorted order, even when a later child has a note.
+            String defaultCode = "US";
+            ItemModel firstItem = (ItemModel) ListUtils.firstOrNull(sortedChildren);
+            if (firstItem != null) {
+                defaultCode = firstItem.countryCode;
+            }
+
+            String note = null;
+            ItemModel noteItem = (ItemModel) ListUtils.firstOrNull(sortedChildren);
+            if (noteItem != null) {
+                note = noteItem.note;
+            }
+
+            groupSummaries.add(new GroupModel(
+                    groupLabel,
+                    sortedChildren,
+                    providerCount,
+                    enabledCount,
+                    groupMaxTimestamp,
+                    defaultCode,
+                    note
+            ));
+        }
+
+        // 12. Sort groups
+        List sortedGroups = ListUtils.sortedWith(groupSummaries, new SectionComparator(2));
+
+        // 13. Extract standalone ungrouped items
+        ArrayList ungroupedRawItems = new ArrayList();
+        for (Object obj : filteredGroups) {
+            ItemModel item = (ItemModel) obj;
+            if (item.groupLabel == null) {
+                ungroupedRawItems.add(obj);
+            }
+        }
+
+        // 14. Sort ungrouped items
+        List sortedUngrouped = ListUtils.sortedWith(ListUtils.plus(ungroupedRawItems, filteredMissingItems), new SectionComparator(3));
+
+        // 15. Flatten into rows
+        ListBuilder rowBuilder = ListBuilders.createListBuilder();
+
+        for (Object groupObj : sortedGroups) {
+            final GroupModel group = (GroupModel) groupObj;
+            rowBuilder.add(new GroupListRow(group));
+        }
+
+        for (Object modelObj : sortedUngrouped) {
+            final ItemModel model = (ItemModel) modelObj;
+            rowBuilder.add(new ItemListRow(model));
+        }
+
+        // The final row order comes from this comparator, not from adding groups before standalone
+        // items above.
+        List sortedRows = ListUtils.sortedWith(rowBuilder.build(), new SectionComparator(4));
+
+        // The sorted groups and standalone items are returned next to the merged rows.
+        return new SectionResult(sortedGroups, sortedUngrouped, sortedRows);
+    }
+
+    public static final ProviderInfo toDisplayItem(ItemModel item) {
+        // True only when the item has no icon and no non-blank note, and its trimmed, lower-cased
+        // name contains "gemini".
+        boolean isGeminiFlash = item.icon != null ? false :
+            (item.note == null || StringUtils.isBlank(item.note)) &&
+            StringUtils.contains(StringUtils.trim(item.name).toString().toLowerCase(Locale.getDefault()), "gemini", false);
+
+        // ruleCount > 0 is always false for extra items, which are built with a count of 0.
+        return new ProviderInfo(item.name, item.countryCode, item.enabled, item.ruleCount > 0, item.installed, isGeminiFlash);
+    }
+
+    /**
+     * Runs the refresh once the view has drawn. The returned handle is used to remove whatever
+     * listener was registered.
+     */
+    public static ListenerHandle registerDrawListener(
+            final View view,
+            final BooleanState pendingState,
+            final ListenerGuard startGuard) {
+        final ViewTreeObserver obs = view.getViewTreeObserver();
+        // With a dead observer nothing is registered. The action is posted to the view's message
+        // queue instead.
+        if (!obs.isAlive()) {
+            view.post(new RefreshAction(pendingState, 0));
+            return new EmptyHandle(3);
+        }
+
+        // Frame commit callbacks exist only from API 29. Views without hardware acceleration use
+        // the draw listener below.
+        if (Build.VERSION.SDK_INT >= 29 && view.isHardwareAccelerated()) {
+            final RefreshAction l = new RefreshAction(pendingState, 1);
+            obs.registerFrameCommitCallback(l);
+            // Invalidating forces a new frame, so the callback fires even when nothing else would
+            // redraw.
+            view.invalidate();
+            return new FrameCallbackHandle(obs, l);
+        }
+
+        final DrawListener l = new DrawListener(view, obs, pendingState);
+        obs.addOnDrawListener(l);
+        view.invalidate();
+        return new ViewTreeHandle(obs, 2, l);
+    }
+
+    /**
+     * f = 0 gives a and f = 1 gives b. For example, a = 10, b = 20 and f = 0.25 give 12.5. f is
+     * not clamped, so values outside 0..1 extrapolate.
+     */
+    public static final float lerp(float a, float b, float f) {
+        return (b - a) * f + a;
+    }
+
+    /**
+     * Keeps the order of res.rows. A row that is neither a group nor an item row makes the whole
+     * call return null.
+     */
+    public static final ArrayList toRowList(SectionResult res) {
+        Iterable appGroups = res.rows;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(appGroups));
+        for (Object row : appGroups) {
+            ListRow listRow = (ListRow) row;
+            Object appInfo;
+            if (listRow instanceof GroupListRow) {
+                GroupModel g = ((GroupListRow) listRow).group;
+                String str = g.getLabel();
+                int turnedOnCount = g.getEnabledCount();
+                int providerCount = g.getItemCount();
+                String countryLabelName = g.getCountryCode();
+                Iterable list = g.getItems();
+                ArrayList eligibleModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+                for (Object item : list) {
+                    ItemModel i = (ItemModel) item;
+                    eligibleModels.add(toDisplayItem(i));
+                }
+                appInfo = new ProviderGroup(str, turnedOnCount, providerCount, countryLabelName, eligibleModels);
+            } else {
+                if (!(listRow instanceof ItemListRow)) {
+                    UnreachableHelper.noWhenBranchMatched();
+                    return null;
+                }
+                ItemModel model = ((ItemListRow) listRow).item;
+                appInfo = new TargetHeader(toDisplayItem(model));
+            }
+            arrayList.add(appInfo);
+        }
+        return arrayList;
+    }
+
+    public static final void FilterChipRow(String title, List items, Callback1 onSelect, Callback1 onRemove, boolean selected,
+            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, SuspendBlock4 suspendBlock4,
+            Modifier2 modifier2, Composer composer, int changed, int defaults) {
+        ComposeDefaults policy = ComposeDefaults.structuralPolicy;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1101181545);
+        int dirty;
+        // Each parameter owns a 3-bit field in dirty. When the caller's bits for a field are zero,
+        // the argument is compared here and the field gets 4 if it changed or 2 if it did not;
+        // nonzero caller bits are trusted as given.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(items) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onRemove) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedBoolean(selected) ? 16384 : 8192;
+        }
+        // Defaults bit 0x20 marks parameter index 5 (set) as omitted by the caller. An omitted
+        // parameter's field is forced to "defaulted" so it never counts as changed.
+        int setDefault = defaults & 0x20;
+        Set setArg = set;
+        if (setDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(set) ? 131072 : 65536;
+        }
+        int specDefault = defaults & 0x40;
+        if (specDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.changed(placeholderSpec) ? 1048576 : 524288;
+        }
+        int colorDefault = defaults & 0x80;
+        ColorAlpha colorArg = colorAlpha;
+        if (colorDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(colorAlpha) ? 8388608 : 4194304;
+        }
+        int flagDefault = defaults & 0x100;
+        if (flagDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changedBoolean(popupFlag) ? 67108864 : 33554432;
+        }
+        int contentDefault = defaults & 0x200;
+        if (contentDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changedInstance(suspendBlock4) ? 536870912 : 268435456;
+        }
+        int modifierDefault = defaults & 0x400;
+        // The modifier is the eleventh parameter and has no room left in dirty, so its 2/4/6 state
+        // is tracked in a separate int.
+        int modifierDirty = modifierDefault != 0 ? 6 : composerImpl.changed(modifier2) ? 4 : 2;
+        boolean flagResult;
+        SuspendBlock4 contentResult;
+        Set setResult;
+        PlaceholderSpec specResult;
+        ColorAlpha colorResult;
+        Modifier2 modifierResult;
+        // Skips the body only when bit 0 is clear and every parameter's field has its low bit set
+        // (value 2, "same", or 6, defaulted). A field holding 4, "changed", or the modifier
+        // reading other than 2, forces execution.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (modifierDirty & 3) != 2)) {
+            Set setValue = setDefault != 0 ? null : setArg;
+            PlaceholderSpec specValue = specDefault != 0 ? null : placeholderSpec;
+            if (colorDefault != 0) {
+                colorArg = null;
+            }
+            boolean flagValue = flagDefault != 0 ? false : popupFlag;
+            SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
+            BaseModifier emptyModifier = BaseModifier.instance;
+            Modifier2 modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
+            EmptySlot empty = ComposerEmpty.empty;
+            // Remembered slots are read strictly in call order, so the sequence of rememberedValue
+            // calls must stay the same on every pass. Inserting, removing or reordering one shifts
+            // every later slot.
+            Object openSlot = composerImpl.rememberedValue();
+            if (openSlot == empty) {
+                openSlot = StateFactory.createState(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(openSlot);
+            }
+            MutableValue openState = (MutableValue) openSlot;
+            Object visibleSlot = composerImpl.rememberedValue();
+            if (visibleSlot == empty) {
+                visibleSlot = StateFactory.createState(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(visibleSlot);
+            }
+            MutableValue visibleState = (MutableValue) visibleSlot;
+            Object sizeSlot = composerImpl.rememberedValue();
+            if (sizeSlot == empty) {
+                sizeSlot = StateFactory.createState(new SizeSpec(0L), policy);
+                composerImpl.updateRememberedValue(sizeSlot);
+            }
+            MutableValue sizeState = (MutableValue) sizeSlot;
+            String code = normalizeCountryCode(title);
+            Set codeSet;
+            if (setValue == null) {
+                // Each branch opens a replace group with its own key so switching between a
+                // provided and a consumed value does not misalign the slots.
+                composerImpl.startReplaceGroup(-1673482434);
+                codeSet = (Set) composerImpl.consume(titleTextStyle);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-1673484170);
+                composerImpl.endGroup(false);
+                codeSet = setValue;
+            }
+            PlaceholderSpec spec;
+            if (specValue == null) {
+                composerImpl.startReplaceGroup(-1673479714);
+                spec = (PlaceholderSpec) composerImpl.consume(bodyTextStyle);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-1673481357);
+                composerImpl.endGroup(false);
+                spec = specValue;
+            }
+            // Uses a non-short-circuit | so both changed() calls always run and consume their
+            // slots. With || the second call could be skipped and the slot order would drift.
+            boolean listOrCodeChanged = composerImpl.changed(items) | composerImpl.changed(code);
+            Object matchSlot = composerImpl.rememberedValue();
+            // The match is recomputed only when items or the normalized code changes, or on first
+            // composition. An empty items list yields false.
+            if (listOrCodeChanged || matchSlot == empty) {
+                // true when one of the items normalizes to the same code
+                boolean found = false;
+                if (!items.isEmpty()) {
+                    for (Iterator iterator = items.iterator(); iterator.hasNext();) {
+                        String item = (String) iterator.next();
+                        if (normalizeCountryCode(item).equals(code)) {
+                            found = true;
+                            break;
+                        }
+                    }
+                }
+                matchSlot = found;
+                composerImpl.updateRememberedValue(matchSlot);
+            }
+            boolean inList = (Boolean) matchSlot;
+            boolean missingFromList = spec.enabled && !inList;
+            boolean highlighted;
+            // Highlighted when the code is in codeSet, when spec is enabled and no item normalizes
+            // to the code, or when spec is neither enabled nor selectable.
+            if (!codeSet.contains(code) && !missingFromList && (spec.enabled || spec.selectable)) {
+                highlighted = false;
+            } else {
+                highlighted = true;
+            }
+            long contentColor;
+            if (highlighted) {
+                contentColor = ColorPalette.active;
+            } else {
+                contentColor = ColorPalette.inactive();
+            }
+            long backgroundColor;
+            if (highlighted) {
+                backgroundColor = ColorAlpha.withAlpha(0.12F, ColorPalette.active);
+            } else {
+                backgroundColor = ColorAlpha.withAlpha(0.1F, ColorPalette.inactive());
+            }
+            // An explicit colorAlpha overrides the computed background for the popup pill only.
+            // The header still receives backgroundColor.
+            long pillColor = colorArg != null ? colorArg.value : backgroundColor;
+            boolean specChanged = composerImpl.changed(spec);
+            Object toggleSlot = composerImpl.rememberedValue();
+            // The toggle callback is recreated only when spec changes. The remembered states it
+            // captures are stable across recompositions.
+            if (specChanged || toggleSlot == empty) {
+                toggleSlot = new SelectionLambda(spec, openState, visibleState);
+                composerImpl.updateRememberedValue(toggleSlot);
+            }
+            Callback0 onToggle = (Callback0) toggleSlot;
+            Object animSlot = composerImpl.rememberedValue();
+            if (animSlot == empty) {
+                animSlot = AnimatableFactory.create(0.0F);
+                composerImpl.updateRememberedValue(animSlot);
+            }
+            AnimatedValue animatable = (AnimatedValue) animSlot;
+            AnimScope animScope = animatable.scope;
+            Object toggledSlot = composerImpl.rememberedValue();
+            if (toggledSlot == empty) {
+                toggledSlot = StateFactory.createState(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(toggledSlot);
+            }
+            MutableValue toggledState = (MutableValue) toggledSlot;
+            BoxAlignment alignment = ComposeDefaults.boxAlignment;
+            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
+            NodeFactory factory = ComposeNodeSetters.factory;
+            composerImpl.startNode();
+            // While inserting, a new layout node is created. Otherwise the existing node at this
+            // position is reused and only its setters are reapplied.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only on insert or when it differs from the stored
+            // one, which avoids redundant node updates.
+            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdater.set(composerImpl, setModifier, resolvedModifier);
+            composerImpl.startReplaceGroup(2013898646);
+            // Without custom content, the default section header is drawn. With content, it is
+            // placed in an inner box that also carries the animated graphics layer.
+            if (content == null) {
+                composerImpl.startReplaceGroup(2013362221);
+                // The header shows collapsed whenever the popup is not visible.
+                boolean collapsed = !(Boolean) visibleState.getValue();
+                Object clickSlot = composerImpl.rememberedValue();
+                if (clickSlot == empty) {
+                    clickSlot = new SelectionLambda(visibleState, openState, toggledState);
+                    composerImpl.updateRememberedValue(clickSlot);
+                }
+                Callback0 onHeaderClick = (Callback0) clickSlot;
+                Object measureSlot = composerImpl.rememberedValue();
+                if (measureSlot == empty) {
+                    measureSlot = new CaptureLambda(sizeState, 28);
+                    composerImpl.updateRememberedValue(measureSlot);
+                }
+                Modifier2 headerModifier = androidx.compose.ui.layout.b.c(emptyModifier, (Callback1) measureSlot);
+                sectionHeader(code, selected, contentColor, backgroundColor, spec, collapsed, onHeaderClick, onToggle,
+                        headerModifier, composerImpl, dirty >> 9 & 0x70 | 0x6180000);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(2013965667);
+                boolean animChanged = composerImpl.changedInstance(animatable);
+                Object layerSlot = composerImpl.rememberedValue();
+                if (animChanged || layerSlot == empty) {
+                    layerSlot = new AnimatableLambda(animatable, 8);
+                    composerImpl.updateRememberedValue(layerSlot);
+                }
+                Modifier2 layerModifier = androidx.compose.ui.graphics.a.a(emptyModifier, (Callback1) layerSlot);
+                Object measureSlot = composerImpl.rememberedValue();
+                if (measureSlot == empty) {
+                    measureSlot = new CaptureLambda(sizeState, 24);
+                    composerImpl.updateRememberedValue(measureSlot);
+                }
+                Modifier2 boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
+                LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
+                int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                androidx.compose.runtime.internal.a innerMap = composerImpl.currentCompositionLocalMap();
+                Modifier2 innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
+                NodeUpdater.set(composerImpl, setLocalMap, innerMap);
+                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
+                    ComposeHelpers.applyCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash);
+                }
+                NodeUpdater.set(composerImpl, setModifier, innerModifier);
+                // The shift moves content's change bits from bits 28–30 into the 0x380 field of
+                // the invocation.
+                content.invoke(!(Boolean) visibleState.getValue(), onToggle, composerImpl, dirty >> 21 & 0x380);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            }
+            // The popup and its state are composed only while visible. This closes the replace
+            // group opened before the header or content branch, and the other path closes it
+            // further down.
+            if (!(Boolean) visibleState.getValue()) {
+                composerImpl.endGroup(false);
+            } else {
+                Object channelSlot = composerImpl.rememberedValue();
+                if (channelSlot == empty) {
+                    channelSlot = MiscUtils.createChannel(-1, 6, null);
+                    composerImpl.updateRememberedValue(channelSlot);
+                }
+                EventChannel removeChannel = (EventChannel) channelSlot;
+                Object animatingSlot = composerImpl.rememberedValue();
+                if (animatingSlot == empty) {
+                    animatingSlot = StateFactory.createState(Boolean.FALSE, policy);
+                    composerImpl.updateRememberedValue(animatingSlot);
+                }
+                MutableValue animatingState = (MutableValue) animatingSlot;
+                Object measuredSlot = composerImpl.rememberedValue();
+                if (measuredSlot == empty) {
+                    measuredSlot = StateFactory.createState(Boolean.FALSE, policy);
+                    composerImpl.updateRememberedValue(measuredSlot);
+                }
+                MutableValue measuredState = (MutableValue) measuredSlot;
+                Object pendingSlot = composerImpl.rememberedValue();
+                if (pendingSlot == empty) {
+                    pendingSlot = StateFactory.createState(null, policy);
+                    composerImpl.updateRememberedValue(pendingSlot);
+                }
+                MutableValue pendingRemovalState = (MutableValue) pendingSlot;
+                // Keeps the latest onRemove in a state so the running effect calls the current
+                // callback without being relaunched when only the lambda instance changes.
+                MutableValue currentOnRemove = StateHelpers.rememberUpdated(onRemove, composerImpl);
+                DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.localDensity);
+                boolean itemsChanged = composerImpl.changed(items);
+                Object availableSlot = composerImpl.rememberedValue();
+                if (itemsChanged || availableSlot == empty) {
+                    // availableCodes holds the normalized items with blanks, "RN" and "FX" dropped
+                    // and duplicates removed. The current code is not added here.
+                    ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+                    Iterator iterator = items.iterator();
+                    while (iterator.hasNext()) {
+                        normalized.add(normalizeCountryCode((String) iterator.next()));
+                    }
+                    ArrayList filtered = new ArrayList<>();
+                    for (Object element : normalized) {
+                        String candidate = (String) element;
+                        if (!StringChecks.isBlank(candidate) && !candidate.equals("RN") && !candidate.equals("FX")) {
+                            filtered.add(element);
+                        }
+                    }
+                    availableSlot = CollectionOps.toList(CollectionOps.toMutableSet(filtered));
+                    composerImpl.updateRememberedValue(availableSlot);
+                }
+                List availableCodes = (List) availableSlot;
+                boolean selectionChanged = composerImpl.changed(items) | composerImpl.changed(code);
+                Object sortedSlot = composerImpl.rememberedValue();
+                if (selectionChanged || sortedSlot == empty) {
+                    // sortedCodes adds the current code to the items and keeps only entries the
+                    // resolver maps to a non-null code. It then drops "RN" and "FX", removes
+                    // duplicates and sorts.
+                    ArrayList withCurrent = CollectionOps.plus(items, ListFactory.of(code));
+                    ArrayList resolved = new ArrayList<>();
+                    for (String entry : (ArrayList<String>) withCurrent) {
+                        String mapped = CountryCodeResolver.resolve(entry);
+                        if (mapped != null) {
+                            resolved.add(mapped);
+                        }
+                    }
+                    ArrayList kept = new ArrayList<>();
+                    for (Object element : resolved) {
+                        String candidate = (String) element;
+                        if (!ObjectUtils.areEqual(candidate, "RN") && !ObjectUtils.areEqual(candidate, "FX")) {
+                            kept.add(element);
+                        }
+                    }
+                    sortedSlot = CollectionOps.sortedWith(CollectionOps.toList(CollectionOps.toMutableSet(kept)), new ComparatorLambda(27));
+                    composerImpl.updateRememberedValue(sortedSlot);
+                }
+                List sortedCodes = (List) sortedSlot;
+                Boolean visible = (Boolean) visibleState.getValue();
+                Boolean open = (Boolean) openState.getValue();
+                boolean effectChanged = composerImpl.changedInstance(animatable) | composerImpl.changedInstance(removeChannel)
+                        | composerImpl.changed(currentOnRemove);
+                Object effectSlot = composerImpl.rememberedValue();
+                if (effectChanged || effectSlot == empty) {
+                    effectSlot = new PopupAnimationSequence(animatable, removeChannel, visibleState, openState, toggledState,
+                            animatingState, measuredState, pendingRemovalState, currentOnRemove, null);
+                    composerImpl.updateRememberedValue(effectSlot);
+                }
+                // The effect is keyed on visible and open, so changing either cancels the running
+                // sequence and starts a new one.
+                Effects.launchedEffect(visible, open, (Callback2) effectSlot, composerImpl);
+                if ((Boolean) visibleState.getValue()) {
+                    composerImpl.startReplaceGroup(2018013647);
+                    // anchor size is packed as width in the high and height in the low 32 bits
+                    float measuredWidth = density.toDp((int) (((SizeSpec) sizeState.getValue()).packed >> 32));
+                    DpValue widthDp = new DpValue(measuredWidth);
+                    float zero = 0;
+                    // A non-positive measured width, such as before the first measurement, falls
+                    // back to an anchor width of 1.
+                    if (Float.compare(measuredWidth, zero) <= 0) {
+                        widthDp = null;
+                    }
+                    float anchorWidth;
+                    if (widthDp != null) {
+                        anchorWidth = widthDp.value;
+                    } else {
+                        anchorWidth = 1;
+                    }
+                    float measuredHeight = density.toDp((int) (((SizeSpec) sizeState.getValue()).packed & 0xffffffffL));
+                    DpValue heightDp = new DpValue(measuredHeight);
+                    DpValue positiveHeight;
+                    if (Float.compare(measuredHeight, zero) > 0) {
+                        positiveHeight = heightDp;
+                    } else {
+                        positiveHeight = null;
+                    }
+                    float anchorHeight;
+                    if (positiveHeight != null) {
+                        anchorHeight = positiveHeight.value;
+                    } else {
+                        // A non-positive measured height falls back to 32.
+                        anchorHeight = 32;
+                    }
+                    // The popup is never narrower than BorderWidth. It takes the anchor width once
+                    // that is at least as large.
+                    float popupWidth = BorderWidth;
+                    if (Float.compare(anchorWidth, popupWidth) >= 0) {
+                        popupWidth = anchorWidth;
+                    }
+                    DpValue maxHeight = new DpValue(PopupDimens.maxPopupHeight);
+                    // Rows are 48 each plus 16 of padding, so 5 codes give 5 × 48 + 16 = 256. The
+                    // result is capped at maxPopupHeight.
+                    float contentHeight = sortedCodes.size() * 48 + 16;
+                    float popupHeight = ((DpValue) ObjectUtils.minOf(maxHeight, new DpValue(contentHeight))).value;
+                    // The derived offset is rebuilt when the row count, anchor height or popup
+                    // height changes. All three changed() calls always run.
+                    boolean offsetChanged = composerImpl.changedInt(sortedCodes.size()) | composerImpl.changedFloat(anchorHeight)
+                            | composerImpl.changedFloat(popupHeight);
+                    Object offsetSlot = composerImpl.rememberedValue();
+                    if (offsetChanged || offsetSlot == empty) {
+                        offsetSlot = StateHelpers.derived(new PopupOffsetLambda(sortedCodes, anchorHeight, popupHeight, animatable, measuredState));
+                        composerImpl.updateRememberedValue(offsetSlot);
+                    }
+                    ReadableState offsetState = (ReadableState) offsetSlot;
+                    Object boundsSlot = composerImpl.rememberedValue();
+                    if (boundsSlot == empty) {
+                        boundsSlot = StateFactory.createState(null, policy);
+                        composerImpl.updateRememberedValue(boundsSlot);
+                    }
+                    MutableValue anchorBoundsState = (MutableValue) boundsSlot;
+                    // True only when popupFlag's field reads exactly "changed" (0x4000000). A
+                    // defaulted flag (0x6000000) or an unchanged one keeps the remembered
+                    // positioner.
+                    boolean flagChanged = (dirty & 0xe000000) == 67108864;
+                    Object positionSlot = composerImpl.rememberedValue();
+                    if (flagChanged || positionSlot == empty) {
+                        positionSlot = new PopupPositioner(flagValue, new CaptureLambda(anchorBoundsState, 26));
+                        composerImpl.updateRememberedValue(positionSlot);
+                    }
+                    PopupPositioner positioner = (PopupPositioner) positionSlot;
+                    Object dismissSlot = composerImpl.rememberedValue();
+                    if (dismissSlot == empty) {
+                        dismissSlot = new StateUpdateAction(openState, 27);
+                        composerImpl.updateRememberedValue(dismissSlot);
+                    }
+                    PopupHost.show(positioner, (Callback0) dismissSlot, new SpecHolder(14, true),
+                            ComposableLambdas.create(1595032352,
+                            new PopupContent(removeChannel, popupWidth, popupHeight, animScope, anchorBoundsState, anchorWidth,
+                            anchorHeight, animatable, pillColor, content, offsetState, sortedCodes, codeSet, code, availableCodes,
+                            onSelect, contentColor, selected, openState, animatingState, pendingRemovalState), composerImpl),
+                            composerImpl, 3504);
+                } else {
+                    composerImpl.startReplaceGroup(1873637905);
+                }
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            // The resolved values, with defaults replaced by null, false or the base modifier,
+            // feed the restart lambda so a recomposition reuses them.
+            flagResult = flagValue;
+            contentResult = content;
+            setResult = setValue;
+            specResult = specValue;
+            colorResult = colorArg;
+            modifierResult = modifierValue;
+        } else {
+            // When skipping, the original arguments are passed back unchanged.
+            composerImpl.skipToGroupEnd();
+            specResult = placeholderSpec;
+            flagResult = popupFlag;
+            colorResult = colorArg;
+            setResult = setArg;
+            contentResult = suspendBlock4;
+            modifierResult = modifier2;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block captures the same changed and defaults masks, so recomposing this
+            // scope alone evaluates defaults and comparisons exactly as the parent call did.
+            scope.block = new RecomposeLambda(title, items, onSelect, onRemove, selected, setResult, specResult, colorResult,
+                    flagResult, contentResult, modifierResult, changed, defaults);
+        }
+    }
+
+    public static final void SourceItemsRow(boolean isActive, ComposeStateGetter stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier2 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(-1473783947);
+        // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
+        // its check passes and 2 otherwise. For example, isActive passing and the rest failing
+        // gives 4|16|128|1024|8192|65536 = 74900.
+        int dirty = changed | (impl.g(isActive) ? 4 : 2) | (impl.f(stateProvider) ? 32 : 16) | (impl.h(names) ? 256 : 128) | (impl.g(isEditing) ? 2048 : 1024)
+                | (impl.g(isCompact) ? 16384 : 8192) | (impl.f(contentPadding) ? 131072 : 65536);
+        // The second argument is false only when bit 0 is clear and every group's 2 bit is set,
+        // because the mask 0x92493 tests bit 3k+1 of each group against 0x92492. A group holding 4
+        // clears its bit 3k+1, so any such group makes the comparison true.
+        if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            Modifier2 fillModifier = modifier.then(fillMaxSize);
+            Object remembered = impl.O();
+            EmptySlot empty = ComposerEmpty.INSTANCE;
+            if (remembered == empty) {
+                remembered = new IndexedLambda(27);
+                impl.l0(remembered);
+            }
+            // A new LayerLambda wrapping stateProvider is built on every pass through this body.
+            // It is not held between passes like the semantics lambda above.
+            Modifier2 boxModifier = androidx.compose.foundation.BackgroundKt.b(
+                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Semantics.semantics(fillModifier, (Function1) remembered), new LayerLambda(stateProvider, 3)),
+                    ColorPalette.backgroundColor, MiscUtils.rectangleShape);
+            MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(impl.T);
+            androidx.compose.runtime.internal.a localMap = impl.l();
+            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, boxModifier);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.e0();
+            if (impl.S) {
+                impl.k(nodeFactory);
+            } else {
+                impl.o0();
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+            SpacedArrangement arrangement = Arrangement.g(0);
+            // The row content is rebuilt when isEditing's group reads 4 (2048), isActive's reads 4
+            // (4), isCompact's reads 4 (16384), or the names check passes. stateProvider and
+            // contentPadding are not part of this test.
+            boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (0xe000 & dirty) == 16384 | impl.h(names);
+            Object content = impl.O();
+            if (invalid || content == empty) {
+                content = new SourceItemsContent(isEditing, isActive, isCompact, names);
+                impl.l0(content);
+            }
+            // dirty >> 9 & 0x380 moves contentPadding's group from bits 15-17 down to bits 6-8,
+            // the slot of lazyRow's third argument. For example, 131072 >> 9 = 256.
+            LazyLists.lazyRow(fillMaxSize, null, contentPadding, arrangement, null, null, false, null, (Function1) content, impl, dirty >> 9 & 0x380 | 0xc06006, 362);
+            impl.p(true);
+        } else {
+            impl.U();
+        }
+        RecomposeScopeImpl scope = impl.t();
+        if (scope != null) {
+            // The restart object captures the original changed value, not dirty. A rerun therefore
+            // repeats the parameter checks.
+            scope.d = new SourceItemsRowRestart(isActive, stateProvider, names, isEditing, isCompact, contentPadding, modifier, changed);
+        }
+    }
+
+    public static final void PulsingIndicator(boolean visible, Modifier2 modifier, ActionSlot content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(-369364632);
+        // visible is only checked when the caller left its group empty (changed & 6 == 0). 0x30 is
+        // always ORed in, so the modifier group reads as unchanged.
+        int dirty = ((changed & 6) == 0 ? (impl.g(visible) ? 4 : 2) | changed : changed) | 0x30;
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.h(content) ? 256 : 128;
+        }
+        RecomposeScopeImpl scope;
+        Modifier2 usedModifier;
+        // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
+        // Because 0x30 always sets bit 4, only visible and content can make the body run.
+        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // When hidden, content is composed directly inside a plain box. There is no
+            // transition, no effect and no pulse.
+            if (!visible) {
+                impl.a0(-35182655);
+                MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
+                int keyHash = Long.hashCode(impl.T);
+                androidx.compose.runtime.internal.a localMap = impl.l();
+                Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+                ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.o0();
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+                ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                    NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+                // dirty >> 6 & 0xe moves content's group from bits 6-8 to bits 1-3. For example,
+                // 256 >> 6 = 4.
+                content.invoke(impl, dirty >> 6 & 0xe);
+                impl.p(true);
+                impl.p(false);
+                scope = impl.t();
+                if (scope != null) {
+                    scope.d = new IndicatorRestart(visible, companion, content, changed, 0);
+                }
+                return;
+            }
+            impl.a0(-114264678);
+            impl.p(false);
+            DensityScope density = (DensityScope) impl.j(LocalDensity.h);
+            Object remembered = impl.O();
+            EmptySlot empty = ComposerEmpty.INSTANCE;
+            if (remembered == empty) {
+                // The scale animatable is created once, starting at 1.0, and is shared by the
+                // effect and the pulse content.
+                remembered = AnimationSpecFactory.animatable(1.0F);
+                impl.l0(remembered);
+            }
+            Animatable scale = (Animatable) remembered;
+            Object rememberedState = impl.O();
+            if (rememberedState == empty) {
+                // The state starts at !visible, which is always false here because this branch
+                // only runs when visible is true. It is then passed TRUE, so the first pass after
+                // becoming visible begins from the hidden side.
+                MutableTransitionState created = new MutableTransitionState(!visible);
+                rememberedState = created;
+                created.a(Boolean.TRUE);
+                impl.l0(rememberedState);
+            }
+            MutableTransitionState transitionState = (MutableTransitionState) rememberedState;
+            boolean densityChanged = impl.f(density);
+            Object rememberedPx = impl.O();
+            // The pixel radius is kept between passes and recomputed only when the density check
+            // passes or nothing is stored yet. For example, 14 at a density of 2.5 gives 35
+            // pixels.
+            if (densityChanged || rememberedPx == empty) {
+                rememberedPx = density.toPx(14);
+                impl.l0(rememberedPx);
+            }
+            float pulseRadius = ((Number) rememberedPx).floatValue();
+            // The pulse effect is rebuilt when transitionState, visible's group (4) or scale
+            // changes.
+            boolean invalid = impl.h(transitionState) | (dirty & 0xe) == 4 | impl.h(scale);
+            Object effect = impl.O();
+            if (invalid || effect == empty) {
+                effect = new PulseEffect(transitionState, visible, scale, null);
+                impl.l0(effect);
+            }
+            // The effect is keyed on visible, so it restarts each time visible flips.
+            ComposeHelpers.launchedEffect(impl, (Function2) effect, Boolean.valueOf(visible));
+            Easing easing = EasingCurves.easeInOut;
+            // On enter, a 220 ms fade is combined with a 380 ms scale-in. On exit there is only a
+            // 160 ms fade.
+            androidx.compose.animation.AnimatedVisibilityKt.c(transitionState, companion,
+                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).a(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
+                    Transitions.fadeOut(AnimationSpecFactory.tween(160, 6, null), 2), null,
+                    ComposeUtils.composableLambda(-1599312832, new PulseContent(scale, pulseRadius, content), impl), impl,
+                    0x30c00 | dirty & 0x70, 16);
+            // The restart below receives this companion modifier rather than the caller's
+            // modifier. Flag 1 distinguishes it from the hidden branch's restart, which uses flag
+            // 0.
+            usedModifier = companion;
+        } else {
+            impl.U();
+            usedModifier = modifier;
+        }
+        scope = impl.t();
+        if (scope == null) {
+            return;
+        }
+        scope.d = new IndicatorRestart(visible, usedModifier, content, changed, 1);
+    }
+
+    public static final void SourceLabel(String sourceName, String iconUrl, Composer composer, int changed) {
+        Alignment center = Alignments.center;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(2005123);
+        int dirty = (impl.f(sourceName) ? 4 : 2) | changed | (impl.f(iconUrl) ? 32 : 16);
+        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+            String url = null;
+            String trimmedUrl;
+            if (iconUrl != null) {
+                trimmedUrl = StringUtils.trim(iconUrl).toString();
+            } else {
+                trimmedUrl = null;
+            }
+            // A URL that is null, empty or only whitespace counts as absent, so the badge or
+            // initials branch is used instead of an image.
+            if (trimmedUrl != null && trimmedUrl.length() != 0) {
+                url = trimmedUrl;
+            }
+            RoundedShape shape = RoundedShapes.rounded(Dimens.cornerSize);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (url != null) {
+                impl.a0(-394618739);
+                // The globe drawable is passed in two image slots of the async image, so it shows
+                // in both of those states.
+                Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, impl);
+                Modifier2 sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+                long base = ColorAlpha.baseColor;
+                Modifier2 framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
+                int keyHash = Long.hashCode(impl.T);
+                androidx.compose.runtime.internal.a localMap = impl.l();
+                Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, framed);
+                ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.o0();
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+                ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                    NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+                // dirty << 3 & 0x70 moves sourceName's group (bits 0-2) up to bits 3-5, matching
+                // sourceName as asyncImage's second argument. For example, 4 << 3 = 32.
+                AsyncImages.asyncImage(url, sourceName,
+                        ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
+                        null, globe, globe, null, null, ContentScale.a, impl, dirty << 3 & 0x70, 64456);
+                impl.p(true);
+                impl.p(false);
+                RecomposeScopeImpl scope = impl.t();
+                if (scope != null) {
+                    // The image branch registers LabelRestart with flag 2. The other branches
+                    // register it with flag 3 at the end.
+                    scope.d = new LabelRestart(changed, 2, sourceName, iconUrl);
+                }
+                return;
+            }
+            impl.a0(-502493345);
+            impl.p(false);
+            String normalizedName = StringUtils.trim(sourceName).toString();
+            Locale locale = Locale.getDefault();
+            String lowerName = normalizedName.toLowerCase(locale);
+            // The name is trimmed and lower-cased with the default locale before matching. Both
+            // the hyphen and the space spelling match.
+            boolean isGoogleAi = lowerName.equals("google-ai") || lowerName.equals("google ai");
+            float iconSize = 16;
+            Modifier2 sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+            MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
+            int keyHash = Long.hashCode(impl.T);
+            androidx.compose.runtime.internal.a localMap = impl.l();
+            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, sized);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.e0();
+            if (impl.S) {
+                impl.k(nodeFactory);
+            } else {
+                impl.o0();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdates.set(impl, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            NodeUpdates.set(impl, setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdates.set(impl, setModifier, resolvedModifier);
+            // The Google AI name gets a framed badge with a flask icon. Every other name without a
+            // URL gets a filled box with initials.
+            if (isGoogleAi) {
+                impl.a0(-786823185);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                long base = ColorAlpha.baseColor;
+                Modifier2 framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                MeasurePolicy framePolicy = Box.measurePolicy(center, false);
+                int frameKeyHash = Long.hashCode(impl.T);
+                androidx.compose.runtime.internal.a frameLocalMap = impl.l();
+                Modifier2 frameModifier = MiscUtils.resolveModifier(impl, framed);
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.o0();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, framePolicy);
+                NodeUpdates.set(impl, setLocalMap, frameLocalMap);
+                if (impl.S || !Equality.areEqual(impl.O(), frameKeyHash)) {
+                    NodeHelpers.updateKeyHash(frameKeyHash, impl, frameKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, frameModifier);
+                Modifier2 badge = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize),
+                        ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
+                MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
+                int badgeKeyHash = Long.hashCode(impl.T);
+                androidx.compose.runtime.internal.a badgeLocalMap = impl.l();
+                Modifier2 badgeModifier = MiscUtils.resolveModifier(impl, badge);
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.o0();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, badgePolicy);
+                NodeUpdates.set(impl, setLocalMap, badgeLocalMap);
+                if (impl.S || !Equality.areEqual(impl.O(), badgeKeyHash)) {
+                    NodeHelpers.updateKeyHash(badgeKeyHash, impl, badgeKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, badgeModifier);
+                Painter flask = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, impl);
+                long tint = ComposeUtils.color(4280949809L);
+                IconComposables.icon(flask, null, androidx.compose.foundation.layout.SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
+                NodeHelpers.endNodes(impl, true, true, false);
+            } else {
+                impl.a0(-785592361);
+                Modifier2 filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
+                MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
+                int initialsKeyHash = Long.hashCode(impl.T);
+                androidx.compose.runtime.internal.a initialsLocalMap = impl.l();
+                Modifier2 initialsModifier = MiscUtils.resolveModifier(impl, filled);
+                impl.e0();
+                if (impl.S) {
+                    impl.k(nodeFactory);
+                } else {
+                    impl.o0();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, initialsPolicy);
+                NodeUpdates.set(impl, setLocalMap, initialsLocalMap);
+                if (impl.S || !Equality.areEqual(impl.O(), initialsKeyHash)) {
+                    NodeHelpers.updateKeyHash(initialsKeyHash, impl, initialsKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, initialsModifier);
+                // The initials come from sourceName as passed, not from the trimmed
+                // normalizedName. They are then upper-cased with the default locale.
+                String initials = StringUtils.take(2, sourceName);
+                Locale upperLocale = Locale.getDefault();
+                String upperInitials = initials.toUpperCase(upperLocale);
+                long textColor = ColorPalette.textColor();
+                FontWeight weight = FontWeight.x;
+                TextComposables.text(upperInitials, null, textColor, TextUnits.sp(13), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0,
+                        262058);
+                impl.p(true);
+                impl.p(false);
+            }
+            impl.p(true);
+        } else {
+            impl.U();
+        }
+        RecomposeScopeImpl scope = impl.t();
+        if (scope != null) {
+            scope.d = new LabelRestart(changed, 3, sourceName, iconUrl);
+        }
+    }
+
+    public static final void SourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(790210157);
+        int dirty = (impl.f(group) ? 4 : 2) | changed | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // The id set is rebuilt only when the items check passes or nothing is stored yet.
+            // Duplicate ids collapse to one entry.
+            boolean itemsChanged = impl.f(group.getItems());
+            Object remembered = impl.O();
+            if (itemsChanged || remembered == ComposerEmpty.INSTANCE) {
+                Iterable items = group.getItems();
+                ArrayList itemIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
+                for (ItemModel item : (Iterable<ItemModel>) items) {
+                    itemIds.add(item.id);
+                }
+                remembered = ListUtils.toSet(itemIds);
+                impl.l0(remembered);
+            }
+            Set ids = (Set) remembered;
+            // true only when there are items and every one of them is selected
+            boolean allSelected;
+            if (!ids.isEmpty()) {
+                allSelected = true;
+                for (Object id : ids) {
+                    if (!state.getSelectedIds().contains((String) id)) {
+                        allSelected = false;
+                        break;
+                    }
+                }
+            } else {
+                // An empty group never counts as all selected.
+                allSelected = false;
+            }
+            Modifier2 padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
+            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
+            int keyHash = Long.hashCode(impl.T);
+            androidx.compose.runtime.internal.a localMap = impl.l();
+            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, padded);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.e0();
+            if (impl.S) {
+                impl.k(nodeFactory);
+            } else {
+                impl.o0();
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+            // Only group's bits (dirty & 0xe) are passed on, since group is the header's first
+            // argument.
+            SourcesHeader(group, state.isLocked(), state.getStateProvider(), allSelected, callbacks.getOnSelectAll(), callbacks.getOnClearAll(), impl, dirty & 0xe);
+            // dirty & 0x3fe passes all three parameter groups unchanged and drops bit 0.
+            ExpandableSourcesSection(group, state, callbacks, impl, dirty & 0x3fe);
+            impl.p(true);
+        } else {
+            impl.U();
+        }
+        RecomposeScopeImpl scope = impl.t();
+        if (scope != null) {
+            scope.d = new SourcesRestart(group, state, callbacks, changed, 0);
+        }
+    }
+
+    public static final void ExpandableSourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(403833991);
+        int dirty = (impl.f(group) ? 4 : 2) | changed | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+            if (state.isExpanded()) {
+                impl.a0(415238572);
+                SourceItemList(group, state, callbacks, impl, dirty & 0x3fe);
+            } else {
+                impl.a0(318884155);
+            }
+            impl.p(false);
+        } else {
+            impl.U();
+        }
+        RecomposeScopeImpl scope = impl.t();
+        if (scope != null) {
+            scope.d = new SourcesRestart(group, state, callbacks, changed, 1);
+        }
+    }
+
+    public static final void SourceItemList(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.c0(-1944892504);
+        int dirty = changed | (impl.f(group) ? 4 : 2) | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
+            int keyHash = Long.hashCode(impl.T);
+            androidx.compose.runtime.internal.a localMap = impl.l();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.e0();
+            if (impl.S) {
+                impl.k(nodeFactory);
+            } else {
+                impl.o0();
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+            impl.a0(1340496825);
+            Iterator iterator = group.getItems().iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after Integer.MAX_VALUE items. In that case the loop
+                // throws rather than passing a wrapped position.
+                if (index < 0) {
+                    CollectionUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                ItemModel item = (ItemModel) next;
+                String id = item.id;
+                impl.Y(2030803783, id);
+                boolean locked = state.isLocked();
+                ComposeStateGetter stateProvider = state.getStateProvider();
+                boolean selected = state.getSelectedIds().contains(id);
+                boolean isFirst = index == 0;
+                // isLast and isOnly are measured against the current size of the list on every
+                // iteration. A single item is first, last and only at the same time.
+                boolean isLast = index == group.getItems().size() - 1;
+                boolean isOnly = group.getItems().size() == 1;
+                ItemRef activeItem = state.getActiveItem();
+                // With no active item, the null is compared with id, so an item is active only
+                // when its id matches the active item's id.
+                boolean isActive = Equality.areEqual(activeItem != null ? activeItem.id : null, id);
+                boolean hasCount = state.getCounts().containsKey(id);
+                Integer countValue = (Integer) state.getCounts().get(id);
+                // without a stored count the item's position is passed on
+                int count = index;
+                if (countValue != null) {
+                    count = countValue;
+                }
+                SourceItem(item, locked, stateProvider, selected, isFirst, isLast, isOnly, isActive, hasCount, count, state.getItemOptions(), callbacks.getOnItemToggle(),
+                        callbacks.getOnItemExpand(), state.getItemExtras(), callbacks.getOnItemRename(), callbacks.getOnItemDelete(), impl, 0);
+                impl.p(false);
+                index = nextIndex;
+            }
+            impl.p(false);
+            // The spacer and the add input appear only while the state is unlocked. The locked
+            // branch emits nothing.
+            if (!state.isLocked()) {
+                impl.a0(-1392995020);
+                PainterResources.spacer(impl, androidx.compose.foundation.layout.SizeKt.f(companion, 18));
+                String name = group.getName();
+                List suggestions = state.getSuggestions();
+                // The input callback is rebuilt when group's group reads 4 or callbacks' group
+                // reads 256. A change in state alone keeps the stored callback.
+                boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+                Object callback = impl.O();
+                if (invalid || callback == ComposerEmpty.INSTANCE) {
+                    callback = new CallbackLambda(callbacks, 2, group);
+                    impl.l0(callback);
+                }
+                SourceInput(name, suggestions, (Function1) callback, callbacks.getOnAdd(), true, null, null, null, false, null, null, impl, 24576, 2016);
+            } else {
+                impl.a0(-1491070588);
+            }
+            impl.p(false);
+            impl.p(true);
+        } else {
+            impl.U();
+        }
+        RecomposeScopeImpl scope = impl.t();
+        if (scope != null) {
+            scope.d = new SourcesRestart(group, state, callbacks, changed, 2);
+        }
+    }
+
+   public static final void showSitesServices(int changed, Composer composer, Modifier modifier, boolean websiteActive, boolean appActive) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1847353861);
+      // Change bits per parameter: 4 or 2 for websiteActive, 32 or 16 for appActive, merged with
+      // the caller's own bits.
+      int dirty = (composerImpl.changed(websiteActive) ? 4 : 2) | changed | (composerImpl.changed(appActive) ? 32 : 16);
+      // 146 is 0x92, every slot marked unchanged; the body is skipped only then and when bit 0
+      // (forced recomposition) is clear.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         boolean contextChanged = composerImpl.changed(context);
+         Object remembered = composerImpl.rememberedValue();
+         // The activity lookup is cached and repeated only when the context changes. It stores
+         // null when no MainActivity is in the wrapper chain.
+         if (contextChanged || remembered == ComposerEmpty.INSTANCE) {
+            // Unwrap context wrappers until the hosting activity is found
+            while (true) {
+               if (context instanceof MainActivity) {
+                  remembered = (MainActivity) context;
+               } else {
+                  if (context instanceof ContextWrapper) {
+                     context = ((ContextWrapper) context).getBaseContext();
+                     continue;
+                  }
+                  remembered = null;
+               }
+               composerImpl.updateRememberedValue(remembered);
+               break;
+            }
+         }
+
+         MainActivity activity = (MainActivity) remembered;
+         // With no activity found, the app icon follows appActive alone.
+         int appServiceShown = activity != null && ((Boolean) activity.appServiceActive.getValue()).booleanValue() ? 1 : 0;
+         VerticalAlignment verticalAlignment = Colors.verticalCenter;
+         HorizontalArrangement arrangement = Arrangement.spacedBy(10);
+         Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
+         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
+         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
+         Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+         composerImpl.startNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
+         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         // The key hash is written only for a new node or when it differs from the stored one.
+         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, resolvedModifier);
+         // Shifts websiteActive's change bits into StatusIcon's third-parameter slot. For example,
+         // 4 << 6 = 256, which lies in 0x380.
+         StatusIcon(R.drawable.ic_globe, ComposeHelpers.stringResource(R.string.sites_service_website, composerImpl), websiteActive, composerImpl, dirty << 6 & 0x380);
+         // Passes 0 because the active value combines two inputs, so StatusIcon must compare it
+         // itself.
+         StatusIcon(R.drawable.ic_mobile_phone, ComposeHelpers.stringResource(R.string.sites_service_app, composerImpl), appActive || appServiceShown != 0, composerImpl, 0);
+         composerImpl.end(true);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Re-runs this function with the original arguments and caller bits when the scope is
+         // invalidated.
+         scope.updateBlock = new SitesServicesBlock(changed, modifier, websiteActive, appActive);
+      }
+
+   }
+
+   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, ComposeStateGetter showIndicatorState, ActionSlot content, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1653429884);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      // The bits of the enabled flag are always marked as unchanged
+      int dirty1 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty) | 0x180;
+      if ((changed & 0xc00) == 0) {
+         dirty1 |= composerImpl.changed(showIndicatorState) ? 2048 : 1024;
+      }
+
+      int dirty2 = (changed & 0x6000) == 0 ? dirty1 | (composerImpl.changedInstance(content) ? 16384 : 8192) : dirty1;
+      // 9362 is 0x2492, the five parameter slots all marked unchanged.
+      if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+         LocalController controller = FlowFactory.obtainController(composerImpl);
+         Object rememberedScope = composerImpl.rememberedValue();
+         EmptySlot empty = ComposerEmpty.INSTANCE;
+         // Created once, so the same coroutine scope survives recompositions.
+         if (rememberedScope == empty) {
+            rememberedScope = DelayKt.rememberScope(composerImpl);
+            composerImpl.updateRememberedValue(rememberedScope);
+         }
+
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+         ComposeStateGetter uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
+         BooleanState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
+         float indicatorSize = RefreshSizes.indicatorSize;
+         // With no inputs, the saved refresh state is never reset by a key change. Only
+         // RefreshState.SAVER restores it.
+         Object[] inputs = new Object[0];
+         Object rememberedInit = composerImpl.rememberedValue();
+         if (rememberedInit == empty) {
+            rememberedInit = new ConstantLambda(27);
+            composerImpl.updateRememberedValue(rememberedInit);
+         }
+
+         Invokable init = (Invokable) rememberedInit;
+         RefreshState refreshState = (RefreshState) ComposeStateKt.rememberSaveableState(inputs, RefreshState.SAVER, init, composerImpl, 384);
+         Object rememberedRefreshing = composerImpl.rememberedValue();
+         if (rememberedRefreshing == empty) {
+            // Starts false and is kept only in this composition, not saved.
+            rememberedRefreshing = StateFactory.createState(Boolean.FALSE, Colors.statePolicy);
+            composerImpl.updateRememberedValue(rememberedRefreshing);
+         }
+
+         ComposeStateGetter refreshing = (BooleanState) rememberedRefreshing;
+         // Combined with | rather than || so every changed() call runs; each one reads its own
+         // stored slot, and skipping one would misalign the later comparisons.
+         boolean callbackChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(viewModel) | composerImpl.changed(refreshingState);
+         Object rememberedCallback = composerImpl.rememberedValue();
+         if (callbackChanged || rememberedCallback == empty) {
+            StateCallback callback = new StateCallback(controller, coroutineScope, refreshing, uiState, viewModel, refreshingState, 1);
+            composerImpl.updateRememberedValue(callback);
+            rememberedCallback = callback;
+         }
+
+         Invokable onRefresh = (Invokable) rememberedCallback;
+         boolean showIndicator;
+         // A null state means the indicator is shown.
+         if (showIndicatorState != null) {
+            showIndicator = (Boolean) showIndicatorState.getValue();
+         } else {
+            showIndicator = true;
+         }
+
+         // Pulling is blocked while a refresh runs or when the indicator is hidden.
+         boolean canPull = showIndicator && !(Boolean) refreshing.getValue();
+         boolean isRefreshing = (Boolean) refreshing.getValue();
+         float threshold = RefreshIndicatorDefaults.pullThreshold;
+         Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
+         BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
+         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
+         Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+         composerImpl.startNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
+         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, resolvedModifier);
+         // Moves content's change bits from slot 4 down to slot 0 for its own call. For example,
+         // 16384 >> 12 = 4.
+         content.invoke(composerImpl, dirty2 >> 12 & 0xe);
+         if (showIndicator) {
+            // Distinct group keys keep the indicator's remembered state from being reused by the
+            // empty branch.
+            composerImpl.startReplaceGroup(2119420994);
+            boolean refreshingNow = (Boolean) refreshing.getValue();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            BoxAlignment alignment = Colors.centerAlignment;
+            showRefreshIndicator(refreshState, refreshingNow, androidx.compose.foundation.layout.a.a.a(companion, alignment), composerImpl, 0);
+         } else {
+            composerImpl.startReplaceGroup(2102122808);
+         }
+
+         // Closes the replace group opened in either branch, then the Box node.
+         composerImpl.end(false);
+         composerImpl.end(true);
+         enabled = true;
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new PullToRefreshBlock(viewModel, modifier, enabled, showIndicatorState, content, changed);
+      }
+
+   }
+
+   public static final void showRefreshIndicator(RefreshState refreshState, boolean refreshing, Modifier modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1283813146);
+      int dirty = (composerImpl.changed(refreshState) ? 4 : 2) | changed | (composerImpl.changed(refreshing) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         float progress = ((Number) refreshState.progress.current()).floatValue();
+         // Clamped so the eased value, and with it the scale, stays within 0..1.
+         float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
+         float eased = EaseInOutEasing.INSTANCE.transform(clamped);
+         // Fades to 1 over 120 ms while refreshing or once progress passes 0.01, otherwise to 0.
+         ComposeStateGetter alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
+               "sites_refresh_indicator_alpha", composerImpl, 3120, 20);
+         // Scale runs from 0.84 to 1.0 while pulling. An eased value of 0.5 gives 0.92, and a
+         // refresh fixes it at 1.0.
+         float targetScale = refreshing ? 1.0F : 0.84F + eased * 0.16F;
+         ComposeStateGetter scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
+         RefreshIndicatorDefaults defaults = RefreshIndicatorDefaults.INSTANCE;
+         boolean blockChanged = composerImpl.changed(alpha) | composerImpl.changed(scale);
+         Object rememberedBlock = composerImpl.rememberedValue();
+         // The layer block is rebuilt only when the alpha or scale state objects change.
+         if (blockChanged || rememberedBlock == ComposerEmpty.INSTANCE) {
+            rememberedBlock = new AlphaScaleBlock(3, alpha, scale);
+            composerImpl.updateRememberedValue(rememberedBlock);
+         }
+
+         Modifier layerModifier = androidx.compose.ui.graphics.a.a(modifier, (UnaryInvokable) rememberedBlock);
+         long containerColor = ColorAlpha.DEFAULT_COLOR;
+         ActionSlot indicatorContent = ComposableLambdaKt.rememberComposableLambda(-183264417, new RefreshIndicatorBlock(clamped, refreshing), composerImpl);
+         // Passes on the change bits of refreshState and refreshing unchanged, since they hold the
+         // same first two parameter positions in Indicator.
+         defaults.Indicator(refreshState, refreshing, layerModifier, FilterBarKt.GapMedium, null, containerColor, 0, indicatorContent, composerImpl, dirty & 0xe | 0xdb0c00 | dirty & 0x70);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateBlock = new RefreshIndicatorUpdateBlock(refreshState, refreshing, modifier, changed);
+      }
+
+   }
+
+    /**
+     * Sites list screen. Every rememberedValue call reads the next slot in call order, so the
+     * remember blocks below must keep their order and must not become conditional. Moving one
+     * would hand each later block another block's stored value.
+     */
+    public static final void SitesScreen(boolean isVisible, Modifier2 modifier, ContentPadding contentPadding,
+            boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
+            ComposeStateGetter fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-577487486);
+        // Packs a 3-bit change group per parameter above the lowest bit. The larger constant in
+        // each pair marks an argument that differs from the last composition. For example,
+        // isVisible sits at shift 1 (2 = same, 4 = different) and contentPadding at shift 7 (128 /
+        // 256).
+        int dirty = changed | (composerImpl.changed(isVisible) ? 4 : 2)
+                | (composerImpl.changed(contentPadding) ? 256 : 128)
+                | (composerImpl.changedInstance(viewModel) ? 131072 : 65536)
+                | (composerImpl.changed(listState) ? 1048576 : 524288)
+                | (composerImpl.changed(fabVisible) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onLoaded) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onClose) ? 536870912 : 268435456);
+        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composerImpl.startDefaults();
+            // When the caller supplied the defaults flag and they are still valid, the defaults
+            // group is skipped rather than recomputed.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // Wraps onClose in state so the long-running load effect always calls the latest
+            // callback without being restarted.
+            MutableValue onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
+            ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
+            RealImageLoader imageLoader = Colors.imageLoader(context);
+            Context applicationContext = context.getApplicationContext();
+            MutableValue uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
+            // An empty inputs array means the saved value is never reset by keys. It survives
+            // recomposition and saved-state restore until this screen leaves composition.
+            Object[] searchInputs = new Object[0];
+            Object searchInit = composerImpl.rememberedValue();
+            SlotMarker empty = ComposerSlots.EMPTY;
+            // The initializer is remembered so the same instance is passed to rememberSaved on
+            // every pass.
+            if (searchInit == empty) {
+                searchInit = new StateInit(9);
+                composerImpl.updateRememberedValue(searchInit);
+            }
+            MutableValue searchQuery = (MutableValue) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
+                    composerImpl, 48);
+            Object addSheetSlot = composerImpl.rememberedValue();
+            if (addSheetSlot == empty) {
+                // Add-site sheet visibility. Only the bottom sheet at the end reads it, and only
+                // while it is true.
+                addSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(addSheetSlot);
+            }
+            MutableValue showAddSheet = (MutableValue) addSheetSlot;
+            Object openedNameSlot = composerImpl.rememberedValue();
+            if (openedNameSlot == empty) {
+                // Name whose details sheet is open; null keeps that sheet closed.
+                openedNameSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(openedNameSlot);
+            }
+            MutableValue openedSiteName = (MutableValue) openedNameSlot;
+            Object openedSiteSlot = composerImpl.rememberedValue();
+            if (openedSiteSlot == empty) {
+                // Site object whose details sheet is open; null keeps that sheet closed. It is
+                // independent of openedSiteName, so both sheets can be open at once.
+                openedSiteSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(openedSiteSlot);
+            }
+            MutableValue openedSite = (MutableValue) openedSiteSlot;
+            Object matchedNameSlot = composerImpl.rememberedValue();
+            if (matchedNameSlot == empty) {
+                // Name whose matching-sites sheet is open; null keeps it closed. matchedExtra
+                // travels with it into that sheet.
+                matchedNameSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(matchedNameSlot);
+            }
+            MutableValue matchedName = (MutableValue) matchedNameSlot;
+            Object matchedExtraSlot = composerImpl.rememberedValue();
+            if (matchedExtraSlot == empty) {
+                matchedExtraSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(matchedExtraSlot);
+            }
+            MutableValue matchedExtra = (MutableValue) matchedExtraSlot;
+            Object groupSheetSlot = composerImpl.rememberedValue();
+            if (groupSheetSlot == empty) {
+                groupSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(groupSheetSlot);
+            }
+            MutableValue showGroupSheet = (MutableValue) groupSheetSlot;
+            Object[] groupDraftInputs = new Object[0];
+            Object groupDraftInit = composerImpl.rememberedValue();
+            if (groupDraftInit == empty) {
+                groupDraftInit = new StateInit(10);
+                composerImpl.updateRememberedValue(groupDraftInit);
+            }
+            MutableValue groupDraft = (MutableValue) ComposeHelpers.rememberSaved(groupDraftInputs,
+                    (Invokable) groupDraftInit, composerImpl, 48);
+            Object highlightSlot = composerImpl.rememberedValue();
+            if (highlightSlot == empty) {
+                highlightSlot = FlowFactory.mutableValueOf(null);
+                composerImpl.updateRememberedValue(highlightSlot);
+            }
+            MutableValue highlightedSite = (MutableValue) highlightSlot;
+            Object[] selectionInputs = new Object[0];
+            Object selectionInit = composerImpl.rememberedValue();
+            if (selectionInit == empty) {
+                selectionInit = new StateInit(11);
+                composerImpl.updateRememberedValue(selectionInit);
+            }
+            MutableValue selectionMode = (MutableValue) ComposeHelpers.rememberSaved(selectionInputs,
+                    (Invokable) selectionInit, composerImpl, 48);
+            boolean inSelection = isSelectionMode(selectionMode);
+            float fullAlpha = 1.0F;
+            // Target for the spring animation: 1 while selection mode is on, 0 otherwise. The list
+            // reads the progress between those values.
+            float selectionTarget = inSelection ? 1.0F : 0.0F;
+            ComposeStateGetter selectionProgress = FloatAnimations.animateAsState(selectionTarget,
+                    AnimationSpecs2.springSpec(0.5F, 400.0F, 4, null), "sites_selection_mode_progress", composerImpl,
+                    3120, 20);
+            Object selectedKeysSlot = composerImpl.rememberedValue();
+            if (selectedKeysSlot == empty) {
+                // Selected site ids. It starts empty and is replaced as a whole, so equality
+                // checks on it see each change.
+                selectedKeysSlot = FlowFactory.mutableValueOf(EmptySets.EMPTY);
+                composerImpl.updateRememberedValue(selectedKeysSlot);
+            }
+            MutableValue selectedKeys = (MutableValue) selectedKeysSlot;
+            Object deleteDialogSlot = composerImpl.rememberedValue();
+            if (deleteDialogSlot == empty) {
+                deleteDialogSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(deleteDialogSlot);
+            }
+            MutableValue showDeleteDialog = (MutableValue) deleteDialogSlot;
+            Object scrollRequestedSlot = composerImpl.rememberedValue();
+            if (scrollRequestedSlot == empty) {
+                scrollRequestedSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(scrollRequestedSlot);
+            }
+            MutableValue scrollRequested = (MutableValue) scrollRequestedSlot;
+            Object scrollRequestSlot = composerImpl.rememberedValue();
+            if (scrollRequestSlot == empty) {
+                // Counter used as an effect key. Each distinct new value relaunches
+                // ScrollRequestEffect; writing the same number again does not.
+                scrollRequestSlot = FlowFactory.mutableValueOf(0);
+                composerImpl.updateRememberedValue(scrollRequestSlot);
+            }
+            MutableValue scrollRequest = (MutableValue) scrollRequestSlot;
+            // selectedGroups reads the current ui state on every call, so each field below comes
+            // from the value collected for this pass.
+            List sites = selectedGroups(uiState).sites;
+            ContentPadding padding;
+            if (contentPadding == null) {
+                // Each branch uses its own replace-group key, so slots read inside the
+                // default-padding branch are never handed to the other branch.
+                composerImpl.startReplaceGroup(1711840924);
+                float horizontal = 16;
+                // Worked case: with a zero navigation inset the bottom padding is CardHeight +
+                // BottomSpacing.value + IconSize, and both sides get 16.
+                float bottomBase = CardHeight + BottomSpacing.value;
+                WeakHashMap insetViews = InsetsHolder.viewMap;
+                Insets navigationBars = InsetsAccess.current(composerImpl).navigationBars;
+                // Bottom padding clears the bottom bar, the navigation bar and the icon row.
+                padding = androidx.compose.foundation.layout.c.b(horizontal, 0, horizontal,
+                        new InsetsPadding(navigationBars, (DensityInfo) composerImpl.consume(UiLocals.densityLocal))
+                                .bottom() + bottomBase + FilterBarKt.IconSize);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-914611208);
+                composerImpl.endReplaceGroup();
+                padding = contentPadding;
+            }
+            String query = (String) searchQuery.getValue();
+            Map groupLookup = selectedGroups(uiState).groupLookup;
+            List groupList = selectedGroups(uiState).groupList;
+            Map assignments = selectedGroups(uiState).assignments;
+            // Sections are rebuilt only when one of these five inputs changes. Otherwise the
+            // grouping and search filtering run once and are reused.
+            boolean sectionsChanged = composerImpl.changed(sites) | composerImpl.changed(query)
+                    | composerImpl.changed(groupLookup) | composerImpl.changed(groupList)
+                    | composerImpl.changed(assignments);
+            Object sectionsSlot = composerImpl.rememberedValue();
+            if (sectionsChanged || sectionsSlot == empty) {
+                sectionsSlot = buildSections(sites, (String) searchQuery.getValue(), selectedGroups(uiState).groupLookup,
+                        selectedGroups(uiState).groupList, selectedGroups(uiState).assignments);
+                composerImpl.updateRememberedValue(sectionsSlot);
+            }
+            SectionResult sections = (SectionResult) sectionsSlot;
+            List rows = sections.entries();
+            Iterable groups = sections.groups;
+            boolean rowsChanged = composerImpl.changed(rows);
+            Object allIdsSlot = composerImpl.rememberedValue();
+            // Collects the ids of every site shown, whether it sits inside a group row or on a row
+            // of its own. Any other row type goes to WhenBranches.noMatch() and null is
+            // remembered.
+            if (rowsChanged || allIdsSlot == empty) {
+                SetBuilder builder = new SetBuilder();
+                Iterator iterator = sections.rows.iterator();
+                SetBuilder built;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        built = builder.build();
+                        break;
+                    }
+                    SiteRow row = (SiteRow) iterator.next();
+                    if (row instanceof GroupRow) {
+                        Iterator siteIterator = ((GroupRow) row).group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            builder.add(((SiteEntry) siteIterator.next()).id);
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            WhenBranches.noMatch();
+                            built = null;
+                            break;
+                        }
+                        builder.add(((SiteItemRow) row).site.id);
+                    }
+                }
+                composerImpl.updateRememberedValue(built);
+                allIdsSlot = built;
+            }
+            Set allSiteIds = (Set) allIdsSlot;
+            boolean groupedChanged = composerImpl.changed(sections.entries());
+            Object groupedIdsSlot = composerImpl.rememberedValue();
+            // Only sites inside groups, in row order. It is a list, so an id listed in two groups
+            // appears twice.
+            if (groupedChanged || groupedIdsSlot == empty) {
+                ListBuilder listBuilder = ListFactory.builder();
+                for (SiteRow row : (List<SiteRow>) sections.rows) {
+                    if (row instanceof GroupRow) {
+                        Iterator siteIterator = ((GroupRow) row).group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            listBuilder.add(((SiteEntry) siteIterator.next()).id);
+                        }
+                    }
+                }
+                groupedIdsSlot = listBuilder.build();
+                composerImpl.updateRememberedValue(groupedIdsSlot);
+            }
+            // Held in updated state so the running load effect reads the newest list without being
+            // relaunched.
+            MutableValue groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
+            boolean iconKeysChanged = composerImpl.changed(sections.entries());
+            Object iconKeysSlot = composerImpl.rememberedValue();
+            // Icon keys for group addresses and for every site address. Addresses that yield a
+            // null key are left out, and the set drops duplicates.
+            if (iconKeysChanged || iconKeysSlot == empty) {
+                SetBuilder builder = new SetBuilder();
+                Iterator iterator = sections.rows.iterator();
+                SetBuilder built;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        built = builder.build();
+                        break;
+                    }
+                    SiteRow row = (SiteRow) iterator.next();
+                    if (row instanceof GroupRow) {
+                        SiteGroup group = ((GroupRow) row).group;
+                        String groupKey = iconKeyOf(group.address());
+                        if (groupKey != null) {
+                            builder.add(groupKey);
+                        }
+                        Iterator siteIterator = group.sites().iterator();
+                        while (siteIterator.hasNext()) {
+                            String siteKey = iconKeyOf(((SiteEntry) siteIterator.next()).address);
+                            if (siteKey != null) {
+                                builder.add(siteKey);
+                            }
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            WhenBranches.noMatch();
+                            built = null;
+                            break;
+                        }
+                        String siteKey = iconKeyOf(((SiteItemRow) row).site.address);
+                        if (siteKey != null) {
+                            builder.add(siteKey);
+                        }
+                    }
+                }
+                composerImpl.updateRememberedValue(built);
+                iconKeysSlot = built;
+            }
+            MutableValue iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
+            int size = sections.entries().size();
+            // Never below 1. Zero rows becomes 1, five rows stays 5.
+            MutableValue rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
+            Object[] collapsedInputs = new Object[0];
+            Object collapsedInit = composerImpl.rememberedValue();
+            if (collapsedInit == empty) {
+                collapsedInit = new StateInit(12);
+                composerImpl.updateRememberedValue(collapsedInit);
+            }
+            MutableValue headerCollapsed = (MutableValue) ComposeHelpers.rememberSaved(collapsedInputs,
+                    (Invokable) collapsedInit, composerImpl, 48);
+            Object[] searchExpandedInputs = new Object[0];
+            Object searchExpandedInit = composerImpl.rememberedValue();
+            if (searchExpandedInit == empty) {
+                searchExpandedInit = new StateInit(13);
+                composerImpl.updateRememberedValue(searchExpandedInit);
+            }
+            MutableValue searchExpanded = (MutableValue) ComposeHelpers.rememberSaved(searchExpandedInputs,
+                    (Invokable) searchExpandedInit, composerImpl, 48);
+            Object[] scrollInputs = new Object[0];
+            Object scrollInit = composerImpl.rememberedValue();
+            if (scrollInit == empty) {
+                scrollInit = new StateInit(14);
+                composerImpl.updateRememberedValue(scrollInit);
+            }
+            ListScrollState listScroll = (ListScrollState) ComposeHelpers.rememberSaved(scrollInputs,
+                    (Invokable) scrollInit, composerImpl, 48);
+            Object animatableSlot = composerImpl.rememberedValue();
+            if (animatableSlot == empty) {
+                // Evaluated only when the slot is first filled. Collapsed starts the animatable at
+                // 0, expanded at 1; later changes to headerCollapsed do not reset it here.
+                animatableSlot = AnimationSpecs2.animatableOf(((Boolean) headerCollapsed.getValue()).booleanValue() ? 0.0F : 1.0F);
+                composerImpl.updateRememberedValue(animatableSlot);
+            }
+            FloatAnimatable headerAnimatable = (FloatAnimatable) animatableSlot;
+            AnimState headerAnimState = headerAnimatable.internalState;
+            boolean animatableChanged = composerImpl.changed(headerAnimatable);
+            Object animatingSlot = composerImpl.rememberedValue();
+            if (animatableChanged || animatingSlot == empty) {
+                // Derived state that is true while the header animation runs. It is rebuilt only
+                // when a different animatable instance is remembered.
+                animatingSlot = FlowFactory.derivedValueOf(new AnimationRunningCheck(headerAnimatable, 0));
+                composerImpl.updateRememberedValue(animatingSlot);
+            }
+            ComposeStateGetter headerAnimating = (ComposeStateGetter) animatingSlot;
+            Object iconsSlot = composerImpl.rememberedValue();
+            if (iconsSlot == empty) {
+                iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
+                composerImpl.updateRememberedValue(iconsSlot);
+            }
+            MutableValue siteIcons = (MutableValue) iconsSlot;
+            Object[] firstIndexInputs = new Object[0];
+            Object firstIndexInit = composerImpl.rememberedValue();
+            if (firstIndexInit == empty) {
+                firstIndexInit = new StateInit(6);
+                composerImpl.updateRememberedValue(firstIndexInit);
+            }
+            MutableValue savedFirstIndex = (MutableValue) ComposeHelpers.rememberSaved(firstIndexInputs,
+                    (Invokable) firstIndexInit, composerImpl, 48);
+            Object[] firstOffsetInputs = new Object[0];
+            Object firstOffsetInit = composerImpl.rememberedValue();
+            if (firstOffsetInit == empty) {
+                firstOffsetInit = new StateInit(7);
+                composerImpl.updateRememberedValue(firstOffsetInit);
+            }
+            MutableValue savedFirstOffset = (MutableValue) ComposeHelpers.rememberSaved(firstOffsetInputs,
+                    (Invokable) firstOffsetInit, composerImpl, 48);
+            Object iconRefreshSlot = composerImpl.rememberedValue();
+            if (iconRefreshSlot == empty) {
+                iconRefreshSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(iconRefreshSlot);
+            }
+            MutableValue iconRefresh = (MutableValue) iconRefreshSlot;
+            Object[] loadedInputs = new Object[0];
+            Object loadedInit = composerImpl.rememberedValue();
+            if (loadedInit == empty) {
+                loadedInit = new StateInit(8);
+                composerImpl.updateRememberedValue(loadedInit);
+            }
+            MutableValue initialLoadDone = (MutableValue) ComposeHelpers.rememberSaved(loadedInputs,
+                    (Invokable) loadedInit, composerImpl, 48);
+            boolean restoreExpanded;
+            // Restoring the expanded state applies only after loading finishes and the ui state
+            // asks for it.
+            if (!selectedGroups(uiState).loading && selectedGroups(uiState).restoreExpanded) {
+                restoreExpanded = true;
+            } else {
+                restoreExpanded = false;
+            }
+            boolean savedChanged = composerImpl.changed(selectedGroups(uiState).expandedGroups);
+            Object savedSlot = composerImpl.rememberedValue();
+            if (savedChanged || savedSlot == empty) {
+                savedSlot = ComposeHelpers.listOf(selectedGroups(uiState).expandedGroups);
+                composerImpl.updateRememberedValue(savedSlot);
+            }
+            Collection savedExpanded = (List) savedSlot;
+            boolean defaultChanged = composerImpl.changed(sections.entries()) | composerImpl.changed(restoreExpanded);
+            Object defaultSlot = composerImpl.rememberedValue();
+            if (defaultChanged || defaultSlot == empty) {
+                if (restoreExpanded) {
+                    // When restoring, every group key in the current sections is expanded.
+                    defaultSlot = collectGroupKeys(sections);
+                } else {
+                    defaultSlot = null;
+                }
+                composerImpl.updateRememberedValue(defaultSlot);
+            }
+            List defaultExpanded = (List) defaultSlot;
+            boolean expandedChanged = composerImpl.changed(sections.entries()) | composerImpl.changed(defaultExpanded)
+                    | composerImpl.changed(savedExpanded);
+            Object expandedSlot = composerImpl.rememberedValue();
+            if (expandedChanged || expandedSlot == empty) {
+                // Expanded-group precedence: the restore list if present, else the saved list if
+                // it is non-empty, else every group key. An empty saved list therefore expands all
+                // groups. For example, saved [] with groups a and b gives [a, b].
+                if (defaultExpanded == null) {
+                    if (!savedExpanded.isEmpty()) {
+                        expandedSlot = savedExpanded;
+                    } else {
+                        expandedSlot = collectGroupKeys(sections);
+                    }
+                } else {
+                    expandedSlot = defaultExpanded;
+                }
+                composerImpl.updateRememberedValue(expandedSlot);
+            }
+            List expandedKeys = (List) expandedSlot;
+            boolean syncChanged = composerImpl.changedInstance(defaultExpanded) | composerImpl.changedInstance(viewModel);
+            Object syncSlot = composerImpl.rememberedValue();
+            if (syncChanged || syncSlot == empty) {
+                syncSlot = new SyncExpandedEffect(defaultExpanded, viewModel, null);
+                composerImpl.updateRememberedValue(syncSlot);
+            }
+            // Keyed on defaultExpanded, so it restarts whenever that list changes, including going
+            // to or from null.
+            Effects.launched(composerImpl, (SuspendBlock) syncSlot, defaultExpanded);
+            // The first term is true when the caller's bits flag onLoaded as changed; the rest
+            // compare the states and objects the load effect captures.
+            boolean loadChanged = (dirty & 0xe000000) == 67108864 | (composerImpl.changed(headerCollapsed)
+                    | composerImpl.changedInstance(headerAnimatable) | composerImpl.changed(searchExpanded)
+                    | composerImpl.changed(listScroll) | composerImpl.changed(savedFirstIndex)
+                    | composerImpl.changed(savedFirstOffset) | composerImpl.changed(onCloseState)
+                    | composerImpl.changed(uiState) | composerImpl.changed(initialLoadDone)
+                    | composerImpl.changed(groupedIdsState)) | composerImpl.changed(iconKeysState)
+                    | composerImpl.changedInstance(imageLoader) | composerImpl.changedInstance(applicationContext)
+                    | composerImpl.changed(rowCountState);
+            Object loadSlot = composerImpl.rememberedValue();
+            if (loadChanged || loadSlot == empty) {
+                loadSlot = new SitesLoadEffect(headerCollapsed, headerAnimatable, listScroll, iconRefresh,
+                        searchExpanded, savedFirstIndex, savedFirstOffset, onCloseState, uiState, initialLoadDone,
+                        siteIcons, groupedIdsState, onLoaded, iconKeysState, imageLoader, applicationContext,
+                        rowCountState, null);
+                composerImpl.updateRememberedValue(loadSlot);
+            }
+            // Keyed on a constant, so it launches once while this screen is in composition. Later
+            // values reach it only through the state holders passed in.
+            Effects.launched(composerImpl, (SuspendBlock) loadSlot, UnitValue.INSTANCE);
+            Object iconRefreshKey = iconRefresh.getValue();
+            Map iconsKey = (Map) siteIcons.getValue();
+            Object iconEffectSlot = composerImpl.rememberedValue();
+            if (iconEffectSlot == empty) {
+                iconEffectSlot = new IconRefreshEffect(iconRefresh, siteIcons, null);
+                composerImpl.updateRememberedValue(iconEffectSlot);
+            }
+            // Restarts whenever the refresh flag or the icon map changes, so each icon update
+            // relaunches this effect.
+            Effects.launched2(iconRefreshKey, iconsKey, (SuspendBlock) iconEffectSlot, composerImpl);
+            boolean rowIdsChanged = composerImpl.changed(sections.entries());
+            Object rowIdsSlot = composerImpl.rememberedValue();
+            // Set of every site id across the entries, group members included. An entry of any
+            // other row type throws NoBranchException.
+            if (rowIdsChanged || rowIdsSlot == empty) {
+                Iterable entries = sections.entries();
+                ArrayList allIds = new ArrayList<>();
+                for (SiteRow row : (Iterable<SiteRow>) entries) {
+                    List rowIds;
+                    if (row instanceof GroupRow) {
+                        Iterable groupSites = ((GroupRow) row).group.sites();
+                        ArrayList groupIds = new ArrayList<>(Iterables.sizeOrDefault(groupSites));
+                        rowIds = groupIds;
+                        for (SiteEntry site : (Iterable<SiteEntry>) groupSites) {
+                            groupIds.add(site.id);
+                        }
+                    } else {
+                        if (!(row instanceof SiteItemRow)) {
+                            throw new NoBranchException();
+                        }
+                        rowIds = ListFactory.single(((SiteItemRow) row).site.id);
+                    }
+                    MutableLists.addAll(allIds, rowIds);
+                }
+                rowIdsSlot = CollectionConversions.toSet(allIds);
+                composerImpl.updateRememberedValue(rowIdsSlot);
+            }
+            Set allRowSiteIds = (Set) rowIdsSlot;
+            Object trackerSlot = composerImpl.rememberedValue();
+            if (trackerSlot == empty) {
+                // One tracker shared by the effects, the list model and the group sheet, so all of
+                // them address the same rows.
+                trackerSlot = new RowTracker();
+                composerImpl.updateRememberedValue(trackerSlot);
+            }
+            RowTracker rowTracker = (RowTracker) trackerSlot;
+            // Rebuilt on every pass. As an effect key it is compared by value, so only a change in
+            // the group keys or their order relaunches the effect.
+            ArrayList groupKeys = new ArrayList<>(Iterables.sizeOrDefault(groups));
+            for (SiteGroup group : (Iterable<SiteGroup>) groups) {
+                groupKeys.add(group.key());
+            }
+            boolean sectionsInstanceChanged = composerImpl.changed(sections);
+            Object groupKeysSlot = composerImpl.rememberedValue();
+            if (sectionsInstanceChanged || groupKeysSlot == empty) {
+                groupKeysSlot = new GroupKeysEffect(sections, rowTracker, null);
+                composerImpl.updateRememberedValue(groupKeysSlot);
+            }
+            Effects.launched(composerImpl, (SuspendBlock) groupKeysSlot, groupKeys);
+            Boolean selectionKey = isSelectionMode(selectionMode);
+            ArrayList selectionGroupKeys = new ArrayList<>(Iterables.sizeOrDefault(groups));
+            for (SiteGroup group : (Iterable<SiteGroup>) groups) {
+                selectionGroupKeys.add(group.key());
+            }
+            boolean selectionEffectChanged = composerImpl.changed(selectionMode) | composerImpl.changed(sections);
+            Object selectionEffectSlot = composerImpl.rememberedValue();
+            if (selectionEffectChanged || selectionEffectSlot == empty) {
+                selectionEffectSlot = new SelectionModeEffect(sections, selectionMode, rowTracker, null);
+                composerImpl.updateRememberedValue(selectionEffectSlot);
+            }
+            // Restarts when selection mode toggles or the set of groups changes.
+            Effects.launched2(selectionKey, selectionGroupKeys, (SuspendBlock) selectionEffectSlot, composerImpl);
+            SiteHighlight highlightKey = (SiteHighlight) highlightedSite.getValue();
+            boolean highlightChanged = composerImpl.changedInstance(allSiteIds) | composerImpl.changed(sections);
+            Object highlightEffectSlot = composerImpl.rememberedValue();
+            if (highlightChanged || highlightEffectSlot == empty) {
+                highlightEffectSlot = new HighlightEffect(allSiteIds, highlightedSite, sections, rowTracker, null);
+                composerImpl.updateRememberedValue(highlightEffectSlot);
+            }
+            // Restarts when the highlighted site or the set of shown site ids changes.
+            Effects.launched2(highlightKey, allSiteIds, (SuspendBlock) highlightEffectSlot, composerImpl);
+            boolean pruneChanged = composerImpl.changedInstance(allRowSiteIds) | composerImpl.changed(selectionMode);
+            Object pruneSlot = composerImpl.rememberedValue();
+            if (pruneChanged || pruneSlot == empty) {
+                pruneSlot = new SelectionPruneEffect(allRowSiteIds, selectedKeys, selectionMode, showDeleteDialog, null);
+                composerImpl.updateRememberedValue(pruneSlot);
+            }
+            // Restarts when the shown site ids change. It gets the selection, the mode and the
+            // delete-dialog flag so it can act on all three.
+            Effects.launched(composerImpl, (SuspendBlock) pruneSlot, allRowSiteIds);
+            Integer scrollKey = ((Number) scrollRequest.getValue()).intValue();
+            Object scrollEffectSlot = composerImpl.rememberedValue();
+            if (scrollEffectSlot == empty) {
+                scrollEffectSlot = new ScrollRequestEffect(scrollRequest, scrollRequested, null);
+                composerImpl.updateRememberedValue(scrollEffectSlot);
+            }
+            Effects.launched(composerImpl, (SuspendBlock) scrollEffectSlot, scrollKey);
+            List categories = selectedGroups(uiState).categories;
+            boolean selectionForTitle = isSelectionMode(selectionMode);
+            ComposeStateGetter iconState = siteIcons;
+            boolean listStateChanged;
+            // Combines the caller's change bits for listState with a direct comparison, so the
+            // compact-title state is rebuilt whenever the list state object is replaced.
+            if (((dirty & 0x380000 ^ 0x180000) <= 1048576 || !composerImpl.changed(listState))
+                    && (dirty & 0x180000) != 1048576) {
+                listStateChanged = false;
+            } else {
+                listStateChanged = true;
+            }
+            boolean compactTitleChanged = listStateChanged | composerImpl.changed(selectionForTitle);
+            Object compactTitleSlot = composerImpl.rememberedValue();
+            if (compactTitleChanged || compactTitleSlot == empty) {
+                // The compact title is derived from the list position and selection mode. Readers
+                // recompose only when the derived boolean flips.
+                compactTitleSlot = FlowFactory.derivedValueOf(new ListStateLambda(listState, 9, selectionMode));
+                composerImpl.updateRememberedValue(compactTitleSlot);
+            }
+            ComposeStateGetter showCompactTitle = (ComposeStateGetter) compactTitleSlot;
+            ComposeStateGetter compactTitleAlpha = FloatAnimations.animateAsState(
+                    !((Boolean) showCompactTitle.getValue()).booleanValue() ? 0.0F : fullAlpha,
+                    AnimationSpecs2.tweenSpec(180, 6, null), "sites_compact_title_alpha", composerImpl, 3120, 20);
+            boolean expandedKeysChanged = composerImpl.changed(expandedKeys);
+            Object expandedListSlot = composerImpl.rememberedValue();
+            if (expandedKeysChanged || expandedListSlot == empty) {
+                expandedListSlot = SiteLists.copyOf(expandedKeys);
+                composerImpl.updateRememberedValue(expandedListSlot);
+            }
+            List expandedKeyList = (List) expandedListSlot;
+            // A null fabVisible counts as requested. The button is still hidden while the header
+            // animation is running.
+            boolean fabRequested = fabVisible != null ? ((Boolean) fabVisible.getValue()).booleanValue() : true;
+            boolean animating = (Boolean) headerAnimating.getValue();
+            boolean fabShown = fabRequested && !animating;
+            boolean selectionForModel = isSelectionMode(selectionMode);
+            Set selectedValue = (Set) selectedKeys.getValue();
+            SiteHighlight highlightValue = (SiteHighlight) highlightedSite.getValue();
+            Map iconsValue = (Map) iconState.getValue();
+            boolean compact = selectedGroups(uiState).compact;
+            Set pinned = selectedGroups(uiState).pinned;
+            boolean showIcons = selectedGroups(uiState).showIcons;
+            boolean showDetails = selectedGroups(uiState).showDetails;
+            boolean selectionChanged = composerImpl.changed(selectionForModel);
+            // The list model is rebuilt when any value it displays changes. Reading the states
+            // directly keeps each rebuild tied to a real change.
+            boolean modelChanged = composerImpl.changed(selectedValue) | selectionChanged
+                    | composerImpl.changed(highlightValue) | composerImpl.changed(iconsValue)
+                    | composerImpl.changed(compact) | composerImpl.changed(categories) | composerImpl.changed(pinned)
+                    | composerImpl.changed(showIcons) | composerImpl.changed(showDetails);
+            Object modelSlot = composerImpl.rememberedValue();
+            if (modelChanged || modelSlot == empty) {
+                modelSlot = new SiteListModel(isSelectionMode(selectionMode), selectionProgress,
+                        (Set) selectedKeys.getValue(), rowTracker, (SiteHighlight) highlightedSite.getValue(),
+                        (Map) iconState.getValue(), iconRefresh, selectedGroups(uiState).compact, categories,
+                        selectedGroups(uiState).pinned, selectedGroups(uiState).showIcons,
+                        selectedGroups(uiState).showDetails);
+                composerImpl.updateRememberedValue(modelSlot);
+            }
+            SiteListModel listModel = (SiteListModel) modelSlot;
+            boolean actionsChanged = composerImpl.changed(viewModel) | composerImpl.changed(scope);
+            Object actionsSlot = composerImpl.rememberedValue();
+            if (actionsChanged || actionsSlot == empty) {
+                // The callbacks capture state holders rather than their current values, so they
+                // stay valid until the view model or scope changes.
+                actionsSlot = new SiteListActions(new ViewModelCallback(viewModel), new TrackerCallback(scope, 4, rowTracker),
+                        new SelectionCallback(scope, selectedKeys, 3), new SelectionCallback(scope, selectedKeys, 4),
+                        new SelectionModeCallback(viewModel, selectionMode, 1),
+                        new ScopedViewModelCallback(scope, viewModel, selectionMode, 0),
+                        new ScopedViewModelCallback(scope, viewModel, selectionMode, 1),
+                        new OpenSiteCallback(scope, onOpenSite, 5),
+                        new MatchCallback(scope, selectionMode, matchedExtra, matchedName, 7),
+                        new ScrollCallback(scope, scrollRequest, 10));
+                composerImpl.updateRememberedValue(actionsSlot);
+            }
+            SiteListActions actions = (SiteListActions) actionsSlot;
+            ScreenContainer.show(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.d.c(modifier),
+                    Palette.surfaceColor()),
+                    ComposableLambdas.remember(-1833148315,
+                    new SitesContent(showToolbar, showCompactTitle, compactTitleAlpha, listState, padding, uiService,
+                    fabShown, showFab, searchExpanded, searchQuery, isVisible, headerAnimating, scope, groupDraft,
+                    restoreExpanded, expandedKeys, allRowSiteIds, selectionMode, sections, expandedKeyList, listScroll,
+                    listModel, actions, headerAnimState, showGroupSheet, selectedKeys, showDeleteDialog,
+                    scrollRequested), composerImpl), composerImpl, 48);
+            // The delete confirmation stays shown for as long as showDeleteDialog is true; its
+            // dismiss handler is remembered once for that flag.
+            if ((Boolean) showDeleteDialog.getValue()) {
+                composerImpl.startReplaceGroup(1747275009);
+                Object dismissSlot = composerImpl.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new DialogDismiss(showDeleteDialog, 28);
+                    composerImpl.updateRememberedValue(dismissSlot);
+                }
+                Dialogs.alertDialog((Invokable) dismissSlot, ComposableLambdas.remember(145702703,
+                        new DeleteConfirmButton(scope, viewModel, selectionMode, showDeleteDialog, selectedKeys, 5),
+                        composerImpl), null,
+                        ComposableLambdas.remember(498359217, new DeleteDismissButton(scope, 17, showDeleteDialog),
+                        composerImpl), StaticContent.selectionDialogIcon,
+                        ComposableLambdas.remember(851015731, new DialogText(selectedKeys, 8), composerImpl),
+                        composerImpl, 224310, 4);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // The error dialog stays shown for as long as the ui state carries a non-null error.
+            if (selectedGroups(uiState).error != null) {
+                composerImpl.startReplaceGroup(1748752810);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object errorDismissSlot = composerImpl.rememberedValue();
+                if (viewModelChanged || errorDismissSlot == empty) {
+                    errorDismissSlot = new ErrorDismiss(viewModel);
+                    composerImpl.updateRememberedValue(errorDismissSlot);
+                }
+                Dialogs.alertDialog((Invokable) (FunctionReference) errorDismissSlot,
+                        ComposableLambdas.remember(-1432778280, new ErrorDialogButton(viewModel, 0), composerImpl), null,
+                        ComposableLambdas.remember(-1832284710, new ErrorDialogButton(viewModel, 1), composerImpl),
+                        StaticContent.errorDialogIcon,
+                        ComposableLambdas.remember(2063176156, new DialogText(uiState, 9), composerImpl),
+                        composerImpl, 224304, 4);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // Each sheet below sits in its own replace group, so its remembered sheet state is
+            // discarded when it closes and starts fresh on the next open.
+            if ((Boolean) showAddSheet.getValue()) {
+                composerImpl.startReplaceGroup(1749604039);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object addDismissSlot = composerImpl.rememberedValue();
+                if (addDismissSlot == empty) {
+                    addDismissSlot = new DialogDismiss(showAddSheet, 29);
+                    composerImpl.updateRememberedValue(addDismissSlot);
+                }
+                Invokable onDismiss = (Invokable) addDismissSlot;
+                long containerColor = Palette.surfaceColor();
+                SheetInsets insets = new SheetInsets(13);
+                AddSiteSheet sheetContent = new AddSiteSheet(categories, viewModel, scope, onOpenSite, uiState,
+                        showAddSheet, highlightedSite, showGroupSheet);
+                Dialogs.bottomSheet(onDismiss, null, sheetState, false, null, containerColor, 0.0F, 0L, null, insets,
+                        ComposableLambdas.remember(1501026228, sheetContent, composerImpl), composerImpl, 196614, 474);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            if ((Boolean) showGroupSheet.getValue()) {
+                composerImpl.startReplaceGroup(1751548173);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                long containerColor = Palette.surfaceColor();
+                Object groupDismissSlot = composerImpl.rememberedValue();
+                if (groupDismissSlot == empty) {
+                    groupDismissSlot = new SheetDismiss(showGroupSheet, 0);
+                    composerImpl.updateRememberedValue(groupDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) groupDismissSlot, null, sheetState, false, null, containerColor, 0.0F,
+                        0L, null, new SheetInsets(14),
+                        ComposableLambdas.remember(1073756499, new GroupSheet(sheetState, viewModel, sections,
+                        groupDraft, uiState, showGroupSheet, showAddSheet, highlightedSite, rowTracker), composerImpl),
+                        composerImpl, 100862982, 210);
+            } else {
+                composerImpl.startReplaceGroup(1691175456);
+            }
+            composerImpl.endReplaceGroup();
+            // Sites match the chosen name by their shown name: the trimmed label, or the raw name
+            // when the label is null or blank. Example: label "  Home " compares as "Home" against
+            // the trimmed matched value; a label of "   " falls back to name.
+            String matchedValue = (String) matchedName.getValue();
+            if (matchedValue != null) {
+                composerImpl.startReplaceGroup(1753858231);
+                Iterable allSites = selectedGroups(uiState).sites;
+                ArrayList matches = new ArrayList<>();
+                for (Object element : allSites) {
+                    SiteInfo site = (SiteInfo) element;
+                    String label = site.label;
+                    String shownName;
+                    if (label != null) {
+                        shownName = Strings.trim(label).toString();
+                    } else {
+                        shownName = null;
+                    }
+                    if (shownName == null || shownName.length() == 0) {
+                        shownName = null;
+                    }
+                    if (shownName == null) {
+                        shownName = site.name;
+                    }
+                    if (StringCompare.sameText(shownName, Strings.trim(matchedValue).toString())) {
+                        matches.add(element);
+                    }
+                }
+                Object extraValue = matchedExtra.getValue();
+                Iterator iterator = matches.iterator();
+                String category;
+                // First non-blank category among the matching sites.
+                do {
+                    if (!iterator.hasNext()) {
+                        category = null;
+                        break;
+                    }
+                    String rawCategory = ((SiteInfo) iterator.next()).category;
+                    // The trimmed category is assigned inside the condition. A null or blank one
+                    // sets category to null, which keeps the loop going. If no match has a
+                    // category, it ends as null.
+                    if (rawCategory == null || (category = Strings.trim(rawCategory).toString()) == null
+                            || category.length() == 0) {
+                        category = null;
+                    }
+                } while (category == null);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                long containerColor = Palette.surfaceColor();
+                Object matchDismissSlot = composerImpl.rememberedValue();
+                if (matchDismissSlot == empty) {
+                    matchDismissSlot = new SheetDismiss(matchedName, 1);
+                    composerImpl.updateRememberedValue(matchDismissSlot);
+                }
+                Invokable onDismiss = (Invokable) matchDismissSlot;
+                SheetInsets insets = new SheetInsets(15);
+                ComposableLambda sheetContent = ComposableLambdas.remember(844107323,
+                        new MatchedSitesSheet(matchedValue, matches, categories, viewModel, scope, onOpenSite,
+                        extraValue, category, uiState, matchedName, openedSiteName, openedSite), composerImpl);
+                Dialogs.bottomSheet(onDismiss, null, sheetState, false, null, containerColor, 0.0F, 0L, null, insets,
+                        sheetContent, composerImpl, 100859910, 218);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1753858230);
+                composerImpl.endReplaceGroup();
+            }
+            // Shown while a name is set; it opens details by name rather than by site object.
+            String openedName = (String) openedSiteName.getValue();
+            if (openedName == null) {
+                composerImpl.startReplaceGroup(1756340369);
+            } else {
+                composerImpl.startReplaceGroup(1756340370);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object nameDismissSlot = composerImpl.rememberedValue();
+                if (nameDismissSlot == empty) {
+                    nameDismissSlot = new SheetDismiss(openedSiteName, 2);
+                    composerImpl.updateRememberedValue(nameDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) nameDismissSlot, null, sheetState, false, null, Palette.surfaceColor(),
+                        0.0F, 0L, null, new SheetInsets(16),
+                        ComposableLambdas.remember(-280836636, new SiteDetailsSheet(openedName, categories, viewModel,
+                        scope, onOpenSite, uiState, openedSiteName, 2), composerImpl), composerImpl, 196614, 474);
+            }
+            composerImpl.endReplaceGroup();
+            // Shown while a site object is set; its dismiss handler clears that object.
+            SiteInfo openedValue = (SiteInfo) openedSite.getValue();
+            if (openedValue == null) {
+                composerImpl.startReplaceGroup(1758054297);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1758054298);
+                SheetState sheetState = Sheets.rememberState(6, 2, composerImpl);
+                Object siteDismissSlot = composerImpl.rememberedValue();
+                if (siteDismissSlot == empty) {
+                    siteDismissSlot = new SheetDismiss(openedSite, 3);
+                    composerImpl.updateRememberedValue(siteDismissSlot);
+                }
+                Dialogs.bottomSheet((Invokable) siteDismissSlot, null, sheetState, false, null, Palette.surfaceColor(),
+                        0.0F, 0L, null, new SheetInsets(17),
+                        ComposableLambdas.remember(-693711375, new SiteDetailsSheet(openedValue, categories, viewModel,
+                        scope, onOpenSite, uiState, openedSite), composerImpl), composerImpl, 196614, 474);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            // On skip, the previous output stays and none of the remembered slots above are read
+            // or written.
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // On recomposition the screen is called again with the same arguments and the caller's
+            // original change bits.
+            restartScope.updateScope(new SitesScreenRestart(isVisible, modifier, contentPadding, showToolbar, showFab,
+                    viewModel, listState, fabVisible, onLoaded, onClose, onOpenSite, changed));
+        }
+    }
+
+    /**
+     * Returns the current value of the collected ui state. It is called many times per pass
+     * instead of once into a local.
+     */
+    public static final SitesUiState selectedGroups(MutableValue state) {
+        return (SitesUiState) state.getValue();
+    }
 }

@@ -4,6 +4,9 @@ import com.torrivo.android.core.network.model.payment.GooglePlayPreflightRequest
 import com.torrivo.android.core.network.model.payment.GooglePlayPreflightResponse
 import com.torrivo.android.core.network.model.payment.GooglePurchaseSyncRequest
 import com.torrivo.android.core.network.model.payment.GooglePurchaseSyncResponse
+import retrofit2.http.Body as d90
+import retrofit2.http.HeaderMap as em6
+import retrofit2.http.POST as dm4
 
 interface GooglePlayPurchaseApi {
     /**

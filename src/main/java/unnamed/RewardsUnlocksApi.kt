@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torrivo.android.core.network.model.rewards.ActiveUnlocksResponse
+import retrofit2.http.GET as nh2
 
 interface RewardsUnlocksApi {
     /**

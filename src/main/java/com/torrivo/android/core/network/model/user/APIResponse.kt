@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only success is required; when the error key is absent, error is null.
  */
 @JsonClass(generateAdapter = true)
-internal data class APIResponse(
+data class APIResponse(
     @Json(name = "success") val success: Boolean,
     @Json(name = "error") val error: APIError? = null,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails when torrivoUserAccessToken is missing or JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AccessTokenData(
+data class AccessTokenData(
     @Json(name = "torrivoUserAccessToken") val torrivoUserAccessToken: String,
 )

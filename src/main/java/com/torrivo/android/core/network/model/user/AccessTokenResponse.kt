@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * data has no default: absent and null both give null. Only error uses a default.
  */
 @JsonClass(generateAdapter = true)
-internal data class AccessTokenResponse(
+data class AccessTokenResponse(
     @Json(name = "success") val success: Boolean,
     @Json(name = "data") val data: AccessTokenData?,
     @Json(name = "error") val error: APIError? = null,

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Context
+import java.io.IOException
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+/**
+ * The cookie jar of the app's HTTP client, kept in SharedPreferences across runs, and the session
+ * revision that requests are checked against. [revisionCounter] and [cachedCookies] change
+ * together under [revisionLock]; a bumped revision makes every [SessionLock] taken before it stale.
+ */
+class CookieCache(context: Context) : CookieJar {
+    private val cookieStore = context.getSharedPreferences("torrivo_cookies", Context.MODE_PRIVATE)
+    // The signed-in session as the session store keeps it (DataStore.prefs()).
+    private val sessionStore = context.getSharedPreferences("torrivo_session", Context.MODE_PRIVATE)
+
+    @JvmField val revisionLock = Any()
+    @JvmField var revisionCounter: Long = 0L
+    /** The stored cookies as read from [cookieStore]; null until read again. */
+    @JvmField var cachedCookies: List<Cookie>? = null
+
+    /** The session's access token, sent by [AuthInterceptor]. */
+    fun accessToken(): String? = sessionStore.getString("torrivoUserAccessToken", null)?.takeIf { it.isNotBlank() }
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        val now = System.currentTimeMillis()
+        val cookies = synchronized(revisionLock) {
+            cachedCookies ?: cookieStore.all.values.mapNotNull { decode(it as? String) }.also { cachedCookies = it }
+        }
+        return cookies.filter { it.expiresAt > now && it.matches(url) }
+    }
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val now = System.currentTimeMillis()
+        synchronized(revisionLock) {
+            val editor = cookieStore.edit()
+            for (cookie in cookies) {
+                val key = cookie.name + "|" + cookie.domain + "|" + cookie.path
+                // An expired cookie is how a server deletes one.
+                if (cookie.expiresAt <= now) editor.remove(key) else editor.putString(key, "$url\n$cookie")
+            }
+            editor.apply()
+            cachedCookies = null
+        }
+    }
+
+    /** Drops every cookie and ends the session revision, so requests of the old session fail. */
+    fun clearCookies() {
+        synchronized(revisionLock) {
+            cookieStore.edit().clear().apply()
+            cachedCookies = null
+            revisionCounter += 1L
+        }
+    }
+
+    /** Drops the cookies read so far; the next request reads them again. */
+    fun invalidate() {
+        synchronized(revisionLock) { cachedCookies = null }
+    }
+
+    fun acquire(): SessionLock = synchronized(revisionLock) { SessionLock(revisionCounter) }
+
+    /**
+     * Throws when the session changed since [lock] was taken: an IOException, as a failed request,
+     * since OkHttp's interceptors may only fail that way.
+     */
+    fun checkGeneration(lock: SessionLock) {
+        synchronized(revisionLock) {
+            if (lock.revision != revisionCounter) throw IOException("The session changed during the request")
+        }
+    }
+
+    /** Ends a request made under [lock]; its answer must not be used if the session changed meanwhile. */
+    fun release(lock: SessionLock) = checkGeneration(lock)
+
+    private fun decode(entry: String?): Cookie? {
+        val url = entry?.substringBefore('\n')?.toHttpUrlOrNull() ?: return null
+        return Cookie.parse(url, entry.substringAfter('\n'))
+    }
+}

@@ -31,6 +31,7 @@ class AdBlockRuleSetManager(
         // followed.
         followRedirects(false)
         followSslRedirects(false)
+        addInterceptor(ApiBaseUrl)
     }.build()
     private val rulesDir = File(context.filesDir, "singbox/rules")
     private val ruleSetFile = File(rulesDir, "adblock-v4.srs")

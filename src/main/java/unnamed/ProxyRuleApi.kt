@@ -14,6 +14,7 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints; each path is relative to the client's base URL.
  */
+@JvmSuppressWildcards
 interface ProxyRuleApi {
     @GET("v1/proxy/suggested-rules")
     suspend fun getSuggestedProxyRules(

@@ -6,5 +6,9 @@ import retrofit2.Retrofit
 
 /** The place of Retrofit's CompletableFuture adapter, which Retrofit adds itself. */
 object CallAdapterFactories : CallAdapterFactory() {
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? = null
+    override fun get(
+        returnType: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): CallAdapter<*, *>? = null
 }

@@ -8,9 +8,13 @@ import okhttp3.Request
  * revision it was made in (unless the caller gave one), so [AuthInterceptor] refuses it once that
  * session has ended.
  */
-class CallFactoryWrapper(private val cookieCache: CookieCache, private val httpClient: HttpClient) : Call.Factory {
+class CallFactoryWrapper(
+    private val cookieCache: CookieCache,
+    private val httpClient: HttpClient,
+) : Call.Factory {
     override fun newCall(request: Request): Call {
         if (request.tag(SessionLock::class.java) != null) return httpClient.newCall(request)
-        return httpClient.newCall(request.newBuilder().tag(SessionLock::class.java, cookieCache.acquire()).build())
+        val tagged = request.newBuilder().tag(SessionLock::class.java, cookieCache.acquire()).build()
+        return httpClient.newCall(tagged)
     }
 }

@@ -10,5 +10,9 @@ import retrofit2.Retrofit
  * callbacks on [executor].
  */
 class CallbackExecutor(@JvmField val executor: Executor?) : CallAdapterFactory() {
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? = null
+    override fun get(
+        returnType: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): CallAdapter<*, *>? = null
 }

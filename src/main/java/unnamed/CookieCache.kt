@@ -8,9 +8,10 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
- * The cookie jar of the app's HTTP client, kept in SharedPreferences across runs, and the session
- * revision that requests are checked against. [revisionCounter] and [cachedCookies] change
- * together under [revisionLock]; a bumped revision makes every [SessionLock] taken before it stale.
+ * The cookie jar of the app's HTTP client, and the session revision that requests are checked
+ * against. Cookies with an expiry are kept in SharedPreferences across runs, the others only while
+ * the app runs. [revisionCounter] and [cachedCookies] change together under [revisionLock]; a
+ * bumped revision makes every [SessionLock] taken before it stale.
  */
 class CookieCache(context: Context) : CookieJar {
     private val cookieStore = context.getSharedPreferences("torrivo_cookies", Context.MODE_PRIVATE)
@@ -21,14 +22,18 @@ class CookieCache(context: Context) : CookieJar {
     @JvmField var revisionCounter: Long = 0L
     /** The stored cookies as read from [cookieStore]; null until read again. */
     @JvmField var cachedCookies: List<Cookie>? = null
+    private val sessionCookies = LinkedHashMap<String, Cookie>()
 
     /** The session's access token, sent by [AuthInterceptor]. */
-    fun accessToken(): String? = sessionStore.getString("torrivoUserAccessToken", null)?.takeIf { it.isNotBlank() }
+    fun accessToken(): String? =
+        sessionStore.getString("torrivoUserAccessToken", null)?.takeIf { it.isNotBlank() }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val now = System.currentTimeMillis()
         val cookies = synchronized(revisionLock) {
-            cachedCookies ?: cookieStore.all.values.mapNotNull { decode(it as? String) }.also { cachedCookies = it }
+            val stored = cachedCookies
+                ?: cookieStore.all.values.mapNotNull { decode(it as? String) }.also { cachedCookies = it }
+            stored + sessionCookies.values
         }
         return cookies.filter { it.expiresAt > now && it.matches(url) }
     }
@@ -39,8 +44,13 @@ class CookieCache(context: Context) : CookieJar {
             val editor = cookieStore.edit()
             for (cookie in cookies) {
                 val key = cookie.name + "|" + cookie.domain + "|" + cookie.path
-                // An expired cookie is how a server deletes one.
-                if (cookie.expiresAt <= now) editor.remove(key) else editor.putString(key, "$url\n$cookie")
+                // A new cookie replaces one of the same name, domain and path; an expired one is how
+                // a server deletes it.
+                editor.remove(key)
+                sessionCookies.remove(key)
+                if (cookie.expiresAt <= now) continue
+                if (cookie.persistent) editor.putString(key, "$url\n$cookie")
+                else sessionCookies[key] = cookie
             }
             editor.apply()
             cachedCookies = null
@@ -51,6 +61,7 @@ class CookieCache(context: Context) : CookieJar {
     fun clearCookies() {
         synchronized(revisionLock) {
             cookieStore.edit().clear().apply()
+            sessionCookies.clear()
             cachedCookies = null
             revisionCounter += 1L
         }

@@ -23,5 +23,6 @@ class JsonConverterAdapter(moshi: Moshi) : ConverterFactory() {
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit,
-    ): Converter<*, RequestBody>? = factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+    ): Converter<*, RequestBody>? =
+        factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
 }

@@ -22,10 +22,15 @@ class RestAdapter(
         baseUrl(config.url)
         callbackExecutor?.let { callbackExecutor(it) }
         converterFactories.forEach {
-            if (it is ConverterOptions) require(it.enabled) { "Retrofit's built-in converters cannot be left out" }
-            else if (it !== ConverterFactories) addConverterFactory(it)
+            if (it is ConverterOptions) {
+                require(it.enabled) { "Retrofit's built-in converters cannot be left out" }
+            } else if (it !== ConverterFactories) {
+                addConverterFactory(it)
+            }
         }
-        callAdapterFactories.forEach { if (it !== CallAdapterFactories && it !is CallbackExecutor) addCallAdapterFactory(it) }
+        callAdapterFactories.forEach {
+            if (it !== CallAdapterFactories && it !is CallbackExecutor) addCallAdapterFactory(it)
+        }
     }.build()
 
     fun <T> create(service: Class<T>): T = retrofit.create(service)

@@ -8,7 +8,11 @@ class RetrofitBuilder {
 
     /** Throws IllegalArgumentException for an address that is not an http or https URL. */
     fun parse(base: RetrofitConfig?, input: String): RetrofitBuilder {
-        val url = if (base == null) input.toHttpUrl() else requireNotNull(base.url.resolve(input)) { "Invalid URL: $input" }
+        val url = if (base == null) {
+            input.toHttpUrl()
+        } else {
+            requireNotNull(base.url.resolve(input)) { "Invalid URL: $input" }
+        }
         config = RetrofitConfig(url)
         return this
     }

@@ -3,13 +3,13 @@ package com.torrivo.android.core.auth
 import java.lang.reflect.Constructor
 import java.util.Objects
 import unnamed.PremiumGiftReceipt
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.qj6
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.Types as qj6
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Reads and writes PremiumGiftReceipt with one JSON key per constructor parameter. Only
@@ -23,7 +23,7 @@ class PremiumGiftReceiptJsonAdapter(
      * of the mask belongs to key i. Reordering the list means renumbering those branches and their
      * bits.
      */
-    private val options: a93 = a93.a(
+    private val options: a93 = a93.of(
         "connectionCount",
         "targetCount",
         "regions",
@@ -37,23 +37,23 @@ class PremiumGiftReceiptJsonAdapter(
         "needsActivation",
     )
 
-    private val intAdapter: s83<Int> = moshi.b(Int::class.java, emptySet(), "connectionCount")
+    private val intAdapter: s83<Int> = moshi.adapter(Int::class.java, emptySet(), "connectionCount")
 
     private val setOfStringAdapter: s83<Set<String>> =
-        moshi.b(qj6.l(Set::class.java, String::class.java), emptySet(), "regions")
+        moshi.adapter(qj6.newParameterizedType(Set::class.java, String::class.java), emptySet(), "regions")
 
     private val nullableListOfStringAdapter: s83<List<String>?> =
-        moshi.b(qj6.l(List::class.java, String::class.java), emptySet(), "recentRegions")
+        moshi.adapter(qj6.newParameterizedType(List::class.java, String::class.java), emptySet(), "recentRegions")
 
     private val nullableLongAdapter: s83<Long?> =
-        moshi.b(java.lang.Long::class.java, emptySet(), "accumulatedConnectionMillis")
+        moshi.adapter(java.lang.Long::class.java, emptySet(), "accumulatedConnectionMillis")
 
-    private val stringAdapter: s83<String> = moshi.b(String::class.java, emptySet(), "endsAt")
+    private val stringAdapter: s83<String> = moshi.adapter(String::class.java, emptySet(), "endsAt")
 
     private val nullableStringAdapter: s83<String?> =
-        moshi.b(String::class.java, emptySet(), "lastSession")
+        moshi.adapter(String::class.java, emptySet(), "lastSession")
 
-    private val booleanAdapter: s83<Boolean> = moshi.b(Boolean::class.java, emptySet(), "needsActivation")
+    private val booleanAdapter: s83<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "needsActivation")
 
     /**
      * Holds the reflective constructor once it has been looked up. It is volatile so other threads
@@ -77,31 +77,31 @@ class PremiumGiftReceiptJsonAdapter(
         var lastShownLocalDate: String? = null
         var needsActivation: Boolean? = false
 
-        reader.g()
+        reader.beginObject()
         // Bit i stays set while key i is absent. Kotlin's defaults constructor fills every
         // parameter whose bit is set with its declared default.
         var mask = -1
 
         // A repeated key overwrites the earlier value, and its bit is already cleared.
-        while (reader.o()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     connectionCount = intAdapter.fromJson(reader)
-                        ?: throw td7.l("connectionCount", "connectionCount", reader)
+                        ?: throw td7.unexpectedNull("connectionCount", "connectionCount", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     targetCount = intAdapter.fromJson(reader)
-                        ?: throw td7.l("targetCount", "targetCount", reader)
+                        ?: throw td7.unexpectedNull("targetCount", "targetCount", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     regions = setOfStringAdapter.fromJson(reader)
-                        ?: throw td7.l("regions", "regions", reader)
+                        ?: throw td7.unexpectedNull("regions", "regions", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -120,7 +120,7 @@ class PremiumGiftReceiptJsonAdapter(
                 }
                 6 -> {
                     endsAt = stringAdapter.fromJson(reader)
-                        ?: throw td7.l("endsAt", "endsAt", reader)
+                        ?: throw td7.unexpectedNull("endsAt", "endsAt", reader)
                     mask = mask and 64.inv()
                 }
                 7 -> {
@@ -137,13 +137,13 @@ class PremiumGiftReceiptJsonAdapter(
                 }
                 10 -> {
                     needsActivation = booleanAdapter.fromJson(reader)
-                        ?: throw td7.l("needsActivation", "needsActivation", reader)
+                        ?: throw td7.unexpectedNull("needsActivation", "needsActivation", reader)
                     mask = mask and 1024.inv()
                 }
             }
         }
 
-        reader.i()
+        reader.endObject()
 
         // -2048 is -1 with bits 0 to 10 cleared, which means all eleven keys were read. In that
         // case the primary constructor is called and no defaults are needed.
@@ -180,7 +180,7 @@ class PremiumGiftReceiptJsonAdapter(
                 String::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                td7.c,
+                td7.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = ctor
         }
@@ -210,30 +210,30 @@ class PremiumGiftReceiptJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.g()
-        writer.p("connectionCount")
+        writer.beginObject()
+        writer.name("connectionCount")
         intAdapter.toJson(writer, value_.connectionCount)
-        writer.p("targetCount")
+        writer.name("targetCount")
         intAdapter.toJson(writer, value_.targetCount)
-        writer.p("regions")
+        writer.name("regions")
         setOfStringAdapter.toJson(writer, value_.regions)
-        writer.p("recentRegions")
+        writer.name("recentRegions")
         nullableListOfStringAdapter.toJson(writer, value_.recentRegions)
-        writer.p("accumulatedConnectionMillis")
+        writer.name("accumulatedConnectionMillis")
         nullableLongAdapter.toJson(writer, value_.accumulatedConnectionMillis)
-        writer.p("activeConnectionStartedAtMillis")
+        writer.name("activeConnectionStartedAtMillis")
         nullableLongAdapter.toJson(writer, value_.activeConnectionStartedAtMillis)
-        writer.p("endsAt")
+        writer.name("endsAt")
         stringAdapter.toJson(writer, value_.endsAt)
-        writer.p("lastSession")
+        writer.name("lastSession")
         nullableStringAdapter.toJson(writer, value_.lastSession)
-        writer.p("firstAppSession")
+        writer.name("firstAppSession")
         nullableStringAdapter.toJson(writer, value_.firstAppSession)
-        writer.p("lastShownLocalDate")
+        writer.name("lastShownLocalDate")
         nullableStringAdapter.toJson(writer, value_.lastShownLocalDate)
-        writer.p("needsActivation")
+        writer.name("needsActivation")
         booleanAdapter.toJson(writer, value_.needsActivation)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PremiumGiftReceipt)"

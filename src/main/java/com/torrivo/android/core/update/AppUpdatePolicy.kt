@@ -1,8 +1,8 @@
 package com.torrivo.android.core.update
 
 import unnamed.AppUpdateTargetType
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 @t83(generateAdapter = true)
 data class AppUpdatePolicy(

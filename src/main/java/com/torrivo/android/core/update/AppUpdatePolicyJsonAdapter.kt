@@ -1,14 +1,13 @@
 package com.torrivo.android.core.update
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.e93
-import unnamed.k93
-import unnamed.qj6
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.Types as qj6
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Both version codes are required. The other five properties fall back to their defaults when
@@ -22,7 +21,7 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
     /**
      * The order sets the indexes 0 to 6 matched in fromJson.
      */
-    private val options: a93 = a93.a(
+    private val options: a93 = a93.of(
         "latestVersionCode",
         "latestVersionName",
         "minimumSupportedVersionCode",
@@ -33,20 +32,20 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
     )
 
     private val longAdapter: s83<Long> =
-        moshi.b(Long::class.java, emptySet(), "latestVersionCode")
+        moshi.adapter(Long::class.java, emptySet(), "latestVersionCode")
 
     private val nullableStringAdapter: s83<String?> =
-        moshi.b(String::class.java, emptySet(), "latestVersionName")
+        moshi.adapter(String::class.java, emptySet(), "latestVersionName")
 
     private val listOfStringAdapter: s83<List<String>> =
-        moshi.b(
-            qj6.l(List::class.java, String::class.java),
+        moshi.adapter(
+            qj6.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "changelog",
         )
 
     private val appUpdateTargetAdapter: s83<AppUpdateTarget> =
-        moshi.b(AppUpdateTarget::class.java, emptySet(), "target")
+        moshi.adapter(AppUpdateTarget::class.java, emptySet(), "target")
 
     override fun fromJson(reader: c93): AppUpdatePolicy {
         // Each optional property read clears its bit; bits still set make the constructor use the default value.
@@ -59,14 +58,14 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
         var changelog: List<String>? = null
         var target: AppUpdateTarget? = null
 
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options gives -1. Nothing is stored for it and the mask is
                     // unchanged.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -74,7 +73,7 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
                     // absent key throws after the loop.
                     latestVersionCode = longAdapter.fromJson(reader)
                     if (latestVersionCode == null) {
-                        throw td7.l("latestVersionCode", "latestVersionCode", reader)
+                        throw td7.unexpectedNull("latestVersionCode", "latestVersionCode", reader)
                     }
                 }
 
@@ -86,7 +85,7 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
                 2 -> {
                     minimumSupportedVersionCode = longAdapter.fromJson(reader)
                     if (minimumSupportedVersionCode == null) {
-                        throw td7.l("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
+                        throw td7.unexpectedNull("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
                     }
                 }
 
@@ -105,7 +104,7 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
                     // throws. Only a missing key gets the default.
                     changelog = listOfStringAdapter.fromJson(reader)
                     if (changelog == null) {
-                        throw td7.l("changelog", "changelog", reader)
+                        throw td7.unexpectedNull("changelog", "changelog", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
@@ -113,22 +112,22 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
                 6 -> {
                     target = appUpdateTargetAdapter.fromJson(reader)
                     if (target == null) {
-                        throw td7.l("target", "target", reader)
+                        throw td7.unexpectedNull("target", "target", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // -123 is -1 with bits 2, 8, 16, 32 and 64 cleared, which total 122. All five optional
         // keys were read, so changelog and target are non-null and the casts hold.
         if (mask == -123) {
             if (latestVersionCode == null) {
-                throw td7.g("latestVersionCode", "latestVersionCode", reader)
+                throw td7.missingProperty("latestVersionCode", "latestVersionCode", reader)
             }
             if (minimumSupportedVersionCode == null) {
-                throw td7.g("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
+                throw td7.missingProperty("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
             }
 
             return AppUpdatePolicy(
@@ -154,13 +153,13 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
             List::class.java,
             AppUpdateTarget::class.java,
             Int::class.javaPrimitiveType,
-            td7.c,
+            td7.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
         if (latestVersionCode == null) {
-            throw td7.g("latestVersionCode", "latestVersionCode", reader)
+            throw td7.missingProperty("latestVersionCode", "latestVersionCode", reader)
         }
         if (minimumSupportedVersionCode == null) {
-            throw td7.g("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
+            throw td7.missingProperty("minimumSupportedVersionCode", "minimumSupportedVersionCode", reader)
         }
         // For example, a body with only the two codes and title gives mask -9. Bits 2, 16, 32 and
         // 64 remain set, so latestVersionName, message, changelog and target take their defaults.
@@ -183,26 +182,26 @@ class AppUpdatePolicyJsonAdapter(moshi: z64) : s83<AppUpdatePolicy>() {
      */
     override fun toJson(writer: k93, value_: AppUpdatePolicy?) {
         if (value_ == null) {
-            e93.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
-        writer.g()
-        writer.p("latestVersionCode")
+        writer.beginObject()
+        writer.name("latestVersionCode")
         longAdapter.toJson(writer, value_.latestVersionCode)
-        writer.p("latestVersionName")
+        writer.name("latestVersionName")
         nullableStringAdapter.toJson(writer, value_.latestVersionName)
-        writer.p("minimumSupportedVersionCode")
+        writer.name("minimumSupportedVersionCode")
         longAdapter.toJson(writer, value_.minimumSupportedVersionCode)
-        writer.p("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.p("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.p("changelog")
+        writer.name("changelog")
         listOfStringAdapter.toJson(writer, value_.changelog)
-        writer.p("target")
+        writer.name("target")
         appUpdateTargetAdapter.toJson(writer, value_.target)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppUpdatePolicy)"

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.api
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * The adapter below throws when this list is missing or null.

@@ -1,12 +1,12 @@
 package com.torrivo.android.core.network.api
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.qj6
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.Types as qj6
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Only the available_countries key is read or written; other keys are skipped.
@@ -14,10 +14,10 @@ import unnamed.z64
 class CountryResponseJsonAdapter(
   moshi: z64,
 ) : s83<CountryResponse>() {
-  private val options: a93 = a93.a("available_countries")
+  private val options: a93 = a93.of("available_countries")
 
   private val listOfStringAdapter: s83<List<String>> =
-      moshi.b(qj6.l(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(qj6.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "availableCountries")
 
   /**
@@ -27,24 +27,24 @@ class CountryResponseJsonAdapter(
 
   override fun fromJson(reader: c93): CountryResponse {
     var availableCountries: List<String>? = null
-    reader.g()
-    while (reader.o()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null throws here, while a missing key throws after the loop, so the two
         // cases report through different calls.
         0 -> availableCountries = listOfStringAdapter.fromJson(reader) ?:
-            throw td7.l("availableCountries", "available_countries", reader)
+            throw td7.unexpectedNull("availableCountries", "available_countries", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return CountryResponse(
         availableCountries = availableCountries ?:
-            throw td7.g("availableCountries", "available_countries", reader)
+            throw td7.missingProperty("availableCountries", "available_countries", reader)
     )
   }
 
@@ -53,9 +53,9 @@ class CountryResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.p("available_countries")
+    writer.beginObject()
+    writer.name("available_countries")
     listOfStringAdapter.toJson(writer, value_.availableCountries)
-    writer.l()
+    writer.endObject()
   }
 }

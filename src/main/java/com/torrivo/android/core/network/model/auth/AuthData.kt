@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.auth
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * The two ids are required; isDeviceRegistered and authMethod may be absent.

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.auth
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * success is required; data and error may be absent or null.

@@ -1,26 +1,26 @@
 package com.torrivo.android.core.network.model.auth
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 class AuthResponseJsonAdapter(
   moshi: z64,
 ) : s83<AuthResponse>() {
-  private val options: a93 = a93.a("success", "data", "error")
+  private val options: a93 = a93.of("success", "data", "error")
 
   private val booleanAdapter: s83<Boolean> =
-      moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "success")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
 
   private val nullableAuthDataAdapter: s83<AuthData?> =
-      moshi.b(AuthData::class.java, emptySet(), "data")
+      moshi.adapter(AuthData::class.java, emptySet(), "data")
 
   private val nullableTorrivoApiErrorAdapter: s83<TorrivoApiError?> =
-      moshi.b(TorrivoApiError::class.java, emptySet(), "error")
+      moshi.adapter(TorrivoApiError::class.java, emptySet(), "error")
 
   /**
    * The reflective lookup is cached, and Volatile lets other threads see it. A race only repeats
@@ -37,12 +37,12 @@ class AuthResponseJsonAdapter(
     var error: TorrivoApiError? = null
     // Bits are cleared for each defaulted property that was read.
     var mask0 = -1
-    reader.g()
-    while (reader.o()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null throws here, and a missing key throws at construction.
         0 -> success = booleanAdapter.fromJson(reader) ?:
-            throw td7.l("success", "success", reader)
+            throw td7.unexpectedNull("success", "success", reader)
         // data has no default, so an absent key just leaves null and needs no mask bit.
         1 -> data = nullableAuthDataAdapter.fromJson(reader)
         2 -> {
@@ -52,17 +52,17 @@ class AuthResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // -5 is -1 with bit 2 (value 4) cleared, meaning the error key was read.
     if (mask0 == -5) {
       // All defaulted properties were read, so the primary constructor is enough.
       return AuthResponse(
-          success = success ?: throw td7.g("success", "success", reader),
+          success = success ?: throw td7.missingProperty("success", "success", reader),
           data = data,
           error = error
       )
@@ -71,10 +71,10 @@ class AuthResponseJsonAdapter(
     val localConstructor: Constructor<AuthResponse> = this.constructorRef ?:
         AuthResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
         AuthData::class.java, TorrivoApiError::class.java, Int::class.javaPrimitiveType,
-        td7.c).also { this.constructorRef = it }
+        td7.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // If error was absent, bit 2 stays set and this constructor substitutes its declared default.
     return localConstructor.newInstance(
-        success ?: throw td7.g("success", "success", reader),
+        success ?: throw td7.missingProperty("success", "success", reader),
         data,
         error,
         mask0,
@@ -89,13 +89,13 @@ class AuthResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.p("success")
+    writer.beginObject()
+    writer.name("success")
     booleanAdapter.toJson(writer, value_.success)
-    writer.p("data")
+    writer.name("data")
     nullableAuthDataAdapter.toJson(writer, value_.data)
-    writer.p("error")
+    writer.name("error")
     nullableTorrivoApiErrorAdapter.toJson(writer, value_.error)
-    writer.l()
+    writer.endObject()
   }
 }

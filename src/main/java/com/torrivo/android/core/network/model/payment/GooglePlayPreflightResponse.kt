@@ -1,8 +1,8 @@
 package com.torrivo.android.core.network.model.payment
 
 import com.torrivo.android.core.network.model.user.APIError
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * Only success is required. A missing data or error key leaves it null.

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * No parameter has a default, so the adapter requires all six keys.

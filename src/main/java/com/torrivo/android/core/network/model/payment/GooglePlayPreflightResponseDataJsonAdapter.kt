@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * All six keys are required and none has a default, so there is no mask and no defaults
@@ -17,7 +17,7 @@ class GooglePlayPreflightResponseDataJsonAdapter(
     /**
      * The order must match the when branches, from 0 for contractVersion through 5 for expiresAt.
      */
-    private val options = a93.a(
+    private val options = a93.of(
         "contractVersion",
         "requestId",
         "allowed",
@@ -26,17 +26,17 @@ class GooglePlayPreflightResponseDataJsonAdapter(
         "expiresAt"
     )
 
-    private val intAdapter: s83<Int> = moshi.b(Int::class.javaPrimitiveType!!, emptySet(), "contractVersion")
+    private val intAdapter: s83<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "contractVersion")
     /**
      * This adapter also reads and writes configVersion and expiresAt, not only requestId.
      */
-    private val stringAdapter: s83<String> = moshi.b(String::class.java, emptySet(), "requestId")
-    private val booleanAdapter: s83<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "allowed")
+    private val stringAdapter: s83<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
+    private val booleanAdapter: s83<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "allowed")
     private val googlePlayPreflightPlanAdapter: s83<GooglePlayPreflightPlan> =
-        moshi.b(GooglePlayPreflightPlan::class.java, emptySet(), "plan")
+        moshi.adapter(GooglePlayPreflightPlan::class.java, emptySet(), "plan")
 
     override fun fromJson(reader: c93): GooglePlayPreflightResponseData {
-        reader.g()
+        reader.beginObject()
 
         // These stay null after the loop only if their key never appeared.
         var contractVersion: Int? = null
@@ -46,33 +46,33 @@ class GooglePlayPreflightResponseDataJsonAdapter(
         var configVersion: String? = null
         var expiresAt: String? = null
 
-        while (reader.o()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null throws immediately, so a local stays null only when its key is
                 // missing.
-                0 -> contractVersion = intAdapter.fromJson(reader) ?: throw td7.l("contractVersion", "contractVersion", reader)
-                1 -> requestId = stringAdapter.fromJson(reader) ?: throw td7.l("requestId", "requestId", reader)
-                2 -> allowed = booleanAdapter.fromJson(reader) ?: throw td7.l("allowed", "allowed", reader)
-                3 -> plan = googlePlayPreflightPlanAdapter.fromJson(reader) ?: throw td7.l("plan", "plan", reader)
-                4 -> configVersion = stringAdapter.fromJson(reader) ?: throw td7.l("configVersion", "configVersion", reader)
-                5 -> expiresAt = stringAdapter.fromJson(reader) ?: throw td7.l("expiresAt", "expiresAt", reader)
+                0 -> contractVersion = intAdapter.fromJson(reader) ?: throw td7.unexpectedNull("contractVersion", "contractVersion", reader)
+                1 -> requestId = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("requestId", "requestId", reader)
+                2 -> allowed = booleanAdapter.fromJson(reader) ?: throw td7.unexpectedNull("allowed", "allowed", reader)
+                3 -> plan = googlePlayPreflightPlanAdapter.fromJson(reader) ?: throw td7.unexpectedNull("plan", "plan", reader)
+                4 -> configVersion = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("configVersion", "configVersion", reader)
+                5 -> expiresAt = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("expiresAt", "expiresAt", reader)
             }
         }
 
-        reader.i()
+        reader.endObject()
         // Missing keys are checked in parameter order, so the first absent one is the one
         // reported.
         return GooglePlayPreflightResponseData(
-            contractVersion = contractVersion ?: throw td7.g("contractVersion", "contractVersion", reader),
-            requestId = requestId ?: throw td7.g("requestId", "requestId", reader),
-            allowed = allowed ?: throw td7.g("allowed", "allowed", reader),
-            plan = plan ?: throw td7.g("plan", "plan", reader),
-            configVersion = configVersion ?: throw td7.g("configVersion", "configVersion", reader),
-            expiresAt = expiresAt ?: throw td7.g("expiresAt", "expiresAt", reader)
+            contractVersion = contractVersion ?: throw td7.missingProperty("contractVersion", "contractVersion", reader),
+            requestId = requestId ?: throw td7.missingProperty("requestId", "requestId", reader),
+            allowed = allowed ?: throw td7.missingProperty("allowed", "allowed", reader),
+            plan = plan ?: throw td7.missingProperty("plan", "plan", reader),
+            configVersion = configVersion ?: throw td7.missingProperty("configVersion", "configVersion", reader),
+            expiresAt = expiresAt ?: throw td7.missingProperty("expiresAt", "expiresAt", reader)
         )
     }
 
@@ -81,22 +81,22 @@ class GooglePlayPreflightResponseDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
+        writer.beginObject()
 
-        writer.p("contractVersion")
+        writer.name("contractVersion")
         intAdapter.toJson(writer, value.contractVersion)
-        writer.p("requestId")
+        writer.name("requestId")
         stringAdapter.toJson(writer, value.requestId)
-        writer.p("allowed")
+        writer.name("allowed")
         booleanAdapter.toJson(writer, value.allowed)
-        writer.p("plan")
+        writer.name("plan")
         googlePlayPreflightPlanAdapter.toJson(writer, value.plan)
-        writer.p("configVersion")
+        writer.name("configVersion")
         stringAdapter.toJson(writer, value.configVersion)
-        writer.p("expiresAt")
+        writer.name("expiresAt")
         stringAdapter.toJson(writer, value.expiresAt)
 
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

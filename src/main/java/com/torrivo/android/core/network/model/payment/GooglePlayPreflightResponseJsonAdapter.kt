@@ -2,12 +2,12 @@ package com.torrivo.android.core.network.model.payment
 
 import com.torrivo.android.core.network.model.user.APIError
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * success is required. data and error are optional and may also be JSON null.
@@ -15,29 +15,29 @@ import unnamed.z64
 class GooglePlayPreflightResponseJsonAdapter(
     moshi: z64
 ) : s83<GooglePlayPreflightResponse>() {
-    private val options = a93.a(
+    private val options = a93.of(
         "success",
         "data",
         "error"
     )
 
-    private val booleanAdapter: s83<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
+    private val booleanAdapter: s83<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
     /**
      * This adapter is nullable, so an explicit null for data or error is accepted rather than
      * thrown.
      */
-    private val nullableGooglePlayPreflightResponseDataAdapter: s83<GooglePlayPreflightResponseData?> = moshi.b(
+    private val nullableGooglePlayPreflightResponseDataAdapter: s83<GooglePlayPreflightResponseData?> = moshi.adapter(
         GooglePlayPreflightResponseData::class.java,
         emptySet(),
         "data"
     )
-    private val nullableAPIErrorAdapter: s83<APIError?> = moshi.b(APIError::class.java, emptySet(), "error")
+    private val nullableAPIErrorAdapter: s83<APIError?> = moshi.adapter(APIError::class.java, emptySet(), "error")
 
     @Volatile
     private var constructorRef: Constructor<GooglePlayPreflightResponse>? = null
 
     override fun fromJson(reader: c93): GooglePlayPreflightResponse {
-        reader.g()
+        reader.beginObject()
 
         var success: Boolean? = null
         var data: GooglePlayPreflightResponseData? = null
@@ -45,15 +45,15 @@ class GooglePlayPreflightResponseJsonAdapter(
         // Each cleared bit marks a defaulted parameter that was present in the JSON
         var mask0 = -1
 
-        while (reader.o()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // success never clears a bit because it has no default. Its absence throws after
                 // the loop.
-                0 -> success = booleanAdapter.fromJson(reader) ?: throw td7.l("success", "success", reader)
+                0 -> success = booleanAdapter.fromJson(reader) ?: throw td7.unexpectedNull("success", "success", reader)
                 1 -> {
                     data = nullableGooglePlayPreflightResponseDataAdapter.fromJson(reader)
                     // Bit 1 is data and bit 2 is error. An explicit JSON null still clears the
@@ -67,12 +67,12 @@ class GooglePlayPreflightResponseJsonAdapter(
             }
         }
 
-        reader.i()
+        reader.endObject()
         // -7 is -1 with bits 1 and 2 cleared, meaning both keys were present. Only data gives -3,
         // only error gives -5, neither leaves -1.
         if (mask0 == -7) {
             return GooglePlayPreflightResponse(
-                success = success ?: throw td7.g("success", "success", reader),
+                success = success ?: throw td7.missingProperty("success", "success", reader),
                 data = data,
                 error = error
             )
@@ -84,11 +84,11 @@ class GooglePlayPreflightResponseJsonAdapter(
                 GooglePlayPreflightResponseData::class.java,
                 APIError::class.java,
                 Int::class.javaPrimitiveType,
-                td7.c
+                td7.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The set bits tell the defaults constructor to use null for each absent key.
         return localConstructor.newInstance(
-            success ?: throw td7.g("success", "success", reader),
+            success ?: throw td7.missingProperty("success", "success", reader),
             data,
             error,
             mask0,
@@ -101,16 +101,16 @@ class GooglePlayPreflightResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
+        writer.beginObject()
 
-        writer.p("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p("data")
+        writer.name("data")
         nullableGooglePlayPreflightResponseDataAdapter.toJson(writer, value.data)
-        writer.p("error")
+        writer.name("error")
         nullableAPIErrorAdapter.toJson(writer, value.error)
 
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

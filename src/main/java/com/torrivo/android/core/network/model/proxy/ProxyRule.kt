@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * Only domain, ruleName and countryCode have no default, and ProxyRuleJsonAdapter throws when any

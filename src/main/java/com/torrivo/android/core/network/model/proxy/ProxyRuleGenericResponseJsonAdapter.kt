@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 class ProxyRuleGenericResponseJsonAdapter(
     moshi: z64,
@@ -14,36 +14,36 @@ class ProxyRuleGenericResponseJsonAdapter(
      * The index in the when below follows this order: 0 is success and 1 is error. If keys are
      * reordered, the branches must be renumbered.
      */
-    private val options: a93 = a93.a("success", "error")
+    private val options: a93 = a93.of("success", "error")
 
-    private val booleanAdapter: s83<Boolean> = moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "success")
+    private val booleanAdapter: s83<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
 
-    private val nullableProxyApiErrorAdapter: s83<ProxyApiError?> = moshi.b(ProxyApiError::class.java, emptySet(), "error")
+    private val nullableProxyApiErrorAdapter: s83<ProxyApiError?> = moshi.adapter(ProxyApiError::class.java, emptySet(), "error")
 
     override fun fromJson(reader: c93): ProxyRuleGenericResponse {
         var success: Boolean? = null
         var error: ProxyApiError? = null
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for success throws here. It does not wait for the missing-field
                     // check at the end.
-                    success = booleanAdapter.fromJson(reader) ?: throw td7.l("success", "success", reader)
+                    success = booleanAdapter.fromJson(reader) ?: throw td7.unexpectedNull("success", "success", reader)
                 }
                 1 -> error = nullableProxyApiErrorAdapter.fromJson(reader)
                 -1 -> {
                     // Keys that are not in options land here and do not end the loop.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // success is still null only if the key never appeared. That case throws after the whole
         // object has been read.
         return ProxyRuleGenericResponse(
-            success = success ?: throw td7.g("success", "success", reader),
+            success = success ?: throw td7.missingProperty("success", "success", reader),
             error = error,
         )
     }
@@ -53,13 +53,13 @@ class ProxyRuleGenericResponseJsonAdapter(
             // Null values are refused; the message points to nullSafe for writing them.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.p("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
         // The error key is always written, even when value.error is null.
-        writer.p("error")
+        writer.name("error")
         nullableProxyApiErrorAdapter.toJson(writer, value.error)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ProxyRuleGenericResponse)"

@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 class ProxyRuleJsonAdapter(
     moshi: z64,
@@ -14,7 +14,7 @@ class ProxyRuleJsonAdapter(
      * The position in this list is the index matched in fromJson's when. Adding or moving a key
      * means renumbering those branches.
      */
-    private val options: a93 = a93.a(
+    private val options: a93 = a93.of(
         "rule_id",
         "domain",
         "rule_name",
@@ -35,13 +35,13 @@ class ProxyRuleJsonAdapter(
         "is_active"
     )
 
-    private val stringAdapter: s83<String> = moshi.b(String::class.java, emptySet(), "id")
+    private val stringAdapter: s83<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableIntAdapter: s83<Int?> = moshi.b(java.lang.Integer::class.java, emptySet(), "proxyServerId")
+    private val nullableIntAdapter: s83<Int?> = moshi.adapter(java.lang.Integer::class.java, emptySet(), "proxyServerId")
 
-    private val nullableStringAdapter: s83<String?> = moshi.b(String::class.java, emptySet(), "proxyHost")
+    private val nullableStringAdapter: s83<String?> = moshi.adapter(String::class.java, emptySet(), "proxyHost")
 
-    private val intAdapter: s83<Int> = moshi.b(Int::class.javaPrimitiveType, emptySet(), "priority")
+    private val intAdapter: s83<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "priority")
 
     override fun fromJson(reader: c93): ProxyRule {
         // Every local starts null so that fromJson can tell an absent key from a present one.
@@ -67,27 +67,27 @@ class ProxyRuleJsonAdapter(
         // An explicit null for is_active is kept; only an absent field falls back to the default.
         var isActiveIntSet = false
 
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // rule_id, defined_by, rule_type and priority reject JSON null even though an
                 // absent key gets a default. For example, "rule_id": null throws, while leaving
                 // out rule_id yields "".
-                0 -> id = stringAdapter.fromJson(reader) ?: throw td7.l("id", "rule_id", reader)
-                1 -> domain = stringAdapter.fromJson(reader) ?: throw td7.l("domain", "domain", reader)
-                2 -> ruleName = stringAdapter.fromJson(reader) ?: throw td7.l("ruleName", "rule_name", reader)
-                3 -> countryCode = stringAdapter.fromJson(reader) ?: throw td7.l("countryCode", "country_code", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("id", "rule_id", reader)
+                1 -> domain = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("domain", "domain", reader)
+                2 -> ruleName = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("ruleName", "rule_name", reader)
+                3 -> countryCode = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("countryCode", "country_code", reader)
                 // For nullable fields, JSON null and an absent key both end as null.
                 4 -> proxyServerId = nullableIntAdapter.fromJson(reader)
-                5 -> definedBy = stringAdapter.fromJson(reader) ?: throw td7.l("definedBy", "defined_by", reader)
+                5 -> definedBy = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("definedBy", "defined_by", reader)
                 6 -> proxyHost = nullableStringAdapter.fromJson(reader)
                 7 -> proxyPort = nullableIntAdapter.fromJson(reader)
                 8 -> proxyProtocol = nullableStringAdapter.fromJson(reader)
-                9 -> ruleType = stringAdapter.fromJson(reader) ?: throw td7.l("ruleType", "rule_type", reader)
+                9 -> ruleType = stringAdapter.fromJson(reader) ?: throw td7.unexpectedNull("ruleType", "rule_type", reader)
                 10 -> groupName = nullableStringAdapter.fromJson(reader)
                 11 -> organization = nullableStringAdapter.fromJson(reader)
                 // An absent priority becomes 100, but a JSON null priority throws.
-                12 -> priority = intAdapter.fromJson(reader) ?: throw td7.l("priority", "priority", reader)
+                12 -> priority = intAdapter.fromJson(reader) ?: throw td7.unexpectedNull("priority", "priority", reader)
                 13 -> createdAt = nullableStringAdapter.fromJson(reader)
                 14 -> updatedAt = nullableStringAdapter.fromJson(reader)
                 15 -> ruleIconPath = nullableStringAdapter.fromJson(reader)
@@ -99,20 +99,20 @@ class ProxyRuleJsonAdapter(
                     isActiveIntSet = true
                 }
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Missing domain, rule_name or country_code throws only here, after the object has been
         // read in full.
         return ProxyRule(
             id = id ?: "",
-            domain = domain ?: throw td7.g("domain", "domain", reader),
-            ruleName = ruleName ?: throw td7.g("ruleName", "rule_name", reader),
-            countryCode = countryCode ?: throw td7.g("countryCode", "country_code", reader),
+            domain = domain ?: throw td7.missingProperty("domain", "domain", reader),
+            ruleName = ruleName ?: throw td7.missingProperty("ruleName", "rule_name", reader),
+            countryCode = countryCode ?: throw td7.missingProperty("countryCode", "country_code", reader),
             proxyServerId = proxyServerId,
             definedBy = definedBy ?: "user",
             proxyHost = proxyHost,
@@ -137,45 +137,45 @@ class ProxyRuleJsonAdapter(
         }
         // Every key is written in the same order as options, including nullable fields whose value
         // is null.
-        writer.g()
-        writer.p("rule_id")
+        writer.beginObject()
+        writer.name("rule_id")
         stringAdapter.toJson(writer, value.id)
-        writer.p("domain")
+        writer.name("domain")
         stringAdapter.toJson(writer, value.domain)
-        writer.p("rule_name")
+        writer.name("rule_name")
         stringAdapter.toJson(writer, value.ruleName)
-        writer.p("country_code")
+        writer.name("country_code")
         stringAdapter.toJson(writer, value.countryCode)
-        writer.p("proxy_server_id")
+        writer.name("proxy_server_id")
         nullableIntAdapter.toJson(writer, value.proxyServerId)
-        writer.p("defined_by")
+        writer.name("defined_by")
         stringAdapter.toJson(writer, value.definedBy)
-        writer.p("proxy_host")
+        writer.name("proxy_host")
         nullableStringAdapter.toJson(writer, value.proxyHost)
-        writer.p("proxy_port")
+        writer.name("proxy_port")
         nullableIntAdapter.toJson(writer, value.proxyPort)
-        writer.p("proxy_protocol")
+        writer.name("proxy_protocol")
         nullableStringAdapter.toJson(writer, value.proxyProtocol)
-        writer.p("rule_type")
+        writer.name("rule_type")
         stringAdapter.toJson(writer, value.ruleType)
-        writer.p("group_name")
+        writer.name("group_name")
         nullableStringAdapter.toJson(writer, value.groupName)
-        writer.p("organization")
+        writer.name("organization")
         nullableStringAdapter.toJson(writer, value.organization)
-        writer.p("priority")
+        writer.name("priority")
         intAdapter.toJson(writer, value.priority)
-        writer.p("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
-        writer.p("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value.updatedAt)
-        writer.p("rule_icon_path")
+        writer.name("rule_icon_path")
         nullableStringAdapter.toJson(writer, value.ruleIconPath)
-        writer.p("rule_number")
+        writer.name("rule_number")
         nullableIntAdapter.toJson(writer, value.ruleNumber)
-        writer.p("is_active")
+        writer.name("is_active")
         // The raw Int is written, not the derived isActive Boolean.
         nullableIntAdapter.toJson(writer, value.isActiveInt)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ProxyRule)"

@@ -1,12 +1,12 @@
 package com.torrivo.android.core.network.model.user
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Each of the eight keys clears its own mask bit when read; any key missing from the JSON is later
@@ -16,11 +16,11 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
     constructor(moshi: z64) {
         // The position of each name here is the branch number in fromJson and the bit it clears.
         // The list, the branches and the masks must keep the same order.
-        options = a93.a("status", "startsAt", "endsAt", "durationDays", "canShowExpiryOffer", "giftId", "activationDeadline", "durationHours")
+        options = a93.of("status", "startsAt", "endsAt", "durationDays", "canShowExpiryOffer", "giftId", "activationDeadline", "durationHours")
 
-        this.nullableStringAdapter = moshi.b(String::class.java, emptySet(), "status")
-        this.nullableIntAdapter = moshi.b(Int::class.javaObjectType, emptySet(), "durationDays")
-        this.booleanAdapter = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "canShowExpiryOffer")
+        this.nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+        this.nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "durationDays")
+        this.booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "canShowExpiryOffer")
     }
     @Volatile
     private var constructorRef: Constructor<PremiumGiftData>? = null
@@ -42,9 +42,9 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
         // Starts with all bits set. Bit n is cleared when the key at position n is read, so bit 0
         // is status and bit 7 is durationHours.
         var mask0 = -1
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     status = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -66,7 +66,7 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
                     // The other seven accept null.
                     canShowExpiryOffer = booleanAdapter.fromJson(
                             reader
-                    ) ?: throw td7.l(
+                    ) ?: throw td7.unexpectedNull(
                             "canShowExpiryOffer", "canShowExpiryOffer", reader
                     )
                     mask0 = mask0 and 0xffffffef.toInt()
@@ -84,12 +84,12 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Reading all eight keys clears bits 0 to 7, leaving 0xffffff00. With only status and
         // giftId present the mask is 0xffffffde, so the reflective path runs.
         if (mask0 == 0xffffff00.toInt()) {
@@ -116,7 +116,7 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
                     String::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    td7.c
+                    td7.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The mask goes after the eight values and before the trailing null marker, matching
             // the parameter types looked up above.
@@ -144,24 +144,24 @@ class PremiumGiftDataJsonAdapter : s83<PremiumGiftData> {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.p("startsAt")
+        writer.name("startsAt")
         nullableStringAdapter.toJson(writer, value.startsAt)
-        writer.p("endsAt")
+        writer.name("endsAt")
         nullableStringAdapter.toJson(writer, value.endsAt)
-        writer.p("durationDays")
+        writer.name("durationDays")
         nullableIntAdapter.toJson(writer, value.durationDays)
-        writer.p("canShowExpiryOffer")
+        writer.name("canShowExpiryOffer")
         booleanAdapter.toJson(writer, value.canShowExpiryOffer)
-        writer.p("giftId")
+        writer.name("giftId")
         nullableStringAdapter.toJson(writer, value.giftId)
-        writer.p("activationDeadline")
+        writer.name("activationDeadline")
         nullableStringAdapter.toJson(writer, value.activationDeadline)
-        writer.p("durationHours")
+        writer.name("durationHours")
         nullableIntAdapter.toJson(writer, value.durationHours)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.user
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Both properties are required and neither has a default, so no mask or reflective constructor is
@@ -13,10 +13,10 @@ import unnamed.z64
  */
 class TempAuthTokenDataJsonAdapter : s83<TempAuthTokenData> {
     constructor(moshi: z64) {
-        options = a93.a("authToken", "expiresIn")
+        options = a93.of("authToken", "expiresIn")
 
-        this.stringAdapter = moshi.b(String::class.java, emptySet(), "authToken")
-        this.intAdapter = moshi.b(Int::class.javaPrimitiveType!!, emptySet(), "expiresIn")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "authToken")
+        this.intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "expiresIn")
     }
     private val options: a93
     private val stringAdapter: s83<String>
@@ -24,29 +24,29 @@ class TempAuthTokenDataJsonAdapter : s83<TempAuthTokenData> {
     override fun fromJson(reader: c93): TempAuthTokenData {
         var authToken: String? = null
         var expiresIn: Int? = null
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for either key throws here, at that key.
                 0 -> authToken = stringAdapter.fromJson(
                         reader
-                ) ?: throw td7.l(
+                ) ?: throw td7.unexpectedNull(
                         "authToken", "authToken", reader
                 )
-                1 -> expiresIn = intAdapter.fromJson(reader) ?: throw td7.l(
+                1 -> expiresIn = intAdapter.fromJson(reader) ?: throw td7.unexpectedNull(
                         "expiresIn", "expiresIn", reader
                 )
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A key missing from the object throws here instead, after the whole object has been read.
         return TempAuthTokenData(
-                authToken = authToken ?: throw td7.g("authToken", "authToken", reader),
-                expiresIn = expiresIn ?: throw td7.g("expiresIn", "expiresIn", reader)
+                authToken = authToken ?: throw td7.missingProperty("authToken", "authToken", reader),
+                expiresIn = expiresIn ?: throw td7.missingProperty("expiresIn", "expiresIn", reader)
         )
     }
 
@@ -55,12 +55,12 @@ class TempAuthTokenDataJsonAdapter : s83<TempAuthTokenData> {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("authToken")
+        writer.beginObject()
+        writer.name("authToken")
         stringAdapter.toJson(writer, value.authToken)
-        writer.p("expiresIn")
+        writer.name("expiresIn")
         intAdapter.toJson(writer, value.expiresIn)
-        writer.l()
+        writer.endObject()
     }
 
     /**

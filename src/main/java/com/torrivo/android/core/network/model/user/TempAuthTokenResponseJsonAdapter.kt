@@ -1,22 +1,22 @@
 package com.torrivo.android.core.network.model.user
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 class TempAuthTokenResponseJsonAdapter : s83<TempAuthTokenResponse> {
     constructor(moshi: z64) {
         // Only error has a default, so only branch 2 touches mask0 by clearing bit 2.
-        options = a93.a("success", "data", "error")
+        options = a93.of("success", "data", "error")
 
-        this.booleanAdapter = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
+        this.booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
         this.nullableTempAuthTokenDataAdapter =
-                moshi.b(TempAuthTokenData::class.java, emptySet(), "data")
-        this.nullableAPIErrorAdapter = moshi.b(APIError::class.java, emptySet(), "error")
+                moshi.adapter(TempAuthTokenData::class.java, emptySet(), "data")
+        this.nullableAPIErrorAdapter = moshi.adapter(APIError::class.java, emptySet(), "error")
     }
     @Volatile
     private var constructorRef: Constructor<TempAuthTokenResponse>? = null
@@ -29,14 +29,14 @@ class TempAuthTokenResponseJsonAdapter : s83<TempAuthTokenResponse> {
         var data: TempAuthTokenData? = null
         var error: APIError? = null
         var mask0 = -1
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // success is a primitive Boolean. An explicit null throws here, and a missing key
                 // throws when the object is built.
                 0 -> success = booleanAdapter.fromJson(
                         reader
-                ) ?: throw td7.l(
+                ) ?: throw td7.unexpectedNull(
                         "success", "success", reader
                 )
                 // data has no default, so a missing key and a JSON null both leave it null without
@@ -47,18 +47,18 @@ class TempAuthTokenResponseJsonAdapter : s83<TempAuthTokenResponse> {
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffffffb means "error" was read, so the plain constructor is enough. If the key was
         // absent, mask0 stays -1 and the defaults constructor supplies error.
         if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return TempAuthTokenResponse(
-                    success = success ?: throw td7.g("success", "success", reader),
+                    success = success ?: throw td7.missingProperty("success", "success", reader),
                     data = data,
                     error = error
             )
@@ -69,12 +69,12 @@ class TempAuthTokenResponseJsonAdapter : s83<TempAuthTokenResponse> {
                     TempAuthTokenData::class.java,
                     APIError::class.java,
                     Int::class.javaPrimitiveType,
-                    td7.c
+                    td7.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // A missing success throws on this path too, because the primitive boolean parameter
             // cannot take null.
             return localConstructor.newInstance(
-                    success ?: throw td7.g("success", "success", reader),
+                    success ?: throw td7.missingProperty("success", "success", reader),
                     data,
                     error,
                     mask0,
@@ -88,14 +88,14 @@ class TempAuthTokenResponseJsonAdapter : s83<TempAuthTokenResponse> {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p("data")
+        writer.name("data")
         nullableTempAuthTokenDataAdapter.toJson(writer, value.data)
-        writer.p("error")
+        writer.name("error")
         nullableAPIErrorAdapter.toJson(writer, value.error)
-        writer.l()
+        writer.endObject()
     }
 
     /**

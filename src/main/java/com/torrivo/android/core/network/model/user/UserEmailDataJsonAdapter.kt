@@ -1,10 +1,10 @@
 package com.torrivo.android.core.network.model.user
 
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.Moshi as z64
 
 /**
  * The single property is nullable and has no default. A missing key and a JSON null both give
@@ -12,26 +12,26 @@ import unnamed.z64
  */
 class UserEmailDataJsonAdapter : s83<UserEmailData> {
     constructor(moshi: z64) {
-        options = a93.a("torrivoUserEmail")
+        options = a93.of("torrivoUserEmail")
 
-        this.nullableStringAdapter = moshi.b(String::class.java, emptySet(), "torrivoUserEmail")
+        this.nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "torrivoUserEmail")
     }
     private val options: a93
     private val nullableStringAdapter: s83<String?>
     override fun fromJson(reader: c93): UserEmailData {
         var torrivoUserEmail: String? = null
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // The branch number is the position of the name in options.
                 0 -> torrivoUserEmail = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         return UserEmailData(torrivoUserEmail = torrivoUserEmail)
     }
 
@@ -43,10 +43,10 @@ class UserEmailDataJsonAdapter : s83<UserEmailData> {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("torrivoUserEmail")
+        writer.beginObject()
+        writer.name("torrivoUserEmail")
         nullableStringAdapter.toJson(writer, value.torrivoUserEmail)
-        writer.l()
+        writer.endObject()
     }
 
     /**

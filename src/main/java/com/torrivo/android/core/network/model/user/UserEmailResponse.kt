@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.user
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * The response wrapper model for user email info.

@@ -1,12 +1,12 @@
 package com.torrivo.android.core.network.model.user
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Only error has a default, so mask0 tracks just bit 2. success is required, and data falls back
@@ -14,11 +14,11 @@ import unnamed.z64
  */
 class UserEmailResponseJsonAdapter : s83<UserEmailResponse> {
     constructor(moshi: z64) {
-        options = a93.a("success", "data", "error")
+        options = a93.of("success", "data", "error")
 
-        this.booleanAdapter = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
-        this.nullableUserEmailDataAdapter = moshi.b(UserEmailData::class.java, emptySet(), "data")
-        this.nullableAPIErrorAdapter = moshi.b(APIError::class.java, emptySet(), "error")
+        this.booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
+        this.nullableUserEmailDataAdapter = moshi.adapter(UserEmailData::class.java, emptySet(), "data")
+        this.nullableAPIErrorAdapter = moshi.adapter(APIError::class.java, emptySet(), "error")
     }
     @Volatile
     private var constructorRef: Constructor<UserEmailResponse>? = null
@@ -31,14 +31,14 @@ class UserEmailResponseJsonAdapter : s83<UserEmailResponse> {
         var data: UserEmailData? = null
         var error: APIError? = null
         var mask0 = -1
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null throws here because success is a primitive Boolean. A missing key
                 // throws later, when the object is built.
                 0 -> success = booleanAdapter.fromJson(
                         reader
-                ) ?: throw td7.l(
+                ) ?: throw td7.unexpectedNull(
                         "success", "success", reader
                 )
                 // No default and no mask bit, so a missing "data" key and a JSON null both leave
@@ -49,18 +49,18 @@ class UserEmailResponseJsonAdapter : s83<UserEmailResponse> {
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Equal to 0xfffffffb only when "error" was read. Otherwise mask0 is still -1 and the
         // defaults constructor fills in error.
         if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return UserEmailResponse(
-                    success = success ?: throw td7.g("success", "success", reader),
+                    success = success ?: throw td7.missingProperty("success", "success", reader),
                     data = data,
                     error = error
             )
@@ -71,12 +71,12 @@ class UserEmailResponseJsonAdapter : s83<UserEmailResponse> {
                     UserEmailData::class.java,
                     APIError::class.java,
                     Int::class.javaPrimitiveType,
-                    td7.c
+                    td7.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Arguments follow the looked-up parameter order: three values, the mask, then a null
             // marker.
             return localConstructor.newInstance(
-                    success ?: throw td7.g("success", "success", reader),
+                    success ?: throw td7.missingProperty("success", "success", reader),
                     data,
                     error,
                     mask0,
@@ -90,14 +90,14 @@ class UserEmailResponseJsonAdapter : s83<UserEmailResponse> {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.p("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p("data")
+        writer.name("data")
         nullableUserEmailDataAdapter.toJson(writer, value.data)
-        writer.p("error")
+        writer.name("error")
         nullableAPIErrorAdapter.toJson(writer, value.error)
-        writer.l()
+        writer.endObject()
     }
 
     /**

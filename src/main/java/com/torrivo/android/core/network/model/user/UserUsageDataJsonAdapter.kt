@@ -1,13 +1,12 @@
 package com.torrivo.android.core.network.model.user
 
 import java.lang.reflect.Constructor
-import unnamed.a93
-import unnamed.c93
-import unnamed.e93
-import unnamed.k93
-import unnamed.s83
-import unnamed.td7
-import unnamed.z64
+import com.squareup.moshi.JsonReader.Options as a93
+import com.squareup.moshi.JsonReader as c93
+import com.squareup.moshi.JsonWriter as k93
+import com.squareup.moshi.JsonAdapter as s83
+import com.squareup.moshi.internal.Util as td7
+import com.squareup.moshi.Moshi as z64
 
 /**
  * Reads and writes UserUsageData. All three properties are nullable with defaults, so any subset
@@ -22,13 +21,13 @@ class UserUsageDataJsonAdapter(moshi: z64) : s83<UserUsageData>() {
      * The order here sets the indexes matched below: 0 is totalBandwidthUsage, 1 is usageLimit, 2
      * is totalBandwidthUsageExpiredAt.
      */
-    private val options: a93 = a93.a("totalBandwidthUsage", "usageLimit", "totalBandwidthUsageExpiredAt")
+    private val options: a93 = a93.of("totalBandwidthUsage", "usageLimit", "totalBandwidthUsageExpiredAt")
 
     private val nullableStringAdapter: s83<String?> =
-        moshi.b(String::class.java, emptySet(), "totalBandwidthUsage")
+        moshi.adapter(String::class.java, emptySet(), "totalBandwidthUsage")
 
     private val nullableDoubleAdapter: s83<Double?> =
-        moshi.b(Double::class.javaObjectType, emptySet(), "usageLimit")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "usageLimit")
 
     override fun fromJson(reader: c93): UserUsageData {
         var totalBandwidthUsage: String? = null
@@ -36,9 +35,9 @@ class UserUsageDataJsonAdapter(moshi: z64) : s83<UserUsageData>() {
         var totalBandwidthUsageExpiredAt: String? = null
         // Each property read clears its bit; bits still set make the constructor use the default value.
         var mask = -1
-        reader.g()
-        while (reader.o()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     totalBandwidthUsage = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -57,12 +56,12 @@ class UserUsageDataJsonAdapter(moshi: z64) : s83<UserUsageData>() {
                 -1 -> {
                     // A name outside options gives -1. Nothing is stored for it and no mask bit
                     // changes.
-                    reader.Y()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // -8 is -1 with bits 1, 2 and 4 cleared, so every key was present and the plain
         // constructor is enough.
         if (mask == -8) {
@@ -80,7 +79,7 @@ class UserUsageDataJsonAdapter(moshi: z64) : s83<UserUsageData>() {
             Double::class.javaObjectType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            td7.c,
+            td7.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
         // For example, a body with only usageLimit gives mask -3. Bits 1 and 4 stay set, so those
         // two properties take their defaults.
@@ -96,16 +95,16 @@ class UserUsageDataJsonAdapter(moshi: z64) : s83<UserUsageData>() {
     override fun toJson(writer: k93, value_: UserUsageData?) {
 
         if (value_ == null) {
-            e93.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.g()
-            writer.p("totalBandwidthUsage")
+            writer.beginObject()
+            writer.name("totalBandwidthUsage")
             nullableStringAdapter.toJson(writer, value_.totalBandwidthUsage)
-            writer.p("usageLimit")
+            writer.name("usageLimit")
             nullableDoubleAdapter.toJson(writer, value_.usageLimit)
-            writer.p("totalBandwidthUsageExpiredAt")
+            writer.name("totalBandwidthUsageExpiredAt")
             nullableStringAdapter.toJson(writer, value_.totalBandwidthUsageExpiredAt)
-            writer.l()
+            writer.endObject()
         }
     }
 

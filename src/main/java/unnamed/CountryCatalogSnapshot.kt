@@ -5,7 +5,7 @@ package unnamed
  */
 data class CountryCatalogSnapshot(
     val schemaVersion: Int = 1,
-    val fullCountries: List<Any>,
-    val freeCountries: List<Any>,
+    val fullCountries: List<String>,
+    val freeCountries: List<String>,
     val fetchedAtMillis: Long
 )

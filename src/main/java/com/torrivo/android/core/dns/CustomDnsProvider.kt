@@ -1,7 +1,7 @@
 package com.torrivo.android.core.dns
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All three fields are required; serverUrl is read from and written to the key "serverURL".

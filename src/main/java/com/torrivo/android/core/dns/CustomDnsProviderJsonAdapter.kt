@@ -1,14 +1,12 @@
 package com.torrivo.android.core.dns
 
-import unnamed.AdapterUtil
-import unnamed.EmptySet
-import unnamed.JsonCodec
-import unnamed.JsonConverter
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.ThrowHelper
-import unnamed.TypeFactory
+import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.JsonAdapter as JsonCodec
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.Types as TypeFactory
 
 class CustomDnsProviderJsonAdapter(moshi: JsonConverter) : JsonCodec<CustomDnsProvider>() {
     /**
@@ -20,11 +18,11 @@ class CustomDnsProviderJsonAdapter(moshi: JsonConverter) : JsonCodec<CustomDnsPr
     /**
      * One String adapter is shared by name and serverURL.
      */
-    private val stringAdapter: JsonCodec<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "name")
+    private val stringAdapter: JsonCodec<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfStringAdapter: JsonCodec<List<String>> = moshi.adapter(
-        TypeFactory.parameterized(List::class.java, String::class.java),
-        EmptySet.INSTANCE,
+        TypeFactory.newParameterizedType(List::class.java, String::class.java),
+        emptySet(),
         "servers"
     )
 
@@ -80,7 +78,7 @@ class CustomDnsProviderJsonAdapter(moshi: JsonConverter) : JsonCodec<CustomDnsPr
 
     override fun toJson(writer: JsonOutput, value_: CustomDnsProvider?) {
         if (value_ == null) {
-            ThrowHelper.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are always written in the same fixed order, using the wire name serverURL.

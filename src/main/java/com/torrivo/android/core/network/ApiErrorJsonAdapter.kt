@@ -1,14 +1,12 @@
 package com.torrivo.android.core.network
 
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.ApiError
-import unnamed.EmptySet
-import unnamed.JsonCodec
-import unnamed.JsonConverter
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonAdapter as JsonCodec
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class ApiErrorJsonAdapter(moshi: JsonConverter) : JsonCodec<ApiError>() {
     /**
@@ -16,7 +14,7 @@ class ApiErrorJsonAdapter(moshi: JsonConverter) : JsonCodec<ApiError>() {
      */
     private val options: JsonOptions = JsonOptions.of("message")
 
-    private val stringAdapter: JsonCodec<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "message")
+    private val stringAdapter: JsonCodec<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiError)"
 
@@ -49,7 +47,7 @@ class ApiErrorJsonAdapter(moshi: JsonConverter) : JsonCodec<ApiError>() {
 
     override fun toJson(writer: JsonOutput, value_: ApiError?) {
         if (value_ == null) {
-            ThrowHelper.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -2,16 +2,14 @@ package com.torrivo.android.core.network
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.ApiError
 import unnamed.ApiResponse
-import unnamed.EmptySet
-import unnamed.JsonCodec
-import unnamed.JsonConverter
-import unnamed.JsonInput
-import unnamed.JsonOptions
-import unnamed.JsonOutput
-import unnamed.ThrowHelper
+import com.squareup.moshi.JsonAdapter as JsonCodec
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class ApiResponseJsonAdapter<T : Any>(
     moshi: JsonConverter,
@@ -28,7 +26,7 @@ class ApiResponseJsonAdapter<T : Any>(
 
     private val options: JsonOptions = JsonOptions.of("success", "data", "error")
 
-    private val booleanAdapter: JsonCodec<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, EmptySet.INSTANCE, "success")
+    private val booleanAdapter: JsonCodec<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
 
     private val nullableTNullableAnyAdapter: JsonCodec<Any?>
 
@@ -37,8 +35,8 @@ class ApiResponseJsonAdapter<T : Any>(
     init {
         // data is decoded with the adapter for types[0], e.g. a List<String> adapter when T is
         // List<String>.
-        nullableTNullableAnyAdapter = moshi.adapter(types[0], EmptySet.INSTANCE, "data")
-        nullableApiErrorAdapter = moshi.adapter(ApiError::class.java, EmptySet.INSTANCE, "error")
+        nullableTNullableAnyAdapter = moshi.adapter(types[0], emptySet(), "data")
+        nullableApiErrorAdapter = moshi.adapter(ApiError::class.java, emptySet(), "error")
     }
 
     /**
@@ -95,7 +93,7 @@ class ApiResponseJsonAdapter<T : Any>(
             Any::class.java,
             ApiError::class.java,
             Int::class.javaPrimitiveType,
-            AdapterUtil.CONSTRUCTOR_MARKER
+            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Each bit still set in mask makes the constructor use that parameter's default; the
         // trailing null fills the marker parameter.
@@ -110,7 +108,7 @@ class ApiResponseJsonAdapter<T : Any>(
 
     override fun toJson(writer: JsonOutput, value_: ApiResponse?) {
         if (value_ == null) {
-            ThrowHelper.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All three keys are always written, whatever their values.

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire shape of one entitlement. Only basePlanId and expiresAt may be absent or null, and

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Error entry for purchase sync. Both fields are required and non-null.

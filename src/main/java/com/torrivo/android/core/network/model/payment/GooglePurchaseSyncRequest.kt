@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * contractVersion defaults to 1 when it is not supplied. purchases holds the individual item

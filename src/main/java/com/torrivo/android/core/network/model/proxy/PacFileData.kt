@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of the data field, where pac_url is required and non-null.

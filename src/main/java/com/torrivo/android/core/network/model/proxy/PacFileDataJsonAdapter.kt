@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.JsonAdapter
-import unnamed.JsonConverter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes PacFileData as an object with the single key pac_url. With no defaulted

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.proxy
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * message is required and non-null, while code falls back to its default when absent.

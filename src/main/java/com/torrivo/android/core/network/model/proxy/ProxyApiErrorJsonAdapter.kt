@@ -2,12 +2,12 @@ package com.torrivo.android.core.network.model.proxy
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonConverter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtils
+import com.squareup.moshi.JsonWriter
 
 /**
  * Converts ProxyApiError to and from JSON with the keys message and code. Only code has a default,

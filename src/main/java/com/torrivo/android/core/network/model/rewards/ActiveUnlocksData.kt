@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.rewards
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "unlocks" key gives an empty list. An explicit JSON null is rejected by the adapter.

@@ -1,8 +1,8 @@
 package com.torrivo.android.core.network.model.rewards
 
 import com.torrivo.android.core.network.model.user.APIError
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only error has a default, so it alone is tracked in the adapter's mask. A missing "data" key

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.network.model.rewards
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null. expiresAt is kept as the raw JSON string, with no

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Parsing rejects a missing or null message instead of defaulting it.
  */
 @JsonClass(generateAdapter = true)
-internal data class APIError(
+data class APIError(
     @Json(name = "message") val message: String,
 )

@@ -66,8 +66,8 @@ internal class APIResponseJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<APIResponse> = this.constructorRef ?:
           APIResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          APIError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          APIError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The defaults constructor applies the default for each parameter whose mask bit is still
       // set. The trailing null fills the marker slot.
       return localConstructor.newInstance(

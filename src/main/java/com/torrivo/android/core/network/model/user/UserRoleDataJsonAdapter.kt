@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import unnamed.CodegenSupport
-import unnamed.ErrorUtils
 
 class UserRoleDataJsonAdapter(
     moshi: Moshi,
@@ -116,7 +115,7 @@ class UserRoleDataJsonAdapter(
     ) {
         // For a null value nothing is written after the report.
         if (value_ == null) {
-            ErrorUtils.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import unnamed.CodegenSupport
-import unnamed.ErrorUtils
 
 class UserRoleResponseJsonAdapter(
     moshi: Moshi,
@@ -97,7 +96,7 @@ class UserRoleResponseJsonAdapter(
         value_: UserRoleResponse?,
     ) {
         if (value_ == null) {
-            ErrorUtils.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import unnamed.CodegenSupport
-import unnamed.ErrorUtils
 
 /**
  * The one field is required and has no default, so no mask or defaulting constructor is used.
@@ -53,7 +52,7 @@ class UserStatusDataJsonAdapter(
         value_: UserStatusData?,
     ) {
         if (value_ == null) {
-            ErrorUtils.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

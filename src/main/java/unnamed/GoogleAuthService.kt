@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import com.squareup.moshi.Moshi as JsonConverter
 import com.torrivo.android.R
 import com.torrivo.android.core.network.model.auth.TorrivoErrorResponse
 import com.torrivo.android.core.network.model.auth.GoogleAuthRequest

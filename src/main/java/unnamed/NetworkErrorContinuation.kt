@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import com.squareup.moshi.Moshi
 import com.torrivo.android.R
 
 suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generation, operation: suspend (Generation) -> Any?): Any? {
@@ -25,7 +26,7 @@ suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generatio
                 if (errorBody != null) {
                     try {
                         // A parsed body is not used; a non-null result is rejected and only logged
-                        if (JsonConverter(ConverterBuilder(1)).adapter(ErrorResponse::class.java).fromJson(errorBody) != null) {
+                        if (Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(errorBody) != null) {
                             throw ClassCastException()
                         }
                     } catch (parseError: Exception) {

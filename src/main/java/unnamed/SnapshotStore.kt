@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.torrivo.android.core.data.CountryCatalogSnapshotJsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ internal class SnapshotStore(
     private val database: DataStore<Preferences> = context.countryCatalogCache
 
     private val adapter: JsonAdapter<CountryCatalogSnapshot> =
-        converter.adapter(CountryCatalogSnapshot::class.java)
+        CountryCatalogSnapshotJsonAdapter(converter).nullSafe()
 
     suspend fun data(): CountryCatalogSnapshot? {
         var cursor: Flow<Preferences> = database.data

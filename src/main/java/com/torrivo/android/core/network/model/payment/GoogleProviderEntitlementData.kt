@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass as t83
 
 /**
  * Only basePlanId and expiresAt may be omitted, and both default to null. Every other key is
- * required.
+ * required. expiresAt stays an unparsed string.
  */
 @t83(generateAdapter = true)
 data class GoogleProviderEntitlementData(

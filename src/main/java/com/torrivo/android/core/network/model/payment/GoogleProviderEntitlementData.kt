@@ -1,11 +1,11 @@
 package com.torrivo.android.core.network.model.payment
 
-import unnamed.p83
-import unnamed.t83
+import com.squareup.moshi.Json as p83
+import com.squareup.moshi.JsonClass as t83
 
 /**
  * Only basePlanId and expiresAt may be omitted, and both default to null. Every other key is
- * required.
+ * required. expiresAt stays an unparsed string.
  */
 @t83(generateAdapter = true)
 data class GoogleProviderEntitlementData(

@@ -25,18 +25,18 @@ import unnamed.ApiBarsImpl30;
 import unnamed.ActionSlot;
 import unnamed.AppSettings;
 import unnamed.AuthConnectCoroutine;
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.BarTheme;
 import unnamed.BillingUtils;
 import unnamed.BuildersKt;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeRows;
-import unnamed.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ContentBuilder;
 import unnamed.ContextAvailableListener;
-import unnamed.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.CreationExtrasProducer;
-import unnamed.DefaultFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EntryPoint;
@@ -54,15 +54,15 @@ import unnamed.ResourceHolder;
 import unnamed.DeepLink;
 import unnamed.RequestThrottle;
 import unnamed.SavedStateHolder;
-import unnamed.SavedState;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.StartCallback;
 import unnamed.TempTokenSignInLambda;
 import unnamed.UnreachableMarker;
 import unnamed.UserRoleManager;
 import unnamed.ViewModelBuilder;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryImpl;
-import unnamed.ViewModelLazy;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelStoreProducer;
 import unnamed.ViewModelStoreOwners;
 import unnamed.ViewTreeOwners;
@@ -76,7 +76,7 @@ import unnamed.Colors;
  * Hosts the compose content, routes incoming intents and deep links, and builds its activity
  * component on first use.
  */
-public final class MainActivity extends BaseActivity implements ComponentProvider {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Static, so these flags are shared by all instances and survive activity recreation within
@@ -116,7 +116,7 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return getComponent().get();
     }
 
@@ -127,13 +127,13 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
     }
 
     @Override
-    public final DefaultFactory createDefaultFactory() {
-        DefaultFactory defaultFactory = super.createDefaultFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
         EntryPointImpl entryPoint = (EntryPointImpl) (EntryPoint) ComposeHelpers.castComponent(EntryPoint.class, this);
 
         // requireNonNull throws if the superclass returns no default factory.
-        return new ViewModelFactoryImpl(entryPoint.getFactory(), Objects.requireNonNull(defaultFactory), new RequestThrottle(entryPoint.singletonComponent, 16, entryPoint.retainedComponent));
+        return new HiltViewModelFactory(entryPoint.getFactory(), Objects.requireNonNull(defaultFactory), new RequestThrottle(entryPoint.singletonComponent, 16, entryPoint.retainedComponent));
     }
 
     /**
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
         // A state is created only when the holder has none. If the holder is not started, this
         // throws instead.
         if (lifecycleHolder.activity == null) {
-            SavedState callbackWrapper = component.factoryHolder.createState();
+            CreationExtras callbackWrapper = component.factoryHolder.createState();
             if (lifecycleHolder.started) {
                 lifecycleHolder.activity = callbackWrapper;
             } else {

@@ -35,9 +35,9 @@ import unnamed.AdBlockWorkScheduler;
 import unnamed.DnsLifecycleCallbacks;
 import unnamed.CoroutineScope3;
 import unnamed.ConnectionTrigger;
-import unnamed.AppLifecycleHook;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public final class TorrivoApplication extends BaseApplication implements AppLifecycleHook {
+public final class TorrivoApplication extends BaseApplication implements GeneratedComponentManagerHolder {
 
     public SyncManager googlePlayBillingBootstrap;
     public final CoroutineScope3 applicationScope;

@@ -93,6 +93,9 @@ def prepare_libraries():
                         with open(out, "wb") as f:
                             f.write(aar.read(entry))
         if os.path.isdir(os.path.join(lib, "res")):
+            # Resources for API 31 and up use framework attributes that Debian's framework (API 29) lacks.
+            for newer in glob.glob(os.path.join(lib, "res", "*-v3[1-9]*")):
+                shutil.rmtree(newer)
             clean_values(os.path.join(lib, "res"))
     open(stamp, "w").write(stamp_key)
 

@@ -15,15 +15,15 @@ class AppPreferences(context: Context) {
     val dataStore = context.dataStore
 
     /**
-     * These seven flows have no default and emit null while their key is absent.
+     * These four flows have no default and emit null while their key is absent.
      */
     val tokenFlow = dataStore.data.map { it[PreferencesKeys.AUTH_TOKEN] }
     val premiumFlow = dataStore.data.map { it[PreferencesKeys.PREMIUM_STATUS] }
-    val deviceFlow = dataStore.data.map { it[PreferencesKeys.DEVICE_ID] }
-    val serverFlow = dataStore.data.map { it[PreferencesKeys.SERVER_ID] }
+    val deviceFlow = dataStore.data.map { it[PreferencesKeys.DEVICE_ID] ?: false }
+    val serverFlow = dataStore.data.map { it[PreferencesKeys.SERVER_ID] ?: 0 }
     val sessionFlow = dataStore.data.map { it[PreferencesKeys.SESSION_ID] }
     val accountFlow = dataStore.data.map { it[PreferencesKeys.ACCOUNT_ID] }
-    val regionFlow = dataStore.data.map { it[PreferencesKeys.REGION_CODE] }
+    val regionFlow = dataStore.data.map { it[PreferencesKeys.REGION_CODE] ?: false }
 
     /**
      * Only these four drop repeats; the others emit on every preference write, even when their own
@@ -54,7 +54,7 @@ class AppPreferences(context: Context) {
     val trialFlow = dataStore.data.map { it[PreferencesKeys.trialKey] ?: false }
     val billingFlow = dataStore.data.map { it[PreferencesKeys.billingKey] ?: false }
     val couponFlow = dataStore.data.map { it[PreferencesKeys.couponKey] ?: false }
-    val referralFlow = dataStore.data.map { it[PreferencesKeys.referralKey] ?: "" }
+    val referralFlow = dataStore.data.map { it[PreferencesKeys.referralKey] ?: false }
     val surveyFlow = dataStore.data.map { it[PreferencesKeys.surveyKey] ?: false }
     val onboardingFlow = dataStore.data.map { it[PreferencesKeys.onboardingKey] ?: false }
     val serverListFlow = dataStore.data.map { it[PreferencesKeys.serverListKey] ?: "" }
@@ -79,6 +79,10 @@ class AppPreferences(context: Context) {
     val routeFlow = dataStore.data.map { it[PreferencesKeys.routeKey] ?: "" }
     val mtuFlow = dataStore.data.map { it[PreferencesKeys.mtuKey] ?: 0 }
     val dnsCache = dataStore.data.map { it[PreferencesKeys.dnsCacheKey] ?: false }
+
+    /** State of the update check (UpdateChecker); null until the first policy is fetched. */
+    val lastCheckedAt = dataStore.data.map { it[UpdatePreferenceKeys.LAST_CHECKED_AT] }
+    val cachedPolicyJson = dataStore.data.map { it[UpdatePreferenceKeys.CACHED_POLICY] }
 
     /**
      * Read and increment happen in one edit, so concurrent callers get distinct values. Returns

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * The app's preferences DataStore (file datastore/torrivo_preferences.preferences_pb). One
+ * instance per process, shared by AppPreferences and AppSettings.
+ */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "torrivo_preferences")

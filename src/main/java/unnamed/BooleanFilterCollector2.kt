@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 class BooleanFilterCollector2(val downstream: Collector<Any?>) : Collector<Any?> {
     override suspend fun emit(value: Any?) {
         // A missing setting is emitted as false, never null.

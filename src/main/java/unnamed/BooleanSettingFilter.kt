@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+
 // Forwards the stored boolean setting, or false when it is unset.
 class BooleanSettingFilter(
     val delegate: ValueCollector<Boolean>

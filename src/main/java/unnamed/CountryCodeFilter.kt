@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import java.util.Locale
 
 public class CountryCodeFilter(

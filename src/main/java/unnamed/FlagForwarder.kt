@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 class FlagForwarder(
     val delegate: Collector<Boolean>
 ) : Collector<Any?> {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A null json removes the key instead of storing an empty value.
  */
-suspend fun Preferences.PreferenceEditor.JsonPreferenceWriter2(json: String?) {
+suspend fun PreferenceEditor.JsonPreferenceWriter2(json: String?) {
     if (json != null) {
         set(PreferenceKeys.JSON, json)
     } else {

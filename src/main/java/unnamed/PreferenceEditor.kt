@@ -13,3 +13,8 @@ typealias PreferenceEditor = MutablePreferences
 fun <T> MutablePreferences.put(key: Preferences.Key<T>, value: T) {
     set(key, value)
 }
+
+/** Stores a string value under key (the same as set). */
+fun MutablePreferences.saveString(key: Preferences.Key<String>, value: String) {
+    set(key, value)
+}

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A null provider removes the stored key rather than writing null.
  */
-suspend fun Preferences.PreferenceEditor.ProviderPreferenceWriter(provider: String?) {
+suspend fun PreferenceEditor.ProviderPreferenceWriter(provider: String?) {
     if (provider != null) {
         set(PreferenceKeys.PROVIDER, provider)
     } else {

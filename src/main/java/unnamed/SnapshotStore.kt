@@ -56,6 +56,6 @@ internal class SnapshotStore(
     }
 
     companion object {
-        private val SNAPSHOT_KEY = stringPreferencesKey("snapshot_json")
+        val SNAPSHOT_KEY = stringPreferencesKey("snapshot_json")
     }
 }

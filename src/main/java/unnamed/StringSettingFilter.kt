@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+
 // Forwards the stored string setting, or an empty string when it is unset.
 class StringSettingFilter(
     val delegate: ValueCollector<String>

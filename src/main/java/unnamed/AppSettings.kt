@@ -69,10 +69,6 @@ class AppSettings(context: Context) {
 
     /** Removes every preference whose name starts with none of the given prefixes. */
     suspend fun clearExcept(preservedPrefixes: Set<String>) {
-        store.edit { prefs ->
-            prefs.asMap().keys
-                .filter { key -> preservedPrefixes.none { prefix -> key.name.startsWith(prefix) } }
-                .forEach { prefs.remove(it) }
-        }
+        store.edit { prefs -> PreservedPrefixFilter(prefs, preservedPrefixes) }
     }
 }

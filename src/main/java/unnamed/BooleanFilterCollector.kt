@@ -1,6 +1,8 @@
 package unnamed
 
-class BooleanFilterCollector(val downstream: ChecksumVerifier) : ChecksumVerifier {
+import kotlinx.coroutines.flow.FlowCollector as ChecksumVerifier
+
+class BooleanFilterCollector(val downstream: ChecksumVerifier<Any>) : ChecksumVerifier<Any> {
     // A missing preference value is forwarded as false
     override suspend fun emit(value: Any) {
         // The cast throws if the emitted value is not a PreferenceEditor.

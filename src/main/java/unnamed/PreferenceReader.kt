@@ -1,6 +1,8 @@
 package unnamed
 
-class PreferenceReader(val collector: Collector) : Collector {
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
+class PreferenceReader(val collector: Collector<Any?>) : Collector<Any?> {
     /**
      * Emits the biometric entry unconverted; any cast is left to collectors.
      */

@@ -7,7 +7,7 @@ import java.util.Collections
  */
 suspend fun PreservedPrefixFilter(editor: PreferenceEditor, preservedPrefixes: Set<String>) {
     // Remove every key whose name starts with none of the preserved prefixes
-    Collections.unmodifiableMap(editor.values).keys
-        .filter { key -> preservedPrefixes.none { prefix -> StringPredicates.startsWith(key.name, prefix, false) } }
-        .forEach(editor::remove)
+    Collections.unmodifiableMap(editor.asMap()).keys
+        .filter { key -> preservedPrefixes.none { prefix -> key.name.startsWith(prefix, false) } }
+        .forEach { editor.remove(it) }
 }

@@ -24,9 +24,9 @@ import androidx.compose.runtime.internal.composableLambda as runtimeComposableLa
  * Keys of the app's preferences DataStore, and the Compose calls that the compiled screens reach
  * under this name.
  *
- * A key's name is its constant's name in snake case. Constants that stand for the same value
- * (one spelling in the writer, another in the reader) are the same key, so a value is always read
- * under the name it is written with.
+ * A key's name is its constant's name in snake case (persist_ and config_ mark the keys that an
+ * app reset keeps). Constants that stand for the same value (one spelling in the writer, another in
+ * the reader) are the same key, so a value is always read under the name it is written with.
  */
 @SuppressLint("ComposableNaming")
 object PreferenceKeys {
@@ -60,14 +60,15 @@ object PreferenceKeys {
     @JvmField val FIFTH_CONFIG_FLAG = booleanPreferencesKey("config_fifth_flag")
     @JvmField val SIXTH_CONFIG_FLAG = booleanPreferencesKey("config_sixth_flag")
 
-    // Appearance and region. LANGUAGE_TAG is read where LANGUAGE is written, COUNTRY_KEY where
-    // COUNTRY_CODE is written, theme where THEME is written.
+    // Appearance and region. LANGUAGE_TAG is read where LANGUAGE is written, theme where THEME is
+    // written, and COUNTRY_KEY and LOCALE (read with the same "US" default) where COUNTRY_CODE is
+    // written.
     @JvmField val THEME = stringPreferencesKey("theme")
     @JvmField val theme = THEME
     @JvmField val LANGUAGE = stringPreferencesKey("language")
     @JvmField val LANGUAGE_TAG = LANGUAGE
-    @JvmField val LOCALE = stringPreferencesKey("locale")
     @JvmField val COUNTRY_CODE = stringPreferencesKey("country_code")
+    @JvmField val LOCALE = COUNTRY_CODE
     @JvmField val COUNTRY_KEY = COUNTRY_CODE
     @JvmField val COUNTRY = stringPreferencesKey("country")
     @JvmField val COUNTRY_OVERRIDE = stringPreferencesKey("country_override")
@@ -171,6 +172,10 @@ object PreferenceKeys {
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Modifier.then(element): the element as a modifier chain of its own. */
+    @JvmStatic
+    fun asModifier(element: Modifier): Modifier = Modifier.then(element)
 
     /** Color(long) of Compose: the packed color value for a 0xAARRGGBB number. */
     @JvmStatic

@@ -25,9 +25,9 @@ interface ProxyRuleApi {
      * Same path as the GET above; POST sends suggestions as string pairs.
      */
     @POST("v1/proxy/suggested-rules")
-    suspend fun suggestProxyRules(@Body request: Map<String, String>): ProxyRuleGenericResponse
+    suspend fun suggestProxyRules(@Body request: Map<String, Any>): ProxyRuleGenericResponse
     @HTTP(method = "DELETE", path = "v1/proxy/rules", hasBody = true)
-    suspend fun deleteProxyRules(@Body request: Map<String, String>): ProxyRuleGenericResponse
+    suspend fun deleteProxyRules(@Body request: Map<String, Any>): ProxyRuleGenericResponse
     @GET("v1/proxy/rules")
     suspend fun getProxyRules(): ProxyRuleResponse
     @PUT("v1/proxy/rules")

@@ -15,8 +15,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  */
 class CookieCache(context: Context) : CookieJar {
     private val cookieStore = context.getSharedPreferences("torrivo_cookies", Context.MODE_PRIVATE)
-    // The signed-in session as the session store keeps it (DataStore.prefs()).
-    private val sessionStore = context.getSharedPreferences("torrivo_session", Context.MODE_PRIVATE)
+    private val session = DataStore(context)
 
     @JvmField val revisionLock = Any()
     @JvmField var revisionCounter: Long = 0L
@@ -25,8 +24,7 @@ class CookieCache(context: Context) : CookieJar {
     private val sessionCookies = LinkedHashMap<String, Cookie>()
 
     /** The session's access token, sent by [AuthInterceptor]. */
-    fun accessToken(): String? =
-        sessionStore.getString("torrivoUserAccessToken", null)?.takeIf { it.isNotBlank() }
+    fun accessToken(): String? = session.accessToken()?.takeIf { it.isNotBlank() }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val now = System.currentTimeMillis()

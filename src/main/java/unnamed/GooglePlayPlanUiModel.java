@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class GooglePlayPlanUiModel {
     public final PlanId planId;
-    public final Tier tier;
-    public final Cadence cadence;
+    public final SubscriptionTier tier;
+    public final BillingCadence cadence;
     public final String billingPeriod;
     public final String localizedPriceText;
     public final String introText;
@@ -19,7 +19,7 @@ public final class GooglePlayPlanUiModel {
     public final Long priceAmountMicros;
     public final String priceCurrencyCode;
 
-    public GooglePlayPlanUiModel(PlanId planId, Tier tier, Cadence cadence, String billingPeriod, String localizedPriceText, String introText, String productId, String basePlanId, String offerId, boolean isAvailable, boolean isOwned, String statusMessage, Long priceAmountMicros, String priceCurrencyCode) {
+    public GooglePlayPlanUiModel(PlanId planId, SubscriptionTier tier, BillingCadence cadence, String billingPeriod, String localizedPriceText, String introText, String productId, String basePlanId, String offerId, boolean isAvailable, boolean isOwned, String statusMessage, Long priceAmountMicros, String priceCurrencyCode) {
         // planId, tier, cadence, billingPeriod, productId and basePlanId must be non-null, since
         // getClass throws on null. The remaining fields may be null.
         planId.getClass();

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The billing status for one session: its code, an optional message (an issue code or text) and
+ * the billing session it belongs to. The default is the neutral IDLE status with no session.
+ */
+data class DevicePlayBillingStatus(
+    @JvmField val code: BillingStatusCode = BillingStatusCode.IDLE,
+    @JvmField val message: String? = null,
+    @JvmField val sessionId: String? = null,
+)

@@ -59,22 +59,22 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 this.owner.scope,
                                 null,
                                 null,
-                                new StateChangeJob(
+                                new ForegroundSyncTask(
                                         this.owner,
-                                        AppState.FOREGROUND,
+                                        ConnectionTrigger.FOREGROUND,
                                         null),
                                 3);
                     }
                 } catch (Throwable error) {
                     paywallManager.recordRecoveryFailure(
-                            AppState.FOREGROUND,
+                            ConnectionTrigger.FOREGROUND,
                             error,
                             null);
                 }
             }
         } catch (Throwable error) {
             paywallManager.recordRecoveryFailure(
-                    AppState.FOREGROUND,
+                    ConnectionTrigger.FOREGROUND,
                     error,
                     null);
         }

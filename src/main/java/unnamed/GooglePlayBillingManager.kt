@@ -27,6 +27,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
+import unnamed.BillingStatusCode as BillingStatusKind
+import unnamed.DevicePlayBillingStatus as BillingStatus
 import retrofit2.HttpException
 import java.util.Locale
 import java.util.UUID
@@ -100,7 +102,7 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun recover(kind: RecoveryKind, forceDiscovery: Boolean, userInitiated: Boolean): UpostatsResult {
+    private suspend fun recover(kind: ConnectionTrigger, forceDiscovery: Boolean, userInitiated: Boolean): UpostatsResult {
         val account = requireSession()
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
@@ -324,7 +326,7 @@ class GooglePlayBillingManager(
         )
     }
 
-    private fun reportRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionId: String?) {
+    fun recordRecoveryFailure(kind: ConnectionTrigger, error: Throwable, sessionId: String?) {
         if (sessionId != null && sessionId != _issueState.value.sessionId) return
         // A logging failure must not prevent the status and issue updates below.
         try {
@@ -348,14 +350,14 @@ class GooglePlayBillingManager(
      * Without a key, a failure is shown only when no session is known yet. With a key,
      * SessionEndedException is swallowed and other errors from reporting propagate.
      */
-    private suspend fun handleRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionKey: SessionKey?) {
+    private suspend fun handleRecoveryFailure(kind: ConnectionTrigger, error: Throwable, sessionKey: SessionKey?) {
         if (sessionKey == null) {
             if (_issueState.value.sessionId != null) return
-            reportRecoveryFailure(kind, error, null)
+            recordRecoveryFailure(kind, error, null)
             return
         }
         val failure = runCatching {
-            repository.mutateForSession(sessionKey) { reportRecoveryFailure(kind, error, sessionKey.sessionId) }
+            repository.mutateForSession(sessionKey) { recordRecoveryFailure(kind, error, sessionKey.sessionId) }
         }.exceptionOrNull()
         if (failure != null && failure !is SessionEndedException) throw failure
     }
@@ -386,10 +388,10 @@ class GooglePlayBillingManager(
     suspend fun restorePurchases() {
         var sessionKey: SessionKey? = null
         try {
-            val result = coordinator.execute(RecoveryKind.CUSTOMER_RESTORE) {
+            val result = coordinator.execute(ConnectionTrigger.CUSTOMER_RESTORE) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
-                recover(RecoveryKind.CUSTOMER_RESTORE, true, true)
+                recover(ConnectionTrigger.CUSTOMER_RESTORE, true, true)
             }
             val key = checkNotNull(sessionKey)
             repository.mutateForSession(key) { applyRecoveryResult(result, true, key.sessionId) }
@@ -398,7 +400,7 @@ class GooglePlayBillingManager(
             val key = sessionKey ?: return
             if (!isSessionActive(key)) return
             repository.mutateForSession(key) {
-                reportRecoveryFailure(RecoveryKind.CUSTOMER_RESTORE, error, key.sessionId)
+                recordRecoveryFailure(ConnectionTrigger.CUSTOMER_RESTORE, error, key.sessionId)
             }
         }
     }
@@ -485,7 +487,7 @@ class GooglePlayBillingManager(
             "A billing ownership notice crossed its originating session"
         }
         val sessionId = account.sessionId
-        if (code !in OWNERSHIP_CODES) return
+        if (code !in ownerConflictCodes) return
         if (!repository.clearBillingMarkersForReconnected(userInitiated)) return
         ensureActiveSession(sessionKey)
         repository.mutateForSession(sessionKey) { clearStatus(sessionId) }
@@ -519,10 +521,10 @@ class GooglePlayBillingManager(
         // a background recovery does not hide a failure the user was shown.
         if (!explicit) {
             val current = _status.value
-            if (current.kind == BillingStatusKind.VERIFICATION_FAILED &&
+            if (current.code == BillingStatusKind.VERIFICATION_FAILED &&
                 (current.sessionId == null || current.sessionId == sessionId)
             ) {
-                return BillingStatus(current.kind, current.message, sessionId)
+                return BillingStatus(current.code, current.message, sessionId)
             }
         }
 
@@ -544,7 +546,7 @@ class GooglePlayBillingManager(
         }
     }
 
-    suspend fun runRecovery(kind: RecoveryKind) {
+    suspend fun runRecovery(kind: ConnectionTrigger) {
         var sessionKey: SessionKey? = null
         try {
             coordinator.execute(kind) {
@@ -764,7 +766,7 @@ class GooglePlayBillingManager(
                 val created = BillingClient.newBuilder(context)
                     .setListener { _, _ ->
                         if (clientId == billingClientId) {
-                            scope.launch { runRecovery(RecoveryKind.FOREGROUND) }
+                            scope.launch { runRecovery(ConnectionTrigger.FOREGROUND) }
                         }
                     }
                     .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
@@ -836,7 +838,7 @@ class GooglePlayBillingManager(
 
     private suspend fun handleOwnershipConflicts(result: SyncResult, userInitiated: Boolean, sessionKey: SessionKey) {
         ensureActiveSession(sessionKey)
-        if (result.codes.any { it in OWNERSHIP_CODES }) {
+        if (result.codes.any { it in ownerConflictCodes }) {
             handleOwnershipNotice("GOOGLE_PLAY_ACCOUNT_MISMATCH", userInitiated, sessionKey)
         }
     }
@@ -861,7 +863,7 @@ class GooglePlayBillingManager(
         var sessionKey: SessionKey? = null
         var flowStarted = false
         try {
-            return coordinator.execute(RecoveryKind.FINAL_OWNERSHIP_CHECK) {
+            return coordinator.execute(ConnectionTrigger.FINAL_OWNERSHIP_CHECK) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val owned = withBillingClient("discover owned Google Play purchases", key) { client ->
@@ -891,15 +893,15 @@ class GooglePlayBillingManager(
     suspend fun recoverOnForeground(explicit: Boolean) {
         var sessionKey: SessionKey? = null
         try {
-            coordinator.execute(RecoveryKind.FOREGROUND) {
+            coordinator.execute(ConnectionTrigger.FOREGROUND) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
-                val outcome = recover(RecoveryKind.FOREGROUND, false, false)
+                val outcome = recover(ConnectionTrigger.FOREGROUND, false, false)
                 repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            handleRecoveryFailure(RecoveryKind.FOREGROUND, error, sessionKey)
+            handleRecoveryFailure(ConnectionTrigger.FOREGROUND, error, sessionKey)
         }
     }
 
@@ -967,7 +969,7 @@ class GooglePlayBillingManager(
             outcome.recoveryPending
         )
         _status.value = status
-        if (status.kind == BillingStatusKind.BILLING_ISSUE) {
+        if (status.code == BillingStatusKind.BILLING_ISSUE) {
             val code = outcome.result.codes.sorted().firstOrNull()
             reportIssue(code, code)
         }
@@ -1011,7 +1013,8 @@ class GooglePlayBillingManager(
     }
 
     companion object {
-        val OWNERSHIP_CODES: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
+        @JvmField
+        val ownerConflictCodes: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
         val RETRYABLE_RESPONSE_CODES: Set<Int> = setOf(-1, 2, -3, 6, 12)
 
         /**

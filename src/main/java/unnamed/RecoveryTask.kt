@@ -2,13 +2,13 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-suspend fun runRecoveryTask(syncManager: SyncManager, trigger: BillingTrigger) {
+suspend fun runRecoveryTask(syncManager: SyncManager, trigger: ConnectionTrigger) {
     try {
-        syncManager.billingManager.handleTrigger(trigger)
+        syncManager.billingManager.runRecovery(trigger)
     } catch (e: Throwable) {
         // Cancellation is rethrown so the coroutine still stops; other failures are reported.
         if (e is CancellationException) throw e
-        syncManager.billingManager.reportTriggerFailure(
+        syncManager.billingManager.recordRecoveryFailure(
             trigger,
             e,
             null

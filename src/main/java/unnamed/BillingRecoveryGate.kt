@@ -5,13 +5,13 @@ import kotlinx.coroutines.sync.Mutex
 
 class BillingRecoveryGate {
     val mutex: Mutex = Mutex()
-    val inFlight: MutableStateFlow<BillingRecoveryEffect?> = MutableStateFlow(null)
+    val inFlight: MutableStateFlow<ConnectionTrigger?> = MutableStateFlow(null)
 
     /**
      * Calls run one at a time: the mutex stays held across the block, and inFlight is reset to
      * null before unlocking, even when the block throws.
      */
-    suspend fun runRecovery(effect: BillingRecoveryEffect, block: suspend () -> Any?): Any? {
+    suspend fun <T> execute(effect: ConnectionTrigger, block: suspend () -> T): T {
         val mutex = this.mutex
         mutex.lock(null)
         try {

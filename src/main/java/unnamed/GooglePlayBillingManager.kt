@@ -44,15 +44,15 @@ import kotlin.coroutines.resumeWithException
 class GooglePlayBillingManager(
     private val context: Context,
     private val applicationContext: Context,
-    private val authStore: VmAuthStore,
-    private val repository: PurchaseRecoveryRepository,
-    private val api: PaymentApi,
-    private val googleApi: GooglePlayApi,
-    private val coordinator: BillingSessionCoordinator,
-    private val billingCache: BillingCache,
-    private val cookieFactory: CookieFactory,
-    private val identityStore: VmIdentityStore,
-    private val moshi: Moshi,
+    private val authStore: DataStore,
+    private val repository: PurchaseRecoveryManager,
+    private val api: PurchaseSyncCoordinator,
+    private val googleApi: GooglePlayPurchaseApi,
+    private val coordinator: BillingRecoveryGate,
+    private val billingCache: PurchaseMapperHolder,
+    private val cookieFactory: CookieCache,
+    private val identityStore: FeatureFlagManager,
+    private val moshi: JsonConverter,
 ) {
     /**
      * SupervisorJob keeps one failed recovery launched from the purchase listener from cancelling
@@ -317,7 +317,7 @@ class GooglePlayBillingManager(
      * Reports from a session other than the one in the issue state are ignored. A null sessionId
      * applies to the current session.
      */
-    private fun reportBillingIssue(message: String?, sessionId: String?) {
+    fun reportBillingIssue(message: String?, sessionId: String?) {
         if (sessionId != null && sessionId != _issueState.value.sessionId) return
         _status.value = BillingStatus(
             BillingStatusKind.BILLING_ISSUE,

@@ -181,7 +181,7 @@ public final class PaywallScreen implements pg2 {
                 }
                 zf2 onSecondAction = (zf2) cached2;
                 boolean restoreEnabled = featureFlags.restoreEnabled;
-                boolean inProgress = ((BillingStateHolder) billing.getValue()).status == BillingStatus.IN_PROGRESS;
+                boolean inProgress = ((BillingStateHolder) billing.getValue()).status == RestoreState.IN_PROGRESS;
                 boolean viewModelChanged = composer.h(viewModel);
                 Object cached3 = composer.O();
                 if (viewModelChanged || cached3 == empty) {
@@ -368,7 +368,7 @@ public final class PaywallScreen implements pg2 {
                 }
                 zf2 onSubscribe = (zf2) cached3;
                 boolean restoreEnabled = featureFlags.restoreEnabled;
-                BillingStatus billingStatus = ((BillingStateHolder) billing.getValue()).status;
+                RestoreState billingStatus = ((BillingStateHolder) billing.getValue()).status;
                 boolean viewModelChanged = composer.h(viewModel);
                 Object cached4 = composer.O();
                 if (viewModelChanged || cached4 == empty) {

@@ -8,9 +8,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 public class PurchaseSyncCoordinator(
     private val syncApi: GooglePlayPurchaseApi,
-    private val sessionScope: PurchaseAcknowledger,
+    private val sessionScope: UserRoleManager,
     private val purchaseStore: PurchaseRecoveryManager,
-    private val sessionProvider: SessionStore,
+    private val sessionProvider: DataStore,
     private val httpExecutor: HttpExecutor
 ) {
     /**

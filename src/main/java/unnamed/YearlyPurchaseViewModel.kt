@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,18 +12,18 @@ import kotlinx.coroutines.launch
 class YearlyPurchaseViewModel(
     private val billingManager: GooglePlayBillingManager,
     private val sessionStateManager: PurchaseRecoveryManager,
-    private val preferenceManager: PreferenceManager,
+    private val preferenceManager: DataStore,
     private val userRoleRepository: UserRoleManager,
     private val remoteConfigManager: FeatureFlagManager,
     private val paywallRepository: LicenseRepository,
     private val purchaseManager: UserRepository,
     private val discountRepository: DiscountRepository
-) : MappedProvider(){
+) : ViewModel(){
 
-    val offersLiveData = billingManager.connectionStateFlow
-    val pricesLiveData = billingManager.billingIssueFlow
-    val trialLiveData = billingManager.billingStatusFlow
-    val statusLiveData = billingManager.catalogFlow
+    val offersLiveData = billingManager.syncState
+    val pricesLiveData = billingManager.issueState
+    val trialLiveData = billingManager.status
+    val statusLiveData = billingManager.catalogState
     val giftLiveData = remoteConfigManager.flagsFlow
     val userIdLiveData = userRoleRepository.roleFlow
     val usageLiveData = userRoleRepository.usageFlow
@@ -166,7 +168,7 @@ class YearlyPurchaseViewModel(
     ) {
         // Without the Play Store, an error is reported and no purchase starts.
         if (!AppUtils.isPlayStoreInstalled(activity)) {
-            billingManager.reportBillingError(
+            billingManager.reportBillingIssue(
                 "GOOGLE_PLAY_STORE_UNAVAILABLE",
                 sessionStateManager.sessionState.flow.value?.accountId
             )

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The identity a sealed purchase token is bound to. Sealing authenticates these fields with the
+ * token, so a sealed token moved to another user, product, base plan or queue item fails to open.
+ */
+data class RecoveryDraft(
+    val userFingerprint: String,
+    val productId: String,
+    val basePlanId: String?,
+    val tokenFingerprint: String,
+    val recoveryKeyId: String,
+)

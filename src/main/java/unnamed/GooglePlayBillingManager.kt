@@ -29,6 +29,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import unnamed.BillingStatusCode as BillingStatusKind
 import unnamed.DevicePlayBillingStatus as BillingStatus
+import unnamed.FingerprintKey as SessionKey
 import retrofit2.HttpException
 import java.util.Locale
 import java.util.UUID
@@ -176,7 +177,7 @@ class GooglePlayBillingManager(
         val currentMarker = repository.launchMarker()
         // launchPending needs a marker for both this user and this session id.
         val launchPending = currentMarker != null &&
-            currentMarker.userName == sessionKey.owner &&
+            currentMarker.userScope == sessionKey.userFingerprint &&
             currentMarker.sessionId == sessionKey.sessionId
         // Recovery counts as pending for a pending launch, a "provider_pending" code, stored
         // pending items or an account mismatch.
@@ -200,7 +201,7 @@ class GooglePlayBillingManager(
         ensureActiveSession(sessionKey)
         val call = preflightCall(sessionKey)
         val response = try {
-            googleApi.preflight(GooglePlayPreflightRequest(requestId = requestId, planKey = plan.key), call)
+            googleApi.preflightGooglePlay(GooglePlayPreflightRequest(requestId = requestId, planId = plan.key), call)
         } catch (error: HttpException) {
             // Reading and parsing the error body is best effort. Without a non-blank server code,
             // the HTTP status decides: 409 becomes "GOOGLE_PLAY_PURCHASE_CONFLICT", 429 becomes
@@ -220,22 +221,22 @@ class GooglePlayBillingManager(
         val data = response.data
         // The success flag, a data body and availability are all required before any identity
         // checks.
-        if (!response.success || data == null || !data.available) {
+        if (!response.success || data == null || !data.allowed) {
             throw IllegalArgumentException("Google Play purchases are not available.")
         }
         require(data.contractVersion == 1) { "Google Play preflight contract mismatch." }
         require(data.requestId == requestId) { "Google Play preflight response mismatch." }
-        require(data.configurationId == "google-play-billing-config-v1") { "Google Play preflight configuration mismatch." }
+        require(data.configVersion == "google-play-billing-config-v1") { "Google Play preflight configuration mismatch." }
         val details = data.plan
         // The plan must match the local catalog exactly, with enum names compared lowercase, and
         // must carry no offers.
         require(
-            details.planKey == plan.key &&
+            details.planId == plan.key &&
                 details.productId == catalogPlan.productId &&
                 details.basePlanId == catalogPlan.basePlanId &&
-                details.billingPeriod == catalogPlan.billingPeriod.name.lowercase(Locale.ROOT) &&
+                details.cadence == catalogPlan.billingPeriod.name.lowercase(Locale.ROOT) &&
                 details.tier == catalogPlan.tier.name.lowercase(Locale.ROOT) &&
-                details.offers.isEmpty()
+                details.allowedOfferIds.isEmpty()
         ) { "Google Play preflight plan mismatch." }
         // Expiry is checked last, so a mismatched response fails on identity rather than time.
         require(PreflightExpiry.isValid(data.expiresAt)) { "Google Play preflight expired." }
@@ -291,19 +292,19 @@ class GooglePlayBillingManager(
      * pendingLaunch is cleared only if it still holds this client. The billing client is reset
      * only when a pending launch existed.
      */
-    private suspend fun completeLaunch(marker: BillingSession, pending: VmClient?) {
-        ensureActiveSession(SessionKey(marker.userName, marker.sessionId))
+    private suspend fun completeLaunch(marker: LaunchClaim, pending: VmClient?) {
+        ensureActiveSession(SessionKey(marker.userScope, marker.sessionId))
         repository.clearLaunchMarker(marker)
         if (pending != null) pendingLaunch.compareAndSet(pending, null)
         launchInProgress.set(false)
-        if (pending != null) resetBillingClient(SessionKey(marker.userName, marker.sessionId))
+        if (pending != null) resetBillingClient(SessionKey(marker.userScope, marker.sessionId))
     }
 
     /**
      * A null marker is always releasable. A different stored marker returns false, and the caller
      * then leaves launchInProgress set.
      */
-    private suspend fun releaseLaunch(marker: BillingSession?): Boolean {
+    private suspend fun releaseLaunch(marker: LaunchClaim?): Boolean {
         if (marker == null) return true
         val current = repository.launchMarker()
         if (current != null && current != marker) return false
@@ -565,7 +566,7 @@ class GooglePlayBillingManager(
      * The token must be non-blank, and the endpoint is resolved against the core base URL. The
      * session is checked again after the call is built.
      */
-    private suspend fun preflightCall(sessionKey: SessionKey): PreflightCall {
+    private suspend fun preflightCall(sessionKey: SessionKey): HttpResult {
         ensureActiveSession(sessionKey)
         val token = authStore.accessToken()?.takeIf { it.isNotBlank() }
             ?: error("The authenticated Acme session ended before billing dispatch")
@@ -629,14 +630,14 @@ class GooglePlayBillingManager(
      */
     private suspend fun recordPurchases(
         purchases: List<Purchase>,
-        marker: BillingSession?,
+        marker: LaunchClaim?,
         strict: Boolean,
         plan: PlanId?,
         sessionKey: SessionKey,
-    ): List<PurchaseItem> {
+    ): List<DecryptedPurchase> {
         ensureActiveSession(sessionKey)
         val batchId = UUID.randomUUID().toString()
-        val records = ArrayList<PurchaseItem>()
+        val records = ArrayList<DecryptedPurchase>()
         for (purchase in purchases) {
             ensureActiveSession(sessionKey)
             val productId = purchase.products.firstOrNull() ?: ""
@@ -678,7 +679,7 @@ class GooglePlayBillingManager(
                         ""
                     )
                     ensureActiveSession(sessionKey)
-                    repository.recordPurchase(item, sessionKey.sessionId)
+                    repository.recordPurchaseRecovery(item, sessionKey.sessionId)
                 } else {
                     null
                 }
@@ -686,14 +687,14 @@ class GooglePlayBillingManager(
                 val resolved = checkNotNull(markerPlan ?: purchasePlan)
                 if (markerMatches) {
                     // A purchase matched to the marker must agree with the marker's exact product,
-                    // base plan, offer key and billing mode, or recording fails.
+                    // base plan, expected plan and tier, or recording fails.
                     val launchMarker = checkNotNull(marker)
                     check(
                         launchMarker.productId == resolved.productId &&
                             launchMarker.basePlanId == resolved.basePlanId &&
-                            launchMarker.offerKey == resolved.entitlement.id
+                            launchMarker.expectedPlanId == resolved.entitlement.id
                     ) { "Google Play launch marker did not match the exact catalog identity" }
-                    check(launchMarker.mode == resolved.billingPeriod.name.lowercase(Locale.ROOT)) {
+                    check(launchMarker.expectedTier == resolved.tier.name.uppercase(Locale.US)) {
                         "Google Play launch marker did not match the exact catalog identity"
                     }
                 }
@@ -710,14 +711,14 @@ class GooglePlayBillingManager(
                     purchase.isAcknowledged,
                     purchase.purchaseTime,
                     System.currentTimeMillis(),
-                    resolved.billingPeriod.name.lowercase(Locale.ROOT)
+                    resolved.tier.name.uppercase(Locale.US)
                 )
                 // Fails when the marker belongs to a different session.
                 require(marker == null || marker.sessionId == sessionKey.sessionId) {
                     "A Google Play launch marker crossed its originating session"
                 }
                 ensureActiveSession(sessionKey)
-                repository.recordPurchase(item, sessionKey.sessionId)
+                repository.recordPurchaseRecovery(item, sessionKey.sessionId)
             }
             if (record != null) records.add(record)
         }
@@ -859,7 +860,7 @@ class GooglePlayBillingManager(
      */
     suspend fun launchPurchase(activity: Activity, plan: PlanId): OwnershipResult {
         if (!launchInProgress.compareAndSet(false, true)) throw BillingBusyException()
-        var marker: BillingSession? = null
+        var marker: LaunchClaim? = null
         var sessionKey: SessionKey? = null
         var flowStarted = false
         try {
@@ -975,8 +976,8 @@ class GooglePlayBillingManager(
         }
     }
 
-    private fun purchaseMatchesMarker(purchase: Purchase, marker: BillingSession): Boolean {
-        val sessionKey = SessionKey(marker.userName, marker.sessionId)
+    private fun purchaseMatchesMarker(purchase: Purchase, marker: LaunchClaim): Boolean {
+        val sessionKey = SessionKey(marker.userScope, marker.sessionId)
         val accountId = runCatching {
             repository.queryInflightPurchasesState(sessionKey, authStore.userName())
         }.getOrNull() ?: return false
@@ -1045,11 +1046,11 @@ class GooglePlayBillingManager(
         /**
          * The record must match the marker's full identity and must not predate the launch.
          */
-        private fun recordMatchesMarker(record: PurchaseItem, marker: BillingSession): Boolean {
+        private fun recordMatchesMarker(record: DecryptedPurchase, marker: LaunchClaim): Boolean {
             return record.productId == marker.productId &&
                 record.basePlanId == marker.basePlanId &&
-                record.offerKey == marker.offerKey &&
-                record.mode == marker.mode &&
+                record.expectedPlanId == marker.expectedPlanId &&
+                record.expectedTier == marker.expectedTier &&
                 record.purchaseTime >= marker.launchedAt
         }
 

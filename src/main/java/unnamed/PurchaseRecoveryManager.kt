@@ -10,9 +10,9 @@ import kotlinx.coroutines.sync.withLock
 
 class PurchaseRecoveryManager(
     private val recoveryRepo: BillingRecoveryRepository,
-    private val keyDeriver: Hasher,
-    private val env: Environment,
-    private val callback: Listener?
+    private val keyDeriver: CartRepositoryHolder,
+    private val env: PurchaseAuthorizerHolder,
+    private val callback: PurchaseMapperHolder?
 ) {
 
     companion object {
@@ -28,7 +28,7 @@ class PurchaseRecoveryManager(
         private val TERMINAL_ERROR_CODES = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
 
         private fun BillingSession.toSessionKey(): FingerprintKey = FingerprintKey(
-            userFingerprint = this.userFingerprint,
+            userFingerprint = this.userScope,
             sessionId = this.sessionId
         )
 
@@ -64,13 +64,13 @@ class PurchaseRecoveryManager(
     suspend fun recordPurchaseRecovery(purchase: PurchaseItem, paymentId: String?): DecryptedPurchase {
         val session = getActiveSession(paymentId)
         val sessionKey = session.toSessionKey()
-        val knownCatalog = purchase.basePlanId?.let { Catalog.findItem(purchase.productId, it, null) }
+        val knownCatalog = purchase.basePlanId?.let { GooglePlayPlans.find(purchase.productId, it, null) }
         // Without plan, expected plan and tier only the product id can be checked.
         val providerOnlyRecovery = purchase.basePlanId == null &&
-            purchase.expectedPlan == null &&
+            purchase.expectedPlanId == null &&
             purchase.expectedTier.isBlank()
         if (providerOnlyRecovery) {
-            if (purchase.productId !in Catalog.productIds()) {
+            if (purchase.productId !in GooglePlayPlans.productIds()) {
                 throw IllegalArgumentException("Google product-only recovery product is not in the local catalog")
             }
         } else {
@@ -78,7 +78,7 @@ class PurchaseRecoveryManager(
                 throw IllegalArgumentException("Google purchase does not match an exact product/base-plan catalog item")
             }
             // The expected plan must equal the catalog base plan id exactly.
-            if (purchase.expectedPlan != knownCatalog.basePlan.id) {
+            if (purchase.expectedPlanId != knownCatalog.entitlement.id) {
                 throw IllegalArgumentException("Google purchase expected plan does not match its exact catalog item")
             }
             // Locale.US keeps the uppercase form independent of the device locale.
@@ -98,16 +98,16 @@ class PurchaseRecoveryManager(
 
         // A supplied id is kept only if it parses as a UUID, otherwise a random one is used. The
         // same recovery key id goes into the sealed token and into the record.
-        val candidatePlatformId = purchase.platformPurchaseId.takeIf {
+        val candidatePlatformId = purchase.requestId.takeIf {
             it.isNotBlank() && runCatching { UUID.fromString(it) }.isSuccess
         } ?: UUID.randomUUID().toString()
 
-        val candidateRecoveryKeyId = purchase.recoveryKeyId.takeIf {
+        val candidateRecoveryKeyId = purchase.clientItemId.takeIf {
             it.isNotBlank() && runCatching { UUID.fromString(it) }.isSuccess
         } ?: UUID.randomUUID().toString()
 
         val tokenProof = keyDeriver.sealToken(purchase.purchaseToken, RecoveryDraft(
-            userFingerprint = session.userFingerprint,
+            userFingerprint = session.userScope,
             productId = purchase.productId,
             basePlanId = purchase.basePlanId,
             tokenFingerprint = fingerprint,
@@ -116,33 +116,33 @@ class PurchaseRecoveryManager(
         // A purchaseState of 0 maps to "provider_pending" and any other value maps to "pending".
         val status = if (purchase.purchaseState == 0) "provider_pending" else "pending"
 
-        // A zero or negative payment time falls back to now.
-        val paymentTimeMs = purchase.paymentTimeMs.takeIf { it > 0L } ?: now
+        // A zero or negative detection time falls back to now.
+        val paymentTimeMs = purchase.detectedAt.takeIf { it > 0L } ?: now
 
-        // Arguments are positional. An invalid stable code is dropped, and a provider-pending row
-        // without one gets a default code. A support reference that does not match its pattern is
-        // stored as null.
+        // Arguments are positional. A new row has no retries, and a provider-pending row
+        // gets a default stable code. The support reference comes later from the backend, so it
+        // starts as null.
         val record = PurchaseRecord(
             recordId,
-            session.userFingerprint,
+            session.userScope,
             session.sessionId,
             purchase.productId,
             purchase.basePlanId,
             fingerprint,
             candidatePlatformId,
             candidateRecoveryKeyId,
-            purchase.expectedPlan,
+            purchase.expectedPlanId,
             purchase.expectedTier,
             env.packageName(),
             tokenProof.ciphertext,
             tokenProof.nonce,
             tokenProof.keyVersion,
-            purchase.purchaseTimeMs,
+            purchase.purchaseTime,
             paymentTimeMs,
-            purchase.retryCount.coerceAtLeast(0),
-            purchase.stableCode?.takeIf { it.matches(STABLE_CODE_PATTERN) }
+            0,
+            null
                 ?: if (status == "provider_pending") "GOOGLE_PLAY_PROVIDER_STATE_UNSPECIFIED" else null,
-            purchase.supportReference?.takeIf { it.matches(GP_ID_PATTERN) },
+            null,
             status,
             now,
             null
@@ -153,7 +153,7 @@ class PurchaseRecoveryManager(
         // and no row is returned.
         verifySessionGeneration(sessionKey, sessionKey.sessionId)
         val inserted = recoveryRepo.removeRecord(record)
-        if (inserted.tokenFingerprint != fingerprint) {
+        if (inserted.purchaseFingerprint != fingerprint) {
             error("Google purchase queue upsert returned the wrong fingerprint")
         }
         requireSessionGeneration(sessionKey)
@@ -182,7 +182,7 @@ class PurchaseRecoveryManager(
         val userFp = keyDeriver.fingerprintUser(userId.trim())
         val currentSessionId = _activeSession.value?.sessionId
         val session = recoveryRepo.saveTransaction(userFp, env.now())
-        if (session.userFingerprint != userFp) {
+        if (session.userScope != userFp) {
             throw IllegalStateException("Billing recovery activated an unexpected user")
         }
         _activeSession.value = session
@@ -213,7 +213,7 @@ class PurchaseRecoveryManager(
     suspend fun syncPurchaseToken(purchase: LaunchClaim) {
         sessionMutex.withLock {
             val expectedSession = FingerprintKey(
-                userFingerprint = purchase.userFingerprint,
+                userFingerprint = purchase.userScope,
                 sessionId = purchase.sessionId
             )
             verifySessionGeneration(expectedSession, expectedSession.sessionId)
@@ -226,7 +226,7 @@ class PurchaseRecoveryManager(
         val session = getActiveSession(null)
         // A blocked session is rewritten through updateState with false, and any other session is
         // kept as is.
-        val refreshed = if (session.isAccountBlocked) {
+        val refreshed = if (session.accountConflictBlocked) {
             recoveryRepo.updateState(session.sessionId, false, env.now())
         } else {
             session
@@ -273,7 +273,7 @@ class PurchaseRecoveryManager(
         }
     }
 
-    suspend fun submitRetryablePurchase(purchase: PurchaseItem, errCode: String?, payId: String?, provPending: Boolean) {
+    suspend fun submitRetryablePurchase(purchase: DecryptedPurchase, errCode: String?, payId: String?, provPending: Boolean) {
         val session = resolveSessionForPurchase(purchase)
         // A missing or malformed code falls back to the default retryable code.
         val errorCode = errCode?.takeIf { it.matches(STABLE_CODE_PATTERN) } ?: "GOOGLE_PLAY_SYNC_RETRYABLE"
@@ -285,7 +285,7 @@ class PurchaseRecoveryManager(
     }
 
     suspend fun submitTerminalPurchase(
-        purchase: PurchaseItem,
+        purchase: DecryptedPurchase,
         errCode: String?,
         payId: String?
     ) {
@@ -305,7 +305,7 @@ class PurchaseRecoveryManager(
         refreshQueueStatus(checkNotNull(_activeSession.value))
     }
 
-    suspend fun commitPurchaseRecord(purchase: PurchaseItem) {
+    suspend fun commitPurchaseRecord(purchase: DecryptedPurchase) {
         val session = resolveSessionForPurchase(purchase)
         val row = findMatchingQueueItem(purchase, session)
         recoveryRepo.insertSubscription(row)
@@ -319,7 +319,7 @@ class PurchaseRecoveryManager(
         for (row in rows) {
             // Every returned row must belong to the active user and session. One foreign row fails
             // the whole listing.
-            if (row.userFingerprint != session.userFingerprint || row.sessionId != session.sessionId) {
+            if (row.userScope != session.userScope || row.sessionId != session.sessionId) {
                 error("A prior Kestrel user/session queue item crossed the active session boundary")
             }
             result.add(BillingUtils.decryptRecoveryRow(row, keyDeriver))
@@ -335,7 +335,7 @@ class PurchaseRecoveryManager(
         // The account id from Google Play must fingerprint to the session's user, and the
         // in-memory session must still be the expected one.
         if (
-            current?.userFingerprint != expectedSession.userFingerprint ||
+            current?.userScope != expectedSession.userFingerprint ||
             current?.sessionId != expectedSession.sessionId ||
             keyDeriver.fingerprintUser(expectedFingerprint) != expectedSession.userFingerprint
         ) {
@@ -355,7 +355,7 @@ class PurchaseRecoveryManager(
     fun isSessionCurrent(expectedSession: FingerprintKey): Boolean {
         val current = _activeSession.value
         return current !== null &&
-            current.userFingerprint == expectedSession.userFingerprint &&
+            current.userScope == expectedSession.userFingerprint &&
             current.sessionId == expectedSession.sessionId
     }
 
@@ -373,26 +373,26 @@ class PurchaseRecoveryManager(
         val queue = recoveryRepo.findSession(session)
         // Three statuses count as actionable and "terminal" is tracked on its own. Any other
         // status is counted in neither.
-        val actionable = queue.count { it.status in setOf("pending", "retryable", "provider_pending") }
+        val actionable = queue.count { it.queueState in setOf("pending", "retryable", "provider_pending") }
         _pendingCount.value = actionable
-        _hasTerminal.value = queue.any { it.status == "terminal" }
+        _hasTerminal.value = queue.any { it.queueState == "terminal" }
 
         val summaryText = buildString {
             appendLine("=== Kestrel Transaction Support ===")
             // Only entries with a support reference or a stable code are listed. Each field is
             // checked against its pattern or the known plan ids again, so a stored value that does
             // not match is left out of the text.
-            for (entry in queue.filter { it.supportReference != null || it.stableCode != null }) {
+            for (entry in queue.filter { it.supportReference != null || it.lastErrorCode != null }) {
                 entry.supportReference?.takeIf { it.matches(GP_ID_PATTERN) }?.let {
                     appendLine("Support Reference: $it")
                 }
-                entry.stableCode?.takeIf { it.matches(STABLE_CODE_PATTERN) }?.let {
+                entry.lastErrorCode?.takeIf { it.matches(STABLE_CODE_PATTERN) }?.let {
                     appendLine("Stable Code: $it")
                 }
-                entry.expectedPlan?.takeIf { it in KNOWN_BASE_PLAN_IDS }?.let {
+                entry.expectedPlanId?.takeIf { it in KNOWN_BASE_PLAN_IDS }?.let {
                     appendLine("Expected Plan: $it")
                 }
-                appendLine("Timestamp: ${BillingUtils.formatIsoDate(entry.timestampMs)}")
+                appendLine("Timestamp: ${BillingUtils.formatIsoDate(entry.updatedAt)}")
                 appendLine()
             }
             appendLine("Timestamp: ${BillingUtils.formatIsoDate(env.now())}")
@@ -415,19 +415,19 @@ class PurchaseRecoveryManager(
     }
 
     internal suspend fun verifyGoogleSession(
-        expectedSession: FingerprintKey,
-        userId: String?,
-        sessionId: String?
+        expectedScopeKey: FingerprintKey,
+        expectedAccountId: String?,
+        expectedSessionId: String?
     ) {
         // A missing or blank user or session id is treated as the session having ended.
-        if (userId === null || userId.isNullOrBlank() || sessionId === null || sessionId.isNullOrBlank()) {
+        if (expectedAccountId === null || expectedAccountId.isNullOrBlank() || expectedSessionId === null || expectedSessionId.isNullOrBlank()) {
             throw StateViolationException("The authenticated Kestrel session ended during Google billing work")
         }
-        val userFingerprint = keyDeriver.fingerprintUser(userId.trim())
-        if (userFingerprint != expectedSession.userFingerprint) {
+        val userFingerprint = keyDeriver.fingerprintUser(expectedAccountId.trim())
+        if (userFingerprint != expectedScopeKey.userFingerprint) {
             throw StateViolationException("The authenticated Kestrel user changed during Google billing work")
         }
-        verifySessionGeneration(expectedSession, expectedSession.sessionId)
+        verifySessionGeneration(expectedScopeKey, expectedScopeKey.sessionId)
     }
 
     internal suspend fun verifySessionGeneration(expected: FingerprintKey, token: String?) {
@@ -437,9 +437,9 @@ class PurchaseRecoveryManager(
         // the expected user fingerprint and session id. If either session is null the check fails,
         // so a cleared session always throws.
         val sameGeneration = token == expected.sessionId &&
-            memorySession?.userFingerprint == expected.userFingerprint &&
+            memorySession?.userScope == expected.userFingerprint &&
             memorySession?.sessionId == expected.sessionId &&
-            persistedSession?.userFingerprint == expected.userFingerprint &&
+            persistedSession?.userScope == expected.userFingerprint &&
             persistedSession?.sessionId == expected.sessionId
         if (!sameGeneration) {
             throw StateViolationException("Google billing work crossed an authenticated session generation")
@@ -461,21 +461,21 @@ class PurchaseRecoveryManager(
         }
     }
 
-    private fun resolveSessionForPurchase(purchase: PurchaseItem): BillingSession {
+    private fun resolveSessionForPurchase(purchase: DecryptedPurchase): BillingSession {
         val active = getActiveSession(null)
         // The purchase must carry the active user and session and a non-blank token fingerprint.
-        if (purchase.userFingerprint != active.userFingerprint || purchase.sessionId != active.sessionId || purchase.tokenFingerprint.isBlank()) {
+        if (purchase.userScope != active.userScope || purchase.sessionId != active.sessionId || purchase.purchaseFingerprint.isBlank()) {
             error("A Google purchase recovery transition crossed user/session scope")
         }
         return active
     }
 
-    private suspend fun findMatchingQueueItem(purchase: PurchaseItem, session: BillingSession): PurchaseRecord {
+    private suspend fun findMatchingQueueItem(purchase: DecryptedPurchase, session: BillingSession): PurchaseRecord {
         // Exactly one queued row must carry this purchase's full identity.
         val match = recoveryRepo.findSession(session).singleOrNull {
-            it.recoveryKeyId == purchase.recoveryKeyId &&
-                it.tokenFingerprint == purchase.tokenFingerprint &&
-                it.userFingerprint == purchase.userFingerprint &&
+            it.clientItemId == purchase.clientItemId &&
+                it.purchaseFingerprint == purchase.purchaseFingerprint &&
+                it.userScope == purchase.userScope &&
                 it.sessionId == purchase.sessionId &&
                 it.productId == purchase.productId &&
                 it.basePlanId == purchase.basePlanId

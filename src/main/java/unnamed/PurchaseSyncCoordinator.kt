@@ -17,10 +17,10 @@ public class PurchaseSyncCoordinator(
      * Every item in a batch must share one account and session pair with a non-blank account, and
      * must carry a non-blank fingerprint. An empty list gives zero pairs, so it is refused too.
      */
-    private fun validateBatch(items: List<PurchaseItem>) {
-        val currencyKeys = items.map { CurrencyEntry(it.accountId, it.sessionId) }.toSet()
+    private fun validateBatch(items: List<DecryptedPurchase>) {
+        val currencyKeys = items.map { FingerprintKey(it.userScope, it.sessionId) }.toSet()
         if (currencyKeys.size != 1 ||
-            currencyKeys.single().accountId.isBlank()
+            currencyKeys.single().userFingerprint.isBlank()
         ) {
             error("Google purchase sync refused a mixed or unscoped Tidewell session batch")
         }
@@ -65,7 +65,7 @@ public class PurchaseSyncCoordinator(
         return request
     }
 
-    private suspend fun syncBatches(all: List<PurchaseItem>): SyncOutcome {
+    private suspend fun syncBatches(all: List<DecryptedPurchase>): SyncOutcome {
         if (all.isEmpty()) {
             return SyncOutcome()
         }
@@ -77,14 +77,14 @@ public class PurchaseSyncCoordinator(
         all.groupBy { it.requestId }.forEach { (correlationId, items) ->
             validateBatch(items)
             val first = items.first()
-            val cm = FingerprintKey(first.accountId, first.sessionId)
+            val cm = FingerprintKey(first.userScope, first.sessionId)
             val response = try {
                 val request = dispatchSync(cm)
                 syncApi.syncGooglePurchases(
                     GooglePurchaseSyncRequest(
                         requestId = correlationId,
-                        purchases = items.map { GooglePurchaseSyncItemRequest(it.clientItemId, it.productId,
-                             it.purchaseToken, it.orderId, it.purchaseTime) }
+                        purchases = items.map { GooglePurchaseSyncItemRequest(it.clientItemId, it.purchaseToken,
+                             it.packageName, it.expectedPlanId, it.productId) }
                     ),
                     request
                 )
@@ -195,7 +195,7 @@ public class PurchaseSyncCoordinator(
         // batches per request id.
         validateBatch(queued)
         val first = queued.first()
-        val cm = FingerprintKey(first.accountId, first.sessionId)
+        val cm = FingerprintKey(first.userScope, first.sessionId)
         val outcome = syncBatches(queued)
         // setBusy is reached only when the sync changed something, and only while the same session
         // is still current.

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * One billing session generation: the user's fingerprint and the session id. Work started under
+ * one generation writes nothing once another one is current.
+ */
+data class FingerprintKey(
+    val userFingerprint: String,
+    val sessionId: String,
+)

@@ -83,7 +83,7 @@ class GooglePlayBillingManager(
     private val catalogPlans = LinkedHashMap<String, CatalogPlan>()
 
     private fun refreshOwnershipIssue() {
-        updateReadiness(repository.recoveryPending.value)
+        updateReadiness(repository.hasTokenMatch.value)
     }
 
     private suspend fun queryOwnedPurchases(client: BillingClient): List<Purchase> {
@@ -108,9 +108,9 @@ class GooglePlayBillingManager(
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
         // A launch marker counts only if it belongs to the current session id.
-        val marker = repository.launchMarker()?.takeIf { it.sessionId == sessionKey.sessionId }
+        val marker = repository.updateAccountMatch()?.takeIf { it.sessionId == sessionKey.sessionId }
         // A verified session without a pending launch can skip querying Google Play
-        val discover = forceDiscovery || !account.verified || account.accountMismatch || marker != null
+        val discover = forceDiscovery || !account.ownershipDiscoveryComplete || account.accountConflictBlocked || marker != null
         // Without discovery, the count comes from the purchases cached by the last discovery.
         var purchaseCount = ownedPurchases.size
         if (discover) {
@@ -135,7 +135,7 @@ class GooglePlayBillingManager(
                 throw error
             }
             ensureActiveSession(sessionKey)
-            repository.mutateForSession(sessionKey) { ownedPurchases = purchases }
+            repository.runInSessionLock(sessionKey) { ownedPurchases = purchases }
             purchaseCount = purchases.size
             // An empty result clears stored purchases. Otherwise purchases in states 0, 1 and 2
             // are recorded, non-strictly, with the marker used for plan resolution.
@@ -166,7 +166,7 @@ class GooglePlayBillingManager(
             ensureActiveSession(sessionKey)
             repository.markOwnershipVerified(true)
             // Throws IllegalStateException if marking ownership verified left no owning session.
-            checkNotNull(repository.owningSession.value)
+            checkNotNull(repository.activeSession.value)
         }
         ensureActiveSession(sessionKey)
         val result = api.verifyStoredPurchases()
@@ -174,7 +174,7 @@ class GooglePlayBillingManager(
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, userInitiated, sessionKey)
         ensureActiveSession(sessionKey)
-        val currentMarker = repository.launchMarker()
+        val currentMarker = repository.updateAccountMatch()
         // launchPending needs a marker for both this user and this session id.
         val launchPending = currentMarker != null &&
             currentMarker.userScope == sessionKey.userFingerprint &&
@@ -184,9 +184,9 @@ class GooglePlayBillingManager(
         val recoveryPending = launchPending ||
             result.codes.contains("provider_pending") ||
             repository.pendingCount.value > 0 ||
-            repository.owningSession.value?.accountMismatch == true
+            repository.activeSession.value?.accountConflictBlocked == true
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) { updateReadiness(launchPending) }
+        repository.runInSessionLock(sessionKey) { updateReadiness(launchPending) }
         return UpostatsResult(kind, purchaseCount, result, launchPending, recoveryPending)
     }
 
@@ -260,7 +260,7 @@ class GooglePlayBillingManager(
         ensureActiveSession(sessionKey)
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, true, sessionKey)
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
         return OwnershipResult(purchases, OwnershipConflicts.codesFor(plan, records, result))
     }
 
@@ -274,9 +274,9 @@ class GooglePlayBillingManager(
      * loaded is not ready.
      */
     private fun updateReadiness(launchRecoveryPending: Boolean) {
-        val account = repository.owningSession.value
+        val account = repository.activeSession.value
         val code = when {
-            account != null && account.accountMismatch -> "GOOGLE_PLAY_ACCOUNT_MISMATCH"
+            account != null && account.accountConflictBlocked -> "GOOGLE_PLAY_ACCOUNT_MISMATCH"
             launchRecoveryPending -> "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING"
             else -> null
         }
@@ -294,7 +294,7 @@ class GooglePlayBillingManager(
      */
     private suspend fun completeLaunch(marker: LaunchClaim, pending: VmClient?) {
         ensureActiveSession(SessionKey(marker.userScope, marker.sessionId))
-        repository.clearLaunchMarker(marker)
+        repository.syncPurchaseToken(marker)
         if (pending != null) pendingLaunch.compareAndSet(pending, null)
         launchInProgress.set(false)
         if (pending != null) resetBillingClient(SessionKey(marker.userScope, marker.sessionId))
@@ -306,7 +306,7 @@ class GooglePlayBillingManager(
      */
     private suspend fun releaseLaunch(marker: LaunchClaim?): Boolean {
         if (marker == null) return true
-        val current = repository.launchMarker()
+        val current = repository.updateAccountMatch()
         if (current != null && current != marker) return false
         val pending = pendingLaunch.get()?.takeIf { it.marker == marker }
         if (current == marker) completeLaunch(marker, pending)
@@ -358,7 +358,7 @@ class GooglePlayBillingManager(
             return
         }
         val failure = runCatching {
-            repository.mutateForSession(sessionKey) { recordRecoveryFailure(kind, error, sessionKey.sessionId) }
+            repository.runInSessionLock(sessionKey) { recordRecoveryFailure(kind, error, sessionKey.sessionId) }
         }.exceptionOrNull()
         if (failure != null && failure !is SessionEndedException) throw failure
     }
@@ -395,12 +395,12 @@ class GooglePlayBillingManager(
                 recover(ConnectionTrigger.CUSTOMER_RESTORE, true, true)
             }
             val key = checkNotNull(sessionKey)
-            repository.mutateForSession(key) { applyRecoveryResult(result, true, key.sessionId) }
+            repository.runInSessionLock(key) { applyRecoveryResult(result, true, key.sessionId) }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             val key = sessionKey ?: return
             if (!isSessionActive(key)) return
-            repository.mutateForSession(key) {
+            repository.runInSessionLock(key) {
                 recordRecoveryFailure(ConnectionTrigger.CUSTOMER_RESTORE, error, key.sessionId)
             }
         }
@@ -472,7 +472,7 @@ class GooglePlayBillingManager(
         if (tokens.isEmpty()) return
         ensureActiveSession(sessionKey)
         processedTokens = processedTokens + tokens
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
     }
 
     /**
@@ -481,7 +481,7 @@ class GooglePlayBillingManager(
      */
     private suspend fun handleOwnershipNotice(code: String, userInitiated: Boolean, sessionKey: SessionKey) {
         ensureActiveSession(sessionKey)
-        val account = checkNotNull(repository.owningSession.value) {
+        val account = checkNotNull(repository.activeSession.value) {
             "A billing ownership notice requires its originating session"
         }
         check(account.sessionId == sessionKey.sessionId) {
@@ -491,7 +491,7 @@ class GooglePlayBillingManager(
         if (code !in ownerConflictCodes) return
         if (!repository.clearBillingMarkersForReconnected(userInitiated)) return
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) { clearStatus(sessionId) }
+        repository.runInSessionLock(sessionKey) { clearStatus(sessionId) }
     }
 
     /**
@@ -554,7 +554,7 @@ class GooglePlayBillingManager(
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val outcome = recover(kind, false, false)
-                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -729,7 +729,7 @@ class GooglePlayBillingManager(
      * A pending cleanup is attempted once, and billing stays refused if it still fails. Switching
      * to another session drops launch state and the old client.
      */
-    private suspend fun requireSession(): BillingAccount {
+    private suspend fun requireSession(): BillingSession {
         // Once markCleanupFailed sets this, every session is refused. purgeStaleState resets only
         // cleanupRequired.
         if (cleanupBlocked.get()) {
@@ -746,7 +746,7 @@ class GooglePlayBillingManager(
             "An authenticated Acme session is required for Google Play billing."
         }
 
-        val account = repository.openSession(userName)
+        val account = repository.recoverBillingSession(userName)
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
         val currentSessionId = _issueState.value.sessionId
@@ -755,7 +755,7 @@ class GooglePlayBillingManager(
             launchInProgress.set(false)
             resetBillingClient(sessionKey)
         }
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
         return account
     }
 
@@ -777,7 +777,7 @@ class GooglePlayBillingManager(
                 created
             }
             if (client.isReady) {
-                repository.mutateForSession(sessionKey) {
+                repository.runInSessionLock(sessionKey) {
                     _syncState.value = _syncState.value.copy(
                         connection = ConnectionState.CONNECTED,
                         sessionId = sessionKey.sessionId
@@ -785,7 +785,7 @@ class GooglePlayBillingManager(
                 }
                 return@withLock client
             }
-            repository.mutateForSession(sessionKey) {
+            repository.runInSessionLock(sessionKey) {
                 _syncState.value = _syncState.value.copy(
                     connection = ConnectionState.CONNECTING,
                     sessionId = sessionKey.sessionId
@@ -821,7 +821,7 @@ class GooglePlayBillingManager(
                     }.exceptionOrNull()?.let { failOnce(settled, continuation, it) }
                 }
                 ensureActiveSession(sessionKey)
-                repository.mutateForSession(sessionKey) {
+                repository.runInSessionLock(sessionKey) {
                     _syncState.value = _syncState.value.copy(
                         connection = ConnectionState.CONNECTED,
                         sessionId = sessionKey.sessionId
@@ -871,7 +871,7 @@ class GooglePlayBillingManager(
                     queryOwnedPurchases(client)
                 }
                 val ownership = reconcileOwnedPurchases(plan, owned, key)
-                marker = repository.launchMarker()
+                marker = repository.updateAccountMatch()
                 // Once reconciliation has finished, later errors no longer release the launch, so
                 // launchInProgress stays set.
                 flowStarted = true
@@ -898,7 +898,7 @@ class GooglePlayBillingManager(
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val outcome = recover(ConnectionTrigger.FOREGROUND, false, false)
-                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -912,7 +912,7 @@ class GooglePlayBillingManager(
      */
     suspend fun loadCatalog(refresh: Boolean = true, showLoading: Boolean = true, sessionKey: SessionKey) {
         if (refresh) {
-            repository.mutateForSession(sessionKey) { markCatalogLoading(sessionKey, showLoading) }
+            repository.runInSessionLock(sessionKey) { markCatalogLoading(sessionKey, showLoading) }
         }
         val loaded = try {
             ensureActiveSession(sessionKey)
@@ -922,7 +922,7 @@ class GooglePlayBillingManager(
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             if (!isSessionActive(sessionKey)) throw error
-            repository.mutateForSession(sessionKey) {
+            repository.runInSessionLock(sessionKey) {
                 _syncState.value = _syncState.value.copy(loading = false, error = error.message)
                 if (showLoading) reportBillingIssue(error.message, sessionKey.sessionId)
             }
@@ -930,7 +930,7 @@ class GooglePlayBillingManager(
         }
         val (catalog, plans) = loaded
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) {
+        repository.runInSessionLock(sessionKey) {
             // The catalog is replaced wholesale, so plans missing from the new load are removed.
             catalogPlans.clear()
             catalogPlans.putAll(plans)
@@ -990,17 +990,17 @@ class GooglePlayBillingManager(
      * Only code, message and ready come from the caller.
      */
     private fun updateIssue(code: String?, message: String?, ready: Boolean) {
-        val account = repository.owningSession.value
+        val account = repository.activeSession.value
         val current = _issueState.value
         val sessionId = account?.sessionId
         val connected = _syncState.value.connection == ConnectionState.CONNECTED
-        val verified = account != null && account.verified
+        val verified = account != null && account.ownershipDiscoveryComplete
         val authenticated = account != null &&
             !authStore.userName().isNullOrBlank() &&
             !authStore.accessToken().isNullOrBlank()
-        val recoveryPending = account?.accountMismatch == true ||
+        val recoveryPending = account?.accountConflictBlocked == true ||
             repository.pendingCount.value > 0 ||
-            repository.recoveryPending.value
+            repository.hasTokenMatch.value
         _issueState.value = current.copy(
             sessionId,
             connected,

@@ -53,7 +53,7 @@ internal class PlayPurchaseLaunch(
                 .setObfuscatedAccountId(obfuscatedAccountId)
             // These re-checks run before any claim is stored, so failing one leaves no durable or
             // pending launch behind.
-            if (!ExpiryUtils.isValid(data.expiresAt)) {
+            if (!PreflightExpiry.isValid(data.expiresAt)) {
                 throw IllegalArgumentException("Google Play preflight expired.")
             }
             val current = billing.connectSession()

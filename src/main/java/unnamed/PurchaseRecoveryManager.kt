@@ -403,6 +403,11 @@ class PurchaseRecoveryManager(
         _supportSummary.value = summaryText
     }
 
+    /**
+     * The generation key of session: its user fingerprint and session id.
+     */
+    fun sessionKeyOf(session: BillingSession): FingerprintKey = session.toSessionKey()
+
     fun getActiveSession(expectedSession: String?): BillingSession {
         val session = _activeSession.value
         if (session === null) {

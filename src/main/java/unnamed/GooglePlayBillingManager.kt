@@ -169,7 +169,7 @@ class GooglePlayBillingManager(
             checkNotNull(repository.activeSession.value)
         }
         ensureActiveSession(sessionKey)
-        val result = api.verifyStoredPurchases()
+        val result = api.runSync()
         ensureActiveSession(sessionKey)
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, userInitiated, sessionKey)
@@ -182,7 +182,7 @@ class GooglePlayBillingManager(
         // Recovery counts as pending for a pending launch, a "provider_pending" code, stored
         // pending items or an account mismatch.
         val recoveryPending = launchPending ||
-            result.codes.contains("provider_pending") ||
+            result.outcomeCodes.contains("provider_pending") ||
             repository.pendingCount.value > 0 ||
             repository.activeSession.value?.accountConflictBlocked == true
         ensureActiveSession(sessionKey)
@@ -256,7 +256,7 @@ class GooglePlayBillingManager(
         // UnmappedPlanException.
         val records = recordPurchases(active, null, true, plan, sessionKey)
         ensureActiveSession(sessionKey)
-        val result = api.verifyPurchases(records)
+        val result = api.runSync()
         ensureActiveSession(sessionKey)
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, true, sessionKey)
@@ -463,7 +463,7 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun recordProcessedTokens(result: SyncResult, sessionKey: SessionKey) {
+    private suspend fun recordProcessedTokens(result: SyncOutcome, sessionKey: SessionKey) {
         // Only acknowledged outcomes count. With none, no session check or issue refresh happens.
         val tokens = result.outcomes.values.asSequence()
             .filter { it.acknowledged }
@@ -499,7 +499,7 @@ class GooglePlayBillingManager(
      * implicit runs, then pending recovery, then the verified flag.
      */
     private fun statusFor(
-        result: SyncResult,
+        result: SyncOutcome,
         explicit: Boolean,
         sessionId: String?,
         launchPending: Boolean,
@@ -507,7 +507,7 @@ class GooglePlayBillingManager(
     ): BillingStatus {
         if (launchPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
 
-        val codes = result.codes
+        val codes = result.outcomeCodes
         if (codes.isNotEmpty()) {
             // For example, codes {"provider_pending"} give PENDING. Codes {"provider_pending",
             // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND"} give BILLING_ISSUE with
@@ -532,7 +532,7 @@ class GooglePlayBillingManager(
         if (recoveryPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
         // An unverified or verified result shows a status only for explicit runs. Implicit runs
         // reset to the neutral status.
-        if (!result.verified) {
+        if (result.archivedCount == 0) {
             return if (explicit) {
                 BillingStatus(BillingStatusKind.VERIFICATION_FAILED, sessionId = sessionId)
             } else {
@@ -837,9 +837,9 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun handleOwnershipConflicts(result: SyncResult, userInitiated: Boolean, sessionKey: SessionKey) {
+    private suspend fun handleOwnershipConflicts(result: SyncOutcome, userInitiated: Boolean, sessionKey: SessionKey) {
         ensureActiveSession(sessionKey)
-        if (result.codes.any { it in ownerConflictCodes }) {
+        if (result.outcomeCodes.any { it in ownerConflictCodes }) {
             handleOwnershipNotice("GOOGLE_PLAY_ACCOUNT_MISMATCH", userInitiated, sessionKey)
         }
     }
@@ -971,7 +971,7 @@ class GooglePlayBillingManager(
         )
         _status.value = status
         if (status.code == BillingStatusKind.BILLING_ISSUE) {
-            val code = outcome.result.codes.sorted().firstOrNull()
+            val code = outcome.result.outcomeCodes.sorted().firstOrNull()
             reportIssue(code, code)
         }
     }

@@ -103,7 +103,7 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun recover(kind: ConnectionTrigger, forceDiscovery: Boolean, userInitiated: Boolean): UpostatsResult {
+    private suspend fun recover(kind: ConnectionTrigger, forceDiscovery: Boolean, userInitiated: Boolean): RestoreResult {
         val account = requireSession()
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
@@ -187,7 +187,7 @@ class GooglePlayBillingManager(
             repository.activeSession.value?.accountConflictBlocked == true
         ensureActiveSession(sessionKey)
         repository.runInSessionLock(sessionKey) { updateReadiness(launchPending) }
-        return UpostatsResult(kind, purchaseCount, result, launchPending, recoveryPending)
+        return RestoreResult(kind, purchaseCount, result, launchPending, recoveryPending)
     }
 
     private suspend fun preflight(
@@ -961,9 +961,9 @@ class GooglePlayBillingManager(
         updateIssue("GOOGLE_PLAY_CATALOG_NOT_READY", null, false)
     }
 
-    private fun applyRecoveryResult(outcome: UpostatsResult, explicit: Boolean, sessionId: String?) {
+    private fun applyRecoveryResult(outcome: RestoreResult, explicit: Boolean, sessionId: String?) {
         val status = statusFor(
-            outcome.result,
+            outcome.outcome,
             explicit,
             sessionId,
             outcome.launchPending,
@@ -971,7 +971,7 @@ class GooglePlayBillingManager(
         )
         _status.value = status
         if (status.code == BillingStatusKind.BILLING_ISSUE) {
-            val code = outcome.result.outcomeCodes.sorted().firstOrNull()
+            val code = outcome.outcome.outcomeCodes.sorted().firstOrNull()
             reportIssue(code, code)
         }
     }

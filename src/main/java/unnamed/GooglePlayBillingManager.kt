@@ -78,9 +78,9 @@ class GooglePlayBillingManager(
 
     private var billingClient: BillingClient? = null
     private var billingClientId: String? = null
-    private var ownedPurchases: List<Purchase> = emptyList()
+    internal var ownedPurchases: List<Purchase> = emptyList()
     private var processedTokens: Set<String> = emptySet()
-    private val catalogPlans = LinkedHashMap<String, CatalogPlan>()
+    private val catalogPlans = LinkedHashMap<PlanId, BasePlanOffer>()
 
     private fun refreshOwnershipIssue() {
         updateReadiness(repository.hasTokenMatch.value)
@@ -284,7 +284,7 @@ class GooglePlayBillingManager(
         val products = _syncState.value.products
         val ready = catalogPlans.size == planCount &&
             products.size == planCount &&
-            products.all { it.purchasable }
+            products.all { it.isAvailable }
         updateIssue(code, null, ready)
     }
 
@@ -917,7 +917,7 @@ class GooglePlayBillingManager(
         val loaded = try {
             ensureActiveSession(sessionKey)
             withBillingClient("load Google Play catalog", sessionKey) { client ->
-                GooglePlayPlans.loadCatalog(client, sessionKey)
+                ProductDetailsQuery(this, sessionKey).invoke(client)
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -1022,7 +1022,7 @@ class GooglePlayBillingManager(
          * The base plan and offer are read from the top level first, then from offerDetails. No
          * base plan means no catalog plan.
          */
-        private fun planOf(purchase: Purchase): GooglePlayPlan? {
+        internal fun planOf(purchase: Purchase): GooglePlayPlan? {
             val productId = purchase.products.firstOrNull() ?: return null
             val json = runCatching { JSONObject(purchase.originalJson) }.getOrNull()
             val offerDetails = json?.optJSONObject("offerDetails")

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * One catalog plan: the Google Play subscription product and base plan that sell it, how often it
- * renews and the tier it grants. The catalog holds no offers, only bare base plans.
+ * renews and the tier it grants. allowedOfferIds names the offers the plan may also be bought
+ * through; this catalog has none, so only bare base plans count.
  */
 data class GooglePlayPlan(
     val entitlement: PlanId,
@@ -10,4 +11,5 @@ data class GooglePlayPlan(
     val basePlanId: String,
     val billingPeriod: BillingCadence,
     val tier: SubscriptionTier,
+    val allowedOfferIds: Set<String> = emptySet(),
 )

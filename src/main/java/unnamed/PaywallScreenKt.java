@@ -241,7 +241,7 @@ public abstract class PaywallScreenKt {
                 // Only a purchasable plan whose billingPeriod is exactly "P1Y" gets a per-month
                 // figure. Any other spelling of a year, or a non-purchasable plan, leaves
                 // monthlyEquivalent null.
-                if (yearlyPlan.purchasable && BooleanUtils.areEqual(yearlyPlan.billingPeriod, "P1Y")) {
+                if (yearlyPlan.isAvailable && BooleanUtils.areEqual(yearlyPlan.billingPeriod, "P1Y")) {
                     Long yearlyMicros = yearlyPlan.priceMicros;
                     if (yearlyMicros != null) {
                         if (yearlyMicros.longValue() <= 0L) {
@@ -293,7 +293,7 @@ public abstract class PaywallScreenKt {
             // bonusMonths is null when there is no gift feature. Eligibility is passed as true
             // when a yearly plan exists and it is purchasable or the user is already gift
             // eligible.
-            Integer bonusMonths = giftFeature != null ? giftFeature.eligibleBonusMonths(yearlyPlan != null && (yearlyPlan.purchasable || giftEligible)) : null;
+            Integer bonusMonths = giftFeature != null ? giftFeature.eligibleBonusMonths(yearlyPlan != null && (yearlyPlan.isAvailable || giftEligible)) : null;
             SurfaceComponents.surface(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), null, ColorValue.CLEAR, 0L, 0.0F, 0, null,
                     ColorUtils.rememberComposableLambda(-1276187236,
                     new PricingSectionContent(compact, restoreEnabled, restoreState, loading, onRestore, bonusMonths, processing, yearlyPlan, plans, badge,
@@ -1463,7 +1463,7 @@ public abstract class PaywallScreenKt {
                     }
                     yearlyCandidate = yearlyIterator.next();
                     yearlyPlan = (GooglePlayPlanUiModel) yearlyCandidate;
-                } while (yearlyPlan.planId != PlanId.PremiumYearly || !yearlyPlan.purchasable);
+                } while (yearlyPlan.planId != PlanId.PremiumYearly || !yearlyPlan.isAvailable);
                 defaultValue = (GooglePlayPlanUiModel) yearlyCandidate;
                 if (defaultValue == null) {
                     Iterator monthlyIterator = visiblePlans.iterator();
@@ -1476,7 +1476,7 @@ public abstract class PaywallScreenKt {
                         }
                         monthlyCandidate = monthlyIterator.next();
                         monthlyPlan = (GooglePlayPlanUiModel) monthlyCandidate;
-                    } while (monthlyPlan.planId != PlanId.PremiumMonthly || !monthlyPlan.purchasable);
+                    } while (monthlyPlan.planId != PlanId.PremiumMonthly || !monthlyPlan.isAvailable);
                     GooglePlayPlanUiModel fallback = (GooglePlayPlanUiModel) monthlyCandidate;
                     if (fallback == null) {
                         Iterator anyYearlyIterator = visiblePlans.iterator();
@@ -1608,7 +1608,7 @@ public abstract class PaywallScreenKt {
                         if (tierIterator.hasNext()) {
                             tierCandidate = tierIterator.next();
                             GooglePlayPlanUiModel candidatePlan = (GooglePlayPlanUiModel) tierCandidate;
-                            if (candidatePlan.tier != activeTier || !candidatePlan.purchasable) {
+                            if (candidatePlan.tier != activeTier || !candidatePlan.isAvailable) {
                                 continue;
                             }
                         } else {
@@ -1627,7 +1627,7 @@ public abstract class PaywallScreenKt {
             // Checkout needs all of the following: a purchasable selected plan that is not already
             // current, an Activity, billing not reported unavailable, readiness ready, the
             // checkout flag on, and a tier snapshot that allows purchase.
-            if (selectedPlan != null && selectedPlan.purchasable && !selectedPlan.currentPlan && activity != null && !billingUnavailable && ((BillingReadiness) readiness.getValue()).isReady() && billingFlags.checkoutEnabled
+            if (selectedPlan != null && selectedPlan.isAvailable && !selectedPlan.currentPlan && activity != null && !billingUnavailable && ((BillingReadiness) readiness.getValue()).isReady() && billingFlags.checkoutEnabled
                     && tierSnapshot.canPurchase()) {
                 canCheckout = true;
             } else {

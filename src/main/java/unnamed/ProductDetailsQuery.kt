@@ -11,16 +11,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ProductDetailsQuery(
     private val manager: GooglePlayBillingManager,
-    private val generation: SessionGeneration,
+    private val generation: FingerprintKey,
 ) {
-    suspend fun invoke(billingClient: BillingClient): Pair<ProductDetailsResult, Map<PlanId, BasePlanOffer>> {
+    suspend fun invoke(billingClient: BillingClient): Pair<PurchaseSyncState, Map<PlanId, BasePlanOffer>> {
         // Session must be valid before querying; a stale generation stops here before any Play
         // request is made.
-        manager.awaitSessionValidation(generation)
+        manager.ensureActiveSession(generation)
 
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(
-                ProductCatalog.ids.map { productId ->
+                GooglePlayPlans.productIds().map { productId ->
                     QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(productId)
                         .setProductType(BillingClient.ProductType.SUBS)
@@ -36,21 +36,21 @@ internal class ProductDetailsQuery(
             }
         }
         // Checked again because the session may have changed while suspended on the Play callback.
-        manager.awaitSessionValidation(generation)
+        manager.ensureActiveSession(generation)
         // Plans count as owned if active, or if a purchased or pending purchase resolves to them;
         // purchases that don't resolve are dropped.
-        val ownedPlanIds = manager.activePlanIds + manager.purchases
+        val ownedPlanIds = manager.activePlanIds + manager.ownedPurchases
             .filter { purchase ->
                 purchase.purchaseState == Purchase.PurchaseState.PURCHASED ||
                     purchase.purchaseState == Purchase.PurchaseState.PENDING
             }
-            .mapNotNull { GooglePlayBillingManager.resolvePlanRef(it) }
-            .map(PlanRef::planId)
+            .mapNotNull { GooglePlayBillingManager.planOf(it) }
+            .map(GooglePlayPlan::entitlement)
             .toSet()
 
         val details = mutableMapOf<PlanId, BasePlanOffer>()
         // One card per catalog entry, in catalog order, even when Play returned nothing for it.
-        val cards = ProductCatalog.expected.map { expected ->
+        val cards = GooglePlayPlans.all().map { expected ->
             val product = products.firstOrNull { it.productId == expected.productId }
             // An offer qualifies only with exactly one pricing phase that is positive, renews
             // forever and bills on the expected ISO period.
@@ -61,8 +61,8 @@ internal class ProductDetailsQuery(
                     phase != null &&
                     phase.priceAmountMicros > 0L &&
                     phase.recurrenceMode == ProductDetails.RecurrenceMode.INFINITE_RECURRING &&
-                    phase.billingPeriod == expected.period.iso &&
-                    expected.countryCodes.let { codes ->
+                    phase.billingPeriod == expected.billingPeriod.iso &&
+                    expected.allowedOfferIds.let { codes ->
                         // Without allowed offers only the bare base plan qualifies.
                         if (codes.isEmpty()) offer.offerId == null else offer.offerId == null || offer.offerId in codes
                     }
@@ -75,21 +75,21 @@ internal class ProductDetailsQuery(
             val price = phase?.formattedPrice()
             // Only fully available plans get a purchasable entry.
             if (product != null && offer != null && price != null) {
-                details[expected.planId] = BasePlanOffer(expected, product, offer.offerId, offer.offerToken)
+                details[expected.entitlement] = BasePlanOffer(expected, product, offer.offerId, offer.offerToken)
             }
             GooglePlayPlanUiModel(
-                planId = expected.planId,
-                tier = expected.tier,
-                period = expected.period,
-                periodLabel = expected.period.iso,
-                price = price,
-                priceNote = null,
-                productId = expected.productId,
-                basePlanId = expected.basePlanId,
-                offerToken = offer?.offerId,
-                available = product != null && offer != null && price != null,
-                currentPlan = expected.planId in ownedPlanIds,
-                unavailableReason = when {
+                expected.entitlement,
+                expected.tier,
+                expected.billingPeriod,
+                expected.billingPeriod.iso,
+                price,
+                null,
+                expected.productId,
+                expected.basePlanId,
+                offer?.offerId,
+                product != null && offer != null && price != null,
+                expected.entitlement in ownedPlanIds,
+                when {
                     // Checked first, since the next branch would otherwise hide a missing price.
                     product != null && offer != null && price == null ->
                         "Unavailable Google Play price"
@@ -97,31 +97,31 @@ internal class ProductDetailsQuery(
                     matchingOffers.size > 1 -> "Ambiguous Play Console base plan"
                     else -> "Missing exact auto-renewing base plan"
                 },
-                priceMicros = phase?.priceAmountMicros,
-                currencyCode = phase?.priceCurrencyCode,
+                phase?.priceAmountMicros,
+                phase?.priceCurrencyCode,
             )
         }
 
-        val response = ProductDetailsResult(
-            cards = cards,
-            connectionState = ConnectionState.CONNECTED,
-            errorMessage = null,
+        val response = PurchaseSyncState(
+            products = cards,
+            connection = ConnectionState.CONNECTED,
+            error = null,
         )
         val fetched = products.map { it.productId }
-        val expected = ProductCatalog.ids
+        val expected = GooglePlayPlans.productIds()
         // Succeeds only when every catalog entry is available through its bare base plan; any gap
         // throws instead of returning a partial list. Duplicate product IDs fail the size check.
         if (
             fetched.size != expected.size ||
             fetched.toSet() != expected.toSet() ||
-            response.cards.size != ProductCatalog.expected.size ||
-            response.cards.any { !it.available || it.offerToken != null } ||
-            details.size != ProductCatalog.expected.size
+            response.products.size != GooglePlayPlans.all().size ||
+            response.products.any { !it.isAvailable || it.offerId != null } ||
+            details.size != GooglePlayPlans.all().size
         ) {
-            val expectedIds = ProductCatalog.ids.joinToString(", ")
+            val expectedIds = GooglePlayPlans.productIds().joinToString(", ")
             val fetchedIds = fetched.joinToString(", ")
-            val expectedPlans = ProductCatalog.expected.joinToString(", ") {
-                "${it.productId}/${it.basePlanId}/${it.period.iso}"
+            val expectedPlans = GooglePlayPlans.all().joinToString(", ") {
+                "${it.productId}/${it.basePlanId}/${it.billingPeriod.iso}"
             }
             throw SessionException(
                 code = 4,

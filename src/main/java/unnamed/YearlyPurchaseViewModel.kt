@@ -39,7 +39,7 @@ class YearlyPurchaseViewModel(
     private val planDetailsFlow = MutableStateFlow(
         PlanDetailsState(
             email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
-            accountId = sessionStateManager.sessionState.flow.value?.accountId
+            accountId = sessionStateManager.activeSession.value?.sessionId
         )
     )
     val planDetailsLiveData: ReadOnlyState<PlanDetailsState> =
@@ -91,13 +91,13 @@ class YearlyPurchaseViewModel(
 
     suspend fun fetchYearlyGiftFeature(): YearlyPurchaseGiftFeature? {
         // Returns null when there is no session or account id.
-        val session = sessionStateManager.sessionState.flow.value ?: return null
-        val accountId = session.accountId ?: return null
+        val session = sessionStateManager.activeSession.value ?: return null
+        val accountId = session.sessionId ?: return null
 
         return try {
             val response = remoteConfigManager.featureApi.fetchYearlyPurchaseGift()
             // Discard the result if the account changed while it was loading.
-            if (sessionStateManager.sessionState.flow.value?.accountId == accountId
+            if (sessionStateManager.activeSession.value?.sessionId == accountId
             ) {
                 response
             } else {
@@ -115,7 +115,7 @@ class YearlyPurchaseViewModel(
         block: suspend () -> Unit
     ) {
         // The account id is captured when the task is queued, not when it runs.
-        val accountId = sessionStateManager.sessionState.flow.value?.accountId
+        val accountId = sessionStateManager.activeSession.value?.sessionId
         viewModelScope.launch {
             BillingOperationRunner(
                 owner = this@YearlyPurchaseViewModel,
@@ -127,11 +127,11 @@ class YearlyPurchaseViewModel(
     }
 
     fun refreshPlanDetails() {
-        val session = sessionStateManager.sessionState.flow.value ?: return
+        val session = sessionStateManager.activeSession.value ?: return
         val sessionUserId = preferenceManager.userId?.trim().takeIf { !it.isNullOrEmpty() } ?: return
         val currentDetails = planDetailsFlow.value
         // Reload when the account changed, or when nothing has loaded and no usage data exists.
-        val needsReload = currentDetails.accountId != session.accountId ||
+        val needsReload = currentDetails.accountId != session.sessionId ||
                 (!currentDetails.loaded && currentDetails.usageData == null)
 
         if (!needsReload) return
@@ -140,16 +140,16 @@ class YearlyPurchaseViewModel(
         // Usage data survives only for the same account.
         planDetailsFlow.value = PlanDetailsState(
             email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
-            usageData = if (currentDetails.accountId == session.accountId) {
+            usageData = if (currentDetails.accountId == session.sessionId) {
                 currentDetails.usageData
             } else {
                 null
             },
             loaded = true,
-            accountId = session.accountId
+            accountId = session.sessionId
         )
         launchUserTask("current plan details load") {
-            userRoleRepository.fetchUserData(sessionUserId, null, session.accountId)
+            userRoleRepository.fetchUserData(sessionUserId, null, session.sessionId)
 
             val userData = userRoleRepository.usageFlow.flow.value
             val backendEmail = userData?.user?.email?.trim().takeIf { !it.isNullOrEmpty() }
@@ -170,7 +170,7 @@ class YearlyPurchaseViewModel(
         if (!AppUtils.isPlayStoreInstalled(activity)) {
             billingManager.reportBillingIssue(
                 "GOOGLE_PLAY_STORE_UNAVAILABLE",
-                sessionStateManager.sessionState.flow.value?.accountId
+                sessionStateManager.activeSession.value?.sessionId
             )
             return
         }

@@ -6,10 +6,10 @@ package unnamed
  * through; this catalog has none, so only bare base plans count.
  */
 data class GooglePlayPlan(
-    val entitlement: PlanId,
-    val productId: String,
-    val basePlanId: String,
-    val billingPeriod: BillingCadence,
-    val tier: SubscriptionTier,
-    val allowedOfferIds: Set<String> = emptySet(),
+    @JvmField val entitlement: PlanId,
+    @JvmField val productId: String,
+    @JvmField val basePlanId: String,
+    @JvmField val billingPeriod: BillingCadence,
+    @JvmField val tier: SubscriptionTier,
+    @JvmField val allowedOfferIds: Set<String> = emptySet(),
 )

@@ -1386,18 +1386,18 @@ public abstract class PaywallScreenKt {
             Object plansValue = impl.rememberedValue();
             if (plansChanged || plansValue == empty) {
                 Collection loadedPlans = ((PlansState) plansState.getValue()).plans;
-                // With no loaded plans, one entry per DefaultPlans.ALL template is built with no
+                // With no loaded plans, one entry per GooglePlayPlans.all() plan is built with no
                 // price data and both boolean flags false. This list is remembered until the
                 // loaded plans list changes.
                 if (loadedPlans.isEmpty()) {
-                    Iterable templates = DefaultPlans.ALL;
+                    Iterable templates = GooglePlayPlans.all();
                     Iterable templateSource;
                     ArrayList placeholders = new ArrayList<>(CollectionSizes.sizeOrDefault(templateSource = templates));
                     plansValue = placeholders;
-                    for (PlanTemplate template : (Iterable<PlanTemplate>) templateSource) {
+                    for (GooglePlayPlan template : (Iterable<GooglePlayPlan>) templateSource) {
                         BillingCadence templateCadence;
-                        placeholders.add(new GooglePlayPlanUiModel(template.planId, template.tier, templateCadence = template.cadence, templateCadence.isoPeriod(), null, null,
-                                template.title, template.subtitle, null, false, false, null, null, null));
+                        placeholders.add(new GooglePlayPlanUiModel(template.entitlement, template.tier, templateCadence = template.billingPeriod, templateCadence.isoPeriod(), null, null,
+                                template.productId, template.basePlanId, null, false, false, null, null, null));
                     }
                 } else {
                     plansValue = loadedPlans;

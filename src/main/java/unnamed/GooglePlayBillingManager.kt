@@ -512,7 +512,7 @@ class GooglePlayBillingManager(
             // For example, codes {"provider_pending"} give PENDING. Codes {"provider_pending",
             // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND"} give BILLING_ISSUE with
             // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND", because uppercase sorts before lowercase.
-            if (codes.all(::isTransientCode) && codes.contains("provider_pending")) {
+            if (codes.all(::isTransientError) && codes.contains("provider_pending")) {
                 return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
             }
             return BillingStatus(BillingStatusKind.BILLING_ISSUE, codes.sorted().first(), sessionId)
@@ -1058,7 +1058,8 @@ class GooglePlayBillingManager(
          * Only these codes can still yield a PENDING status, and only together with
          * "provider_pending".
          */
-        private fun isTransientCode(code: String): Boolean {
+        @JvmStatic
+        fun isTransientError(code: String): Boolean {
             return code == "GOOGLE_PLAY_SYNC_TRANSPORT_ERROR" ||
                 code == "GOOGLE_PLAY_SYNC_INVALID_RESPONSE" ||
                 code == "provider_pending" ||

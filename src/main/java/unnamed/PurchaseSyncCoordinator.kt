@@ -11,7 +11,7 @@ public class PurchaseSyncCoordinator(
     private val sessionScope: UserRoleManager,
     private val purchaseStore: PurchaseRecoveryManager,
     private val sessionProvider: DataStore,
-    private val httpExecutor: HttpExecutor
+    private val httpExecutor: CookieCache
 ) {
     /**
      * Every item in a batch must share one account and session pair with a non-blank account, and

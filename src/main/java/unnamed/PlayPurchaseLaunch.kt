@@ -69,7 +69,7 @@ internal class PlayPurchaseLaunch(
             if (catalog == null || catalog.item != item || catalog.failure != null || catalog.offerToken != basePlanOfferToken) {
                 throw IllegalArgumentException("Selected Google Play catalog item became stale before purchase.")
             }
-            billing.awaitSessionValidation(launchGeneration)
+            billing.ensureActiveSession(launchGeneration)
             // Each launch gets a fresh random UUID as its claim's purchaseToken.
             durableLaunch.element = billing.billingRepository.acknowledgePurchase(
                 LaunchClaim(
@@ -90,14 +90,14 @@ internal class PlayPurchaseLaunch(
             // session id exists.
             billing.pendingLaunch.set(PendingLaunch(identifier, durableLaunch.element ?: error("Required value was null.")))
             // Validation is awaited again for the same generation before and after launching.
-            billing.awaitSessionValidation(launchGeneration)
+            billing.ensureActiveSession(launchGeneration)
             val result = billing.billingRepository.runInSessionLock(launchGeneration) {
                 connectedClient.launchBillingFlow(activity, purchaseParams.build())
             }
             // This is recorded before the post-launch validation, so it stays set even if that
             // validation throws.
             providerAccepted.element = result.responseCode == BillingResponseCode.OK
-            billing.awaitSessionValidation(launchGeneration)
+            billing.ensureActiveSession(launchGeneration)
             if (result.responseCode == BillingResponseCode.OK) {
                 billing.billingRepository.runInSessionLock(launchGeneration) { billing.activateConnection(launchGeneration) }
                 return result

@@ -4,7 +4,7 @@ suspend fun BasePlanOffer.ValidatePlanAndLaunch(
     coordinator: GooglePlayBillingManager,
     launchGeneration: FingerprintKey,
     planId: PlanId,
-    catalogPlan: CatalogPlan
+    catalogPlan: GooglePlayPlan
 ): Any? {
     // A mismatched plan is reported and returns null without any preflight.
     if (catalogPlan != plan) {
@@ -13,7 +13,7 @@ suspend fun BasePlanOffer.ValidatePlanAndLaunch(
     }
 
     // Preflight is requested only after session validation for this launchGeneration returns.
-    coordinator.awaitSessionValidation(launchGeneration)
+    coordinator.ensureActiveSession(launchGeneration)
 
     return coordinator.requestPreflight(
         planId,

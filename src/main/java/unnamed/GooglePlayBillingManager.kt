@@ -27,6 +27,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
+import unnamed.BillingStatusCode as BillingStatusKind
+import unnamed.DevicePlayBillingStatus as BillingStatus
+import unnamed.FingerprintKey as SessionKey
 import retrofit2.HttpException
 import java.util.Locale
 import java.util.UUID
@@ -42,15 +45,15 @@ import kotlin.coroutines.resumeWithException
 class GooglePlayBillingManager(
     private val context: Context,
     private val applicationContext: Context,
-    private val authStore: VmAuthStore,
-    private val repository: PurchaseRecoveryRepository,
-    private val api: PaymentApi,
-    private val googleApi: GooglePlayApi,
-    private val coordinator: BillingSessionCoordinator,
-    private val billingCache: BillingCache,
-    private val cookieFactory: CookieFactory,
-    private val identityStore: VmIdentityStore,
-    private val moshi: Moshi,
+    private val authStore: DataStore,
+    private val repository: PurchaseRecoveryManager,
+    private val api: PurchaseSyncCoordinator,
+    private val googleApi: GooglePlayPurchaseApi,
+    private val coordinator: BillingRecoveryGate,
+    private val billingCache: PurchaseMapperHolder,
+    private val cookieFactory: CookieCache,
+    private val identityStore: FeatureFlagManager,
+    private val moshi: JsonConverter,
 ) {
     /**
      * SupervisorJob keeps one failed recovery launched from the purchase listener from cancelling
@@ -75,12 +78,12 @@ class GooglePlayBillingManager(
 
     private var billingClient: BillingClient? = null
     private var billingClientId: String? = null
-    private var ownedPurchases: List<Purchase> = emptyList()
+    internal var ownedPurchases: List<Purchase> = emptyList()
     private var processedTokens: Set<String> = emptySet()
-    private val catalogPlans = LinkedHashMap<String, CatalogPlan>()
+    private val catalogPlans = LinkedHashMap<PlanId, BasePlanOffer>()
 
     private fun refreshOwnershipIssue() {
-        updateReadiness(repository.recoveryPending.value)
+        updateReadiness(repository.hasTokenMatch.value)
     }
 
     private suspend fun queryOwnedPurchases(client: BillingClient): List<Purchase> {
@@ -100,14 +103,14 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun recover(kind: RecoveryKind, forceDiscovery: Boolean, userInitiated: Boolean): UpostatsResult {
+    private suspend fun recover(kind: ConnectionTrigger, forceDiscovery: Boolean, userInitiated: Boolean): RestoreResult {
         val account = requireSession()
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
         // A launch marker counts only if it belongs to the current session id.
-        val marker = repository.launchMarker()?.takeIf { it.sessionId == sessionKey.sessionId }
+        val marker = repository.updateAccountMatch()?.takeIf { it.sessionId == sessionKey.sessionId }
         // A verified session without a pending launch can skip querying Google Play
-        val discover = forceDiscovery || !account.verified || account.accountMismatch || marker != null
+        val discover = forceDiscovery || !account.ownershipDiscoveryComplete || account.accountConflictBlocked || marker != null
         // Without discovery, the count comes from the purchases cached by the last discovery.
         var purchaseCount = ownedPurchases.size
         if (discover) {
@@ -132,7 +135,7 @@ class GooglePlayBillingManager(
                 throw error
             }
             ensureActiveSession(sessionKey)
-            repository.mutateForSession(sessionKey) { ownedPurchases = purchases }
+            repository.runInSessionLock(sessionKey) { ownedPurchases = purchases }
             purchaseCount = purchases.size
             // An empty result clears stored purchases. Otherwise purchases in states 0, 1 and 2
             // are recorded, non-strictly, with the marker used for plan resolution.
@@ -163,28 +166,28 @@ class GooglePlayBillingManager(
             ensureActiveSession(sessionKey)
             repository.markOwnershipVerified(true)
             // Throws IllegalStateException if marking ownership verified left no owning session.
-            checkNotNull(repository.owningSession.value)
+            checkNotNull(repository.activeSession.value)
         }
         ensureActiveSession(sessionKey)
-        val result = api.verifyStoredPurchases()
+        val result = api.runSync()
         ensureActiveSession(sessionKey)
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, userInitiated, sessionKey)
         ensureActiveSession(sessionKey)
-        val currentMarker = repository.launchMarker()
+        val currentMarker = repository.updateAccountMatch()
         // launchPending needs a marker for both this user and this session id.
         val launchPending = currentMarker != null &&
-            currentMarker.userName == sessionKey.owner &&
+            currentMarker.userScope == sessionKey.userFingerprint &&
             currentMarker.sessionId == sessionKey.sessionId
         // Recovery counts as pending for a pending launch, a "provider_pending" code, stored
         // pending items or an account mismatch.
         val recoveryPending = launchPending ||
-            result.codes.contains("provider_pending") ||
+            result.outcomeCodes.contains("provider_pending") ||
             repository.pendingCount.value > 0 ||
-            repository.owningSession.value?.accountMismatch == true
+            repository.activeSession.value?.accountConflictBlocked == true
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) { updateReadiness(launchPending) }
-        return UpostatsResult(kind, purchaseCount, result, launchPending, recoveryPending)
+        repository.runInSessionLock(sessionKey) { updateReadiness(launchPending) }
+        return RestoreResult(kind, purchaseCount, result, launchPending, recoveryPending)
     }
 
     private suspend fun preflight(
@@ -198,7 +201,7 @@ class GooglePlayBillingManager(
         ensureActiveSession(sessionKey)
         val call = preflightCall(sessionKey)
         val response = try {
-            googleApi.preflight(GooglePlayPreflightRequest(requestId = requestId, planKey = plan.key), call)
+            googleApi.preflightGooglePlay(GooglePlayPreflightRequest(requestId = requestId, planId = plan.key), call)
         } catch (error: HttpException) {
             // Reading and parsing the error body is best effort. Without a non-blank server code,
             // the HTTP status decides: 409 becomes "GOOGLE_PLAY_PURCHASE_CONFLICT", 429 becomes
@@ -218,22 +221,22 @@ class GooglePlayBillingManager(
         val data = response.data
         // The success flag, a data body and availability are all required before any identity
         // checks.
-        if (!response.success || data == null || !data.available) {
+        if (!response.success || data == null || !data.allowed) {
             throw IllegalArgumentException("Google Play purchases are not available.")
         }
         require(data.contractVersion == 1) { "Google Play preflight contract mismatch." }
         require(data.requestId == requestId) { "Google Play preflight response mismatch." }
-        require(data.configurationId == "google-play-billing-config-v1") { "Google Play preflight configuration mismatch." }
+        require(data.configVersion == "google-play-billing-config-v1") { "Google Play preflight configuration mismatch." }
         val details = data.plan
         // The plan must match the local catalog exactly, with enum names compared lowercase, and
         // must carry no offers.
         require(
-            details.planKey == plan.key &&
+            details.planId == plan.key &&
                 details.productId == catalogPlan.productId &&
                 details.basePlanId == catalogPlan.basePlanId &&
-                details.billingPeriod == catalogPlan.billingPeriod.name.lowercase(Locale.ROOT) &&
+                details.cadence == catalogPlan.billingPeriod.name.lowercase(Locale.ROOT) &&
                 details.tier == catalogPlan.tier.name.lowercase(Locale.ROOT) &&
-                details.offers.isEmpty()
+                details.allowedOfferIds.isEmpty()
         ) { "Google Play preflight plan mismatch." }
         // Expiry is checked last, so a mismatched response fails on identity rather than time.
         require(PreflightExpiry.isValid(data.expiresAt)) { "Google Play preflight expired." }
@@ -253,11 +256,11 @@ class GooglePlayBillingManager(
         // UnmappedPlanException.
         val records = recordPurchases(active, null, true, plan, sessionKey)
         ensureActiveSession(sessionKey)
-        val result = api.verifyPurchases(records)
+        val result = api.runSync()
         ensureActiveSession(sessionKey)
         recordProcessedTokens(result, sessionKey)
         handleOwnershipConflicts(result, true, sessionKey)
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
         return OwnershipResult(purchases, OwnershipConflicts.codesFor(plan, records, result))
     }
 
@@ -271,9 +274,9 @@ class GooglePlayBillingManager(
      * loaded is not ready.
      */
     private fun updateReadiness(launchRecoveryPending: Boolean) {
-        val account = repository.owningSession.value
+        val account = repository.activeSession.value
         val code = when {
-            account != null && account.accountMismatch -> "GOOGLE_PLAY_ACCOUNT_MISMATCH"
+            account != null && account.accountConflictBlocked -> "GOOGLE_PLAY_ACCOUNT_MISMATCH"
             launchRecoveryPending -> "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING"
             else -> null
         }
@@ -281,7 +284,7 @@ class GooglePlayBillingManager(
         val products = _syncState.value.products
         val ready = catalogPlans.size == planCount &&
             products.size == planCount &&
-            products.all { it.purchasable }
+            products.all { it.isAvailable }
         updateIssue(code, null, ready)
     }
 
@@ -289,21 +292,21 @@ class GooglePlayBillingManager(
      * pendingLaunch is cleared only if it still holds this client. The billing client is reset
      * only when a pending launch existed.
      */
-    private suspend fun completeLaunch(marker: BillingSession, pending: VmClient?) {
-        ensureActiveSession(SessionKey(marker.userName, marker.sessionId))
-        repository.clearLaunchMarker(marker)
+    private suspend fun completeLaunch(marker: LaunchClaim, pending: VmClient?) {
+        ensureActiveSession(SessionKey(marker.userScope, marker.sessionId))
+        repository.syncPurchaseToken(marker)
         if (pending != null) pendingLaunch.compareAndSet(pending, null)
         launchInProgress.set(false)
-        if (pending != null) resetBillingClient(SessionKey(marker.userName, marker.sessionId))
+        if (pending != null) resetBillingClient(SessionKey(marker.userScope, marker.sessionId))
     }
 
     /**
      * A null marker is always releasable. A different stored marker returns false, and the caller
      * then leaves launchInProgress set.
      */
-    private suspend fun releaseLaunch(marker: BillingSession?): Boolean {
+    private suspend fun releaseLaunch(marker: LaunchClaim?): Boolean {
         if (marker == null) return true
-        val current = repository.launchMarker()
+        val current = repository.updateAccountMatch()
         if (current != null && current != marker) return false
         val pending = pendingLaunch.get()?.takeIf { it.marker == marker }
         if (current == marker) completeLaunch(marker, pending)
@@ -315,7 +318,7 @@ class GooglePlayBillingManager(
      * Reports from a session other than the one in the issue state are ignored. A null sessionId
      * applies to the current session.
      */
-    private fun reportBillingIssue(message: String?, sessionId: String?) {
+    fun reportBillingIssue(message: String?, sessionId: String?) {
         if (sessionId != null && sessionId != _issueState.value.sessionId) return
         _status.value = BillingStatus(
             BillingStatusKind.BILLING_ISSUE,
@@ -324,7 +327,7 @@ class GooglePlayBillingManager(
         )
     }
 
-    private fun reportRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionId: String?) {
+    fun recordRecoveryFailure(kind: ConnectionTrigger, error: Throwable, sessionId: String?) {
         if (sessionId != null && sessionId != _issueState.value.sessionId) return
         // A logging failure must not prevent the status and issue updates below.
         try {
@@ -348,14 +351,14 @@ class GooglePlayBillingManager(
      * Without a key, a failure is shown only when no session is known yet. With a key,
      * SessionEndedException is swallowed and other errors from reporting propagate.
      */
-    private suspend fun handleRecoveryFailure(kind: RecoveryKind, error: Throwable, sessionKey: SessionKey?) {
+    private suspend fun handleRecoveryFailure(kind: ConnectionTrigger, error: Throwable, sessionKey: SessionKey?) {
         if (sessionKey == null) {
             if (_issueState.value.sessionId != null) return
-            reportRecoveryFailure(kind, error, null)
+            recordRecoveryFailure(kind, error, null)
             return
         }
         val failure = runCatching {
-            repository.mutateForSession(sessionKey) { reportRecoveryFailure(kind, error, sessionKey.sessionId) }
+            repository.runInSessionLock(sessionKey) { recordRecoveryFailure(kind, error, sessionKey.sessionId) }
         }.exceptionOrNull()
         if (failure != null && failure !is SessionEndedException) throw failure
     }
@@ -386,19 +389,19 @@ class GooglePlayBillingManager(
     suspend fun restorePurchases() {
         var sessionKey: SessionKey? = null
         try {
-            val result = coordinator.execute(RecoveryKind.CUSTOMER_RESTORE) {
+            val result = coordinator.execute(ConnectionTrigger.CUSTOMER_RESTORE) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
-                recover(RecoveryKind.CUSTOMER_RESTORE, true, true)
+                recover(ConnectionTrigger.CUSTOMER_RESTORE, true, true)
             }
             val key = checkNotNull(sessionKey)
-            repository.mutateForSession(key) { applyRecoveryResult(result, true, key.sessionId) }
+            repository.runInSessionLock(key) { applyRecoveryResult(result, true, key.sessionId) }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             val key = sessionKey ?: return
             if (!isSessionActive(key)) return
-            repository.mutateForSession(key) {
-                reportRecoveryFailure(RecoveryKind.CUSTOMER_RESTORE, error, key.sessionId)
+            repository.runInSessionLock(key) {
+                recordRecoveryFailure(ConnectionTrigger.CUSTOMER_RESTORE, error, key.sessionId)
             }
         }
     }
@@ -460,7 +463,7 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun recordProcessedTokens(result: SyncResult, sessionKey: SessionKey) {
+    private suspend fun recordProcessedTokens(result: SyncOutcome, sessionKey: SessionKey) {
         // Only acknowledged outcomes count. With none, no session check or issue refresh happens.
         val tokens = result.outcomes.values.asSequence()
             .filter { it.acknowledged }
@@ -469,7 +472,7 @@ class GooglePlayBillingManager(
         if (tokens.isEmpty()) return
         ensureActiveSession(sessionKey)
         processedTokens = processedTokens + tokens
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
     }
 
     /**
@@ -478,17 +481,17 @@ class GooglePlayBillingManager(
      */
     private suspend fun handleOwnershipNotice(code: String, userInitiated: Boolean, sessionKey: SessionKey) {
         ensureActiveSession(sessionKey)
-        val account = checkNotNull(repository.owningSession.value) {
+        val account = checkNotNull(repository.activeSession.value) {
             "A billing ownership notice requires its originating session"
         }
         check(account.sessionId == sessionKey.sessionId) {
             "A billing ownership notice crossed its originating session"
         }
         val sessionId = account.sessionId
-        if (code !in OWNERSHIP_CODES) return
+        if (code !in ownerConflictCodes) return
         if (!repository.clearBillingMarkersForReconnected(userInitiated)) return
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) { clearStatus(sessionId) }
+        repository.runInSessionLock(sessionKey) { clearStatus(sessionId) }
     }
 
     /**
@@ -496,7 +499,7 @@ class GooglePlayBillingManager(
      * implicit runs, then pending recovery, then the verified flag.
      */
     private fun statusFor(
-        result: SyncResult,
+        result: SyncOutcome,
         explicit: Boolean,
         sessionId: String?,
         launchPending: Boolean,
@@ -504,12 +507,12 @@ class GooglePlayBillingManager(
     ): BillingStatus {
         if (launchPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
 
-        val codes = result.codes
+        val codes = result.outcomeCodes
         if (codes.isNotEmpty()) {
             // For example, codes {"provider_pending"} give PENDING. Codes {"provider_pending",
             // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND"} give BILLING_ISSUE with
             // "GOOGLE_PLAY_TOKEN_ALREADY_BOUND", because uppercase sorts before lowercase.
-            if (codes.all(::isTransientCode) && codes.contains("provider_pending")) {
+            if (codes.all(::isTransientError) && codes.contains("provider_pending")) {
                 return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
             }
             return BillingStatus(BillingStatusKind.BILLING_ISSUE, codes.sorted().first(), sessionId)
@@ -519,17 +522,17 @@ class GooglePlayBillingManager(
         // a background recovery does not hide a failure the user was shown.
         if (!explicit) {
             val current = _status.value
-            if (current.kind == BillingStatusKind.VERIFICATION_FAILED &&
+            if (current.code == BillingStatusKind.VERIFICATION_FAILED &&
                 (current.sessionId == null || current.sessionId == sessionId)
             ) {
-                return BillingStatus(current.kind, current.message, sessionId)
+                return BillingStatus(current.code, current.message, sessionId)
             }
         }
 
         if (recoveryPending) return BillingStatus(BillingStatusKind.PENDING, sessionId = sessionId)
         // An unverified or verified result shows a status only for explicit runs. Implicit runs
         // reset to the neutral status.
-        if (!result.verified) {
+        if (result.archivedCount == 0) {
             return if (explicit) {
                 BillingStatus(BillingStatusKind.VERIFICATION_FAILED, sessionId = sessionId)
             } else {
@@ -544,14 +547,14 @@ class GooglePlayBillingManager(
         }
     }
 
-    suspend fun runRecovery(kind: RecoveryKind) {
+    suspend fun runRecovery(kind: ConnectionTrigger) {
         var sessionKey: SessionKey? = null
         try {
             coordinator.execute(kind) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val outcome = recover(kind, false, false)
-                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -563,11 +566,11 @@ class GooglePlayBillingManager(
      * The token must be non-blank, and the endpoint is resolved against the core base URL. The
      * session is checked again after the call is built.
      */
-    private suspend fun preflightCall(sessionKey: SessionKey): PreflightCall {
+    private suspend fun preflightCall(sessionKey: SessionKey): HttpResult {
         ensureActiveSession(sessionKey)
         val token = authStore.accessToken()?.takeIf { it.isNotBlank() }
             ?: error("The authenticated Acme session ended before billing dispatch")
-        val url = RetrofitClient.coreBaseUrl.toHttpUrl().resolve("v1/payment/google/preflight")
+        val url = ApiBaseUrl.VALUE.toHttpUrl().resolve("v1/payment/google/preflight")
             ?: error("Google Play preflight endpoint is not a valid first-party URL")
         val call = cookieFactory.create(url, sessionKey) { token }
         ensureActiveSession(sessionKey)
@@ -627,14 +630,14 @@ class GooglePlayBillingManager(
      */
     private suspend fun recordPurchases(
         purchases: List<Purchase>,
-        marker: BillingSession?,
+        marker: LaunchClaim?,
         strict: Boolean,
         plan: PlanId?,
         sessionKey: SessionKey,
-    ): List<PurchaseItem> {
+    ): List<DecryptedPurchase> {
         ensureActiveSession(sessionKey)
         val batchId = UUID.randomUUID().toString()
-        val records = ArrayList<PurchaseItem>()
+        val records = ArrayList<DecryptedPurchase>()
         for (purchase in purchases) {
             ensureActiveSession(sessionKey)
             val productId = purchase.products.firstOrNull() ?: ""
@@ -676,7 +679,7 @@ class GooglePlayBillingManager(
                         ""
                     )
                     ensureActiveSession(sessionKey)
-                    repository.recordPurchase(item, sessionKey.sessionId)
+                    repository.recordPurchaseRecovery(item, sessionKey.sessionId)
                 } else {
                     null
                 }
@@ -684,14 +687,14 @@ class GooglePlayBillingManager(
                 val resolved = checkNotNull(markerPlan ?: purchasePlan)
                 if (markerMatches) {
                     // A purchase matched to the marker must agree with the marker's exact product,
-                    // base plan, offer key and billing mode, or recording fails.
+                    // base plan, expected plan and tier, or recording fails.
                     val launchMarker = checkNotNull(marker)
                     check(
                         launchMarker.productId == resolved.productId &&
                             launchMarker.basePlanId == resolved.basePlanId &&
-                            launchMarker.offerKey == resolved.entitlement.id
+                            launchMarker.expectedPlanId == resolved.entitlement.id
                     ) { "Google Play launch marker did not match the exact catalog identity" }
-                    check(launchMarker.mode == resolved.billingPeriod.name.lowercase(Locale.ROOT)) {
+                    check(launchMarker.expectedTier == resolved.tier.name.uppercase(Locale.US)) {
                         "Google Play launch marker did not match the exact catalog identity"
                     }
                 }
@@ -708,14 +711,14 @@ class GooglePlayBillingManager(
                     purchase.isAcknowledged,
                     purchase.purchaseTime,
                     System.currentTimeMillis(),
-                    resolved.billingPeriod.name.lowercase(Locale.ROOT)
+                    resolved.tier.name.uppercase(Locale.US)
                 )
                 // Fails when the marker belongs to a different session.
                 require(marker == null || marker.sessionId == sessionKey.sessionId) {
                     "A Google Play launch marker crossed its originating session"
                 }
                 ensureActiveSession(sessionKey)
-                repository.recordPurchase(item, sessionKey.sessionId)
+                repository.recordPurchaseRecovery(item, sessionKey.sessionId)
             }
             if (record != null) records.add(record)
         }
@@ -726,7 +729,7 @@ class GooglePlayBillingManager(
      * A pending cleanup is attempted once, and billing stays refused if it still fails. Switching
      * to another session drops launch state and the old client.
      */
-    private suspend fun requireSession(): BillingAccount {
+    private suspend fun requireSession(): BillingSession {
         // Once markCleanupFailed sets this, every session is refused. purgeStaleState resets only
         // cleanupRequired.
         if (cleanupBlocked.get()) {
@@ -743,7 +746,7 @@ class GooglePlayBillingManager(
             "An authenticated Acme session is required for Google Play billing."
         }
 
-        val account = repository.openSession(userName)
+        val account = repository.recoverBillingSession(userName)
         val sessionKey = repository.sessionKeyOf(account)
         ensureActiveSession(sessionKey)
         val currentSessionId = _issueState.value.sessionId
@@ -752,7 +755,7 @@ class GooglePlayBillingManager(
             launchInProgress.set(false)
             resetBillingClient(sessionKey)
         }
-        repository.mutateForSession(sessionKey) { refreshOwnershipIssue() }
+        repository.runInSessionLock(sessionKey) { refreshOwnershipIssue() }
         return account
     }
 
@@ -764,7 +767,7 @@ class GooglePlayBillingManager(
                 val created = BillingClient.newBuilder(context)
                     .setListener { _, _ ->
                         if (clientId == billingClientId) {
-                            scope.launch { runRecovery(RecoveryKind.FOREGROUND) }
+                            scope.launch { runRecovery(ConnectionTrigger.FOREGROUND) }
                         }
                     }
                     .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
@@ -774,7 +777,7 @@ class GooglePlayBillingManager(
                 created
             }
             if (client.isReady) {
-                repository.mutateForSession(sessionKey) {
+                repository.runInSessionLock(sessionKey) {
                     _syncState.value = _syncState.value.copy(
                         connection = ConnectionState.CONNECTED,
                         sessionId = sessionKey.sessionId
@@ -782,7 +785,7 @@ class GooglePlayBillingManager(
                 }
                 return@withLock client
             }
-            repository.mutateForSession(sessionKey) {
+            repository.runInSessionLock(sessionKey) {
                 _syncState.value = _syncState.value.copy(
                     connection = ConnectionState.CONNECTING,
                     sessionId = sessionKey.sessionId
@@ -818,7 +821,7 @@ class GooglePlayBillingManager(
                     }.exceptionOrNull()?.let { failOnce(settled, continuation, it) }
                 }
                 ensureActiveSession(sessionKey)
-                repository.mutateForSession(sessionKey) {
+                repository.runInSessionLock(sessionKey) {
                     _syncState.value = _syncState.value.copy(
                         connection = ConnectionState.CONNECTED,
                         sessionId = sessionKey.sessionId
@@ -834,9 +837,9 @@ class GooglePlayBillingManager(
         }
     }
 
-    private suspend fun handleOwnershipConflicts(result: SyncResult, userInitiated: Boolean, sessionKey: SessionKey) {
+    private suspend fun handleOwnershipConflicts(result: SyncOutcome, userInitiated: Boolean, sessionKey: SessionKey) {
         ensureActiveSession(sessionKey)
-        if (result.codes.any { it in OWNERSHIP_CODES }) {
+        if (result.outcomeCodes.any { it in ownerConflictCodes }) {
             handleOwnershipNotice("GOOGLE_PLAY_ACCOUNT_MISMATCH", userInitiated, sessionKey)
         }
     }
@@ -857,18 +860,18 @@ class GooglePlayBillingManager(
      */
     suspend fun launchPurchase(activity: Activity, plan: PlanId): OwnershipResult {
         if (!launchInProgress.compareAndSet(false, true)) throw BillingBusyException()
-        var marker: BillingSession? = null
+        var marker: LaunchClaim? = null
         var sessionKey: SessionKey? = null
         var flowStarted = false
         try {
-            return coordinator.execute(RecoveryKind.FINAL_OWNERSHIP_CHECK) {
+            return coordinator.execute(ConnectionTrigger.FINAL_OWNERSHIP_CHECK) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val owned = withBillingClient("discover owned Google Play purchases", key) { client ->
                     queryOwnedPurchases(client)
                 }
                 val ownership = reconcileOwnedPurchases(plan, owned, key)
-                marker = repository.launchMarker()
+                marker = repository.updateAccountMatch()
                 // Once reconciliation has finished, later errors no longer release the launch, so
                 // launchInProgress stays set.
                 flowStarted = true
@@ -891,15 +894,15 @@ class GooglePlayBillingManager(
     suspend fun recoverOnForeground(explicit: Boolean) {
         var sessionKey: SessionKey? = null
         try {
-            coordinator.execute(RecoveryKind.FOREGROUND) {
+            coordinator.execute(ConnectionTrigger.FOREGROUND) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
-                val outcome = recover(RecoveryKind.FOREGROUND, false, false)
-                repository.mutateForSession(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                val outcome = recover(ConnectionTrigger.FOREGROUND, false, false)
+                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            handleRecoveryFailure(RecoveryKind.FOREGROUND, error, sessionKey)
+            handleRecoveryFailure(ConnectionTrigger.FOREGROUND, error, sessionKey)
         }
     }
 
@@ -909,17 +912,17 @@ class GooglePlayBillingManager(
      */
     suspend fun loadCatalog(refresh: Boolean = true, showLoading: Boolean = true, sessionKey: SessionKey) {
         if (refresh) {
-            repository.mutateForSession(sessionKey) { markCatalogLoading(sessionKey, showLoading) }
+            repository.runInSessionLock(sessionKey) { markCatalogLoading(sessionKey, showLoading) }
         }
         val loaded = try {
             ensureActiveSession(sessionKey)
             withBillingClient("load Google Play catalog", sessionKey) { client ->
-                GooglePlayPlans.loadCatalog(client, sessionKey)
+                ProductDetailsQuery(this, sessionKey).invoke(client)
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             if (!isSessionActive(sessionKey)) throw error
-            repository.mutateForSession(sessionKey) {
+            repository.runInSessionLock(sessionKey) {
                 _syncState.value = _syncState.value.copy(loading = false, error = error.message)
                 if (showLoading) reportBillingIssue(error.message, sessionKey.sessionId)
             }
@@ -927,7 +930,7 @@ class GooglePlayBillingManager(
         }
         val (catalog, plans) = loaded
         ensureActiveSession(sessionKey)
-        repository.mutateForSession(sessionKey) {
+        repository.runInSessionLock(sessionKey) {
             // The catalog is replaced wholesale, so plans missing from the new load are removed.
             catalogPlans.clear()
             catalogPlans.putAll(plans)
@@ -958,23 +961,23 @@ class GooglePlayBillingManager(
         updateIssue("GOOGLE_PLAY_CATALOG_NOT_READY", null, false)
     }
 
-    private fun applyRecoveryResult(outcome: UpostatsResult, explicit: Boolean, sessionId: String?) {
+    private fun applyRecoveryResult(outcome: RestoreResult, explicit: Boolean, sessionId: String?) {
         val status = statusFor(
-            outcome.result,
+            outcome.outcome,
             explicit,
             sessionId,
             outcome.launchPending,
             outcome.recoveryPending
         )
         _status.value = status
-        if (status.kind == BillingStatusKind.BILLING_ISSUE) {
-            val code = outcome.result.codes.sorted().firstOrNull()
+        if (status.code == BillingStatusKind.BILLING_ISSUE) {
+            val code = outcome.outcome.outcomeCodes.sorted().firstOrNull()
             reportIssue(code, code)
         }
     }
 
-    private fun purchaseMatchesMarker(purchase: Purchase, marker: BillingSession): Boolean {
-        val sessionKey = SessionKey(marker.userName, marker.sessionId)
+    private fun purchaseMatchesMarker(purchase: Purchase, marker: LaunchClaim): Boolean {
+        val sessionKey = SessionKey(marker.userScope, marker.sessionId)
         val accountId = runCatching {
             repository.queryInflightPurchasesState(sessionKey, authStore.userName())
         }.getOrNull() ?: return false
@@ -987,17 +990,17 @@ class GooglePlayBillingManager(
      * Only code, message and ready come from the caller.
      */
     private fun updateIssue(code: String?, message: String?, ready: Boolean) {
-        val account = repository.owningSession.value
+        val account = repository.activeSession.value
         val current = _issueState.value
         val sessionId = account?.sessionId
         val connected = _syncState.value.connection == ConnectionState.CONNECTED
-        val verified = account != null && account.verified
+        val verified = account != null && account.ownershipDiscoveryComplete
         val authenticated = account != null &&
             !authStore.userName().isNullOrBlank() &&
             !authStore.accessToken().isNullOrBlank()
-        val recoveryPending = account?.accountMismatch == true ||
+        val recoveryPending = account?.accountConflictBlocked == true ||
             repository.pendingCount.value > 0 ||
-            repository.recoveryPending.value
+            repository.hasTokenMatch.value
         _issueState.value = current.copy(
             sessionId,
             connected,
@@ -1011,14 +1014,15 @@ class GooglePlayBillingManager(
     }
 
     companion object {
-        val OWNERSHIP_CODES: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
+        @JvmField
+        val ownerConflictCodes: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
         val RETRYABLE_RESPONSE_CODES: Set<Int> = setOf(-1, 2, -3, 6, 12)
 
         /**
          * The base plan and offer are read from the top level first, then from offerDetails. No
          * base plan means no catalog plan.
          */
-        private fun planOf(purchase: Purchase): GooglePlayPlan? {
+        internal fun planOf(purchase: Purchase): GooglePlayPlan? {
             val productId = purchase.products.firstOrNull() ?: return null
             val json = runCatching { JSONObject(purchase.originalJson) }.getOrNull()
             val offerDetails = json?.optJSONObject("offerDetails")
@@ -1042,11 +1046,11 @@ class GooglePlayBillingManager(
         /**
          * The record must match the marker's full identity and must not predate the launch.
          */
-        private fun recordMatchesMarker(record: PurchaseItem, marker: BillingSession): Boolean {
+        private fun recordMatchesMarker(record: DecryptedPurchase, marker: LaunchClaim): Boolean {
             return record.productId == marker.productId &&
                 record.basePlanId == marker.basePlanId &&
-                record.offerKey == marker.offerKey &&
-                record.mode == marker.mode &&
+                record.expectedPlanId == marker.expectedPlanId &&
+                record.expectedTier == marker.expectedTier &&
                 record.purchaseTime >= marker.launchedAt
         }
 
@@ -1054,7 +1058,8 @@ class GooglePlayBillingManager(
          * Only these codes can still yield a PENDING status, and only together with
          * "provider_pending".
          */
-        private fun isTransientCode(code: String): Boolean {
+        @JvmStatic
+        fun isTransientError(code: String): Boolean {
             return code == "GOOGLE_PLAY_SYNC_TRANSPORT_ERROR" ||
                 code == "GOOGLE_PLAY_SYNC_INVALID_RESPONSE" ||
                 code == "provider_pending" ||

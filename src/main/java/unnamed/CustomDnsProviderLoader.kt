@@ -19,7 +19,7 @@ class CustomDnsProviderLoader(
             runCatching {
                 providerRepository.providerListAdapter.value.fromJson(json) ?: emptyList()
             }.getOrDefault(emptyList())
-                .map { ProviderRepository.normalizeProvider(it) }
+                .map { providerRepository.normalizeProvider(it) }
                 .distinctBy { it.name.lowercase(Locale.ROOT) }
         }
         delegate.emit(sanitized)

@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.torrivo.android.core.dns.CustomDnsProvider
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -36,6 +38,7 @@ class DnsProviderManager(
             success = settings != null,
             provider = settings?.provider,
             name = settings?.name,
+            serverUrl = settings?.serverUrl,
             servers = settings?.servers.orEmpty(),
             bootstrap = settings?.bootstrap
         )
@@ -95,6 +98,33 @@ class DnsProviderManager(
     }
 
     /**
+     * Mirrors the stored selection into a view model's state until the caller is cancelled: the
+     * active provider (null when DNS is off) and, for CUSTOM, the custom provider's name. Loading
+     * ends with the first value.
+     */
+    suspend fun observeProviders(
+        _provider: MutableStateFlow<DnsProvider?>,
+        _customServers: MutableStateFlow<String?>,
+        _isLoading: MutableStateFlow<Boolean>,
+        _error: MutableStateFlow<String?>,
+    ) {
+        _isLoading.value = true
+        try {
+            combinedFlow.collect { result ->
+                _provider.value = if (result.success) result.provider else null
+                _customServers.value = if (result.success) result.name else null
+                _isLoading.value = false
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed read of the stored settings is shown like a failed change.
+            _error.value = e.localizedMessage
+            _isLoading.value = false
+        }
+    }
+
+    /**
      * Disables DNS first, then drops the provider and custom name.
      */
     suspend fun resetDns() {
@@ -132,11 +162,12 @@ class DnsProviderManager(
     }
 
     /**
-     * Null whenever no active provider resolves.
+     * The active provider's DoH URL, which the VPN config uses. Null whenever no active provider
+     * resolves.
      */
-    suspend fun getBootstrapServers(): List<String>? {
+    suspend fun getBootstrapServers(): String? {
         val providerResult = combinedFlow.first()
-        return if (providerResult.success) providerResult.bootstrap else null
+        return if (providerResult.success) providerResult.serverUrl else null
     }
 
     /**

@@ -47,9 +47,9 @@ class DohViewModel(
         customServers: String,
     ) {
         val result = resolver.applyProviderSettings(
-            provider = provider,
-            enabled = true,
-            customServers = customServers,
+            defaultDnsProvider = provider,
+            onboardingFlow = true,
+            removeTimerSetting = customServers,
         )
         result
             .onSuccess {
@@ -76,9 +76,9 @@ class DohViewModel(
         _isLoading.value = true
         // Passes the currently held custom servers, which may be null.
         val result = resolver.applyProviderSettings(
-            provider = provider,
-            enabled = false,
-            customServers = _customServers.value,
+            defaultDnsProvider = provider,
+            onboardingFlow = false,
+            removeTimerSetting = _customServers.value,
         )
         result
             .onSuccess {

@@ -1,25 +1,29 @@
 package unnamed
 
 import com.torrivo.android.core.dns.CustomDnsProvider
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import androidx.datastore.preferences.core.edit as editPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 class ProviderRepository(
-    val settings: AppSettings
+    val settings: AppPreferences
 ) {
-    val serializer = lazy { Gson() }
+    // The list is stored as a JSON array written by CustomDnsProvider's generated adapter.
+    val providerListAdapter: Lazy<JsonAdapter<List<CustomDnsProvider>>> = lazy {
+        Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, CustomDnsProvider::class.java))
+    }
 
     /**
-     * Null or blank stored JSON gives an empty list without parsing.
+     * Null or blank stored JSON gives an empty list without parsing; CustomDnsProviderLoader
+     * parses and cleans the rest.
      */
-    val providerUpdates = settings.recentFlow.map { json ->
-        if (!json.isNullOrBlank()) serializer.value.fromJson<ArrayList<CustomDnsProvider>>(
-            json,
-            object : TypeToken<ArrayList<CustomDnsProvider>>() {}.type
-        )
-        else ArrayList()
+    @Suppress("UNCHECKED_CAST")
+    val providerUpdates: Flow<List<CustomDnsProvider>> = flow {
+        settings.recentFlow.collect(CustomDnsProviderLoader(this as kotlinx.coroutines.flow.FlowCollector<Any?>, this@ProviderRepository))
     }
 
     fun normalizeProvider(provider: CustomDnsProvider): CustomDnsProvider {
@@ -50,9 +54,12 @@ class ProviderRepository(
     }
 
     suspend fun saveProviders(providers: ArrayList<CustomDnsProvider>) {
-        val json = serializer.value.toJson(providers)
+        val json = providerListAdapter.value.toJson(providers)
         settings.dataStore.editPreferences { preferences ->
-            with(StoreProvidersJsonCoroutine(json)) { preferences.invoke() }
+            preferences[PreferencesKeys.recentKey] = json
         }
     }
+
+    // Server addresses are stored without surrounding blanks.
+    private fun String.normalize(): String = trim()
 }

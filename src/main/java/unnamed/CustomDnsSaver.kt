@@ -2,23 +2,35 @@ package unnamed
 
 import com.torrivo.android.R
 import com.torrivo.android.core.dns.CustomDnsProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun saveCustomDnsProvider(owner: DnsSettingsViewModel, provider: CustomDnsProvider) {
-        // Any failure, including from verifySelection, sets errorState; a null message falls back
+/**
+ * Saves one custom provider from the NextDNS form (DnsProfileSaveAction); launched in the view
+ * model's scope.
+ */
+class CustomDnsSaver(
+    private val owner: DnsProviderViewModel,
+    private val provider: CustomDnsProvider,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any failure, including from reapplySelectedProvider, sets errorMessage; a null message falls back
         // to the save-failed string.
         runCatching {
-            val (selectedProvider, customName) = owner.dnsPreferences.getProviderSelection()
+            val (selectedProvider, customName) = owner.dnsManager.getProviderSelection()
             // This is read before the upsert, so verification runs only when the saved provider is
             // the selected custom one.
             val shouldVerify = selectedProvider == DnsProvider.CUSTOM && customName == provider.name
-            owner.customProviderRepository.upsertProvider(provider)
+            owner.providerRepository.upsertProvider(provider)
             if (shouldVerify) {
-                owner.verifySelection()
+                owner.reapplySelectedProvider()
             }
         }
             .onFailure { error ->
-                owner.errorState.value =
+                owner.errorMessage.value =
                     error.localizedMessage
                         ?: owner.context.getString(R.string.settings_doh_custom_error_save_failed)
             }
     }
+}

@@ -231,8 +231,8 @@ public final class DispatchLambda implements Invokable {
                                 (PendingItem) argument);
                 return Unit.INSTANCE;
             case 13:
-                DohCustomResolver dohCustomResolver =
-                        (DohCustomResolver) receiver;
+                DnsProviderViewModel dohCustomResolver =
+                        (DnsProviderViewModel) receiver;
                 KotlinHelpers.launch(
                         AnimationSpecs.scopeOf(dohCustomResolver),
                         null,

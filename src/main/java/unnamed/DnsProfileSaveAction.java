@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class DnsProfileSaveAction implements Invokable {
     public final boolean saveRequested;
-    public final DnsSettingsViewModel viewModel;
+    public final DnsProviderViewModel viewModel;
     public final UnaryFunction onResult;
     public final ValueHolder providerType;
     public final ValueHolder nextDnsName;
@@ -28,7 +28,7 @@ public final class DnsProfileSaveAction implements Invokable {
     public final ValueHolder customUrl;
     public final ValueHolder customServers;
 
-    public DnsProfileSaveAction(boolean saveRequested, DnsSettingsViewModel viewModel, UnaryFunction onResult, ValueHolder providerType, ValueHolder nextDnsName, ValueHolder nextDnsProfileId, ValueHolder nextDnsDeviceName, ValueHolder nextDnsBootstrap, ValueHolder customName, ValueHolder customUrl, ValueHolder customServers) {
+    public DnsProfileSaveAction(boolean saveRequested, DnsProviderViewModel viewModel, UnaryFunction onResult, ValueHolder providerType, ValueHolder nextDnsName, ValueHolder nextDnsProfileId, ValueHolder nextDnsDeviceName, ValueHolder nextDnsBootstrap, ValueHolder customName, ValueHolder customUrl, ValueHolder customServers) {
         this.saveRequested = saveRequested;
         this.viewModel = viewModel;
         this.onResult = onResult;
@@ -49,7 +49,7 @@ public final class DnsProfileSaveAction implements Invokable {
     @Override
     public final Object invoke() {
         try {
-            DnsSettingsViewModel viewModel = this.viewModel;
+            DnsProviderViewModel viewModel = this.viewModel;
             StateStream errorMessages = viewModel.errorMessages;
             Context context = viewModel.context;
             // When saveRequested is false, no field is read and nothing is posted.

@@ -1,29 +1,43 @@
 package unnamed
 
 import com.torrivo.android.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun DohSettingsViewModel.DohCustomResolveCoroutine(name: String) {
+/**
+ * Removes one custom provider by name; launched in the view model's scope.
+ */
+class DohCustomResolveCoroutine(
+    private val name: String,
+    private val owner: DnsProviderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(owner) {
     val outcome = runCatching {
         val normalizedName = name.trim()
         val (currentProvider, currentCustomUrl) = dnsManager.getProviderSelection()
         // Decided before removal, while the current custom URL is still known.
         val removingActiveCustom = currentProvider == DnsProvider.CUSTOM &&
-            currentCustomUrl.r(normalizedName)
+            normalizedName.equals(currentCustomUrl, ignoreCase = true)
 
         providerRepository.removeProvider(normalizedName)
 
         if (removingActiveCustom) {
-            // Reapplies the same URL with IPv6 off; getOrThrow sends failures to status.
+            // Removing the active custom provider turns DNS off; getOrThrow sends failures to
+            // errorMessage.
             dnsManager.applyProviderSettings(
-                provider = DnsProvider.CUSTOM,
-                isIpv6Enabled = false,
-                customUrl = currentCustomUrl
+                defaultDnsProvider = DnsProvider.CUSTOM,
+                onboardingFlow = false,
+                removeTimerSetting = currentCustomUrl
             ).getOrThrow()
             refreshProviders()
         }
     }
     outcome.onFailure { removeError ->
-        status.value = removeError.localizedMessage
+        errorMessage.value = removeError.localizedMessage
             ?: context.getString(R.string.settings_doh_custom_error_remove_failed)
     }
+}
+}
 }

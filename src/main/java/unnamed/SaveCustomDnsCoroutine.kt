@@ -2,18 +2,32 @@ package unnamed
 
 import com.torrivo.android.R
 import com.torrivo.android.core.dns.CustomDnsProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun DohSettingsViewModel.saveCustomDnsCoroutine(normalizedName: String, normalizedUrl: String, servers: List<String>) {
+/**
+ * Saves one custom provider from the custom URL form (DnsProfileSaveAction); launched in the view
+ * model's scope.
+ */
+class SaveCustomDnsCoroutine(
+    private val owner: DnsProviderViewModel,
+    private val normalizedName: String,
+    private val normalizedUrl: String,
+    private val servers: List<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(owner) {
         // Any failure, including one from reapplying, becomes an error message, falling back to
         // the resource text when the exception has no message.
         runCatching {
-            val (selectedType, selectedName) = selectionRepository.getProviderSelection()
+            val (selectedType, selectedName) = dnsManager.getProviderSelection()
 
             // This is checked before the upsert, while the selection still names the saved
             // provider.
             val wasShowingSavedName =
                 selectedType == DnsProvider.CUSTOM &&
-                    StringPredicates.matches(selectedName, normalizedName)
+                    normalizedName.equals(selectedName, ignoreCase = true)
 
             val provider = CustomDnsProvider(
                 normalizedName,
@@ -21,7 +35,7 @@ suspend fun DohSettingsViewModel.saveCustomDnsCoroutine(normalizedName: String, 
                 servers,
             )
 
-            customProviderRepository.upsertProvider(provider)
+            providerRepository.upsertProvider(provider)
 
             // Reapplying makes the active selection pick up the new URL and servers.
             if (wasShowingSavedName) {
@@ -32,4 +46,6 @@ suspend fun DohSettingsViewModel.saveCustomDnsCoroutine(normalizedName: String, 
                 throwable.localizedMessage
                     ?: context.getString(R.string.settings_doh_custom_error_save_failed)
         }
+}
+}
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class StatusFlagUpdater(private val owner: DnsProviderManager) {
+class StatusFlagUpdater(private val owner: DnsSelectionViewModel) {
     suspend fun CoroutineScope.run() {
         // At most one flag is true. Any other provider value clears both flags.
-        when (owner.repository.getProviderSelection().first) {
+        when (owner.repository.getProviderSelection().provider) {
             DnsProvider.PRIMARY -> {
                 owner.primaryFlag.value = true
                 owner.secondaryFlag.value = false

@@ -9,6 +9,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Save handler for the DNS settings form. When saveRequested is set, it validates the fields of
@@ -50,7 +51,7 @@ public final class DnsProfileSaveAction implements Invokable {
     public final Object invoke() {
         try {
             DnsProviderViewModel viewModel = this.viewModel;
-            StateStream errorMessages = viewModel.errorMessages;
+            MutableStateFlow errorMessages = viewModel.errorMessage;
             Context context = viewModel.context;
             // When saveRequested is false, no field is read and nothing is posted.
             if (this.saveRequested) {
@@ -88,7 +89,7 @@ public final class DnsProfileSaveAction implements Invokable {
                             }
                             // The NextDNS and URL/server errors are written with
                             // compareAndSet(null, …), while the custom name and server-count
-                            // errors use post. Keep that split in mind when changing how messages
+                            // errors use setValue. Keep that split in mind when changing how messages
                             // are shown or cleared.
                             errorMessages.compareAndSet(null, string);
                             // Leaving the switch here skips onResult, so the caller is told
@@ -156,7 +157,7 @@ public final class DnsProfileSaveAction implements Invokable {
                         // Checks run in the order name, URL, server count, then server format, and
                         // only the first failure is shown.
                         if (trimmedName.length() == 0) {
-                            errorMessages.post(context.getString(R.string.settings_doh_custom_error_name_required));
+                            errorMessages.setValue(context.getString(R.string.settings_doh_custom_error_name_required));
                             break;
                         }
                         DohUrlError urlError = DohValidation.validateUrl(trimmedUrl);
@@ -183,7 +184,7 @@ public final class DnsProfileSaveAction implements Invokable {
                         // More than one non-empty server is rejected before format validation, so
                         // at most one server ever reaches the save.
                         if (nonEmptyServers.size() > 1) {
-                            errorMessages.post(context.getString(R.string.settings_doh_custom_error_single_server_required));
+                            errorMessages.setValue(context.getString(R.string.settings_doh_custom_error_single_server_required));
                             break;
                         }
                         DohServerError serverError = DohValidation.validateServers(nonEmptyServers);

@@ -12,6 +12,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 import java.security.MessageDigest
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -123,8 +124,8 @@ class DnsFilterRepository(
             if (!stopped.get() && refreshPending.getAndSet(false)) {
                 val state = listFlow.value
                 // Compilation is skipped when nothing is enabled or a binary file already exists
-                // for the state's binaryHash; the state is then applied as is.
-                val compile = state.enabledLists().isNotEmpty() && !isBinaryFile(state)
+                // for the state's mergedCompiledFile; the state is then applied as is.
+                val compile = state.activeEntries().isNotEmpty() && !isBinaryFile(state)
                 val status: TaskStatus = if (compile) TaskStatus.Processing else TaskStatus.Applying
                 Triple(state, generation.get(), workTracker.start(status))
             } else {
@@ -132,8 +133,8 @@ class DnsFilterRepository(
             }
         } ?: return
         val (state, snapshotGeneration, taskId) = snapshot
-        var version = state.version
-        val compile = state.enabledLists().isNotEmpty() && !isBinaryFile(state)
+        var version = state.revision
+        val compile = state.activeEntries().isNotEmpty() && !isBinaryFile(state)
         try {
             val callerContext = coroutineContext
             val compiled = if (compile) {
@@ -181,7 +182,7 @@ class DnsFilterRepository(
             }
             // Errors from here on are attributed to the compiled version rather than the
             // snapshot's.
-            version = compiled.version
+            version = compiled.revision
             workTracker.update(taskId, TaskStatus.Applying)
             loadWhenConnected(compiled)
             cache.cleanUp(listFlow.value)
@@ -194,7 +195,7 @@ class DnsFilterRepository(
         } catch (e: Exception) {
             // An error is shown only while the failing version is still the published one, so a
             // superseded run stays silent.
-            if (listFlow.value.version == version) {
+            if (listFlow.value.revision == version) {
                 errorFlow.value = (e as? FilterException)?.error ?: FilterError.STORAGE_FAILED
             }
         } finally {
@@ -211,8 +212,8 @@ class DnsFilterRepository(
         val premium = premiumStatus()
         mutex.withLock {
             val state = listFlow.value
-            if (state.paid != premium.first || state.accountHash != premium.second) {
-                saveList(state.copy(paid = premium.first, accountHash = premium.second), true)
+            if (state.paidEligible != premium.first || state.credentialScope != premium.second) {
+                saveList(state.copy(paidEligible = premium.first, credentialScope = premium.second), true)
             }
         }
     }
@@ -224,7 +225,7 @@ class DnsFilterRepository(
         if (!premium.first) return
         workTracker.update(taskId, TaskStatus.Downloading(listId, 0L, null))
         try {
-            val bytes = immutableCache.load(entry.url) { received, total ->
+            val bytes = immutableCache.load(entry.address) { received, total ->
                 workTracker.update(taskId, TaskStatus.Downloading(listId, received, total))
             }
             workTracker.update(taskId, TaskStatus.Processing)
@@ -273,15 +274,15 @@ class DnsFilterRepository(
             if (!controller.isTunnelUp()) return
         }
         // Expected filter version is null when filtering is off, unpaid or has no enabled lists.
-        val version = if (!state.enabled || !state.paid || state.enabledLists().isEmpty()) null else state.version
+        val version = if (!state.enabled || !state.paidEligible || state.activeEntries().isEmpty()) null else state.revision
         // Waits up to 30 seconds for the next VPN status differing from the sampled one; null on
         // timeout.
         val result = withTimeoutOrNull(30000L) {
-            Triple(vpnState.first { it != status }, state.version, version)
+            Triple(vpnState.first { it != status }, state.revision, version)
         }
         // If another state was published or the repository stopped, the outcome is not judged and
         // a refresh is scheduled.
-        if (listFlow.value.version != state.version || stopped.get()) {
+        if (listFlow.value.revision != state.revision || stopped.get()) {
             requestRefresh()
             return
         }
@@ -329,7 +330,7 @@ class DnsFilterRepository(
     fun saveList(state: FilterListState, updateVersion: Boolean) {
         // A fresh version id makes the state differ from any in-flight snapshot, so a running
         // build gets rejected.
-        val finalState = if (updateVersion) state.copy(version = newVersionId()) else state
+        val finalState = if (updateVersion) state.copy(revision = newVersionId()) else state
         cache.save(finalState)
         publishState(finalState)
         if (updateVersion) {
@@ -351,7 +352,7 @@ class DnsFilterRepository(
         var large = false
         if (state.enabled) {
             var total = 0L
-            for (entry in state.enabledLists()) {
+            for (entry in state.activeEntries()) {
                 total += entry.ruleCount.toLong()
             }
             // For example, enabled lists of 60,000 and 50,000 rules total 110,000, so busy becomes
@@ -364,15 +365,15 @@ class DnsFilterRepository(
     }
 
     /**
-     * True only when the binaryHash file exists; a source file or neither both yield false.
+     * True only when the mergedCompiledFile exists; a source file or neither both yield false.
      */
     private fun isBinaryFile(entry: FilterListState): Boolean {
-        val binaryHash = entry.binaryHash
+        val binaryHash = entry.mergedCompiledFile
         val binaryFile = if (binaryHash != null) cache.fileFor(binaryHash, ".srs") else null
         val mode = if (binaryFile != null && binaryFile.isFile) {
             StorageMode.BINARY
         } else {
-            val sourceHash = entry.sourceHash
+            val sourceHash = entry.mergedRulesFile
             if (sourceHash != null) {
                 val sourceFile = cache.fileFor(sourceHash, ".json")
                 if (sourceFile != null && sourceFile.isFile) StorageMode.SOURCE else StorageMode.PER_LIST
@@ -382,4 +383,7 @@ class DnsFilterRepository(
         }
         return mode == StorageMode.BINARY
     }
+
+    // Every saved change gets a fresh revision, as FileCache does for list updates.
+    private fun newVersionId(): String = UUID.randomUUID().toString()
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-internal suspend fun DnsFilterRepository.DnsFilterScopeJob(create: suspend () -> String): String {
+internal suspend fun DnsFilterRepository.runRefresh(create: suspend () -> String): String {
     DnsFilterChecks.ensure(storage.isReady(), DnsFilterError.STORAGE_FAILED)
     DnsFilterRepository.applyPremiumStatus(this)
 

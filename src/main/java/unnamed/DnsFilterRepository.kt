@@ -41,7 +41,7 @@ class DnsFilterRepository(
     val accountSession: AccountSession,
     val vpnControllerProvider: Provider<VpnController>,
     vpnStateHolder: VpnStateHolder
-) {
+) : DnsRepository {
 
     /**
      * Compiled and per-list files live under noBackupFilesDir.
@@ -318,7 +318,7 @@ class DnsFilterRepository(
     /**
      * Token changes are tracked only after this is called; tier changes are tracked from init.
      */
-    fun startObserving() {
+    override fun startObserving() {
         scope.launch {
             preferences.accountToken.collect { applyPremiumStatus() }
         }
@@ -338,7 +338,7 @@ class DnsFilterRepository(
         }
     }
 
-    fun requestRefresh() {
+    override fun requestRefresh() {
         refreshPending.set(true)
         refreshChannel.trySend(Unit)
     }

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import com.torrivo.android.TorrivoApplication
 import com.torrivo.android.core.adblock.AdBlockUpdateWorker
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 
 @Suppress("FunctionName")
 suspend fun TorrivoApplication.scheduleAdBlockWork() {
@@ -37,4 +38,12 @@ suspend fun TorrivoApplication.scheduleAdBlockWork() {
             .setConstraints(constraints)
             .build(),
     )
+}
+
+/** [scheduleAdBlockWork] as the block the application launches at start-up. */
+class AdBlockWorkScheduler(
+    private val application: TorrivoApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : CoroutineBlock() {
+    override suspend fun run() = application.scheduleAdBlockWork()
 }

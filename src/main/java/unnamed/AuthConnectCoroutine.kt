@@ -1,10 +1,19 @@
 package unnamed
 
 import com.torrivo.android.MainActivity
+import kotlin.coroutines.Continuation
 
 /**
- * Throws ClassCastException if connectionService is not a VpnConnection.
+ * Throws ClassCastException if sessionState is not a VpnConnection.
  */
 suspend fun MainActivity.authConnectCoroutine() {
-    (connectionService as VpnConnection).syncState()
+    (sessionState as VpnConnection).syncState()
+}
+
+/** [authConnectCoroutine] as the block MainActivity launches on every resume. */
+class AuthConnectCoroutine(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : CoroutineBlock() {
+    override suspend fun run() = activity.authConnectCoroutine()
 }

@@ -5,12 +5,14 @@ import androidx.datastore.preferences.core.edit
 import com.torrivo.android.TorrivoApplication
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 class LocaleSettingsLoader(
     private val preferencesDataStore: AppPreferences,
-    private val application: TorrivoApplication
-) {
-    suspend fun run() {
+    private val application: TorrivoApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : CoroutineBlock() {
+    override suspend fun run() {
         val storedLanguage = (application as Context)
             .getSharedPreferences(
                 "torrivo_locale_prefs",

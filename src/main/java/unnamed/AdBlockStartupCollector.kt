@@ -14,13 +14,3 @@ suspend fun AdBlockStartupCollector(
             CombineWithTitle(3, null))),
         AdBlockEntryCoroutine(entryPoint, null))
 }
-
-/** [AdBlockStartupCollector] as the block the application launches at start-up. */
-class AdBlockStartupCollector(
-    private val checker: EntitlementChecker,
-    private val preferences: AppPreferences,
-    private val entryPoint: AdBlockEntryPoint,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : CoroutineBlock() {
-    override suspend fun run() = AdBlockStartupCollector(checker, preferences, entryPoint)
-}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -1121,7 +1122,7 @@ public abstract class PaywallScreenKt {
      */
     public static final void SubscriptionScreen(Invokable onClose, YearlyPurchaseViewModel viewModel, NotificationViewModel notificationViewModel,
             Composer composer, int changed, int defaults) {
-        Colors policy = Colors.defaultPolicy;
+        SnapshotMutationPolicy policy = Colors.defaultPolicy;
         onClose.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-590997413);
@@ -2413,7 +2414,7 @@ public abstract class PaywallScreenKt {
      */
     public static final void IconActionButton(int iconRes, String contentDescription, boolean enabled, boolean animated, Invokable onClick, Composer composer,
             int changed) {
-        Colors policy = Colors.defaultPolicy;
+        SnapshotMutationPolicy policy = Colors.defaultPolicy;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1040164403);
         int dirty;

@@ -47,7 +47,7 @@ import unnamed.GoogleAuthService;
 import unnamed.ActivationAttempt;
 import unnamed.LayoutDefaults;
 import unnamed.MainActivityRoleLoadStep;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.PermissionHelper;
 import unnamed.PainterResources;
 import unnamed.ResourceHolder;

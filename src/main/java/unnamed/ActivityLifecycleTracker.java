@@ -61,20 +61,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 null,
                                 new StateChangeJob(
                                         this.owner,
-                                        AppState.FOREGROUND,
+                                        ConnectionTrigger.FOREGROUND,
                                         null),
                                 3);
                     }
                 } catch (Throwable error) {
                     paywallManager.recordRecoveryFailure(
-                            AppState.FOREGROUND,
+                            ConnectionTrigger.FOREGROUND,
                             error,
                             null);
                 }
             }
         } catch (Throwable error) {
             paywallManager.recordRecoveryFailure(
-                    AppState.FOREGROUND,
+                    ConnectionTrigger.FOREGROUND,
                     error,
                     null);
         }

@@ -101,12 +101,12 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
           // Anything thrown by the check or the launch is recorded as a reconnect failure instead
           // of escaping into the connectivity callback thread.
           if (syncManager.canReconnect()) {
-                        RecoveryReason reconnectReason = RecoveryReason.RECONNECT;
+                        ConnectionTrigger reconnectReason = ConnectionTrigger.RECONNECT;
                         KotlinSupport.launch(syncManager.scope, null, null, new ReconnectTask(syncManager, reconnectReason, null), 3);
           }
         } catch (Throwable th) {
           GooglePlayBillingManager googlePlayBillingManager = syncManager.billingManager;
-                    RecoveryReason failureReason = RecoveryReason.RECONNECT;
+                    ConnectionTrigger failureReason = ConnectionTrigger.RECONNECT;
                     Set ownerConflictCodes = GooglePlayBillingManager.ownerConflictCodes;
                     googlePlayBillingManager.recordRecoveryFailure(failureReason, th, null);
         }

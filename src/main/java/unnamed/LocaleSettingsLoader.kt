@@ -27,9 +27,9 @@ class LocaleSettingsLoader(
         if (!firstAppLaunch) {
             preferencesDataStore.dataStore.edit(AutoConnectOnAppLaunchSetter(true))
         }
-        val follow = preferencesDataStore.pingCache.distinctUntilChanged()
+        val follow = preferencesDataStore.languageFlow.distinctUntilChanged()
         val isFirstLaunch = FileSliceServer(4, application)
-        // Suspends for as long as pingCache emits; consecutive equal values are skipped.
+        // Suspends for as long as languageFlow emits; consecutive equal values are skipped.
         follow.collect(isFirstLaunch)
     }
 }

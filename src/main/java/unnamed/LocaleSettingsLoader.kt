@@ -5,12 +5,14 @@ import androidx.datastore.preferences.core.edit
 import com.torrivo.android.TorrivoApplication
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 class LocaleSettingsLoader(
     private val preferencesDataStore: AppPreferences,
-    private val application: TorrivoApplication
-) {
-    suspend fun run() {
+    private val application: TorrivoApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : CoroutineBlock() {
+    override suspend fun run() {
         val storedLanguage = (application as Context)
             .getSharedPreferences(
                 "torrivo_locale_prefs",
@@ -25,9 +27,9 @@ class LocaleSettingsLoader(
         if (!firstAppLaunch) {
             preferencesDataStore.dataStore.edit(AutoConnectOnAppLaunchSetter(true))
         }
-        val follow = preferencesDataStore.pingCache.distinctUntilChanged()
+        val follow = preferencesDataStore.languageFlow.distinctUntilChanged()
         val isFirstLaunch = FileSliceServer(4, application)
-        // Suspends for as long as pingCache emits; consecutive equal values are skipped.
+        // Suspends for as long as languageFlow emits; consecutive equal values are skipped.
         follow.collect(isFirstLaunch)
     }
 }

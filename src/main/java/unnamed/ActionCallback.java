@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Two actions share this class. kind is fixed by the constructor used, 0 or 1.
  */
@@ -55,7 +59,7 @@ public final class ActionCallback implements Invokable {
                 } else {
                     ((Invokable) actionState.getValue()).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 onSuccess = (Function1) this.scope;
@@ -71,7 +75,7 @@ public final class ActionCallback implements Invokable {
                     stateHolder.c(4);
                     onFailure.h(text);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;

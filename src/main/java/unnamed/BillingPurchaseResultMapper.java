@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.torrivo.android.core.network.model.payment.GoogleProviderEntitlementData;
 import com.torrivo.android.core.network.model.payment.GooglePurchaseSyncResultData;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * A Function2 with two kinds that differ in what the slots hold. Kind 0 holds two Function0
  * values. Kind 1 holds a MutableState and a Modifier2 and also passes state through.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -39,7 +45,7 @@ public final class ComposeLambda implements Function3 {
         int kind = this.kind;
         ModifierCompanion companion = ModifierCompanion.c;
         EmptyMarker empty = ComposerEmpty.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         Object stateValue = this.state;
         Object contextValue = this.context;

@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.torrivo.android.R;
 import com.torrivo.android.ui.effects.EffectModifiers;

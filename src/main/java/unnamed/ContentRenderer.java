@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 public final class ContentRenderer implements Function2 {
     public final Function0 scope;
     public final Modifier2 modifier;

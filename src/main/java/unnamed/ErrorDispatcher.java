@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 public final class ErrorDispatcher extends LambdaBase implements Function0 {
     final Reporter owner;
     final Exception exception;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FixedDensity implements Density {
     public final MutableFloatState scale;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 public final class LambdaDispatcher implements Function2 {
     public final int kind;
     public final Modifier2 modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MaxIntFunction extends FunctionReference implements Function2 {
     public static final MaxIntFunction INSTANCE = new MaxIntFunction(2, AnimationSpecFactory.class, "max", "max(II)I", 1);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 public interface Modifier2 {
     default Modifier2 then(final Modifier2 modifier2) {
         if (modifier2 == ModifierCompanion.INSTANCE) {

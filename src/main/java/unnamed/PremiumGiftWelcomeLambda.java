@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.torrivo.android.R;
 
 public final class PremiumGiftWelcomeLambda implements Invokable2 {

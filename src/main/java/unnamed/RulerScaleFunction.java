@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RulerScaleFunction extends LambdaBase implements Function2 {
   final Ruler[] rulers;
 

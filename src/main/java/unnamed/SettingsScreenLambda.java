@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -61,6 +67,6 @@ public final class SettingsScreenLambda implements Function2 {
         ((Integer) flagsArg).getClass();
         int updatedFlags = ContextDelays.X(12582913);
         SettingsScreens.show(this.title, this.items, this.labels, this.flags, this.enabled, this.visible, this.loading, this.onPrimary, this.onSecondary, this.leadingSlot, this.trailingSlot, this.onClick, this.onDismiss, this.onLongClick, this.onSelect, this.extra, this.subtitle, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One shared callback body. caseIndex selects which value is written to state.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements Collector {
   public final BooleanState expandedState;
   public final GenerationState generationState;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 public final class SuspendingTask extends SuspendLambda implements Function2 {
     int label;
     final TaskOwner owner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * Shows content while nodeState.active is true. When inactive, the existing group is deactivated
  * rather than rebuilt.

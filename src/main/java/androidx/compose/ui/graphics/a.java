@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics;
 
 import unnamed.Modifier2;
 import unnamed.MiscUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Shape;
 import unnamed.TransformOrigin;
 import unnamed.ColorSpaces;

@@ -1,0 +1,59 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Kotlin intrinsics and kotlinx.coroutines builders under their short names:
+ * `v` is `Intrinsics.areEqual`, `C` `Intrinsics.compare`, `S` `launch`, `w` `async`,
+ * `F` `coroutineScope`, `c0` `withContext`, `i` `CoroutineScope(context)`, `O` `isActive`.
+ */
+@Suppress("ClassName")
+object g53 {
+    @JvmStatic
+    fun v(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun C(first: Int, second: Int): Int = first.compareTo(second)
+
+    @JvmStatic
+    fun S(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = launchWithMask(scope, context, start, block, mask)
+
+    /** `async` with the context as its only optional argument (bit 0 of the mask). */
+    @JvmStatic
+    fun w(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> Any?,
+        mask: Int,
+    ): Deferred<Any?> = scope.async(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        block = block,
+    )
+
+    @JvmStatic
+    suspend fun F(block: suspend CoroutineScope.() -> Any?): Any? = kotlinx.coroutines.coroutineScope(block)
+
+    @JvmStatic
+    suspend fun c0(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        withContext(context, block)
+
+    @JvmStatic
+    fun i(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    @JvmStatic
+    fun O(scope: CoroutineScope): Boolean = scope.isActive
+}

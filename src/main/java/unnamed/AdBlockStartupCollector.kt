@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun AdBlockStartupCollector(
     checker: EntitlementChecker,
     preferences: AppPreferences,
@@ -13,4 +16,17 @@ suspend fun AdBlockStartupCollector(
             preferences.serverListFlow,
             CombineWithTitle(3, null))),
         AdBlockEntryCoroutine(entryPoint, null))
+}
+
+/**
+ * The suspend block that Java launches (`new AdBlockStartupCollector(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class AdBlockStartupCollector(
+    private val checker: EntitlementChecker,
+    private val preferences: AppPreferences,
+    private val entryPoint: AdBlockEntryPoint,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AdBlockStartupCollector(checker, preferences, entryPoint)
 }

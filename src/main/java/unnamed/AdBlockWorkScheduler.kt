@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
@@ -37,4 +39,15 @@ suspend fun TorrivoApplication.scheduleAdBlockWork() {
             .setConstraints(constraints)
             .build(),
     )
+}
+
+/**
+ * The suspend block that Java launches (`new AdBlockWorkScheduler(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class AdBlockWorkScheduler(
+    private val application: TorrivoApplication,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = application.scheduleAdBlockWork()
 }

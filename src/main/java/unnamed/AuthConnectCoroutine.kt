@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torrivo.android.MainActivity
 
 /**
@@ -7,4 +9,15 @@ import com.torrivo.android.MainActivity
  */
 suspend fun MainActivity.authConnectCoroutine() {
     (connectionService as VpnConnection).syncState()
+}
+
+/**
+ * The suspend block that Java launches (`new AuthConnectCoroutine(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class AuthConnectCoroutine(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.authConnectCoroutine()
 }

@@ -16,55 +16,55 @@ object CollectionUtils {
     fun sizeHint(iterable: Iterable<*>): Int = collectionSizeOrDefault(iterable)
 
     @JvmStatic
-    fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 
     @JvmStatic
-    fun first(iterable: Iterable<Any?>): Any? = iterable.first()
+    fun <T> first(iterable: Iterable<T>): T = iterable.first()
 
     @JvmStatic
-    fun firstElement(iterable: Iterable<Any?>): Any? = iterable.first()
+    fun <T> firstElement(iterable: Iterable<T>): T = iterable.first()
 
     @JvmStatic
-    fun firstOrNull(iterable: Iterable<Any?>): Any? = iterable.firstOrNull()
+    fun <T> firstOrNull(iterable: Iterable<T>): T? = iterable.firstOrNull()
 
     @JvmStatic
-    fun E0(iterable: Iterable<Any?>): Any? = iterable.firstOrNull()
+    fun <T> E0(iterable: Iterable<T>): T? = iterable.firstOrNull()
 
     @JvmStatic
-    fun last(list: List<Any?>): Any? = list.last()
+    fun <T> last(list: List<T>): T = list.last()
 
     @JvmStatic
-    fun lastOrNull(list: List<Any?>): Any? = list.lastOrNull()
+    fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
 
     @JvmStatic
-    fun singleElement(iterable: Iterable<Any?>): Any? = iterable.single()
+    fun <T> singleElement(iterable: Iterable<T>): T = iterable.single()
 
     @JvmStatic
-    fun toList(iterable: Iterable<Any?>): List<Any?> = iterable.toList()
+    fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     @JvmStatic
-    fun toSet(iterable: Iterable<Any?>): Set<Any?> = iterable.toSet()
+    fun <T> toSet(iterable: Iterable<T>): Set<T> = iterable.toSet()
 
     @JvmStatic
-    fun distinct(iterable: Iterable<Any?>): List<Any?> = iterable.distinct()
+    fun <T> distinct(iterable: Iterable<T>): List<T> = iterable.distinct()
 
     /** `Collection.plus(element)`: a new list with the element at the end. */
     @JvmStatic
-    fun plus(collection: Collection<Any?>, element: Any?): List<Any?> = collection + element
+    fun <T> plus(collection: Collection<T>, element: T): List<T> = collection + element
 
     @JvmStatic
-    fun sortedWith(iterable: Iterable<Any?>, comparator: Comparator<in Any?>): List<Any?> = iterable.sortedWith(comparator)
+    fun <T> sortedWith(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
 
     @JvmStatic
-    fun takeFirst(iterable: Iterable<Any?>, count: Int): List<Any?> = iterable.take(count)
+    fun <T> takeFirst(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 
     /** `drop(1)`: all but the first element. */
     @JvmStatic
-    fun tail(iterable: Iterable<Any?>): List<Any?> = iterable.drop(1)
+    fun <T> tail(iterable: Iterable<T>): List<T> = iterable.drop(1)
 
     /** `chunked(2)`: the elements two by two, the last chunk may hold one. */
     @JvmStatic
-    fun chunkPairs(iterable: Iterable<Any?>): List<List<Any?>> = iterable.chunked(2)
+    fun <T> chunkPairs(iterable: Iterable<T>): List<List<T>> = iterable.chunked(2)
 
     /**
      * `joinToString(separator, prefix, postfix, limit, truncated, transform)` with Kotlin's default
@@ -72,7 +72,7 @@ object CollectionUtils {
      */
     @JvmStatic
     fun joinToString(
-        iterable: Iterable<Any?>,
+        iterable: Iterable<*>,
         separator: CharSequence?,
         prefix: CharSequence?,
         postfix: CharSequence?,
@@ -82,7 +82,7 @@ object CollectionUtils {
 }
 
 internal fun joinWithMask(
-    iterable: Iterable<Any?>,
+    iterable: Iterable<*>,
     separator: CharSequence?,
     prefix: CharSequence?,
     postfix: CharSequence?,

@@ -20,19 +20,23 @@ object CollectionUtils2 {
     // Collections
 
     @JvmStatic
-    fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+
+    /** `listOf(element)`: a list of the one element. */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 
     @JvmStatic
-    fun listOfArray(elements: Array<out Any?>): List<Any?> = elements.asList()
+    fun <T> listOfArray(elements: Array<out T>): List<T> = elements.asList()
 
     @JvmStatic
-    fun singletonList(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+    fun <T> singletonList(element: T): List<T> = kotlin.collections.listOf(element)
 
     @JvmStatic
-    fun listOfOne(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+    fun <T> listOfOne(element: T): List<T> = kotlin.collections.listOf(element)
 
     @JvmStatic
-    fun mutableListOf(elements: Array<out Any?>): MutableList<Any?> = kotlin.collections.mutableListOf(*elements)
+    fun <T> mutableListOf(elements: Array<out T>): MutableList<T> = kotlin.collections.mutableListOf(*elements)
 
     @JvmStatic
     fun indices(collection: Collection<*>): IntRange = collection.indices
@@ -55,73 +59,73 @@ object CollectionUtils2 {
 
     /** `MutableStateFlow(value)`. */
     @JvmStatic
-    fun stateOf(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+    fun <T> stateOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     /** `Flow.buffer(capacity)`; -1 is `Channel.CONFLATED`. */
     @JvmStatic
-    fun buffered(flow: Flow<Any?>, capacity: Int): Flow<Any?> = flow.buffer(capacity)
+    fun <T> buffered(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
 
     @JvmStatic
-    fun distinct(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+    fun <T> distinct(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     @JvmStatic
-    fun distinctUntilChanged(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     @JvmStatic
-    fun D(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+    fun <T> D(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     /** `Flow.first()`. */
     @JvmStatic
-    suspend fun first(flow: Flow<Any?>): Any? = flow.first()
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
 
     @JvmStatic
-    suspend fun firstValue(flow: Flow<Any?>): Any? = flow.first()
+    suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
 
     /** `Flow.first(predicate)`: suspends until a value matches and gives that value. */
     @JvmStatic
-    suspend fun first(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
+    suspend fun <T> first(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 
     @JvmStatic
-    suspend fun awaitFirst(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
+    suspend fun <T> awaitFirst(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 
     @JvmStatic
-    suspend fun awaitMatching(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
+    suspend fun <T> awaitMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 
     /** `Flow.collect(action)`. */
     @JvmStatic
-    suspend fun collect(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collect { action(it) }
     }
 
     @JvmStatic
-    suspend fun collectFlow(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collect { action(it) }
     }
 
     /** `Flow.collectLatest(action)`: a new value cancels the action still running for the last one. */
     @JvmStatic
-    suspend fun collectLatest(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collectLatest(action)
     }
 
     @JvmStatic
-    suspend fun collectWith(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> collectWith(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collectLatest(action)
     }
 
     @JvmStatic
-    suspend fun runIn(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> runIn(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collectLatest(action)
     }
 
     @JvmStatic
-    suspend fun z(flow: Flow<Any?>, action: suspend (Any?) -> Unit) {
+    suspend fun <T> z(flow: Flow<T>, action: suspend (T) -> Unit) {
         flow.collectLatest(action)
     }
 
     /** `withContext(context, block)`. */
     @JvmStatic
-    suspend fun withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 
     /** Compose's `AnimationState(initialValue, initialVelocity)`; mask 28 leaves the rest at defaults. */

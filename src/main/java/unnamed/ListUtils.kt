@@ -3,61 +3,61 @@ package unnamed
 /** More of Kotlin's `kotlin.collections` functions under the names the code calls them by. */
 object ListUtils {
     @JvmStatic
-    fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 
     @JvmStatic
-    fun first(list: List<Any?>): Any? = list.first()
+    fun <T> first(list: List<T>): T = list.first()
 
     @JvmStatic
-    fun firstOrNull(list: List<Any?>): Any? = list.firstOrNull()
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
 
     @JvmStatic
-    fun last(list: List<Any?>): Any? = list.last()
+    fun <T> last(list: List<T>): T = list.last()
 
     /** `drop(1)`. */
     @JvmStatic
-    fun dropFirst(iterable: Iterable<Any?>): List<Any?> = iterable.drop(1)
+    fun <T> dropFirst(iterable: Iterable<T>): List<T> = iterable.drop(1)
 
     @JvmStatic
-    fun take(iterable: Iterable<Any?>, count: Int): List<Any?> = iterable.take(count)
+    fun <T> take(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 
     @JvmStatic
-    fun plus(first: Collection<Any?>, second: Iterable<Any?>): List<Any?> = first + second
+    fun <T> plus(first: Collection<T>, second: Iterable<T>): List<T> = first + second
 
     @JvmStatic
-    fun sortedWith(iterable: Iterable<Any?>, comparator: Comparator<in Any?>): List<Any?> = iterable.sortedWith(comparator)
+    fun <T> sortedWith(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
 
     /** `sortedBy(selector)`: ascending by the selected value, nulls first. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun sortedBy(iterable: Iterable<Any?>, selector: Function1<Any?, Comparable<*>?>): List<Any?> =
+    fun <T> sortedBy(iterable: Iterable<T>, selector: Function1<T, Comparable<*>?>): List<T> =
         iterable.sortedWith { a, b -> compareValues(selector(a) as Comparable<Any>?, selector(b) as Comparable<Any>?) }
 
     @JvmStatic
-    fun toList(iterable: Iterable<Any?>): List<Any?> = iterable.toList()
+    fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     @JvmStatic
-    fun toImmutableList(iterable: Iterable<Any?>): List<Any?> = iterable.toList()
+    fun <T> toImmutableList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     @JvmStatic
-    fun toUnmodifiableList(iterable: Iterable<Any?>): List<Any?> = iterable.toList()
+    fun <T> toUnmodifiableList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     @JvmStatic
-    fun toSet(iterable: Iterable<Any?>): Set<Any?> = iterable.toSet()
+    fun <T> toSet(iterable: Iterable<T>): Set<T> = iterable.toSet()
 
     @JvmStatic
-    fun toMutableSet(iterable: Iterable<Any?>): MutableSet<Any?> = iterable.toMutableSet()
+    fun <T> toMutableSet(iterable: Iterable<T>): MutableSet<T> = iterable.toMutableSet()
 
     /** The distinct elements in first-seen order (`toMutableSet`). */
     @JvmStatic
-    fun normalize(iterable: Iterable<Any?>): MutableSet<Any?> = iterable.toMutableSet()
+    fun <T> normalize(iterable: Iterable<T>): MutableSet<T> = iterable.toMutableSet()
 
     @JvmStatic
-    fun uniqueOf(iterable: Iterable<Any?>): List<Any?> = iterable.distinct()
+    fun <T> uniqueOf(iterable: Iterable<T>): List<T> = iterable.distinct()
 
     @JvmStatic
     fun joinToString(
-        iterable: Iterable<Any?>,
+        iterable: Iterable<*>,
         separator: CharSequence?,
         prefix: CharSequence?,
         postfix: CharSequence?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import com.torrivo.android.TorrivoApplication
@@ -9,7 +11,12 @@ import kotlinx.coroutines.flow.first
 class LocaleSettingsLoader(
     private val preferencesDataStore: AppPreferences,
     private val application: TorrivoApplication
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches this with a trailing continuation, as a compiled suspend lambda is built. */
+    constructor(preferencesDataStore: AppPreferences, application: TorrivoApplication, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(preferencesDataStore, application)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val storedLanguage = (application as Context)
             .getSharedPreferences(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -137,7 +139,7 @@ public abstract class MiscUtils {
     public static final ContextChain withDefaultContext(ScopeWithContext coroutineScope, ContextChain coroutineContext) {
         ContextChain scopeContext = coroutineScope.getScopeContext();
         ContextChain outer = mergeContexts(scopeContext, coroutineContext, true);
-        DispatcherRef dispatcherRef = DefaultDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcherRef = DefaultDispatchers.DEFAULT;
         // The default dispatcher is added only when the merged context has no interceptor. The
         // identity check skips the lookup when the context is that dispatcher itself.
         if (outer != dispatcherRef && outer.get(SharedConstants.INTERCEPTOR_KEY) == null) {

@@ -3,20 +3,20 @@ package unnamed
 /** Kotlin collection functions: `setOf`, `listOfNotNull`, `Set.plus`/`minus`, `Arrays.fill`. */
 object SetUtils {
     @JvmStatic
-    fun of(elements: Array<Any?>): Set<Any?> = setOf(*elements)
+    fun <T> of(elements: Array<out T>): Set<T> = setOf(*elements)
 
     @JvmStatic
-    fun listOfNotNull(elements: Array<Any?>): List<Any> = kotlin.collections.listOfNotNull(*elements)
+    fun <T : Any> listOfNotNull(elements: Array<out T?>): List<T> = kotlin.collections.listOfNotNull(*elements)
 
     @JvmStatic
-    fun plus(set: Set<Any?>, element: Any?): Set<Any?> = set + element
+    fun <T> plus(set: Set<T>, element: T): Set<T> = set + element
 
     @JvmStatic
-    fun minus(set: Set<Any?>, element: Any?): Set<Any?> = set - element
+    fun <T> minus(set: Set<T>, element: T): Set<T> = set - element
 
     /** `Array.fill(element)`: every slot of the array gets the element. */
     @JvmStatic
-    fun fill(array: Array<Any?>, element: Any?) {
+    fun <T> fill(array: Array<T>, element: T) {
         array.fill(element)
     }
 }

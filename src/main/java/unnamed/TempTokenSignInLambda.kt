@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.util.Log
 import com.torrivo.android.R
@@ -39,4 +41,18 @@ private suspend fun tempTokenSignInLambda(
         // finished.
         authViewModel.sessionManager.finishAttempt(attempt, null, AttemptCallback(authViewModel, 2))
     }
+}
+
+/**
+ * The suspend block that Java launches (`new TempTokenSignInLambda(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class TempTokenSignInLambda(
+    private val authViewModel: AuthenticationViewModel,
+    private val attempt: ActivationAttempt,
+    private val authToken: String,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tempTokenSignInLambda(authViewModel, attempt, authToken, context)
 }

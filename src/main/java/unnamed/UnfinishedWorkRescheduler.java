@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
@@ -20,7 +22,7 @@ public abstract class UnfinishedWorkRescheduler {
         PERIOD_MILLIS = 3600000L;
     }
 
-    public static final void rescheduleUnfinishedWork(CoroutineScope3 scope, Context context, WorkConfiguration schedulers, WorkDatabase workDatabase) {
+    public static final void rescheduleUnfinishedWork(CoroutineScope scope, Context context, WorkConfiguration schedulers, WorkDatabase workDatabase) {
         // Only the default process sets up the watch. Other processes return without doing
         // anything.
         if (ProcessUtils.isDefaultProcess(context, schedulers)) {

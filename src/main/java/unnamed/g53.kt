@@ -34,21 +34,21 @@ object g53 {
 
     /** `async` with the context as its only optional argument (bit 0 of the mask). */
     @JvmStatic
-    fun w(
+    fun <T> w(
         scope: CoroutineScope,
         context: CoroutineContext?,
-        block: suspend CoroutineScope.() -> Any?,
+        block: suspend CoroutineScope.() -> T,
         mask: Int,
-    ): Deferred<Any?> = scope.async(
+    ): Deferred<T> = scope.async(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         block = block,
     )
 
     @JvmStatic
-    suspend fun F(block: suspend CoroutineScope.() -> Any?): Any? = kotlinx.coroutines.coroutineScope(block)
+    suspend fun <T> F(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.coroutineScope(block)
 
     @JvmStatic
-    suspend fun c0(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+    suspend fun <T> c0(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
 
     @JvmStatic

@@ -9,8 +9,8 @@ import android.os.Build;
 import java.util.Set;
 
 import unnamed.ResultKt;
-import unnamed.Dispatchers;
-import unnamed.DispatcherRef;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DispatcherHolder;
 import unnamed.ComponentImpl;
 import unnamed.ViewTreeOwners;
@@ -23,7 +23,7 @@ import unnamed.AppSettings;
 import unnamed.GooglePlayBillingManager;
 import unnamed.SdkInitializer;
 import unnamed.NetworkCallbackHandler;
-import unnamed.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.SyncManager;
 import unnamed.DnsFilterRepository;
 import unnamed.DnsRepository;
@@ -33,22 +33,22 @@ import unnamed.ForegroundSyncTask;
 import unnamed.AdBlockStartupCollector;
 import unnamed.AdBlockWorkScheduler;
 import unnamed.DnsLifecycleCallbacks;
-import unnamed.CoroutineScope3;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ConnectionTrigger;
 import unnamed.AppLifecycleHook;
 
 public final class TorrivoApplication extends BaseApplication implements AppLifecycleHook {
 
     public SyncManager googlePlayBillingBootstrap;
-    public final CoroutineScope3 applicationScope;
+    public final CoroutineScope applicationScope;
 
     public TorrivoApplication() {
-        ParentJob job = ViewTreeOwners.createCoroutineContext();
-        DispatcherRef dispatcher = DispatcherHolder.DISPATCHER;
+        CompletableJob job = ViewTreeOwners.createCoroutineContext();
+        CoroutineDispatcher dispatcher = DispatcherHolder.DISPATCHER;
 
         // Process-wide scope on the main dispatcher with its own parent job; nothing here cancels
         // it.
-        this.applicationScope = BuildersKt.createScope(AlertHost.combineContext(job, Dispatchers.Main));
+        this.applicationScope = BuildersKt.createScope(AlertHost.combineContext(job, Dispatchers.getMain()));
     }
 
     @Override

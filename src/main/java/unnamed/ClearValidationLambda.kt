@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 /**
  * Hides the cross-platform option while a validation is pending.
  */

@@ -27,6 +27,9 @@ object CollectionUtils2 {
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 
     @JvmStatic
+    fun <T> S(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
     fun <T> listOfArray(elements: Array<out T>): List<T> = elements.asList()
 
     @JvmStatic

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart as v31
+
+import kotlinx.coroutines.CoroutineScope as s31
+
 class ElementSwapCollector(
     val slot: ErrorHolder,
     val scope: s31,

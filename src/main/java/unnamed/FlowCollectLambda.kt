@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 /**
  * Collects the connection state of [DispatcherLaunchCoroutine2].
  */

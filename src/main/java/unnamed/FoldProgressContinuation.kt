@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 import kotlin.coroutines.coroutineContext
 
 suspend fun s31.reference(owner: FoldGestureState) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 suspend fun s31.reference(
     selected: Boolean,
     foldProgress: vn,

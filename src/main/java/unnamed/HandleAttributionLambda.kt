@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 import android.net.Uri
 import android.view.InputEvent
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 import com.torrivo.android.core.network.model.feature.GooglePlayBillingFeatureFlags
 
 suspend fun s31.dismissIfFreePlan(

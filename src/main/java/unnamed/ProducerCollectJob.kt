@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 internal suspend fun ProducerCollectJob(
     scope: s31,
     producer: suspend StateProducerScope.() -> Unit,

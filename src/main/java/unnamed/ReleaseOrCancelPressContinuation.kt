@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as s31
+
 suspend fun s31.reference(cancelOrReleaseJob: f83, pressScope: l25) {
     // Always runs the job's W() before the press scope's d(); neither is conditional.
     cancelOrReleaseJob.W()

@@ -42,6 +42,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 
+    /** `Sequence.toList()`. */
+    @JvmStatic
+    fun <T> toList(sequence: Sequence<T>): List<T> = sequence.toList()
+
     @JvmStatic
     fun <T> toSet(iterable: Iterable<T>): Set<T> = iterable.toSet()
 

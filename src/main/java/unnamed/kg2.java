@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's function type {@code (P1) -> R} ({@code kotlin.jvm.functions.Function1}) under its short
+ * name, whose implementations name their body {@code h}; {@code invoke} hands on to it.
+ */
+public interface kg2 extends Function1<Object, Object> {
+    Object h(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return h(p1);
+    }
+}

@@ -3,11 +3,11 @@ package unnamed
 class ConfigRefreshCoroutine(
     private val vpn: VpnConnection,
     private val refreshed: ProfileSettings
-) : SuspendLambda(1) {
+) : suspend () -> Any? {
     /**
      * Builds the config from the refreshed settings.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         return vpn.policyBuilder.buildConfig(refreshed)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.animation.core.tween
 
 class OverlayAlphaAnimator(
     private val overlayAlpha: Animatable<Float, AnimationVector1D>
-) : SuspendLambda(2) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Fades to full opacity over 500 ms. A later animateTo on this Animatable cancels it.
         val spec = tween<Float>(durationMillis = 500, easing = EaseInOutEasing.curve)
         overlayAlpha.animateTo(1.0f, spec)

@@ -4,8 +4,8 @@ class PressGestureHandler4(
     private val onPress: suspend (PressScope, PackedFloats) -> Unit,
     private val pressScope: PressScope,
     private val down: PointerDown
-) : SuspendLambda(2) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Wraps the down position before handing it to onPress.
         val pv = PackedFloats(down.position)
         onPress(pressScope, pv)

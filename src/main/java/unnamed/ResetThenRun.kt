@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as JobScope
+
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ResetThenRun(resetJob: JobScope, block: suspend CoroutineScope.() -> Unit) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KTypeParameter;
+
+import kotlin.reflect.KClassifier;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;

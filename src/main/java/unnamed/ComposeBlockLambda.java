@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;

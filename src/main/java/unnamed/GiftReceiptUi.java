@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 import android.content.Context;
 import android.content.res.Configuration;
 

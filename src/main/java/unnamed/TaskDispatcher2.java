@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import android.media.AudioDeviceInfo;
 import android.media.AudioRouting;
 import android.os.Handler;

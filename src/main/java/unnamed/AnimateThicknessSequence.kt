@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Animates the thickness multiplier to 1.5, then to 0.8 and finally down to 0.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback

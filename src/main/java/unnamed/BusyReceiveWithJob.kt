@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
+
 import kotlinx.coroutines.Job as JobScope
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
 suspend fun LaunchScope.containerFadeCoroutine(containerOpacity: AnimatedValue, containerScale: AnimatedValue) {
     delay(400L)
     // Scale runs in its own coroutine, alongside the 300 ms fade.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withTimeoutOrNull
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

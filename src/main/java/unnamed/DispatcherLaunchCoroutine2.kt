@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun DispatcherLaunchCoroutine2(owner: DohViewModel, scope: CoroutineScope) {
     val dispatcher = owner.resolver.dispatcher
     val updater = SelectionStateUpdater(

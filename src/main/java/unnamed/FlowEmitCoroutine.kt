@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun FlowEmitCoroutine(owner: VpnStateTransitionFilterOwner, scope: CoroutineScope) {
     // The cast requires events to be a ReadonlyFlowWrapper, else ClassCastException.
     val flow = (owner.events as ReadonlyFlowWrapper).flow

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs the block under the repository lock, but only while the expected generation
  * is still current. Returns whether the block was run.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 import android.content.Context
 import android.util.Log
 import com.torrivo.android.R

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class LaunchIntroCoroutine(
     private val canShow: BooleanState,
     private val hasCompletedLaunchIntro: ObservableState,

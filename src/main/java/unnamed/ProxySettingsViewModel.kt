@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
+
 import android.content.Context
 import com.torrivo.android.core.network.model.proxy.ProxyRule
 import java.util.Locale

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 private suspend fun AuthenticationViewModel.retryLoop() {
     val snapshot = sessionManager.snapshotState()
     val targetSessionId = snapshot.sessionId

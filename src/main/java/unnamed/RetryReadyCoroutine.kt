@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 // Clears the ready target, then exposes it again after the retry wait.
 suspend fun retryReadyCoroutine(
     retryTarget: PurchaseGroupKey?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Animates the ring progress back to 0, then either runs the latest click callback
  * (when enabled) or snaps the ring to 1 and clears the dismissing flag.

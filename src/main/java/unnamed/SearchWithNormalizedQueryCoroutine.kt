@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

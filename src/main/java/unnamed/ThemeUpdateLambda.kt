@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 private suspend fun themeUpdateLambda(
     sessionViewModel: SessionViewModel,
     shouldRefresh: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 import android.os.Build
 import android.util.Log
 import java.util.concurrent.CancellationException

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 private suspend fun HubUiState.waitForDockState(
     vpnListState: ListState,
     sitesListState: ListState,

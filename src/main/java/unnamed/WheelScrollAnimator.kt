@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,4 +10,18 @@ fun addCustomProviderSheetStep(
     addCustomProviderSheetState: SheetController
 ): suspend CoroutineScope.() -> Unit = {
     addCustomProviderSheetState.hide()
+}
+
+/**
+ * The suspend block that Java launches (`new AddCustomProviderSheetStep(..., null)`), running the function above as a
+ * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class AddCustomProviderSheetStep(
+    private val sheetState: SheetController,
+
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        addCustomProviderSheetStep(sheetState).invoke(scope)
+    }
 }

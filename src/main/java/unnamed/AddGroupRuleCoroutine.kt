@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torrivo.android.R
 
 internal class AddGroupRuleCoroutine(
@@ -8,7 +10,15 @@ internal class AddGroupRuleCoroutine(
     private val normalizedDomain: String,
     private val normalizedGroup: String,
     private val normalizedCountry: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launches this with a trailing continuation, as a compiled suspend lambda is built. */
+    constructor(owner: RulesViewModel, onComplete: (Boolean, String?) -> Unit, normalizedDomain: String, normalizedGroup: String, normalizedCountry: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(owner, onComplete, normalizedDomain, normalizedGroup, normalizedCountry)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run() {
         // Clears any earlier error and marks saving before calling the repository.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torrivo.android.R
 import com.torrivo.android.core.dns.CustomDnsProvider
 
@@ -22,3 +24,18 @@ suspend fun saveCustomDnsProvider(owner: DnsSettingsViewModel, provider: CustomD
                         ?: owner.context.getString(R.string.settings_doh_custom_error_save_failed)
             }
     }
+
+/**
+ * The suspend block that Java launches (`new CustomDnsSaver(..., null)`), running the function above as a
+ * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class CustomDnsSaver(
+    private val owner: DnsSettingsViewModel,
+    private val provider: CustomDnsProvider,
+
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveCustomDnsProvider(owner, provider)
+    }
+}

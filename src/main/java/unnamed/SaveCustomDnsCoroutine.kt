@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torrivo.android.R
 import com.torrivo.android.core.dns.CustomDnsProvider
 
@@ -32,4 +34,21 @@ suspend fun DohSettingsViewModel.saveCustomDnsCoroutine(normalizedName: String, 
                 throwable.localizedMessage
                     ?: context.getString(R.string.settings_doh_custom_error_save_failed)
         }
+}
+
+/**
+ * The suspend block that Java launches (`new SaveCustomDnsCoroutine(..., null)`), running the function above as a
+ * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class SaveCustomDnsCoroutine(
+    private val owner: DohSettingsViewModel,
+    private val normalizedName: String,
+    private val normalizedUrl: String,
+    private val servers: List<String>,
+
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.saveCustomDnsCoroutine(normalizedName, normalizedUrl, servers)
+    }
 }

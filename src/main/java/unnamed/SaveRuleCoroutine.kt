@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torrivo.android.R
 
 internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, normalizedDomain: String, normalizedCountry: String, onComplete: (Boolean, String?) -> Unit) {
@@ -19,4 +21,22 @@ internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, 
     this.launchRefresh()
     this.setEditing(false)
     onComplete(true, null)
+}
+
+/**
+ * The suspend block that Java launches (`new SaveRuleCoroutine(..., null)`), running the function above as a
+ * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class SaveRuleCoroutine(
+    private val owner: ProxySettingsViewModel,
+    private val onComplete: (Boolean, String?) -> Unit,
+    private val rule: ActiveRule,
+    private val normalizedDomain: String,
+    private val normalizedCountry: String,
+
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.saveRuleCoroutine(rule, normalizedDomain, normalizedCountry, onComplete)
+    }
 }

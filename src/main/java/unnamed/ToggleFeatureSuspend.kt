@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,5 +21,21 @@ internal suspend fun FeatureToggleViewModel.toggleFeature(
     
     if (shouldRefresh) {
         settings.refresh()
+    }
+}
+
+/**
+ * The suspend block that Java launches (`new ToggleFeatureSuspend(..., null)`), running the function above as a
+ * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
+class ToggleFeatureSuspend(
+    private val owner: FeatureToggleViewModel,
+    private val featureId: String,
+    private val value: Boolean,
+
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.toggleFeature(featureId, value)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.job
 

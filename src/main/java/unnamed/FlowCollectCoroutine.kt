@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class FlowCollectCoroutine(private val owner: ProviderController) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         val context = owner.dispatchers.background

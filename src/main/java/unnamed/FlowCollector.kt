@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class FlowCollector(
     private val owner: FlowOwner,
     private val collector: Emitter,

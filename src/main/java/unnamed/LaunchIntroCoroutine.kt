@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 import kotlinx.coroutines.delay
 
 class LaunchIntroCoroutine(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class PagerSwipeCoroutine(
     private val pagerState: PagerModel,
     private val pagerDragInProgress: BooleanState,

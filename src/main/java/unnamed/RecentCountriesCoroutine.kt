@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class RecentCountriesCoroutine(
     private val recentCountries: List<String>,
     private val recentClearAnimationFinished: BooleanState,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 /**
  * Scans every occupied slot of the owner's table and invokes each element in order.
  */

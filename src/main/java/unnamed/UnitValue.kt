@@ -1,7 +1,9 @@
 package unnamed
 
 /** `kotlin.Unit` as Java sees it (`Unit.INSTANCE`). */
-object UnitValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
+class UnitValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
 }

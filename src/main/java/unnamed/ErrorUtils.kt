@@ -9,12 +9,19 @@ object ErrorUtils {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    /** `check(false)` with Kotlin's default message. */
+    /**
+     * The KotlinNothingValueException that Kotlin throws when a call typed `Nothing` returns after
+     * all.
+     */
     @JvmStatic
-    fun fail(): Nothing = throw IllegalStateException("Check failed.")
+    fun fail(): Nothing = throw KotlinNothingValueException()
 
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A state check (`checkState`) that failed: IllegalStateException. */
+    @JvmStatic
+    fun throwError(message: String): Nothing = throw IllegalStateException(message)
 
     /** `checkNotNull(value)`: IllegalStateException. */
     @JvmStatic
@@ -27,8 +34,6 @@ object ErrorUtils {
     @JvmStatic
     fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic
-    fun throwError(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
     fun reportUnsupported(message: String): Nothing = throw IllegalArgumentException(message)

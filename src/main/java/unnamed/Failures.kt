@@ -16,7 +16,10 @@ object Failures {
     @JvmStatic
     fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
-    /** A capacity past Int.MAX_VALUE, reported as an AssertionError as Guava's builders do. */
+    /**
+     * A capacity past Int.MAX_VALUE, reported as the IllegalArgumentException that the collection
+     * builders shaded into Play Billing throw.
+     */
     @JvmStatic
-    fun assertionFailure(message: String): Nothing = throw AssertionError(message)
+    fun assertionFailure(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -10,11 +10,11 @@ object ErrorUtils {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     /**
-     * The KotlinNothingValueException that Kotlin throws when a call typed `Nothing` returns after
-     * all.
+     * The failure on a path that a call typed `Nothing` should never return to (Kotlin throws its
+     * internal KotlinNothingValueException there; this is the IllegalStateException it extends from).
      */
     @JvmStatic
-    fun fail(): Nothing = throw KotlinNothingValueException()
+    fun fail(): Nothing = throw IllegalStateException("A call typed Nothing returned")
 
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)

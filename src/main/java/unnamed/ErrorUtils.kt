@@ -10,8 +10,9 @@ object ErrorUtils {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     /**
-     * The failure on a path that a call typed `Nothing` should never return to (Kotlin throws its
-     * internal KotlinNothingValueException there; this is the IllegalStateException it extends from).
+     * The failure on a path that a call typed `Nothing` should never return to. Kotlin throws its
+     * internal KotlinNothingValueException (a RuntimeException) there, which code outside the
+     * standard library can't construct, so an IllegalStateException stands in for it.
      */
     @JvmStatic
     fun fail(): Nothing = throw IllegalStateException("A call typed Nothing returned")

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 private suspend fun introVisibilityLambda(
-    launchIntroVisible: Invokable<Boolean>,
+    launchIntroVisible: () -> Boolean,
     appUpdateViewModel: AppUpdateViewModel,
 ) {
     waitUntil(launchIntroVisible)

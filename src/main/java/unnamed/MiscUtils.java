@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;

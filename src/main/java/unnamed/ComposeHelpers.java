@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import android.graphics.Path;
 import android.os.Build;
@@ -669,7 +671,7 @@ public abstract class ComposeHelpers {
     public static ez4 createScope(String name) {
         vt4 mode = vt4.t;
         xd1 dispatchers = bl1.a;
-        md1 dispatcher = md1.t;
+        CoroutineDispatcher dispatcher = md1.t;
         uj6 job = id7.a();
         v11 scope = g53.i(fh.g0(dispatcher, job));
         return new ez4(name, mode, scope);

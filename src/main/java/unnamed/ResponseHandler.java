@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +78,7 @@ public final class ResponseHandler implements Invokable {
       }
       case 1: {
          StateEffect effect = (StateEffect)this.first;
-         s31 scope = (s31)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          BooleanState visible = (BooleanState)this.third;
          StateEffectTarget target = (StateEffectTarget)effect;
          // Only an active target is flushed and hidden; an inactive one leaves visible unchanged.
@@ -163,7 +165,7 @@ public final class ResponseHandler implements Invokable {
          break;
       }
       case 5: {
-         s31 scope = (s31)this.first;
+         CoroutineScope scope = (CoroutineScope)this.first;
          BooleanState visible = (BooleanState)this.second;
          TutorialState tutorial = (TutorialState)this.third;
          // The state is hidden before the coroutine is launched.
@@ -186,7 +188,7 @@ public final class ResponseHandler implements Invokable {
       }
       case 7: {
          Activity activity = (Activity)this.first;
-         s31 scope = (s31)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          ConnectViewModel viewModel = (ConnectViewModel)this.third;
          LauncherHost host;
          // A launcher is available only when the activity implements LauncherHost. Without one,
@@ -574,7 +576,7 @@ public final class ResponseHandler implements Invokable {
       }
       case 26: {
          q26 sheet = (q26)this.first;
-         s31 scope = (s31)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          q26 target = (q26)this.third;
          // The coroutine is launched only when an Expanded anchor exists. The result is TRUE
          // either way.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -51,7 +53,7 @@ public final class SettingsContent implements qg2 {
     public final ha4 accountNavState;
     public final AuthenticationViewModel accountActions;
     public final ha4 accountStateFlow;
-    public final s31 developerActions;
+    public final CoroutineScope developerActions;
 
     public SettingsContent(
             ft5 primaryColor,
@@ -100,7 +102,7 @@ public final class SettingsContent implements qg2 {
             ha4 accountNavState,
             AuthenticationViewModel accountActions,
             ha4 accountStateFlow,
-            s31 developerActions) {
+            CoroutineScope developerActions) {
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
         this.tertiaryColor = tertiaryColor;
@@ -530,7 +532,7 @@ public final class SettingsContent implements qg2 {
             if (((SettingsState) settingsState.getValue()).showDeveloperOptions) {
                 composerImpl.a0(-99720848);
                 dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, 24));
-                s31 developerActions1 = this.developerActions;
+                CoroutineScope developerActions1 = this.developerActions;
                 SettingsComposables.SettingsCard(
                         t49.H(-1105663460,
                                 new DeveloperCardContent(developerActions1, navigator, notifications, context, deviceId,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -58,7 +62,7 @@ public final class StateMachineLambda implements ValueCallback {
                     return new ListenerSubscription(actionFlow, listenerWrapper, innerCallback, listener);
                 case 1:
                     String label = (String) this.receiver;
-                    TaskScope taskScope = (TaskScope) this.capture;
+                    CoroutineScope taskScope = (CoroutineScope) this.capture;
                     Callback callback = (Callback) this.extra;
                     ProviderScope providerScope = (ProviderScope) obj;
                     DispatchLambda dispatchLambda = new DispatchLambda(taskScope, 4, callback);
@@ -130,7 +134,7 @@ public final class StateMachineLambda implements ValueCallback {
                     return unit;
                 case 5:
                     ScrollController scrollController = (ScrollController) this.receiver;
-                    JobScope jobScope = (JobScope) this.capture;
+                    Job jobScope = (Job) this.capture;
                     ScrollRef scrollRef = (ScrollRef) this.extra;
                     // Unboxing throws if the argument is null.
                     float requested = (Float) obj;
@@ -416,7 +420,7 @@ public final class StateMachineLambda implements ValueCallback {
                     // 1 in practice) boxed as an Integer, not the unit value.
                     return changes;
                 case 13:
-                    TaskScope sheetScope = (TaskScope) this.receiver;
+                    CoroutineScope sheetScope = (CoroutineScope) this.receiver;
                     DrawerSheetState draggedSheet = (DrawerSheetState) this.capture;
                     NoArgCallback onSettled = (NoArgCallback) this.extra;
                     float dragDelta = (Float) obj;
@@ -930,7 +934,7 @@ public final class StateMachineLambda implements ValueCallback {
                     }
                 default:
                     EditableFieldState fieldState = (EditableFieldState) this.receiver;
-                    TaskScope menuScope = (TaskScope) this.capture;
+                    CoroutineScope menuScope = (CoroutineScope) this.capture;
                     Context context4 = (Context) this.extra;
                     ContextHolder contextHolder = (ContextHolder) obj;
                     // Separators bracket the group, and items keep the order cut, copy, paste,
@@ -1004,7 +1008,7 @@ public final class StateMachineLambda implements ValueCallback {
     /**
      * Builds variant 5. The scroll spec argument is not stored.
      */
-    public StateMachineLambda(ScrollController scrollController, ScrollSpec scrollSpec, JobScope jobScope, ScrollRef scrollRef) {
+    public StateMachineLambda(ScrollController scrollController, ScrollSpec scrollSpec, Job jobScope, ScrollRef scrollRef) {
         this.stateLabel = 5;
         this.receiver = scrollController;
         this.capture = jobScope;

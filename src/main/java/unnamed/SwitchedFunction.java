@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.torrivo.android.core.network.model.proxy.SuggestedProxyRule;
 
 import java.util.ArrayList;
@@ -71,13 +73,13 @@ public final class SwitchedFunction implements kg2 {
                     return d37.a;
                 }
                 case 2: {
-                    final s31 coroutineScope = (s31) capturedFirst;
+                    final CoroutineScope coroutineScope = (CoroutineScope) capturedFirst;
                     final q26 sheetState = (q26) capturedSecond;
                     final zf2 onClose = (zf2) capturedThird;
                     final ha4 isSaving = (ha4) capturedFourth;
                     final ha4 isTestingConnection = (ha4) capturedFifth;
                     final boolean confirmed = (Boolean) obj;
-                    g53.S(coroutineScope, null, null, new AddCustomProviderSheetStep(sheetState, null), 3).t(new SheetCloseHandler(confirmed, onClose, isSaving, isTestingConnection, 1));
+                    g53.S(coroutineScope, null, null, new AddCustomProviderSheetStep(sheetState, null), 3).invokeOnCompletion(new SheetCloseHandler(confirmed, onClose, isSaving, isTestingConnection, 1));
                     return d37.a;
                 }
                 case 3: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
@@ -40,10 +42,13 @@ suspend fun TorrivoApplication.scheduleAdBlockWork() {
     )
 }
 
-/** [scheduleAdBlockWork] as the block the application launches at start-up. */
+/**
+ * The suspend block that Java launches (`new AdBlockWorkScheduler(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
 class AdBlockWorkScheduler(
     private val application: TorrivoApplication,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : CoroutineBlock() {
-    override suspend fun run() = application.scheduleAdBlockWork()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = application.scheduleAdBlockWork()
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-import com.torrivo.android.MainActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import com.torrivo.android.MainActivity
 
 /**
  * Throws ClassCastException if sessionState is not a VpnConnection.
@@ -10,10 +11,13 @@ suspend fun MainActivity.authConnectCoroutine() {
     (sessionState as VpnConnection).syncState()
 }
 
-/** [authConnectCoroutine] as the block MainActivity launches on every resume. */
+/**
+ * The suspend block that Java launches (`new AuthConnectCoroutine(..., null)`), running the function above
+ * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
+ */
 class AuthConnectCoroutine(
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : CoroutineBlock() {
-    override suspend fun run() = activity.authConnectCoroutine()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.authConnectCoroutine()
 }

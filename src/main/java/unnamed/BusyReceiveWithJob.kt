@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
+
+import kotlinx.coroutines.Job as JobScope
+
 import kotlinx.coroutines.CoroutineScope
 
 class BusyReceiveWithJob(

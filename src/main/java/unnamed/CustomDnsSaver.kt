@@ -1,9 +1,9 @@
 package unnamed
 
-import com.torrivo.android.R
-import com.torrivo.android.core.dns.CustomDnsProvider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.torrivo.android.R
+import com.torrivo.android.core.dns.CustomDnsProvider
 
 /**
  * Saves one custom provider from the NextDNS form (DnsProfileSaveAction); launched in the view

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import android.graphics.drawable.Drawable;
 import com.torrivo.android.R;
 import java.time.format.DateTimeFormatter;

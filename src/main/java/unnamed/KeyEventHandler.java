@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
+import kotlin.Unit;
+
 import android.view.InputDevice;
 import android.view.KeyEvent;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
+import kotlinx.coroutines.delay
+
 class LaunchIntroCoroutine(
     private val canShow: BooleanState,
     private val hasCompletedLaunchIntro: ObservableState,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.os.Build;
@@ -135,7 +141,7 @@ public abstract class MiscUtils {
     public static final ContextChain withDefaultContext(ScopeWithContext coroutineScope, ContextChain coroutineContext) {
         ContextChain scopeContext = coroutineScope.getScopeContext();
         ContextChain outer = mergeContexts(scopeContext, coroutineContext, true);
-        DispatcherRef dispatcherRef = DefaultDispatchers.DEFAULT;
+        CoroutineDispatcher dispatcherRef = DefaultDispatchers.DEFAULT;
         // The default dispatcher is added only when the merged context has no interceptor. The
         // identity check skips the lookup when the context is that dispatcher itself.
         if (outer != dispatcherRef && outer.get(SharedConstants.INTERCEPTOR_KEY) == null) {

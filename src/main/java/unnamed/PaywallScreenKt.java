@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

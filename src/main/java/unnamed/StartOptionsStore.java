@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.io.File;

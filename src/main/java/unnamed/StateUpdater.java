@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class StateUpdater implements Collector {
   public final BooleanState expandedState;
   public final GenerationState generationState;

@@ -16,7 +16,7 @@ abstract class BillingStore {
      */
     suspend fun assertCurrentSessionEffect(profileId: String, accountId: String) {
         val session = getSession()
-        check(session != null && session.profileId == profileId && session.accountId == accountId) {
+        check(session != null && session.userScope == profileId && session.sessionId == accountId) {
             "Google billing persistence refused a stale authenticated session effect"
         }
     }
@@ -26,7 +26,7 @@ abstract class BillingStore {
         val current = getSession()
         // A null accountId deletes unconditionally; otherwise nothing happens unless a session
         // exists and its accountId matches.
-        if (accountId != null && current?.accountId != accountId) return
+        if (accountId != null && current?.sessionId != accountId) return
         deleteAuthenticatedState()
         // Every recovery queue row is dropped, not just those of the ending session.
         deleteRecoveryQueueEntries()
@@ -36,22 +36,22 @@ abstract class BillingStore {
     }
 
     @Transaction
-    @Query("SELECT * FROM billing_session WHERE id = 1")
+    @Query("SELECT * FROM google_billing_session WHERE singleton_id = 1")
     abstract suspend fun getSession(): BillingSession?
 
-    @Query("DELETE FROM billing_session")
+    @Query("DELETE FROM google_billing_session")
     abstract suspend fun deleteAuthenticatedState()
 
     @Transaction
-    @Query("SELECT * FROM google_billing_launch WHERE id = 1")
+    @Query("SELECT * FROM google_billing_launch WHERE singleton_id = 1")
     abstract suspend fun getLaunchClaim(): LaunchClaim?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract suspend fun insertLaunchClaimIfAbsent(launchClaim: LaunchClaim): Long
 
     @Query(
-        "DELETE FROM google_billing_launch WHERE id = 1 AND session_id = :sessionId " +
-            "AND profile_id = :profileId AND account_id = :accountId"
+        "DELETE FROM google_billing_launch WHERE singleton_id = 1 AND launch_id = :sessionId " +
+            "AND user_scope = :profileId AND session_id = :accountId"
     )
     abstract suspend fun deleteLaunchClaim(
         sessionId: String,
@@ -62,11 +62,11 @@ abstract class BillingStore {
     @Query(
         """
         SELECT * FROM google_purchase_recovery_queue
-        WHERE profile_id = :profileId
+        WHERE user_scope = :profileId
         """
     )
     /**
-     * Matches on profile_id alone, so rows from every session of that profile are returned.
+     * Matches on user_scope alone, so rows from every session of that profile are returned.
      */
     abstract suspend fun getSameUserRecoveryQueue(profileId: String): List<PurchaseRecord>
 
@@ -114,11 +114,11 @@ abstract class BillingStore {
     @Query(
         """
         SELECT * FROM google_purchase_recovery_queue
-        WHERE profile_id = :profileId
+        WHERE user_scope = :profileId
             AND session_id = :accountId
-            AND store_product_id = :storeProductId
-            AND purchase_token = :purchaseToken
-            AND activation_account_id = :activationAccountId
+            AND product_id = :storeProductId
+            AND purchase_fingerprint = :purchaseToken
+            AND base_plan_id IS :activationAccountId
         LIMIT 1
         """
     )
@@ -127,7 +127,7 @@ abstract class BillingStore {
         accountId: String,
         storeProductId: String,
         purchaseToken: String?,
-        activationAccountId: String
+        activationAccountId: String?
     ): PurchaseRecord?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -142,65 +142,65 @@ abstract class BillingStore {
     @Query(
         """
         DELETE FROM google_purchase_recovery_queue
-        WHERE queue_id = :queueId AND profile_id = :profileId
+        WHERE queue_id = :queueId AND user_scope = :profileId
             AND session_id = :accountId
-            AND activation_account_id = :activationAccountId
-            AND state = 'entitled'
+            AND base_plan_id IS :activationAccountId
+            AND queue_state = 'entitled'
         """
     )
     abstract suspend fun deleteEntitledQueueEntry(
         queueId: String,
         profileId: String,
         accountId: String,
-        activationAccountId: String
+        activationAccountId: String?
     ): Int
 
     @Query(
         """
         UPDATE google_purchase_recovery_queue
-        SET state = :nextState,
-            error_code = :errorCode,
-            error_message = :errorMessage,
+        SET queue_state = :nextState,
+            last_error_code = :errorCode,
+            support_reference = :errorMessage,
             updated_at = :updatedAt
-        WHERE queue_id = :queueId AND profile_id = :profileId
+        WHERE queue_id = :queueId AND user_scope = :profileId
             AND session_id = :accountId
-            AND activation_account_id = :activationAccountId
+            AND base_plan_id IS :activationAccountId
         """
     )
     abstract suspend fun updateQueueEntryForRetry(
         nextState: String,
         errorCode: String,
-        errorMessage: String,
+        errorMessage: String?,
         updatedAt: Long,
         queueId: String,
         profileId: String,
         accountId: String,
-        activationAccountId: String
+        activationAccountId: String?
     ): Int
 
     @Query(
         """
         UPDATE google_purchase_recovery_queue
-        SET state = 'terminal',
-            sensitive_material = NULL,
-            error_code = :errorCode,
-            error_message = :errorMessage,
+        SET queue_state = 'terminal',
+            token_ciphertext = NULL, token_nonce = NULL,
+            last_error_code = :errorCode,
+            support_reference = :errorMessage,
             updated_at = :updatedAt,
-            expires_at = :expiresAt
-        WHERE queue_id = :queueId AND profile_id = :profileId
+            retain_until = :expiresAt
+        WHERE queue_id = :queueId AND user_scope = :profileId
             AND session_id = :accountId
-            AND activation_account_id = :activationAccountId
+            AND base_plan_id IS :activationAccountId
         """
     )
     abstract suspend fun updateQueueEntryToTerminal(
         errorCode: String,
-        errorMessage: String,
+        errorMessage: String?,
         updatedAt: Long,
         expiresAt: Long,
         queueId: String,
         profileId: String,
         accountId: String,
-        activationAccountId: String
+        activationAccountId: String?
     ): Int
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
@@ -210,7 +210,7 @@ abstract class BillingStore {
     internal open suspend fun activateSession(accountId: String, activatedAt: Long): BillingSession {
         // The argument is matched against the stored profileId; when it already owns the session,
         // that session is returned as is and no queue rows are touched.
-        getSession()?.takeIf { it.profileId == accountId }?.let { return it }
+        getSession()?.takeIf { it.userScope == accountId }?.let { return it }
         // The session row always has id 1 and is inserted with ABORT, so the old row must be gone
         // first or the insert would throw.
         deleteAuthenticatedState()
@@ -220,7 +220,7 @@ abstract class BillingStore {
         val queue = getSameUserRecoveryQueue(accountId)
         // Keeps only the oldest row of each purchase; the duplicates are deleted.
         val recoverablePurchases = queue
-            .groupBy { Triple(it.storeProductId, it.purchaseToken, it.activationAccountId) }
+            .groupBy { Triple(it.productId, it.purchaseFingerprint, it.basePlanId) }
             .values.map { group -> group.minBy { it.updatedAt } }
         val retainedQueueIds = recoverablePurchases.map { it.queueId }.toSet()
         val staleQueueIds = queue
@@ -249,10 +249,13 @@ abstract class BillingStore {
             }
         }
         val session = BillingSession(
-            id = 1,
-            profileId = accountId,
-            accountId = sessionId,
-            activatedAt = activatedAt
+            singletonId = 1,
+            userScope = accountId,
+            sessionId = sessionId,
+            ownershipDiscoveryComplete = false,
+            bindingBannerSuppressed = false,
+            accountConflictBlocked = false,
+            updatedAt = activatedAt
         )
         insertActiveSessionV2(session)
         // Reading back confirms the insert landed with every field equal to what was built.
@@ -265,7 +268,7 @@ abstract class BillingStore {
 
     @Transaction
     internal open suspend fun claimLaunch(claim: LaunchClaim): LaunchClaim {
-        assertCurrentSessionEffect(claim.profileId, claim.accountId)
+        assertCurrentSessionEffect(claim.userScope, claim.sessionId)
         // With IGNORE, Room returns -1 when the id 1 row already exists, so only one launch claim
         // can be held at a time.
         if (insertLaunchClaimIfAbsent(claim) == -1L) {
@@ -288,9 +291,9 @@ abstract class BillingStore {
             error("A stale Google billing callback refused to clear a newer launch claim")
         }
         val deleted = deleteLaunchClaim(
-            sessionId = claim.sessionId,
-            profileId = claim.profileId,
-            accountId = claim.accountId
+            sessionId = claim.launchId,
+            profileId = claim.userScope,
+            accountId = claim.sessionId
         )
         check(deleted == 1 && getLaunchClaim() == null) {
             "Google billing launch claim failed to clear exactly once"
@@ -299,12 +302,12 @@ abstract class BillingStore {
 
     @Transaction
     open suspend fun deleteEntitledPurchase(record: PurchaseRecord) {
-        assertCurrentSessionEffect(record.profileId, record.accountId)
+        assertCurrentSessionEffect(record.userScope, record.sessionId)
         val deleted = deleteEntitledQueueEntry(
             queueId = record.queueId,
-            profileId = record.profileId,
-            accountId = record.accountId,
-            activationAccountId = record.activationAccountId
+            profileId = record.userScope,
+            accountId = record.sessionId,
+            activationAccountId = record.basePlanId
         )
         // Zero deleted rows is accepted only when the row is already gone; a row still present in
         // another state or identity throws.
@@ -319,19 +322,19 @@ abstract class BillingStore {
         record: PurchaseRecord,
         nextState: String,
         errorCode: String,
-        errorMessage: String,
+        errorMessage: String?,
         updatedAt: Long
     ): PurchaseRecord {
-        assertCurrentSessionEffect(record.profileId, record.accountId)
+        assertCurrentSessionEffect(record.userScope, record.sessionId)
         val updated = updateQueueEntryForRetry(
             nextState = nextState,
             errorCode = errorCode,
             errorMessage = errorMessage,
             updatedAt = updatedAt,
             queueId = record.queueId,
-            profileId = record.profileId,
-            accountId = record.accountId,
-            activationAccountId = record.activationAccountId
+            profileId = record.userScope,
+            accountId = record.sessionId,
+            activationAccountId = record.basePlanId
         )
         // The update ignores state, so zero rows means the queue id no longer matches this
         // profile, session and activation account.
@@ -345,26 +348,26 @@ abstract class BillingStore {
     open suspend fun markPurchaseTerminal(
         record: PurchaseRecord,
         errorCode: String,
-        errorMessage: String,
+        errorMessage: String?,
         updatedAt: Long,
         expiresAt: Long
     ): PurchaseRecord {
-        assertCurrentSessionEffect(record.profileId, record.accountId)
+        assertCurrentSessionEffect(record.userScope, record.sessionId)
         val updated = updateQueueEntryToTerminal(
             errorCode = errorCode,
             errorMessage = errorMessage,
             updatedAt = updatedAt,
             expiresAt = expiresAt,
             queueId = record.queueId,
-            profileId = record.profileId,
-            accountId = record.accountId,
-            activationAccountId = record.activationAccountId
+            profileId = record.userScope,
+            accountId = record.sessionId,
+            activationAccountId = record.basePlanId
         )
         // The update does not filter on state, so a matching row is rewritten even if already
         // terminal, and its sensitive material is cleared.
         if (updated != 0) {
             val terminal = checkNotNull(getRecoveryQueueEntry(record.queueId))
-            check(terminal.state == "terminal" && terminal.sensitiveMaterial == null) {
+            check(terminal.queueState == "terminal" && terminal.tokenCiphertext == null) {
                 "Google purchase terminal transition retained sensitive material"
             }
             return terminal
@@ -373,7 +376,7 @@ abstract class BillingStore {
         val current = getRecoveryQueueEntry(record.queueId)
         // Zero rows means no row matched the queue id with these identity columns; a row found by
         // queue id alone is returned only when terminal.
-        if (current != null && current.state == "terminal") {
+        if (current != null && current.queueState == "terminal") {
             return current
         }
         error("Google purchase terminal transition lost its expected effect")
@@ -381,36 +384,36 @@ abstract class BillingStore {
 
     @Transaction
     open suspend fun upsertPurchaseQueue(record: PurchaseRecord): PurchaseRecord {
-        assertCurrentSessionEffect(record.profileId, record.accountId)
+        assertCurrentSessionEffect(record.userScope, record.sessionId)
         // The row is located by the five identity columns, not by the record's queueId.
         var persisted = getRecoveryQueueEntryByToken(
-            profileId = record.profileId,
-            accountId = record.accountId,
-            storeProductId = record.storeProductId,
-            purchaseToken = record.purchaseToken,
-            activationAccountId = record.activationAccountId
+            profileId = record.userScope,
+            accountId = record.sessionId,
+            storeProductId = record.productId,
+            purchaseToken = record.purchaseFingerprint,
+            activationAccountId = record.basePlanId
         )
         if (persisted == null) {
             // The insert result is ignored; the re-read below decides whether a row now exists.
             insertQueueIfAbsentV2(record)
             persisted = getRecoveryQueueEntryByToken(
-                profileId = record.profileId,
-                accountId = record.accountId,
-                storeProductId = record.storeProductId,
-                purchaseToken = record.purchaseToken,
-                activationAccountId = record.activationAccountId
+                profileId = record.userScope,
+                accountId = record.sessionId,
+                storeProductId = record.productId,
+                purchaseToken = record.purchaseFingerprint,
+                activationAccountId = record.basePlanId
             )
         }
         checkNotNull(persisted) {
             "Google purchase queue upsert lost its committed effect"
         }
         // Rows in any other state are returned unchanged and the incoming record is not written.
-        if (persisted.state == "terminal") {
+        if (persisted.queueState == "terminal") {
             // Reopens a terminal row with the new evidence while keeping its stored identity.
             val reopened = record.copy(
                 queueId = persisted.queueId,
-                obfuscatedAccountId = persisted.obfuscatedAccountId,
-                obfuscatedProfileId = persisted.obfuscatedProfileId
+                requestId = persisted.requestId,
+                detectedAt = persisted.detectedAt
             )
             // Every field except the three copied from the stored row comes from the incoming
             // record, including its state.
@@ -422,8 +425,8 @@ abstract class BillingStore {
         }
         // The stored row must still belong to the caller's profile and session after any reopen.
         check(
-            persisted.profileId == record.profileId &&
-                persisted.accountId == record.accountId
+            persisted.userScope == record.userScope &&
+                persisted.sessionId == record.sessionId
         ) {
             "Google purchase queue identity crossed an authenticated session"
         }

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.subscription
 
 import unnamed.BillingStore
-import unnamed.xn5
+import androidx.room.RoomDatabase as xn5
 
 /**
  * Subclasses supply recoveryDao(), which returns the BillingStore for this database.

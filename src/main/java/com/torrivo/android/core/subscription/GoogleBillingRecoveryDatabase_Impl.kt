@@ -1,12 +1,15 @@
 package com.torrivo.android.core.subscription
 
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.BillingStore
 import unnamed.BillingStore_Impl
 import unnamed.RecoveryOpenDelegate
-import unnamed.jl6
-import unnamed.tu1
-import unnamed.y53
+import kotlin.lazy as jl6
+import androidx.room.RoomOpenDelegate as tu1
+import androidx.room.InvalidationTracker as y53
 
 @Suppress("ktlint:standard:class-naming", "ClassName")
 class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
@@ -18,9 +21,9 @@ class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
         BillingStore_Impl(this@GoogleBillingRecoveryDatabase_Impl)
     }
 
-    override fun c(map: LinkedHashMap<KClass<*>, Any>): List<Any> = ArrayList()
+    override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-    override fun d(): y53 {
+    override fun createInvalidationTracker(): y53 {
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
 
@@ -35,18 +38,30 @@ class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
         )
     }
 
-    override fun e(): tu1 = RecoveryOpenDelegate(this)
+    override fun createOpenDelegate(): tu1 = RecoveryOpenDelegate(this)
 
     /**
      * BillingStore is registered with an empty list.
      */
-    override fun i(): Map<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val map = mutableMapOf<KClass<*>, List<KClass<*>>>()
         map[BillingStore::class] = emptyList()
         return map
     }
 
-    override fun h(): Set<KClass<*>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     override fun recoveryDao(): BillingStore = recoveryDaoLazy.value
+
+    /**
+     * Called by [RecoveryOpenDelegate.onOpen]: starts the invalidation tracker on each opened
+     * connection, as Room's generated open delegate does.
+     */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
+    override fun clearAllTables() {
+        super.performClear(false, "google_purchase_recovery_queue", "google_billing_session", "google_billing_launch")
+    }
 }

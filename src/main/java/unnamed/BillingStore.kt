@@ -433,4 +433,92 @@ abstract class BillingStore {
         return persisted
     }
 
+
+    /**
+     * Anything left to recover: queue rows that still hold a sealed token, plus the session and
+     * the launch claim rows.
+     */
+    @Query(
+        """
+        SELECT (SELECT COUNT(*) FROM google_purchase_recovery_queue
+        WHERE token_ciphertext IS NOT NULL) +
+        (SELECT COUNT(*) FROM google_billing_session) +
+        (SELECT COUNT(*) FROM google_billing_launch)
+        """
+    )
+    abstract suspend fun countRecoveryMaterial(): Int
+
+    /**
+     * Every queued row of one user and session, oldest detected first; queue_id breaks ties.
+     */
+    @Query(
+        """
+        SELECT * FROM google_purchase_recovery_queue
+        WHERE user_scope = :userScope AND session_id = :sessionId
+        ORDER BY detected_at, queue_id
+        """
+    )
+    abstract suspend fun getSessionRecoveryQueue(userScope: String, sessionId: String): List<PurchaseRecord>
+
+    /**
+     * As [getSessionRecoveryQueue], but only the rows still to be sent: pending, retryable or
+     * provider_pending.
+     */
+    @Query(
+        """
+        SELECT * FROM google_purchase_recovery_queue
+        WHERE user_scope = :userScope AND session_id = :sessionId
+          AND queue_state IN ('pending', 'retryable', 'provider_pending')
+        ORDER BY detected_at, queue_id
+        """
+    )
+    abstract suspend fun getActionableRecoveryQueue(userScope: String, sessionId: String): List<PurchaseRecord>
+
+    /**
+     * Drops rows whose retention (set when they turned terminal) has run out by [now].
+     */
+    @Query("DELETE FROM google_purchase_recovery_queue WHERE retain_until IS NOT NULL AND retain_until <= :now")
+    abstract suspend fun deleteExpiredQueueEntries(now: Long): Int
+
+    @Query(
+        """
+        UPDATE google_billing_session
+        SET ownership_discovery_complete = :complete, updated_at = :updatedAt
+        WHERE singleton_id = 1 AND session_id = :sessionId
+        """
+    )
+    abstract suspend fun updateOwnershipDiscovery(sessionId: String, complete: Boolean, updatedAt: Long): Int
+
+    @Query(
+        """
+        UPDATE google_billing_session
+        SET account_conflict_blocked = :blocked, updated_at = :updatedAt
+        WHERE singleton_id = 1 AND session_id = :sessionId
+        """
+    )
+    abstract suspend fun updateAccountConflict(sessionId: String, blocked: Boolean, updatedAt: Long): Int
+
+    /**
+     * Records whether Google Play ownership discovery completed for the session [sessionId] and
+     * returns the stored session; a session that is no longer the stored one throws.
+     */
+    @Transaction
+    open suspend fun updateState(sessionId: String, complete: Boolean, now: Long): BillingSession {
+        check(updateOwnershipDiscovery(sessionId, complete, now) == 1) {
+            "Google billing ownership state crossed an authenticated session"
+        }
+        return checkNotNull(getSession())
+    }
+
+    /**
+     * Records whether the session [sessionId] is blocked by a Google account conflict and returns
+     * the stored session; a session that is no longer the stored one throws.
+     */
+    @Transaction
+    open suspend fun updateBlocked(sessionId: String, blocked: Boolean, now: Long): BillingSession {
+        check(updateAccountConflict(sessionId, blocked, now) == 1) {
+            "Google billing account conflict state crossed an authenticated session"
+        }
+        return checkNotNull(getSession())
+    }
 }

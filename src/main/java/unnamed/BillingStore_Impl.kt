@@ -417,6 +417,98 @@ class BillingStore_Impl(__db: RoomDatabase) : BillingStore() {
     override suspend fun upsertPurchaseQueue(record: PurchaseRecord): PurchaseRecord =
         performInTransactionSuspending(__db) { super.upsertPurchaseQueue(record) }
 
+    override suspend fun countRecoveryMaterial(): Int {
+        val _sql = "SELECT (SELECT COUNT(*) FROM google_purchase_recovery_queue\n        WHERE token_ciphertext IS NOT NULL) +\n        (SELECT COUNT(*) FROM google_billing_session) +\n        (SELECT COUNT(*) FROM google_billing_launch)"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun getSessionRecoveryQueue(userScope: String, sessionId: String): List<PurchaseRecord> {
+        val _sql = "SELECT * FROM google_purchase_recovery_queue\n        WHERE user_scope = ? AND session_id = ?\n        ORDER BY detected_at, queue_id"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, userScope)
+                _stmt.bindText(2, sessionId)
+                readPurchaseRecords(_stmt, Int.MAX_VALUE)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun getActionableRecoveryQueue(userScope: String, sessionId: String): List<PurchaseRecord> {
+        val _sql = "SELECT * FROM google_purchase_recovery_queue\n        WHERE user_scope = ? AND session_id = ?\n          AND queue_state IN ('pending', 'retryable', 'provider_pending')\n        ORDER BY detected_at, queue_id"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, userScope)
+                _stmt.bindText(2, sessionId)
+                readPurchaseRecords(_stmt, Int.MAX_VALUE)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteExpiredQueueEntries(now: Long): Int {
+        val _sql = "DELETE FROM google_purchase_recovery_queue WHERE retain_until IS NOT NULL AND retain_until <= ?"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, now)
+                _stmt.step()
+                getTotalChangedRows(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun updateOwnershipDiscovery(sessionId: String, complete: Boolean, updatedAt: Long): Int {
+        val _sql = "UPDATE google_billing_session SET ownership_discovery_complete = ?, updated_at = ? WHERE singleton_id = 1 AND session_id = ?"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (complete) 1L else 0L)
+                _stmt.bindLong(2, updatedAt)
+                _stmt.bindText(3, sessionId)
+                _stmt.step()
+                getTotalChangedRows(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun updateAccountConflict(sessionId: String, blocked: Boolean, updatedAt: Long): Int {
+        val _sql = "UPDATE google_billing_session SET account_conflict_blocked = ?, updated_at = ? WHERE singleton_id = 1 AND session_id = ?"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (blocked) 1L else 0L)
+                _stmt.bindLong(2, updatedAt)
+                _stmt.bindText(3, sessionId)
+                _stmt.step()
+                getTotalChangedRows(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun updateState(sessionId: String, complete: Boolean, now: Long): BillingSession =
+        performInTransactionSuspending(__db) { super.updateState(sessionId, complete, now) }
+
+    override suspend fun updateBlocked(sessionId: String, blocked: Boolean, now: Long): BillingSession =
+        performInTransactionSuspending(__db) { super.updateBlocked(sessionId, blocked, now) }
+
     private companion object {
         fun bindPurchaseRecord(statement: SQLiteStatement, entity: PurchaseRecord) {
             statement.bindText(1, entity.queueId)

@@ -1,6 +1,6 @@
 package com.torrivo.android.core.database
 
-import unnamed.DatabaseWrapper
+import androidx.room.RoomDatabase as DatabaseWrapper
 
 /**
  * Abstract base; TorrivoDatabase_Impl supplies the transaction lock, open delegate and converters.

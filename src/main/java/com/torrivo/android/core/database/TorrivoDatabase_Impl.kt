@@ -1,17 +1,16 @@
 package com.torrivo.android.core.database
 
+import androidx.room.InvalidationTracker as TransactionLock
+import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import kotlin.lazy as LazyValue
+import kotlin.reflect.KClass
 import unnamed.AppOpenDelegate
-import unnamed.ClassFactory
-import unnamed.ClassReference
 import unnamed.DaoFactory
-import unnamed.EmptyList
-import unnamed.LazyValue
-import unnamed.OpenDelegate
 import unnamed.ProxyRuleImageDao
 import unnamed.RecordedAppDao
 import unnamed.RecordedDomainDao
-import unnamed.ReflectionHolder
-import unnamed.TransactionLock
 
 class TorrivoDatabase_Impl : TorrivoDatabase() {
 
@@ -24,15 +23,15 @@ class TorrivoDatabase_Impl : TorrivoDatabase() {
     /**
      * No auto-migrations: a fresh empty list is returned whatever the configuration holds.
      */
-    override fun getAutoMigrations(configuration: LinkedHashMap<*, *>): List<Object> {
+    override fun createAutoMigrations(configuration: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 
-    override fun createTransactionLock(): TransactionLock {
-        val leakyMap = LinkedHashMap<Class<*>, Object>()
+    override fun createInvalidationTracker(): TransactionLock {
+        val leakyMap = LinkedHashMap<String, Set<String>>()
         val hyprLeakyMap = LinkedHashMap<String, String>()
         // Both maps start empty; only these three table names are handed to the lock.
-        return TransactionLock(this, leakyMap, hyprLeakyMap, "proxy_rule_images", "recorded_apps", "recorded_domains")
+        return TransactionLock(this, hyprLeakyMap, leakyMap, "proxy_rule_images", "recorded_apps", "recorded_domains")
     }
 
     override fun createOpenDelegate(): OpenDelegate {
@@ -42,20 +41,23 @@ class TorrivoDatabase_Impl : TorrivoDatabase() {
     /**
      * Empty set, so no auto-migration spec class has to be supplied.
      */
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out Object>> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet()
     }
 
     /**
      * Every DAO class maps to the same empty list, so none of them requires a type converter.
      */
-    override fun getRequiredTypeConverters(): LinkedHashMap<ClassReference, Object> {
-        val map = LinkedHashMap<ClassReference, Object>()
-        val factory: ClassFactory = ReflectionHolder.factory
-        val emptyList = EmptyList.INSTANCE
-        map[factory.classOf(ProxyRuleImageDao::class.java)] = emptyList
-        map[factory.classOf(RecordedAppDao::class.java)] = emptyList
-        map[factory.classOf(RecordedDomainDao::class.java)] = emptyList
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+        val emptyList = emptyList<KClass<*>>()
+        map[ProxyRuleImageDao::class] = emptyList
+        map[RecordedAppDao::class] = emptyList
+        map[RecordedDomainDao::class] = emptyList
         return map
+    }
+
+    override fun clearAllTables() {
+        super.performClear(false, "proxy_rule_images", "recorded_apps", "recorded_domains")
     }
 }

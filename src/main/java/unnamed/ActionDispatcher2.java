@@ -217,7 +217,7 @@ public final class ActionDispatcher2 implements Invokable {
                 }
                 case 16: {
                     final GoogleBillingRecoveryDatabase_Impl googleBillingRecoveryDatabase_Impl = (GoogleBillingRecoveryDatabase_Impl)this.state;
-                    return new QueryHandler(googleBillingRecoveryDatabase_Impl);
+                    return new BillingStore_Impl(googleBillingRecoveryDatabase_Impl);
                 }
                 case 17: {
                     GooglePlayBillingManager.refresh((GooglePlayBillingManager)this.state);

@@ -208,7 +208,7 @@ abstract class BillingStore {
 
     @Transaction
     internal open suspend fun activateSession(accountId: String, activatedAt: Long): BillingSession {
-        // The argument is matched against the stored profileId; when it already owns the session,
+        // The argument is matched against the stored userScope; when it already owns the session,
         // that session is returned as is and no queue rows are touched.
         getSession()?.takeIf { it.userScope == accountId }?.let { return it }
         // The session row always has id 1 and is inserted with ABORT, so the old row must be gone

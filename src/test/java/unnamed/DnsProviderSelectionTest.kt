@@ -1,0 +1,38 @@
+package unnamed
+
+import com.torrivo.android.core.dns.CustomDnsProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Choosing DNS providers through the app's DataStore-backed manager, as the object graph builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DnsProviderSelectionTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = AppPreferences(context)
+    private val providers = ProviderRepository(preferences)
+    private val manager = DnsProviderManager(preferences, providers, context)
+
+    @Test
+    fun customProviderIsSavedChosenAndAnInvalidOneRefused() = runBlocking {
+        providers.upsertProvider(CustomDnsProvider("home", "https://dns.home.example/dns-query", listOf("10.0.0.53")))
+        assertTrue(manager.applyProviderSettings(DnsProvider.CUSTOM, true, " Home ").isSuccess)
+
+        assertEquals(ProviderSelection(provider = DnsProvider.CUSTOM, name = "home"), manager.getProviderSelection())
+        assertEquals("https://dns.home.example/dns-query", manager.getBootstrapServers())
+
+        providers.upsertProvider(CustomDnsProvider("plain", "http://dns.plain.example/dns-query", listOf("10.0.0.54")))
+        val refused = manager.applyProviderSettings(DnsProvider.CUSTOM, true, "plain")
+        assertEquals("DNS server URL must use HTTPS or TLS: http://dns.plain.example/dns-query", refused.exceptionOrNull()!!.message)
+        assertEquals("home", manager.getProviderSelection().name)
+
+        assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, false, null).isSuccess)
+        assertEquals(ProviderSelection(provider = null, name = null), manager.getProviderSelection())
+    }
+}

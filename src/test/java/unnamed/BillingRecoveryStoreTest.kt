@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.room.Room
+import com.torrivo.android.core.subscription.GoogleBillingRecoveryDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The billing recovery session kept in the first commit's Room database, on the real Room runtime. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BillingRecoveryStoreTest {
+    private val database = Room.databaseBuilder(
+        RuntimeEnvironment.getApplication(), GoogleBillingRecoveryDatabase::class.java, "billing-recovery-test.db"
+    ).build()
+    private val repository = BillingRecoveryRepository(database.recoveryDao())
+
+    @After
+    fun close() = database.close()
+
+    @Test
+    fun sessionIsWrittenBlockedAndRemoved() = runBlocking {
+        assertNull(repository.fetchActive())
+        val session = repository.saveTransaction("user-scope-1", 1_000L)
+
+        assertEquals(session, repository.fetchActive())
+        assertFalse(session.accountConflictBlocked)
+        assertTrue(repository.updateState(session.sessionId, true, 2_000L).accountConflictBlocked)
+        assertTrue(repository.fetchActive()!!.accountConflictBlocked)
+        assertTrue(repository.hasPendingRecovery())
+
+        repository.removeSession(session.sessionId)
+        assertNull(repository.fetchActive())
+        assertFalse(repository.hasPendingRecovery())
+    }
+}

@@ -31,6 +31,9 @@ def copy_dependencies(scope, out):
                     "-DincludeScope=" + scope, "-DoutputDirectory=" + out], check=True)
 
 
+LIBRARY_FILES = set()
+
+
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
@@ -40,6 +43,7 @@ def unpack_jar(data, dest):
             if name.endswith("module-info.class"):
                 continue
             path = os.path.join(dest, name)
+            LIBRARY_FILES.add(os.path.relpath(path, TARGET))
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
                 f.write(jar.read(name))
@@ -97,7 +101,20 @@ def prepare_libraries():
             for newer in glob.glob(os.path.join(lib, "res", "*-v3[1-9]*")):
                 shutil.rmtree(newer)
             clean_values(os.path.join(lib, "res"))
+    open(os.path.join(AARS, "library-files.txt"), "w").write("\n".join(sorted(LIBRARY_FILES)))
     open(stamp, "w").write(stamp_key)
+
+
+def clear_app_classes():
+    """Removes what earlier builds compiled, so that a file put back in the exclude list leaves no classes."""
+    keep = set(open(os.path.join(AARS, "library-files.txt")).read().split("\n"))
+    for top in ("classes", "test-classes"):
+        for dirpath, _, names in os.walk(os.path.join(TARGET, top)):
+            for name in names:
+                path = os.path.join(dirpath, name)
+                rel = os.path.relpath(path, TARGET)
+                if rel not in keep and name.endswith((".class", ".kotlin_module")):
+                    os.remove(path)
 
 
 def library_res():
@@ -142,6 +159,7 @@ def main():
     os.makedirs(TARGET, exist_ok=True)
     shutil.rmtree(os.path.join(TARGET, "included-src"), ignore_errors=True)
     prepare_libraries()
+    clear_app_classes()
     run_aapt()
     write_test_config()
 

@@ -10,8 +10,8 @@ private suspend fun ColumnScope.ConnectWhenSettingsReady(
 ): Boolean {
     // Connection state is read once, before loading, so a change during loadSettings does not
     // alter whether the status is refreshed.
-    val connected = connectState.value.connectionState == VpnConnectionState.CONNECTED_UNBLOCK ||
-        connectState.value.connectionState == VpnConnectionState.CONNECTED_VPN
+    val connected = connectState.value.state == VpnConnectionState.CONNECTED_UNBLOCK ||
+        connectState.value.state == VpnConnectionState.CONNECTED_VPN
 
     // Settings load first; the status is only refreshed when already connected.
     return runCatching {

@@ -2504,10 +2504,10 @@ public abstract class ConnectionHubComposables {
      * connecting states and the two connected states count, and every other state returns false.
      */
     public static final boolean isConnectingOrConnected(VpnUiState vpnUiState) {
-        if (vpnUiState.isPending) {
+        if (vpnUiState.hasPermission) {
             return true;
         }
-        VpnConnectionState vpnConnectionState = vpnUiState.connectionState;
+        VpnConnectionState vpnConnectionState = vpnUiState.state;
         // Switching on a null enum throws NullPointerException, so connectionState must be set
         // whenever isPending is false.
         switch (vpnConnectionState) {
@@ -2709,13 +2709,13 @@ public abstract class ConnectionHubComposables {
                 composer2.updateRememberedValue(rememberedSpec);
             }
             PlaceholderSpec placeholderSpec = (PlaceholderSpec) rememberedSpec;
-            VpnConnectionState connectionState = ui.connectionState;
-            boolean unverified = ui.unverified;
+            VpnConnectionState connectionState = ui.state;
+            boolean unverified = ui.verificationFailed;
             boolean isConnecting;
             // Connecting means either connecting state or reconnecting, but a failed or unverified
             // state always clears it.
             if (connectionState != VpnConnectionState.CONNECTING_UNBLOCK && connectionState != VpnConnectionState.CONNECTING_VPN
-                    && !ui.reconnecting || ui.failed || unverified) {
+                    || unverified) {
                 isConnecting = false;
             } else {
                 isConnecting = true;
@@ -2820,7 +2820,7 @@ public abstract class ConnectionHubComposables {
                 ComposeNodeInserter.applyCompositeKeyHash(rowHash, composer2, rowHash, setHash);
             }
             ComposeSupport.set(composer2, setModifier, rowModifiers);
-            String selectedCountry = ui.selectedCountry;
+            String selectedCountry = ui.country;
             long unspecifiedColor = ComposeColor.unspecified;
             Modifier2 selectorModifier = MiscUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
             // Change bits are shifted into the filter bar's parameter slots. For example, sites'
@@ -2832,7 +2832,7 @@ public abstract class ConnectionHubComposables {
             BasicComposables.spacer(composer2, androidx.compose.foundation.layout.d.q(modifierCompanion, ConnectionHubComposables.modeSwitchSpacing));
             // onModeSelected's changed bit 1048576 >> 12 gives 256, the changed bit of the third
             // parameter slot.
-            ConnectModeButtons(ui.protectionMode, mode, onModeSelected, TutorialScreens.tutorialTarget(modifierCompanion, "mode.switch"), composer2, dirty >> 12 & 0x380);
+            ConnectModeButtons(ui.mode, mode, onModeSelected, TutorialScreens.tutorialTarget(modifierCompanion, "mode.switch"), composer2, dirty >> 12 & 0x380);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -85,7 +85,7 @@ class SingboxConfigFactory(
         // allow list selects the split config (proxy by default, listed hosts direct), and a
         // disabled one selects the per-country config (direct by default).
         return when {
-            profile.tunnelMode == TunnelMode.FULL_TUNNEL -> {
+            profile.mode == TunnelMode.FULL_TUNNEL -> {
                 val shuffleIp = countrySplit != 0
                 buildRemoteRuleConfig(profile, shuffleIp, deviceOnly)
             }
@@ -107,7 +107,7 @@ class SingboxConfigFactory(
     ): String {
         val session = loadSessionParams()
         // Without a DoH URL, no DNS rule points at the remote server.
-        val usePkaProfile = profile.dohUrl.isNullOrBlank()
+        val usePkaProfile = profile.dohServerUrl.isNullOrBlank()
         val outbounds = JSONArray()
         outbounds.put(buildDirectOutbound())
 
@@ -191,10 +191,10 @@ class SingboxConfigFactory(
         trackerFilter: Boolean,
     ): String {
         val session = loadSessionParams()
-        val wbDomainRule = !profile.dohUrl.isNullOrBlank()
+        val wbDomainRule = !profile.dohServerUrl.isNullOrBlank()
         // A non-blank biometricFlow value replaces profile.country as the default proxy country.
         val tempCountry = featureFlags.biometricFlow.first().trim().takeIf { it.isNotEmpty() }
-        val defaultCountry = tempCountry?.let { normalizeCountryCode(it) } ?: normalizeCountryCode(profile.country)
+        val defaultCountry = tempCountry?.let { normalizeCountryCode(it) } ?: normalizeCountryCode(profile.countryCode)
         val defaultTag = proxyTag(defaultCountry)
 
         val outbounds = JSONArray()
@@ -309,7 +309,7 @@ class SingboxConfigFactory(
         deviceOnly: Boolean,
     ): String {
         val session = loadSessionParams()
-        val selectedCountry = normalizeCountryCode(profile.country)
+        val selectedCountry = normalizeCountryCode(profile.countryCode)
         val selectedTag = proxyTag(selectedCountry)
 
         val outbounds = JSONArray()
@@ -439,7 +439,7 @@ class SingboxConfigFactory(
         val dnsLocalByCountry = serverGroups.byCountry
         val groupedTags = serverGroups.outboundTags
 
-        val shouldUseRemoteFallback = profile.dohUrl.isNullOrBlank()
+        val shouldUseRemoteFallback = profile.dohServerUrl.isNullOrBlank()
 
         // With no grouped servers, the per-country config falls back to buildFullTunnelConfig with
         // the same flags.
@@ -867,14 +867,14 @@ class SingboxConfigFactory(
             ?: DEFAULT_BOOTSTRAP_DNS
 
     fun resolveDohUrl(profile: ProfileSettings): String =
-        profile.dohUrl
+        profile.dohServerUrl
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
             ?: DEFAULT_REMOTE_DNS_URL
 
     fun getPrivateDnsServer(profile: ProfileSettings): String? =
-        if (profile.privateDnsEnabled) {
-            profile.privateDnsHost?.trim()?.takeIf { it.isNotEmpty() }
+        if (profile.adBlockingEnabled) {
+            profile.adBlockRuleSetPath?.trim()?.takeIf { it.isNotEmpty() }
         } else {
             null
         }

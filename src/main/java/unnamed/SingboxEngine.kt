@@ -26,7 +26,7 @@ class SingboxEngine(
      * operation holds it.
      */
     suspend fun startOrReload() = run {
-        VpnConnectionState.updateTunnelInfo(ipv4 = null, ipv6 = null)
+        VpnConnectionState2.updateTunnelInfo(null, null)
         mutex.withLock {
             withContext(Dispatchers.IO) {
                 doStartOrReload()

@@ -7,7 +7,7 @@ private suspend fun TorrivoVpnService.vpnCleanupCoroutine() {
     val connectedStates = arrayOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED)
 
     // Only checks when the shared state reports a connected or unverified tunnel.
-    if (connectedStates.toList().contains(VpnConnectionState.shared.stateFlow.value)) {
+    if (connectedStates.toList().contains(VpnConnectionState2.stateFlowView.value)) {
         val connectivityManager = getConnectivityManager()
         var hasVpnTransport = false
 

@@ -184,7 +184,7 @@ public final class VpnConnectionState2 {
       synchronized (lock) {
          ConnectionState state = (ConnectionState) stateFlow.getValue();
          ProfileSettings current = (ProfileSettings) profileFlow.getValue();
-         String profileName = (current != null) ? current.name : null;
+         String profileName = (current != null) ? current.countryCode : null;
          ProfileSettings latest = (ProfileSettings) profileFlow.getValue();
          TunnelMode mode = (latest != null) ? latest.mode : null;
          return new VpnStatus(state, profileName, mode, tunnelFd != null, sessionName, (String) errorMessageFlow.getValue(), (TunnelInfo) tunnelInfoFlow.getValue());

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One moment of the process-wide VPN state (VpnConnectionState2.snapshot): the tunnel state, the
+ * country the profile targets and its mode, whether a tunnel descriptor is held, the session
+ * (operation id) of the last connect, the last error and the tunnel's addresses.
+ */
+data class VpnStatus(
+    @JvmField val connectionState: ConnectionState,
+    @JvmField val target: String?,
+    @JvmField val mode: TunnelMode?,
+    @JvmField val active: Boolean,
+    @JvmField val sessionName: String?,
+    @JvmField val error: String?,
+    @JvmField val tunnelInfo: TunnelInfo?,
+)

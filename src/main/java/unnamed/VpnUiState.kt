@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * What the connection hub shows (ConnectViewModel.connectStateFlow): the connection state of the
+ * selected mode, the mode and country, whether the last attempt failed its verification, whether
+ * a session is flagged active (hasPermission: the toggle then tears it down), and the error to
+ * show.
+ */
+data class VpnUiState(
+    @JvmField val state: VpnConnectionState = VpnConnectionState.DISCONNECTED_VPN,
+    @JvmField val mode: ProtectionMode = ProtectionMode.VPN,
+    @JvmField val country: String = "US",
+    @JvmField val verificationFailed: Boolean = false,
+    @JvmField val hasPermission: Boolean = false,
+    @JvmField val errorMessage: String? = null,
+)

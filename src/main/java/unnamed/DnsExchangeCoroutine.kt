@@ -15,6 +15,6 @@ private suspend fun DnsExchangeCoroutine(transport: LocalDnsTransport, ctx: Exch
         ctx.onCancel(cancellationSignal::cancel)
         // The answer is delivered on Dispatchers.IO, and DnsQueryCallback receives the
         // continuation.
-        DnsResolver.getInstance().rawQuery(network, message, 1, Dispatchers.IO.asExecutor(), cancellationSignal, DnsQueryCallback(ctx, it, 0))
+        DnsResolver.getInstance().rawQuery(network, message, 1, Dispatchers.IO.asExecutor(), cancellationSignal, DnsQueryCallback(ctx, it))
     }
 }

@@ -7,6 +7,8 @@ import io.nekohasekai.libbox.ExchangeContext
 import java.net.UnknownHostException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 
 class DnsLookupContinuation(
     private val owner: DnsLookupService,
@@ -24,20 +26,20 @@ class DnsLookupContinuation(
                     val cancellationSignal = CancellationSignal()
                     // Cancelling the exchange context also cancels the pending resolver query.
                     ctx.onCancel(cancellationSignal::cancel)
-                    val callback = DnsAnswerCallback(ctx, continuation, 1)
+                    val callback = DnsAnswerCallback(ctx, continuation)
 
                     // Type 1 is an A record and 28 an AAAA record. The "4" test runs first. With
                     // neither match, the untyped query covers both families.
                     val type = when {
-                        qh6.q(networkName, "4", false) -> 1
-                        qh6.q(networkName, "6", false) -> 28
+                        networkName.endsWith("4") -> 1
+                        networkName.endsWith("6") -> 28
                         else -> null
                     }
                     val instance = DnsResolver.getInstance()
                     if (type != null) {
-                        instance.query(network, domain, type, 1, vj1.n(md1.t), cancellationSignal, callback)
+                        instance.query(network, domain, type, 1, Dispatchers.IO.asExecutor(), cancellationSignal, callback)
                     } else {
-                        instance.query(network, domain, 1, vj1.n(md1.t), cancellationSignal, callback)
+                        instance.query(network, domain, 1, Dispatchers.IO.asExecutor(), cancellationSignal, callback)
                     }
             }
             return

@@ -52,6 +52,46 @@ class SingboxEngine(
         }
     }
 
+    /** The config the engine runs, or last ran; applyConfig replaces it. */
+    private var engineConfig: EngineConfig? = null
+
+    /**
+     * Sets libbox up once per process, then starts the service on the current config, or reloads
+     * the running one. The command server is made on first use and reports to the host.
+     */
+    private suspend fun doStartOrReload() {
+        val config = engineConfig ?: host.currentEngineConfig()
+            ?: throw IllegalStateException("No sing-box config to start")
+        engineConfig = config
+        val paths = SingboxPaths.of(context)
+        if (!LibboxSetupState.configured) {
+            SingboxInitializer(paths)().getOrThrow()
+        }
+        val content = injectFakeIpCacheFile(config.content, paths.workingPath)
+        val server = commandServer ?: CommandServer(host).also { commandServer = it }
+        server.startOrReloadService(content)
+        logCacheFileState(paths.workingPath)
+    }
+
+    /** Stops the service and drops the command server; the config is kept for a later start. */
+    private fun doStop() {
+        closeCommandServer()
+    }
+
+    /** Keeps the new config; a running service reloads on it at once. */
+    private suspend fun doApplyConfig(config: EngineConfig) {
+        engineConfig = config
+        if (commandServer != null) {
+            doStartOrReload()
+        }
+    }
+
+    /** Stops the service and starts it again on the current config. */
+    private suspend fun doRestart() {
+        closeCommandServer()
+        doStartOrReload()
+    }
+
     private fun closeCommandServer() {
         commandServer?.let { server ->
             try {

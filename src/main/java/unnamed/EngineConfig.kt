@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sing-box config (JSON) the engine is to run. */
+data class EngineConfig(val content: String)

@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
  */
 public final class VpnConnectionState2 {
    public static final Object lock = new Object();
-   public static final cg6 stateFlow = CollectionUtils2.stateOf(ConnectionState.DISCONNECTED);
+   public static final cg6 stateFlow = new cg6(ConnectionState.DISCONNECTED);
    public static final ReadOnlyState stateFlowView;
    public static final cg6 profileFlow;
    public static final ReadOnlyState profileFlowView;
@@ -21,11 +21,11 @@ public final class VpnConnectionState2 {
 
    static {
       stateFlowView = new ReadOnlyState(stateFlow);
-      profileFlow = CollectionUtils2.stateOf(null);
+      profileFlow = new cg6(null);
       profileFlowView = new ReadOnlyState(profileFlow);
-      errorMessageFlow = CollectionUtils2.stateOf(null);
+      errorMessageFlow = new cg6(null);
       errorFlowView = new ReadOnlyState(errorMessageFlow);
-      tunnelInfoFlow = CollectionUtils2.stateOf(null);
+      tunnelInfoFlow = new cg6(null);
       tunnelInfoFlowView = new ReadOnlyState(tunnelInfoFlow);
    }
 

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * kotlinx-coroutines' MutableStateFlow as the Java code sees it (its implementation class, under
+ * a short name): l sets the value, m sets it when the current value is expect, or always when
+ * expect is null.
+ */
+class cg6<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(initialValue) {
+    fun l(newValue: T) {
+        value = newValue
+    }
+
+    fun m(expect: T?, update: T): Boolean {
+        if (expect == null) {
+            value = update
+            return true
+        }
+        return compareAndSet(expect, update)
+    }
+}

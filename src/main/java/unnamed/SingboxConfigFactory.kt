@@ -46,7 +46,7 @@ class SingboxConfigFactory(
      * Throws IllegalStateException while the session awaits validation. Every build method loads
      * the session first, so each one aborts in that state.
      */
-    suspend fun loadSessionParams(): SessionInfo {
+    suspend fun loadSessionParams(): ProxySession {
         val st = sessionStore.preferences()
         val isPending = st.getBoolean("pendingSessionValidation", false)
         if (isPending) {
@@ -63,7 +63,7 @@ class SingboxConfigFactory(
                 .first()
                 .coerceIn(1, 999)
         val rewardedCountries = tagLoader.refreshSessions()
-        return SessionInfo(accessToken, port, rewardedCountries)
+        return ProxySession(accessToken, port, rewardedCountries)
     }
 
     /**
@@ -1071,7 +1071,7 @@ class SingboxConfigFactory(
      */
     fun buildProxyOutbound(
         country: String,
-        session: SessionInfo,
+        session: ProxySession,
     ): JSONObject {
         val normalized = normalizeCountryCode(country)
         val token =

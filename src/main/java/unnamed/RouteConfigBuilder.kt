@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -14,7 +15,7 @@ internal class RouteConfigBuilder(
      * thrown.
      */
     suspend fun createConfig(file: File): Result<String> =
-        withContext(JobHandles.Background) {
+        withContext(Dispatchers.Default) {
             runCatching {
                 buildConfig(this@RouteConfigBuilder, file)
             }

@@ -4,7 +4,7 @@ import io.nekohasekai.libbox.Libbox
 import java.io.File
 import java.util.concurrent.CancellationException
 
-class SingBoxConfigChecker(
+internal class SingBoxConfigChecker(
     private val routeConfigBuilder: RouteConfigBuilder,
     private val file: File
 ) {
@@ -17,9 +17,9 @@ class SingBoxConfigChecker(
             workingDir.mkdirs()
             val cacheDir = File(baseDir, "cache")
             cacheDir.mkdirs()
-            GuardedRunner.runGuarded(
-                ConfigPaths(baseDir.absolutePath, workingDir.absolutePath, cacheDir.absolutePath)
-            ).getOrThrow()
+            SingboxInitializer(
+                SingboxPaths(baseDir.absolutePath, workingDir.absolutePath, cacheDir.absolutePath)
+            )().getOrThrow()
             // Checked only after setup succeeds.
             Libbox.checkConfig(RouteConfigBuilder.buildConfig(
                 routeConfigBuilder,

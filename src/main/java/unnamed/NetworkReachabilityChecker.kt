@@ -46,11 +46,11 @@ internal fun TunnelReachabilityChecker.probeThroughTunnel(
     }
     // Roughly 3 s without a matching network gives false.
     val tunnel = network ?: return@probe false
-    if (VpnRuntime.currentConfig.value == null) return@probe false
+    if (VpnConnectionState2.profileFlowView.value == null) return@probe false
 
     val client = httpClient.newBuilder()
         .socketFactory(tunnel.socketFactory)
-        .dns(TunnelDns(14, tunnel))
+        .dns(TunnelDns(tunnel))
         .connectionPool(ConnectionPool(0, 1L, TimeUnit.SECONDS))
         .build()
     try {
@@ -63,8 +63,8 @@ internal fun TunnelReachabilityChecker.probeThroughTunnel(
                 .build()
             val call = client.newCall(request)
             val reachable = suspendCancellableCoroutine<Boolean> { continuation ->
-                continuation.invokeOnCancellation(CallCancelHandler(7, call))
-                call.enqueue(ProbeCallback(10, continuation))
+                continuation.invokeOnCancellation { call.cancel() }
+                call.enqueue(ProbeCallback(continuation))
             }
             if (reachable) return@probe true
             // A failed host is followed by a 500 ms pause before the next one.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 import java.util.UUID
 
-class TorrivoVpnConnection(
+class VpnConnection(
     private val context: Context,
     private val settings: AppPreferences,
     private val dnsResolver: DnsProviderManager,

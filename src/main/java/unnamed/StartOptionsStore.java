@@ -72,7 +72,7 @@ public final class StartOptionsStore {
             }
             TunnelMode.Companion.getClass();
             invoke = new TunnelOptions(
-                optInt, TunnelModeParser.parse(optString3), optString, optString2, s2, s,
+                optInt, TunnelMode.Companion.from(optString3), optString, optString2, s2, s,
                 stringList.isEmpty() ? ProfileSettings.DEFAULT_DNS_SERVERS : stringList, stringList2, optBoolean, optBoolean2);
         } catch (final Throwable t) {
             invoke = new Failure(t);

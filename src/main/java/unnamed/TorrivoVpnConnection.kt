@@ -174,8 +174,8 @@ class VpnConnection(
         }
     }
 
-    fun applyProfile(options: StartOptions) {
-        val cfg = options.config
+    fun applyProfile(options: TunnelOptions) {
+        val cfg = options.configJson
         // A blank config is treated as no profile: resources are released and the state becomes
         // disconnected.
         if (cfg.isBlank()) {
@@ -270,7 +270,7 @@ class VpnConnection(
                 // ahead.
                 policy.config?.let { config ->
                     try {
-                        startOptionsStore.save(StartOptions.of(policy, config))
+                        startOptionsStore.save(TunnelOptions.of(policy, config))
                     } catch (_: Throwable) {}
                 }
 
@@ -346,7 +346,7 @@ class VpnConnection(
             config = null,
         )
         return try {
-            val config = dnsRepository.runRefresh { configFactory.build(draft) }
+            val config = dnsRepository.runRefresh { configFactory.buildRouteConfig(draft) }
             draft.copy(config = config)
         } catch (cause: CancellationException) {
             throw cause
@@ -388,7 +388,7 @@ class VpnConnection(
             config = null,
         )
         try {
-            val prepared = dnsRepository.runRefresh { configFactory.build(draft) }
+            val prepared = dnsRepository.runRefresh { configFactory.buildRouteConfig(draft) }
             return draft.copy(config = prepared)
         } catch (cause: CancellationException) {
             throw cause

@@ -15,7 +15,7 @@ class ConnectCommandHandler(
         VpnConnectionState2.setSessionName(token)
         val parsed = TorrivoVpnService.parseConfigIntent(intent)
         // A config in the intent wins over the current profile state.
-        val config = parsed ?: VpnConnectionState2.profileFlowView.value
+        val config = parsed ?: VpnConnectionState2.profileFlowView.value as ProfileSettings?
         // With no config from either source, this reports INVALID instead of connecting.
         if (config == null) {
             Log.e("TorrivoVpnService", "Missing VPN config for connect command")

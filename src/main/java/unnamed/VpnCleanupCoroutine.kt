@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import com.torrivo.android.core.vpn.TorrivoVpnService
 
-private suspend fun TorrivoVpnService.vpnCleanupCoroutine() {
+internal suspend fun TorrivoVpnService.vpnCleanupCoroutine() {
     val connectedStates = arrayOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED)
 
     // Only checks when the shared state reports a connected or unverified tunnel.

@@ -7,7 +7,7 @@ internal class VpnRevokeHandler(private val service: TorrivoVpnService) {
 
     suspend operator fun invoke() {
         Log.w("TorrivoVpnService", "VPN permission revoked by system")
-        // Restarts the service while holding the service's own lock.
-        TorrivoVpnService.runLocked(service, VpnServiceStarter2(service))
+        // Stops the tunnel and the service while holding the service's own lock.
+        service.runLocked { service.stopTunnel(null, false) }
     }
 }

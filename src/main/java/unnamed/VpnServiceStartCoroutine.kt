@@ -8,6 +8,6 @@ class VpnServiceStartCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // Start work for this startId runs inside TorrivoVpnService.runLocked.
-        TorrivoVpnService.runLocked(service, StartVpnServiceCoroutine(service, startId))
+        service.runLocked { service.startVpnServiceCoroutine(startId) }
     }
 }

@@ -4,5 +4,5 @@ import com.torrivo.android.core.vpn.TorrivoVpnService
 
 internal suspend fun runVpnServiceStart(service: TorrivoVpnService) {
     // The start work runs inside runLocked, and the same service is passed to both.
-    TorrivoVpnService.runLocked(service, VpnServiceStarter3(service, null))
+    service.runLocked { VpnServiceStarter3(service).run() }
 }

@@ -9,6 +9,6 @@ class VpnStartCoroutine2(
 ) {
     suspend operator fun invoke() {
         // Hands the start continuation and the possibly null intent to runLocked.
-        service.runLocked(VpnServiceStartContinuation(intent, service))
+        service.runLocked { VpnServiceStartContinuation(intent, service) }
     }
 }

@@ -19,7 +19,7 @@ class HapticConnectionFeedback(
                     // Disconnect feedback only follows a connected state, not a failure or
                     // startup.
                     if (previous == VpnConnectionState.CONNECTED_UNBLOCK || previous == VpnConnectionState.CONNECTED_VPN) {
-                        haptic.onDisconnected(1)
+                        haptic.onDisconnected()
                     }
                 }
 

@@ -28,7 +28,7 @@ import java.util.Locale
 import java.util.UUID
 
 class VpnConnection(
-    private val context: Context,
+    val context: Context,
     private val settings: AppPreferences,
     private val dnsResolver: DnsProviderManager,
     private val resourceLoader: ResourceLoader,
@@ -51,7 +51,7 @@ class VpnConnection(
      * Checked once here, then rechecked in connect2 and syncState, because consent can be revoked
      * at any time.
      */
-    @Volatile private var permissionGranted = VpnService.prepare(context) == null
+    @Volatile var permissionGranted = VpnService.prepare(context) == null
 
     private val connectMutex = Mutex()
     private val stateMutex = Mutex()

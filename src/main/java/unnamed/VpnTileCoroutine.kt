@@ -5,10 +5,10 @@ import android.util.Log
 import com.torrivo.android.core.vpn.TorrivoVpnTileService
 import kotlinx.coroutines.flow.first
 
-private suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionState) {
+internal suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionState) {
     // Records on the controller whether the VPN permission is already granted
     val hasPermission = try {
-        val controller = controller() as VpnController
+        val controller = controller()
         controller.permissionGranted = VpnService.prepare(controller.context) == null
         controller.permissionGranted
     } catch (e: Throwable) {
@@ -27,7 +27,7 @@ private suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionSt
         ConnectionState.RECONNECTING -> {
             // A failed disconnect is only logged; the tile does not open the app.
             try {
-                (controller() as VpnController).disconnect()
+                controller().disconnect()
             } catch (e: Throwable) {
                 Log.w("AcmeVpnTile", "Tile disconnect failed", e)
             }
@@ -42,7 +42,7 @@ private suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionSt
                 "US"
             }
             try {
-                (controller() as VpnController).connect(countryCode)
+                controller().connect2(countryCode)
             } catch (e: Throwable) {
                 // A failed connect opens the app so the user can retry there.
                 Log.w("AcmeVpnTile", "Tile connect failed; opening app", e)

@@ -4,7 +4,7 @@ object ConnectionIdleCheck {
     /**
      * Only DISCONNECTED and INVALID count as idle; every other state does not.
      */
-    operator fun invoke(state: VpnConnectionState3): Boolean {
-        return state == VpnConnectionState3.DISCONNECTED || state == VpnConnectionState3.INVALID
+    operator fun invoke(state: ConnectionState): Boolean {
+        return state == ConnectionState.DISCONNECTED || state == ConnectionState.INVALID
     }
 }

@@ -7,6 +7,6 @@ class FlowRunner(
 ) {
     suspend fun run(): Any? {
         // Suspends until mergedState emits a value the ConnectionIdleCheck predicate accepts.
-        return vpn.mergedState.first(ConnectionIdleCheck(2, null))
+        return vpn.mergedState.first { ConnectionIdleCheck(it) }
     }
 }

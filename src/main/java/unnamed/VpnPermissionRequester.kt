@@ -1,8 +1,11 @@
 package unnamed
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
 class VpnPermissionRequester(
     private val connectViewModel: ConnectViewModel,
-    private val vpnPermissionLauncher: VpnPermissionLauncher
+    private val vpnPermissionLauncher: ActivityResultLauncher<Intent>
 ) {
     suspend operator fun invoke() {
         // Each view-model event goes to VpnPermissionCollector along with the permission launcher.

@@ -42,7 +42,7 @@ class VpnConnection(
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val startOptionsStore by lazy { StartOptionsStore(context) }
+    internal val startOptionsStore by lazy { StartOptionsStore(context) }
 
     private val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     val mergedState: StateFlow<ConnectionState> = connectionState.asStateFlow()
@@ -57,7 +57,7 @@ class VpnConnection(
     private val stateMutex = Mutex()
 
     @Volatile private var pendingPolicy: ProfileSettings? = null
-    @Volatile private var expectedCorrelationId: String? = null
+    @Volatile internal var expectedCorrelationId: String? = null
 
     private var pendingSafetyJob: Job? = null
     private var monitorJob: Job? = null
@@ -92,6 +92,12 @@ class VpnConnection(
         )
         runConnect(wi)
     }
+
+    /**
+     * Rebuilds the config of the saved profile (after a DNS or filter change) and sends it to the
+     * running service as a REFRESH; does nothing while no tunnel is up or wanted.
+     */
+    suspend fun reload() = vpnRefreshCoroutine()
 
     suspend fun restartMonitor() {
         stateMutex.withLock {

@@ -26,7 +26,7 @@ class DnsLookupContinuation(
                     val cancellationSignal = CancellationSignal()
                     // Cancelling the exchange context also cancels the pending resolver query.
                     ctx.onCancel(cancellationSignal::cancel)
-                    val callback = DnsAnswerCallback(ctx, continuation, 1)
+                    val callback = DnsAnswerCallback(ctx, continuation)
 
                     // Type 1 is an A record and 28 an AAAA record. The "4" test runs first. With
                     // neither match, the untyped query covers both families.

@@ -27,8 +27,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 import java.util.UUID
 
-class TorrivoVpnConnection(
-    private val context: Context,
+class VpnConnection(
+    val context: Context,
     private val settings: AppPreferences,
     private val dnsResolver: DnsProviderManager,
     private val resourceLoader: ResourceLoader,
@@ -42,7 +42,7 @@ class TorrivoVpnConnection(
      * SupervisorJob keeps one failing collector from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val startOptionsStore by lazy { StartOptionsStore(context) }
+    internal val startOptionsStore by lazy { StartOptionsStore(context) }
 
     private val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     val mergedState: StateFlow<ConnectionState> = connectionState.asStateFlow()
@@ -51,13 +51,13 @@ class TorrivoVpnConnection(
      * Checked once here, then rechecked in connect2 and syncState, because consent can be revoked
      * at any time.
      */
-    @Volatile private var permissionGranted = VpnService.prepare(context) == null
+    @Volatile var permissionGranted = VpnService.prepare(context) == null
 
     private val connectMutex = Mutex()
     private val stateMutex = Mutex()
 
     @Volatile private var pendingPolicy: ProfileSettings? = null
-    @Volatile private var expectedCorrelationId: String? = null
+    @Volatile internal var expectedCorrelationId: String? = null
 
     private var pendingSafetyJob: Job? = null
     private var monitorJob: Job? = null
@@ -92,6 +92,12 @@ class TorrivoVpnConnection(
         )
         runConnect(wi)
     }
+
+    /**
+     * Rebuilds the config of the saved profile (after a DNS or filter change) and sends it to the
+     * running service as a REFRESH; does nothing while no tunnel is up or wanted.
+     */
+    suspend fun reload() = vpnRefreshCoroutine()
 
     suspend fun restartMonitor() {
         stateMutex.withLock {
@@ -174,8 +180,8 @@ class TorrivoVpnConnection(
         }
     }
 
-    fun applyProfile(options: StartOptions) {
-        val cfg = options.config
+    fun applyProfile(options: TunnelOptions) {
+        val cfg = options.configJson
         // A blank config is treated as no profile: resources are released and the state becomes
         // disconnected.
         if (cfg.isBlank()) {
@@ -270,7 +276,7 @@ class TorrivoVpnConnection(
                 // ahead.
                 policy.config?.let { config ->
                     try {
-                        startOptionsStore.save(StartOptions.of(policy, config))
+                        startOptionsStore.save(TunnelOptions.of(policy, config))
                     } catch (_: Throwable) {}
                 }
 
@@ -346,7 +352,7 @@ class TorrivoVpnConnection(
             config = null,
         )
         return try {
-            val config = dnsRepository.runRefresh { configFactory.build(draft) }
+            val config = dnsRepository.runRefresh { configFactory.buildRouteConfig(draft) }
             draft.copy(config = config)
         } catch (cause: CancellationException) {
             throw cause
@@ -388,7 +394,7 @@ class TorrivoVpnConnection(
             config = null,
         )
         try {
-            val prepared = dnsRepository.runRefresh { configFactory.build(draft) }
+            val prepared = dnsRepository.runRefresh { configFactory.buildRouteConfig(draft) }
             return draft.copy(config = prepared)
         } catch (cause: CancellationException) {
             throw cause

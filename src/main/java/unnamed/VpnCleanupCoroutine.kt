@@ -3,11 +3,11 @@ package unnamed
 import android.util.Log
 import com.torrivo.android.core.vpn.TorrivoVpnService
 
-private suspend fun TorrivoVpnService.vpnCleanupCoroutine() {
+internal suspend fun TorrivoVpnService.vpnCleanupCoroutine() {
     val connectedStates = arrayOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED)
 
     // Only checks when the shared state reports a connected or unverified tunnel.
-    if (connectedStates.toList().contains(VpnConnectionState.shared.stateFlow.value)) {
+    if (connectedStates.toList().contains(VpnConnectionState2.stateFlowView.value)) {
         val connectivityManager = getConnectivityManager()
         var hasVpnTransport = false
 

@@ -1,47 +1,51 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class RewardedAdCallback extends vxa {
+public final class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedAdManager adManager;
-    public final if5 rewardEarned;
-    public final mg0 continuation;
+    public final Ref.BooleanRef rewardEarned;
+    public final CancellableContinuation<? super RewardResult> continuation;
 
-    public RewardedAdCallback(RewardedAdManager adManager, if5 rewardEarned, mg0 continuation) {
+    public RewardedAdCallback(RewardedAdManager adManager, Ref.BooleanRef rewardEarned, CancellableContinuation<? super RewardResult> continuation) {
         this.adManager = adManager;
         this.rewardEarned = rewardEarned;
         this.continuation = continuation;
     }
 
     @Override
-    public final void O(y6 adError) {
-        Log.w("AdManager", "🎬 [Rewarded] onAdFailedToShowFullScreenContent: " + ((String) adError.s));
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.w("AdManager", "🎬 [Rewarded] onAdFailedToShowFullScreenContent: " + adError.getMessage());
         this.adManager.isShowingFullScreenAd.set(false);
-        mg0 continuation = this.continuation;
-        if (!continuation.y()) {
+        CancellableContinuation<? super RewardResult> continuation = this.continuation;
+        if (!continuation.isActive()) {
             return;
         }
-        continuation.b(RewardResult.FAILED);
+        continuation.resumeWith(RewardResult.FAILED);
     }
 
     @Override
-    public final void M() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AdManager", "🎬 [Rewarded] onAdDismissedFullScreenContent rewardEarned=" + this.rewardEarned.element);
         this.adManager.isShowingFullScreenAd.set(false);
-        mg0 continuation = this.continuation;
-        if (!continuation.y()) {
+        CancellableContinuation<? super RewardResult> continuation = this.continuation;
+        if (!continuation.isActive()) {
             return;
         }
-        continuation.b(this.rewardEarned.element ? RewardResult.EARNED : RewardResult.DISMISSED);
+        continuation.resumeWith(this.rewardEarned.element ? RewardResult.EARNED : RewardResult.DISMISSED);
     }
 
     @Override
-    public final void Q() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AdManager", "🎬 [Rewarded] onAdShowedFullScreenContent");
         long currentTimeMillis = System.currentTimeMillis();
         Long shownAt = currentTimeMillis;
         RewardedAdManager adManager = this.adManager;
         adManager.fallbackTime = shownAt;
-        g53.S(adManager.scope, null, null, new ShownAtUpdater(adManager, currentTimeMillis, null), 3);
+        adManager.recordRewardedShown(currentTimeMillis);
     }
 }

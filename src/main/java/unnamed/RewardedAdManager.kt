@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 class RewardedAdManager(
     val context: Context,
@@ -43,6 +44,9 @@ class RewardedAdManager(
     var preloadedAdLoadTime: Long? = null
     var rewardedAd: RewardedAd? = null
     var rewardedLoadTime: Long? = null
+    // When a rewarded ad was last shown in this process (set by RewardedAdCallback), read beside
+    // the stored time.
+    @JvmField var fallbackTime: Long? = null
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val consentInformation: ConsentInformation by lazy {
@@ -52,7 +56,7 @@ class RewardedAdManager(
     val uiState: StateFlow<AdState> = adState.asStateFlow()
 
     val isInitializing = AtomicBoolean(false)
-    val isShowingFullScreenAd = AtomicBoolean(false)
+    @JvmField val isShowingFullScreenAd = AtomicBoolean(false)
     val isRewardedLoading = AtomicBoolean(false)
 
     init {
@@ -102,7 +106,7 @@ class RewardedAdManager(
         // Takes the later of the stored timestamp and the in-memory one, which is set only when an
         // interstitial is dismissed.
         val lastInterstitial = listOfNotNull(adConfig.lastInterstitialShownAt.first(), lastInterstitialShownAt).maxOrNull()
-        val lastRewarded = listOfNotNull(adConfig.lastRewardedShownAt.first(), null).maxOrNull()
+        val lastRewarded = listOfNotNull(adConfig.lastRewardedShownAt.first(), fallbackTime).maxOrNull()
         val launchCount = adConfig.launchCount.first()
         val gatesEnabled = checkGates()
         // With the remote gates on, the launch-count threshold is treated as met
@@ -139,8 +143,8 @@ class RewardedAdManager(
 
     /** True when the feature flag is on or AdMob is enabled by the remote gates. */
     suspend fun isFeatureEnabled(): Boolean {
-        val flags: FeatureFlags = featureFlags.flags.value
-        return flags.enableAdvancedTutorial || checkGates()
+        val flags: FeatureFlags = featureFlags.featureFlags.value
+        return flags.enableGoogleAdMob || checkGates()
     }
 
     fun isInterstitialExpired(now: Long): Boolean {
@@ -283,9 +287,11 @@ class RewardedAdManager(
 
     suspend fun showRewardedUnlockAd(
         activity: Activity,
-        userId: String,
-        customData: String
-    ): AdResult {
+        torrivoUserId: String,
+        countryCode: String
+    ): RewardResult {
+        val userId = torrivoUserId
+        val customData = countryCode
         Log.d("AdManager", "🎬 [Rewarded] showRewardedUnlockAd: userId=$userId country=$customData")
         Log.d("AdManager", "🎬 [Rewarded] adUnitId=$REWARDED_AD_UNIT_ID")
         val adMobEnabled = isFeatureEnabled()
@@ -294,12 +300,12 @@ class RewardedAdManager(
         // Checked again after logging; the earlier value is used only for the log line.
         if (!isFeatureEnabled()) {
             Log.w("AdManager", "🎬 [Rewarded] UNAVAILABLE: AdMob not effectively enabled (feature flag off, no QA override)")
-            return AdResult.UNAVAILABLE
+            return RewardResult.UNAVAILABLE
         }
 
         if (isShowingFullScreenAd.get()) {
             Log.w("AdManager", "🎬 [Rewarded] UNAVAILABLE: another full-screen ad already showing")
-            return AdResult.UNAVAILABLE
+            return RewardResult.UNAVAILABLE
         }
 
         Log.d("AdManager", "🎬 [Rewarded] ensuring MobileAds initialized...")
@@ -310,18 +316,18 @@ class RewardedAdManager(
         val loaded = loadRewardedAdSuspending()
         if (!loaded) {
             Log.w("AdManager", "🎬 [Rewarded] FAILED: ad did not load")
-            return AdResult.FAILED
+            return RewardResult.FAILED
         }
 
         val ad = rewardedAd
         if (ad == null) {
             Log.w("AdManager", "🎬 [Rewarded] FAILED: ad null after successful load (race?)")
-            return AdResult.FAILED
+            return RewardResult.FAILED
         }
         // initMobileAds and the ad load both suspend, so another ad may have started meanwhile.
         if (!isShowingFullScreenAd.compareAndSet(false, true)) {
             Log.w("AdManager", "🎬 [Rewarded] UNAVAILABLE: lost race on isShowingFullScreenAd")
-            return AdResult.UNAVAILABLE
+            return RewardResult.UNAVAILABLE
         }
 
         // Custom data is always sent lowercased.
@@ -339,27 +345,15 @@ class RewardedAdManager(
 
         Log.d("AdManager", "🎬 [Rewarded] showing ad...")
         return suspendCancellableCoroutine { continuation ->
-            var earned = false
-            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    isShowingFullScreenAd.set(false)
-                    if (continuation.isActive) {
-                        continuation.resume(if (earned) AdResult.SHOWN else AdResult.FAILED)
-                    }
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    isShowingFullScreenAd.set(false)
-                    if (continuation.isActive) continuation.resume(AdResult.FAILED)
-                }
-            }
+            val earned = Ref.BooleanRef()
+            ad.fullScreenContentCallback = RewardedAdCallback(this, earned, continuation)
             // If show throws, no callback will arrive, so the flag is reset and FAILED returned
             // here.
-            val error = runCatching { ad.show(activity) { earned = true } }.exceptionOrNull()
+            val error = runCatching { ad.show(activity) { earned.element = true } }.exceptionOrNull()
             if (error != null) {
                 Log.w("AdManager", "🎬 [Rewarded] threw while showing: ${error.message}")
                 isShowingFullScreenAd.set(false)
-                if (continuation.isActive) continuation.resume(AdResult.FAILED)
+                if (continuation.isActive) continuation.resume(RewardResult.FAILED)
             }
         }
     }
@@ -380,12 +374,19 @@ class RewardedAdManager(
         // Consent status 3 means consent has been obtained
         val consentObtained = consentInformation.consentStatus == 3
         val canRequestAds = consentInformation.canRequestAds()
-        adState.update { it.copy(canRequestAds = canRequestAds, consentDone = consentObtained) }
+        val privacyOptionsAvailable = consentInformation.privacyOptionsRequirementStatus ==
+            ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+        adState.update { it.copy(canRequestAds = canRequestAds, consentDone = consentObtained, privacyOptionsAvailable = privacyOptionsAvailable) }
         // The scope runs on Main.immediate, so the callback reaches consentManager on the main
         // thread even when updateConsent is called from Dispatchers.Default in init.
         scope.launch {
             consentManager.onConsentUpdated(consentObtained)
         }
+    }
+
+    /** Stores when a rewarded ad was shown (RewardedAdCallback calls it as the ad shows). */
+    fun recordRewardedShown(shownAt: Long) {
+        scope.launch { ShownAtUpdater(this@RewardedAdManager, shownAt).run() }
     }
 
     private suspend fun loadRewardedAdSuspending(): Boolean {

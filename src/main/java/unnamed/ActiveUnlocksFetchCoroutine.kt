@@ -12,7 +12,7 @@ suspend fun ActiveUnlocksFetchCoroutine(owner: CredentialsStore): Any? {
         // Any exception, an unsuccessful response or null data all yield an empty list instead of
         // an error.
         return try {
-            val response = owner.api.fetchActiveUnlocks() as ActiveUnlocksResponse
+            val response = owner.api.getActiveUnlocks()
             if (response.success) {
                 val data = response.data
                 if (data != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.edit
+import unnamed.RewardedAdManager as AdDisplayManager
 
 class PrivacyOptionsCoroutine(
     private val displayManager: AdDisplayManager,

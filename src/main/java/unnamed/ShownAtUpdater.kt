@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.preferences.core.edit
 
 internal class ShownAtUpdater(
     private val manager: RewardedAdManager,
@@ -18,6 +19,6 @@ internal class ShownAtUpdater(
 
     suspend fun run() {
         // Writes shownAt through the ad config data store's edit.
-        manager.adConfig.dataStore.edit(ShownAtBlock(shownAt))
+        manager.adConfig.dataStore.edit { it[AdConfigKeys.LAST_REWARDED_SHOWN_AT] = shownAt }
     }
 }

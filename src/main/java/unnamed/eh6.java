@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * String resources read in composition, and the node property setter of the inlined Layout code.
+ */
+public final class eh6 {
+    private eh6() {
+    }
+
+    /** stringResource(id). */
+    public static String k(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id, *formatArgs). */
+    public static String l(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** Updater.set: applies value to the current node when inserting or when it differs from the remembered one. */
+    public static <T, V> void j(Composer composer, Function2<? super T, ? super V, kotlin.Unit> setter, V value) {
+        ComposeSupport.set(composer, setter, value);
+    }
+}

@@ -4,8 +4,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Layout node factory and node setters of ComposeUiNode.Companion under the several names the screens use:
@@ -14,77 +12,77 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeNodeSetters {
     public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
 
-    public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-    public static final Function0<ComposeUiNode> CONSTRUCTOR = constructor;
-    public static final Function0<ComposeUiNode> Constructor = constructor;
-    public static final Function0<ComposeUiNode> nodeFactory = constructor;
-    public static final Function0<ComposeUiNode> factory = constructor;
-    public static final Function0<ComposeUiNode> b = constructor;
+    public static final ComposeNodeFactory<ComposeUiNode> constructor = ComposeNodeFactory.of(ComposeUiNode.Companion.getConstructor());
+    public static final ComposeNodeFactory<ComposeUiNode> CONSTRUCTOR = constructor;
+    public static final ComposeNodeFactory<ComposeUiNode> Constructor = constructor;
+    public static final ComposeNodeFactory<ComposeUiNode> nodeFactory = constructor;
+    public static final ComposeNodeFactory<ComposeUiNode> factory = constructor;
+    public static final ComposeNodeFactory<ComposeUiNode> b = constructor;
 
-    public static Function0<ComposeUiNode> getConstructor() {
+    public static ComposeNodeFactory<ComposeUiNode> getConstructor() {
         return constructor;
     }
 
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> SET_MODIFIER = setModifier;
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> SetModifier = setModifier;
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> modifierSetter = setModifier;
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> modifier = setModifier;
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> MODIFIER = setModifier;
-    public static final Function2<ComposeUiNode, Modifier, kotlin.Unit> d = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> setModifier = ComposeNodeUpdater.of(ComposeUiNode.Companion.getSetModifier());
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> SET_MODIFIER = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> SetModifier = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> modifierSetter = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> modifier = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> MODIFIER = setModifier;
+    public static final ComposeNodeUpdater<ComposeUiNode, Modifier> d = setModifier;
 
-    public static Function2<ComposeUiNode, Modifier, kotlin.Unit> getSetModifier() {
+    public static ComposeNodeUpdater<ComposeUiNode, Modifier> getSetModifier() {
         return setModifier;
     }
 
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> SET_MEASURE_POLICY = setMeasurePolicy;
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> SetMeasurePolicy = setMeasurePolicy;
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> measurePolicySetter = setMeasurePolicy;
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> measurePolicy = setMeasurePolicy;
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> MEASURE = setMeasurePolicy;
-    public static final Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> f = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> setMeasurePolicy = ComposeNodeUpdater.of(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> SetMeasurePolicy = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> measurePolicySetter = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> measurePolicy = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> MEASURE = setMeasurePolicy;
+    public static final ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> f = setMeasurePolicy;
 
-    public static Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> getSetMeasurePolicy() {
+    public static ComposeNodeUpdater<ComposeUiNode, MeasurePolicy> getSetMeasurePolicy() {
         return setMeasurePolicy;
     }
 
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> setLocals = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> setLocalMap = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> SET_COMPOSITION_LOCALS = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> SET_COMPOSITION_CONTEXT = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> SetResolvedCompositionLocals = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> localsSetter = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> localMap = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> content = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> RENDER = setCompositionLocalMap;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> e = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> setCompositionLocalMap = ComposeNodeUpdater.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> setLocals = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> setLocalMap = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> SET_COMPOSITION_LOCALS = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> SET_COMPOSITION_CONTEXT = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> SetResolvedCompositionLocals = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> localsSetter = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> localMap = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> content = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> RENDER = setCompositionLocalMap;
+    public static final ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> e = setCompositionLocalMap;
 
-    public static Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> getSetLocals() {
+    public static ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> getSetLocals() {
         return setCompositionLocalMap;
     }
 
-    public static Function2<ComposeUiNode, CompositionLocalMap, kotlin.Unit> getSetLocalMap() {
+    public static ComposeNodeUpdater<ComposeUiNode, CompositionLocalMap> getSetLocalMap() {
         return setCompositionLocalMap;
     }
 
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> setKeyHash = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> SET_HASH = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> SetCompositeKeyHash = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> keyHashSetter = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> update = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> updater = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> UPDATE = setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Integer, kotlin.Unit> g = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> setCompositeKeyHash = ComposeNodeUpdater.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> setKeyHash = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> SET_HASH = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> SetCompositeKeyHash = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> keyHashSetter = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> update = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> updater = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> UPDATE = setCompositeKeyHash;
+    public static final ComposeNodeUpdater<ComposeUiNode, Integer> g = setCompositeKeyHash;
 
-    public static Function2<ComposeUiNode, Integer, kotlin.Unit> getSetCompositeKeyHash() {
+    public static ComposeNodeUpdater<ComposeUiNode, Integer> getSetCompositeKeyHash() {
         return setCompositeKeyHash;
     }
 
-    public static Function2<ComposeUiNode, Integer, kotlin.Unit> getSetKeyHash() {
+    public static ComposeNodeUpdater<ComposeUiNode, Integer> getSetKeyHash() {
         return setCompositeKeyHash;
     }
 

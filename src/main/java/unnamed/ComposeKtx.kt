@@ -2,11 +2,18 @@
 
 package unnamed
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -73,3 +80,46 @@ fun textOf(
         style = style,
     )
 }
+
+/** Modifier.background(color, shape) with a packed color. */
+fun backgroundOf(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.background(colorOf(color), shape)
+
+/**
+ * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); role is a Role or
+ * null.
+ */
+fun clickableOf(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Any?,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role as Role?, onClick)
+
+/** Modifier.clickable(enabled, onClickLabel, role, onClick) with the theme's indication; role is a Role or null. */
+fun clickableOf(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled, onClickLabel, role as Role?, onClick)
+
+/** Modifier.graphicsLayer with scale, alpha, translation, shape and clip; the transform origin is the center. */
+fun graphicsLayerOf(
+    modifier: Modifier,
+    scaleX: Float,
+    scaleY: Float,
+    alpha: Float,
+    translationX: Float,
+    translationY: Float,
+    shape: androidx.compose.ui.graphics.Shape,
+    clip: Boolean,
+): Modifier = modifier.graphicsLayer(
+    scaleX = scaleX,
+    scaleY = scaleY,
+    alpha = alpha,
+    translationX = translationX,
+    translationY = translationY,
+    transformOrigin = TransformOrigin.Center,
+    shape = shape,
+    clip = clip,
+)

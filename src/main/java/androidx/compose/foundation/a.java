@@ -2,81 +2,56 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
-import unnamed.ClickRole;
-import unnamed.FlingBehavior;
-import unnamed.IndicationFactory;
-import unnamed.InteractionSource;
-import unnamed.Invokable;
-import unnamed.KeyCodes;
-import unnamed.KeyEventHelper;
-import unnamed.KeyUtils;
-import unnamed.Brush;
-import unnamed.Dimens;
-import unnamed.FillSpec;
-import androidx.compose.foundation.Indication;
-import unnamed.MiscUtils;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier2;
-import unnamed.Orientation;
-import unnamed.OverscrollController;
-import unnamed.PreferenceKeys;
-import unnamed.ScrollConfig;
-import unnamed.ScrollState;
-import unnamed.Shape;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
+import unnamed.ComposeKtx;
 
 public abstract class a {
     // Each set bit in mask selects the default value of the matching parameter.
-    public static Modifier2 a(Modifier2 modifier, Brush brush, Shape shape, int mask) {
+    public static Modifier a(Modifier modifier, Brush brush, Shape shape, int mask) {
         // Only bit 2 is checked; with it clear, the caller's shape is used, and the brush is
         // always passed as given.
         if ((mask & 2) != 0) {
-            shape = MiscUtils.DEFAULT_DISPATCHER_HOLDER;
+            shape = RectangleShapeKt.getRectangleShape();
         }
-        return modifier.then(new BackgroundElement(0, brush, shape, 1));
+        return BackgroundKt.background(modifier, brush, shape, 1.0f);
     }
 
     /**
      * Solid-color form: the brush slot is null and the color carries the fill.
      */
-    public static final Modifier2 b(Modifier2 modifier, long color, Shape shape) {
-        return modifier.then(new BackgroundElement(color, null, shape, 2));
+    public static final Modifier b(Modifier modifier, long color, Shape shape) {
+        return ComposeKtx.backgroundOf(modifier, color, shape);
     }
 
     /**
      * Uses the same default shape that a() falls back to when mask bit 2 is set.
      */
-    public static Modifier2 c(Modifier2 modifier, long color) {
-        return b(modifier, color, MiscUtils.DEFAULT_DISPATCHER_HOLDER);
+    public static Modifier c(Modifier modifier, long color) {
+        return b(modifier, color, RectangleShapeKt.getRectangleShape());
     }
 
     /**
-     * Three paths: a factory indication goes straight into the clickable element, null means no
-     * indication, and any other indication is layered in front through c.a.
+     * clickable takes the three paths itself: a node-factory indication goes straight into the clickable
+     * element, null means no indication, and any other indication is layered in front.
      */
-    public static final Modifier2 d(Modifier2 modifier, InteractionSource interactionSource, IndicationFactory indication, boolean enabled, ClickRole role, Invokable onClick) {
-        Modifier2 element;
-        if (indication instanceof IndicationFactory) {
-            element = new ClickableElement(interactionSource, (IndicationFactory) indication, false, enabled, null, role, onClick);
-        } else if (indication == null) {
-            element = new ClickableElement(interactionSource, null, false, enabled, null, role, onClick);
-        } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            // A caller-supplied source is shared by the indication and the click handling, so both
-            // react to the same presses.
-            if (interactionSource != null) {
-                element = c.a(companion, interactionSource, indication).then(new ClickableElement(interactionSource, null, false, enabled, null, role, onClick));
-            } else {
-                // Without an interaction source one is created inside a composed modifier.
-                element = MiscUtils.withPointerInput(companion, new b(indication, enabled, role, onClick));
-            }
-        }
-        return modifier.then(element);
+    public static final Modifier d(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick) {
+        // clickable shares one source between the indication and the click handling (creating one when
+        // none is given), so both react to the same presses.
+        return ComposeKtx.clickableOf(modifier, interactionSource, indication, enabled, null, role, onClick);
     }
 
     /**
      * Bit 4 defaults enabled to true and bit 16 clears the role; no other bit changes an argument.
      */
-    public static Modifier2 e(Modifier2 modifier, InteractionSource interactionSource, Indication indication, boolean enabled, ClickRole role, Invokable onClick, int mask) {
+    public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int mask) {
         if ((mask & 4) != 0) {
             enabled = true;
         }
@@ -87,10 +62,10 @@ public abstract class a {
     }
 
     /**
-     * Unlike d, this passes no interaction source and no indication, and passes true as the third
-     * element argument. Bits 1, 2 and 4 restore enabled, label and role.
+     * Unlike d, this passes no interaction source and no indication: clickable uses the local
+     * indication. Bits 1, 2 and 4 restore enabled, label and role.
      */
-    public static Modifier2 f(Modifier2 modifier, boolean enabled, String onClickLabel, ClickRole role, Invokable onClick, int mask) {
+    public static Modifier f(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
         if ((mask & 1) != 0) {
             enabled = true;
         }
@@ -100,32 +75,32 @@ public abstract class a {
         if ((mask & 4) != 0) {
             role = null;
         }
-        return modifier.then(new ClickableElement(null, null, true, enabled, onClickLabel, role, onClick));
+        return ComposeKtx.clickableOf(modifier, enabled, onClickLabel, role, onClick);
     }
 
     /**
      * When disabled, the empty companion is appended, so no focus element is added and the source
      * goes unused.
      */
-    public static final Modifier2 g(Modifier2 modifier, boolean enabled, InteractionSource interactionSource) {
-        return modifier.then(enabled ? new FocusableElement(interactionSource) : ModifierCompanion.INSTANCE);
+    public static final Modifier g(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
+        return FocusableKt.focusable(modifier, enabled, interactionSource);
     }
 
     /**
      * True for Enter, numpad Enter, Space and D-pad center; every other key code gives false.
      */
     public static final boolean h(KeyEvent event) {
-        long code = KeyEventHelper.keyCodeOf(event);
-        int flags = KeyUtils.DEFAULT_FLAGS;
-        return KeyUtils.matches(code, KeyCodes.Enter()) || KeyUtils.matches(code, KeyCodes.NumpadEnter()) || KeyUtils.matches(code, KeyCodes.Space()) || KeyUtils.matches(code, KeyCodes.DpadCenter());
+        int code = event.getKeyCode();
+        return code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_NUMPAD_ENTER || code == KeyEvent.KEYCODE_SPACE || code == KeyEvent.KEYCODE_DPAD_CENTER;
     }
 
     /**
-     * Vertical orientation gets the vertical fill; any other orientation gets the horizontal one.
-     * The fill sits before the scrolling element in the chain.
+     * Vertical orientation scrolls vertically; any other orientation scrolls horizontally. The scroll
+     * modifier brings its own overscroll effect and interactions, so those arguments are not used here.
      */
-    public static final Modifier2 i(Modifier2 modifier, ScrollState state, Orientation orientation, boolean enabled, FlingBehavior flingBehavior, InteractionSource interactionSource, boolean reverseDirection, OverscrollController overscroll, ScrollConfig config) {
-        float zero = Dimens.Zero;
-        return modifier.then(orientation == Orientation.Vertical ? PreferenceKeys.fillWith(ModifierCompanion.INSTANCE, FillSpec.VerticalFill) : PreferenceKeys.fillWith(ModifierCompanion.INSTANCE, FillSpec.HorizontalFill)).then(new ScrollingContainerElement(overscroll, config, flingBehavior, interactionSource, orientation, state, enabled, reverseDirection));
+    public static final Modifier i(Modifier modifier, ScrollState state, Orientation orientation, boolean enabled, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, boolean reverseDirection, Object overscroll, Object config) {
+        return orientation == Orientation.Vertical
+                ? ScrollKt.verticalScroll(modifier, state, enabled, flingBehavior, reverseDirection)
+                : ScrollKt.horizontalScroll(modifier, state, enabled, flingBehavior, reverseDirection);
     }
 }

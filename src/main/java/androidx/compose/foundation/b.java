@@ -1,28 +1,27 @@
 package androidx.compose.foundation;
 
-import unnamed.ClickRole;
-import unnamed.ComposerImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposeKtx;
 import unnamed.ComposerEmpty;
 import unnamed.ComposeNodeInserter;
-import unnamed.Composer;
-import unnamed.Function3;
-import unnamed.IndicationFactory;
-import unnamed.InteractionSource;
-import unnamed.Invokable;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier2;
 
 /**
  * Composed body used by a.d when a non-null indication comes without an interaction source; it
  * builds indication and clickable around one source.
  */
 public final class b implements Function3 {
-    public final IndicationFactory c_2;
+    public final Indication c_2;
     public final boolean s;
-    public final ClickRole t;
-    public final Invokable u;
+    public final Role t;
+    public final Function0 u;
 
-    public b(IndicationFactory indication, boolean enabled, ClickRole role, Invokable onClick) {
+    public b(Indication indication, boolean enabled, Role role, Function0 onClick) {
         this.c_2 = indication;
         this.s = enabled;
         this.t = role;
@@ -31,7 +30,7 @@ public final class b implements Function3 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        Modifier2 modifier = (Modifier2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -40,13 +39,13 @@ public final class b implements Function3 {
         Object slot = composerImpl.nextSlot();
 
         // An empty slot means the interaction source has not been created yet.
-        InteractionSource interactionSource = (InteractionSource) ((slot == ComposerEmpty.EMPTY) ? ComposeNodeInserter.createInteractionSource(composerImpl) : slot);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) ((slot == ComposerEmpty.EMPTY) ? ComposeNodeInserter.createInteractionSource(composerImpl) : slot);
 
         // The same source feeds both the indication and the clickable element, as in the path with
         // a caller-supplied source.
-        Modifier2 clickable = c.a(ModifierCompanion.INSTANCE, interactionSource, this.c_2).then(new ClickableElement(interactionSource, null, false, this.s, null, this.t, this.u));
+        Modifier clickable = ComposeKtx.clickableOf(c.a(Modifier.Companion, interactionSource, this.c_2), interactionSource, null, this.s, null, this.t, this.u);
 
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
 
         return clickable;
     }

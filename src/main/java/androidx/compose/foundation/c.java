@@ -1,34 +1,26 @@
 package androidx.compose.foundation;
 
-import unnamed.Modifier2;
-import unnamed.MiscUtils;
-import unnamed.DefaultIndicationProvider;
-import unnamed.IndicationFactory;
-import unnamed.IndicationLambda;
-import unnamed.InteractionSourceBase;
-import unnamed.Sequence;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 public abstract class c {
 
-    public static final Sequence a;
+    public static final ProvidableCompositionLocal<Indication> a;
 
     static {
-        DefaultIndicationProvider defaultIndicationProvider = new DefaultIndicationProvider(15);
-        // Built once when the class loads and shared by every caller.
-        a = new Sequence(defaultIndicationProvider);
+        // LocalIndication, built once when the class loads and shared by every caller.
+        a = IndicationKt.getLocalIndication();
     }
 
     /**
-     * A null indication returns the modifier unchanged. A factory becomes a plain element; any
-     * other indication is wrapped with the source in a pointer-input block.
+     * A null indication returns the modifier unchanged. Otherwise Modifier.indication: a node factory
+     * becomes a plain element, any other indication is drawn through a composed block.
      */
-    public static final Modifier2 a(Modifier2 modifier, InteractionSourceBase interactionSource, IndicationFactory indication) {
+    public static final Modifier a(Modifier modifier, InteractionSource interactionSource, Indication indication) {
         if (indication == null) {
             return modifier;
         }
-        if (indication instanceof IndicationFactory) {
-            return modifier.then(new IndicationModifierElement((IndicationFactory) indication, interactionSource));
-        }
-        return MiscUtils.withPointerInput(modifier, new IndicationLambda(indication, interactionSource));
+        return IndicationKt.indication(modifier, interactionSource, indication);
     }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 class CopiedFeedbackResetCoroutine(
-    private val apiProxyCopiedFeedbackKey: BooleanState,
+    private val apiProxyCopiedFeedbackKey: MutableState<Int>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.delay
 
 internal suspend fun progressAnimation(
     isNewlyInserted: Boolean,
@@ -13,7 +14,7 @@ internal suspend fun progressAnimation(
         targetValue = 1f,
         animationSpec = AnimationSpecFactory.tween(
             durationMillis = if (isNewlyInserted) 480 else 300,
-            delayMillis = 2,
+            mask = 2,
             easing = EaseInOutEasing
         )
     )

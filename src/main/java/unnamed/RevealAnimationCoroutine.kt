@@ -6,7 +6,7 @@ suspend fun revealAnimation(
     revealProgress: AnimatedValue
 ) {
     // The content is made visible before progress starts from 0.
-    visibleState.setValue(true)
+    visibleState.value = true
     if (animate) {
         // Each reveal restarts from 0, even after an earlier one finished.
         revealProgress.snapTo(0f)

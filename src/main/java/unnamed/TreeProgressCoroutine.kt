@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+
 internal class TreeProgressCoroutine(
     private val treeProgress: Animatable<Float, *>,
     private val initialTreeRowSkeletonMounted: BooleanState,

@@ -33,3 +33,12 @@ object EasingCurves : Easing by EaseInOut {
 
 /** Easing of skeleton placeholder fades (ease-in-out). */
 object SkeletonEasing : Easing by EaseInOut
+
+/** The ease-in-out curve (Compose's EaseInOut) under the other names the code reads it by. */
+object Easings : Easing by EaseInOut {
+    @JvmField val Standard: Easing = EaseInOut
+    @JvmField val DEFAULT: Easing = EaseInOut
+    @JvmField val DefaultEasing: Easing = EaseInOut
+    @JvmField val primary: Easing = EaseInOut
+    @JvmField val fadeOut: Easing = EaseInOut
+}

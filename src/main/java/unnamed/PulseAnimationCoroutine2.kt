@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.delay
+
 suspend fun pulseAnimationCoroutine2(thicknessMultiplier: AnimatedValue, pulseScale: AnimatedValue) {
     delay(1000L)
     // Sequential: scale starts after thickness ends, about 1800 ms in total.

@@ -62,6 +62,9 @@ object d {
             max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
 
-    /** wrapContentSize(align, unbounded); mask bit 1 centers, bit 2 keeps the content bounded. */
+    /**
+     * wrapContentSize(align, unbounded) with both arguments at their defaults (centered, bounded), which is
+     * what the mask (bits 1 and 2, i.e. 3) selects; no argument values are passed besides the mask.
+     */
     @JvmStatic fun t(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize(Alignment.Center, false)
 }

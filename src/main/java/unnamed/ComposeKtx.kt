@@ -6,6 +6,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -123,3 +124,7 @@ fun graphicsLayerOf(
     shape = shape,
     clip = clip,
 )
+
+/** Modifier.selectable(selected, enabled, role, onClick); role is a Role or null. */
+fun selectableOf(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier =
+    modifier.selectable(selected, enabled, role as Role?, onClick)

@@ -63,8 +63,8 @@ object d {
         )
 
     /**
-     * wrapContentSize(align, unbounded) with both arguments at their defaults (centered, bounded), which is
-     * what the mask (bits 1 and 2, i.e. 3) selects; no argument values are passed besides the mask.
+     * wrapContentHeight(align, unbounded) with both arguments at their defaults (centered vertically,
+     * bounded), which is what the mask (bits 1 and 2, i.e. 3) selects; no argument values are passed.
      */
-    @JvmStatic fun t(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize(Alignment.Center, false)
+    @JvmStatic fun t(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight(Alignment.CenterVertically, false)
 }

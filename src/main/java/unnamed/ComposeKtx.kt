@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -21,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntSize
 
 /*
  * Composable calls whose library signatures take Color, TextUnit or other value classes, given here with the
@@ -128,3 +131,7 @@ fun graphicsLayerOf(
 /** Modifier.selectable(selected, enabled, role, onClick); role is a Role or null. */
 fun selectableOf(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Any?, onClick: () -> Unit): Modifier =
     modifier.selectable(selected, enabled, role as Role?, onClick)
+
+/** Modifier.animateContentSize(animationSpec), or with the default spec when none is given. No finished listener. */
+fun animateContentSizeOf(modifier: Modifier, animationSpec: FiniteAnimationSpec<IntSize>?): Modifier =
+    if (animationSpec == null) modifier.animateContentSize() else modifier.animateContentSize(animationSpec)

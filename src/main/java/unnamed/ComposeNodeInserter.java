@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared pieces of the inlined layout-node code (composite key hash, group ends, remembered interaction
@@ -63,9 +65,16 @@ public final class ComposeNodeInserter {
         return text;
     }
 
-    /** Runs the node's content and closes the group it was emitted in. */
-    public static void invokeAndEndNode(int changed, Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, boolean isNode) {
-        content.invoke(composer, Integer.valueOf(changed));
+    /**
+     * Runs a Box's content and closes the group it was emitted in. Scoped content (BoxScope.() -> Unit) gets
+     * the box scope; plain content takes only the composer.
+     */
+    public static void invokeAndEndNode(int changed, Object content, Composer composer, boolean isNode) {
+        if (content instanceof Function3) {
+            ((Function3) content).invoke(BoxScopeInstance.INSTANCE, composer, Integer.valueOf(changed));
+        } else {
+            ((Function2) content).invoke(composer, Integer.valueOf(changed));
+        }
         end(composer, isNode);
     }
 

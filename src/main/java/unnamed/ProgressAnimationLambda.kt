@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.delay
 
 internal suspend fun progressAnimation(
     isNewlyInserted: Boolean,
@@ -15,7 +16,7 @@ internal suspend fun progressAnimation(
         targetValue = 1f,
         animationSpec = AnimationSpecFactory.tween(
             durationMillis = if (isNewlyInserted) 480 else 300,
-            delayMillis = 2,
+            mask = 2,
             easing = EaseInOutEasing
         )
     )

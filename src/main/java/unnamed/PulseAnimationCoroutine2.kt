@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 
 suspend fun pulseAnimationCoroutine2(thicknessMultiplier: AnimatedValue, pulseScale: AnimatedValue) {

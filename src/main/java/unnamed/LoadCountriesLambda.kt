@@ -21,6 +21,6 @@ class LoadCountriesLambda(
             !(g53.v(single, "fx") || g53.v(single, "rn"))
         }
         // Collator ordering is locale-aware, so the same codes may sort differently per locale.
-        return bm0.X0(filteredCountries, CountryComparator(Collator.getInstance(locale), locale))
+        return filteredCountries.sortedWith(CountryComparator(Collator.getInstance(locale), locale))
     }
 }

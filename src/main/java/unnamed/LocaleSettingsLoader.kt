@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.edit
 import com.torrivo.android.TorrivoApplication
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.Continuation
 
 class LocaleSettingsLoader(
     private val preferencesDataStore: AppPreferences,

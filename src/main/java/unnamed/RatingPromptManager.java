@@ -26,6 +26,29 @@ public final class RatingPromptManager {
         ratingPromptManager.maybePrompt(null, false);
     }
 
+    /** Kotlin callers record an engagement on the manager itself. */
+    public final void recordEngagement() {
+        recordEngagement(this);
+    }
+
+    /** Counts one app launch; maybePrompt asks for at least 5 before it prompts on its own. */
+    public final void recordAppLaunch() {
+        int count = this.prefs.getInt("appLaunchCount", 0) + 1;
+        this.prefs.edit().putInt("appLaunchCount", count).apply();
+    }
+
+    /** Counts one connection that came up, then sees whether a prompt is due, as an engagement does. */
+    public final void recordSuccessfulConnection() {
+        int count = this.prefs.getInt("rating.successfulConnectionCount", 0) + 1;
+        this.prefs.edit().putInt("rating.successfulConnectionCount", count).apply();
+        maybePrompt(null, false);
+    }
+
+    /** True when a prompt fell due while no activity was at hand (maybePrompt with a null activity). */
+    public final boolean isPromptPending() {
+        return this.prefs.getBoolean("rating.pendingPrompt", false);
+    }
+
     public final void maybePrompt(Activity activity, boolean z) {
         SharedPreferences sharedPreferences = this.prefs;
         if (!z) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
 class UpdateChecker(
-    private val repository: CartRepository,
+    val repository: CartRepository,
     private val client: CartStore,
     private val cache: UpdateCache,
 ) {

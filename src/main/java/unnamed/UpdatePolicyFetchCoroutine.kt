@@ -1,5 +1,7 @@
 package unnamed
 
+import com.torrivo.android.core.update.AppUpdatePolicy
+
 /**
  * Exceptions never propagate from here; callers only need to handle null.
  */

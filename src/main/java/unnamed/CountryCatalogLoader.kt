@@ -1,18 +1,21 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred as qe1
+import kotlinx.coroutines.sync.Mutex as za4
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class CountryCatalogLoader(
     val repository: LicenseRepository,
     val cacheStore: SnapshotStore,
-    val scope: AppScope,
+    val scope: CoroutineScope,
 ) {
-    val timeProvider: Invokable = TimeProviders.currentTime
+    val timeProvider: Invokable = Invokable { System.currentTimeMillis() }
     val mutex = za4()
     var requestCounter = 0L
-    var activeJob: qe1? = null
+    var activeJob: qe1<CountryCatalogLoadResult>? = null
 
     /**
      * Returns null for a missing, invalid or unreadable cache; cancellation is rethrown instead of
@@ -32,7 +35,7 @@ class CountryCatalogLoader(
 
     suspend fun requestCatalog(locale: Locale): CountryCatalogLoadResult {
         // Starts a new load only when none is running, otherwise joins the running one.
-        mutex.e()
+        mutex.lock()
         // The lock is held only to pick or create the job, never while awaiting it.
         val job = try {
             var pending = activeJob
@@ -40,26 +43,26 @@ class CountryCatalogLoader(
                 // Incremented only when a new job starts, so each load gets its own id.
                 val current = requestCounter + 1L
                 requestCounter = current
-                pending = g53.w(scope, null, LoadCatalogLambda(this, current, locale, null), 3)
+                pending = g53.w(scope, null, { RequestRunCoroutine(current, locale) }, 3)
                 activeJob = pending
-                pending.t(JobCompletionHandler(this, 1, pending))
+                pending.invokeOnCompletion(JobCompletionHandler(this, 1, pending))
             }
             pending
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
         try {
-            return job.A() as CountryCatalogLoadResult
+            return job.await()
         } finally {
             // Forget the finished job so that the next call starts a new load.
-            mutex.e()
+            mutex.lock()
             try {
                 // Cleared only if no newer job replaced it, so a later load stays shared.
-                if (activeJob === job && (job as n83).V()) {
+                if (activeJob === job && job.isCompleted) {
                     activeJob = null
                 }
             } finally {
-                mutex.g(null)
+                mutex.unlock(null)
             }
         }
     }
@@ -69,16 +72,16 @@ class CountryCatalogLoader(
         locale: Locale,
     ): CountryCatalogLoadResult {
         return try {
-            val catalog = g53.F(FetchCatalogLambda(this, locale, null)) as co4
-            val netherlands = catalog.a() as List<String>
-            val countries = catalog.b() as List<String>
+            val catalog = g53.F { LocaleLoadCoroutine2(this@CountryCatalogLoader, locale) }
+            val netherlands = catalog.first
+            val countries = catalog.second
             // An invalid catalog raises InvalidCatalogException, which the outer catch turns into
             // FailedCatalog.
             val snapshot = SnapshotChecks.validated(
                 CountryCatalogSnapshot(
-                    netherlands = netherlands,
-                    countries = countries,
-                    savedAtMs = (timeProvider.invoke() as Number).toLong(),
+                    fullCountries = netherlands,
+                    freeCountries = countries,
+                    fetchedAtMillis = (timeProvider.invoke() as Number).toLong(),
                 )
             ) ?: throw InvalidCatalogException()
             // A failed cache write is only logged; the fetched catalog is still returned.

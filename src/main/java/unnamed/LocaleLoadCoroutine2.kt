@@ -4,9 +4,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.LocaleLoadCoroutine2(loader: CountryCatalogLoader, locale: Locale): ProviderSelection {
+suspend fun CoroutineScope.LocaleLoadCoroutine2(loader: CountryCatalogLoader, locale: Locale): Pair<List<String>, List<String>> {
     // Both loads run concurrently; the result waits for both, and either failure propagates.
-    val loaderJob = async { LocaleLoaderCoroutine(loader, locale) }
+    val loaderJob = async { LocaleLoaderCoroutine(loader, locale)() }
     val loadJob = async { LocaleLoadCoroutine(loader, locale) }
-    return ProviderSelection(loaderJob.await(), loadJob.await())
+    return Pair(loaderJob.await(), loadJob.await())
 }

@@ -11,7 +11,7 @@ class LocaleLoaderCoroutine(
     /**
      * Catalog loading runs on the IO dispatcher, off the calling thread.
      */
-    suspend operator fun invoke(): Any? = withContext(Dispatchers.IO) {
-        LocaleLoadBlock(loader.repository, locale)(this)
+    suspend operator fun invoke(): List<String> = withContext(Dispatchers.IO) {
+        LoadCountriesLambda(loader.repository, locale)(this).orEmpty()
     }
 }

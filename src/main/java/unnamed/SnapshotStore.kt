@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Keeps one country catalog snapshot as JSON under a single preferences key.
  */
-internal class SnapshotStore(
+class SnapshotStore(
     context: Context,
     converter: Moshi
 ) {
@@ -25,7 +25,7 @@ internal class SnapshotStore(
     private val adapter: JsonAdapter<CountryCatalogSnapshot> =
         CountryCatalogSnapshotJsonAdapter(converter).nullSafe()
 
-    suspend fun data(): CountryCatalogSnapshot? {
+    suspend fun loadSnapshot(): CountryCatalogSnapshot? {
         var cursor: Flow<Preferences> = database.data
         val flow = cursor.map { it[SNAPSHOT_KEY] }
         // first() reads the current stored value once instead of observing later changes.
@@ -49,7 +49,7 @@ internal class SnapshotStore(
     /**
      * Replaces any earlier snapshot, because only one key is written.
      */
-    suspend fun snapshot(karta: CountryCatalogSnapshot) {
+    suspend fun saveSnapshot(karta: CountryCatalogSnapshot) {
         val json = adapter.toJson(karta)
         database.edit { prefs: MutablePreferences ->
             prefs[SNAPSHOT_KEY] = json

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class UpdateChecker(
     val repository: CartRepository,
     private val client: CartStore,
-    private val cache: UpdateCache,
+    private val cache: UpdateStateStore,
 ) {
     private val mutex = Mutex()
     private val stateFlow = MutableStateFlow(UpdateCheckState(isChecking = false, status = null, isUpToDateVisible = false))
@@ -41,14 +41,14 @@ class UpdateChecker(
         stateFlow.update { it.copy(isChecking = true) }
         val appInfo = cache.appInfo()
         val lastCheckedAt = client.preferences.lastCheckedAt.first()
-        val cachedPolicy = client.preferences.cachedPolicyJson.first()?.let(repository::parsePolicy)
+        val cachedPolicy = client.preferences.cachedPolicyJson.first()?.let(cache::parsePolicy)
 
         // The cached policy is published before the fetch, so state has a status during the wait
         // of up to 2.5 seconds.
         updateState(cachedPolicy, appInfo.versionCode, lastCheckedAt)
 
         // Without a remote answer in time the cached policy stays in place.
-        val remote = withTimeoutOrNull(2_500L) { cache.fetch() }
+        val remote = withTimeoutOrNull(2_500L) { UpdatePolicyFetchCoroutine() }?.let(cache::fetched)
         if (remote == null) {
             // A missing fetch result with no cache leaves no status to show.
             if (cachedPolicy == null) {

@@ -3,6 +3,13 @@ package unnamed
 import android.util.Log
 
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.squareup.moshi.JsonAdapter as JsonTypeCodec
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import com.torrivo.android.core.network.model.feature.FeatureFlags
 
@@ -28,7 +35,7 @@ class FeatureFlagManager(
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val json: JsonTypeCodec<FeatureFlags> =
-        JsonMapper(JsonMapperOptions(1)).adapterFor(FeatureFlags::class.java)
+        Moshi.Builder().build().adapter(FeatureFlags::class.java)
 
     val _featureFlags: MutableStateFlow<FeatureFlags> = MutableStateFlow(FeatureFlags.DEFAULT)
     val featureFlags: StateFlow<FeatureFlags> = _featureFlags.asStateFlow()
@@ -71,7 +78,7 @@ class FeatureFlagManager(
     }
 
     suspend fun refreshFlags(force: Boolean) {
-        val userToken: String? = preferences.token.first()
+        val userToken: String? = preferences.tokenFlow.first()
         // Without a token, no request is made and the loading and error states stay as they are.
         if (userToken.isNullOrBlank()) {
             return
@@ -114,5 +121,39 @@ class FeatureFlagManager(
         } catch (e: Exception) {
             Log.e("FeatureManager", "Failed to cache feature flags: ${e.message}")
         }
+    }
+}
+
+/** Where the last fetched flags are kept as JSON, in the app's preferences DataStore. */
+private val CACHED_FEATURE_FLAGS = stringPreferencesKey("cached_feature_flags")
+
+/** The cached flags' JSON; null when none is cached. */
+val AppPreferences.cachedFeatureFlags: Flow<String?>
+    get() = dataStore.data.map { it[CACHED_FEATURE_FLAGS] }
+
+/** The preferences edit that caches [json] as the flags, or clears the cache for null. */
+class CacheWriter(private val json: String?) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        if (json == null) {
+            preferences.remove(CACHED_FEATURE_FLAGS)
+        } else {
+            preferences[CACHED_FEATURE_FLAGS] = json
+        }
+    }
+}
+
+/** Run once when the manager is built: the cached flags first, then a fetch from the backend. */
+class FeatureFlagInitCoroutine(private val manager: FeatureFlagManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.loadCachedFlags()
+        manager.refreshFlags(false)
+    }
+}
+
+/** A retry after a failed refresh: waits [delayMs], then refreshes again. */
+class RetryCoroutine(private val delayMs: Long, private val manager: FeatureFlagManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(delayMs)
+        manager.refreshFlags(true)
     }
 }

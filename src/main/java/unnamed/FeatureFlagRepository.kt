@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torrivo.android.core.network.model.feature.FeatureFlags
 import com.torrivo.android.core.network.model.feature.FeatureFlagsResponse
 import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
 
@@ -7,7 +8,7 @@ class FeatureFlagRepository(
     val featureApi: FeatureFlagsService,
     val networkClient: NetworkRetrier
 ) {
-    suspend fun getFeatureFlags(): Any {
+    suspend fun getFeatureFlags(): FeatureFlags {
         // Network state is checked before the retried fetch. The gift lookup below skips both the
         // check and the retries.
         NetworkState.check()

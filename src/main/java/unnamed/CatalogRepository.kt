@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
@@ -9,7 +10,7 @@ import org.json.JSONObject
 class CatalogRepository(
     val dependencies: AppPreferences
 ) {
-    val packageStore = ServerList(dependencies.updateFlow, this, 2)
+    val packageStore = dependencies.updateFlow.mapToPackageEntries()
 
     @Throws(JSONException::class)
     suspend fun upsertPackage(packageName: String, displayName: String, countryCode: String) {
@@ -88,7 +89,7 @@ class CatalogRepository(
 
         // An empty list is stored as a null payload
         if (valid.isEmpty()) {
-            vj1.v(dependencies.dataStore, SavePackagesCoroutine(null, null))
+            dependencies.dataStore.edit { it.remove(PreferencesKeys.updateKey) }
             return
         }
 
@@ -106,6 +107,6 @@ class CatalogRepository(
             }
         }
 
-        vj1.v(dependencies.dataStore, SavePackagesCoroutine(payload.toString(), null))
+        dependencies.dataStore.edit { it[PreferencesKeys.updateKey] = payload.toString() }
     }
 }

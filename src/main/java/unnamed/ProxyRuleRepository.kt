@@ -1,5 +1,8 @@
 package unnamed
 
+import com.torrivo.android.core.network.model.proxy.ProxyRule as ProxyRuleEntity
+import com.torrivo.android.core.network.model.proxy.SuggestedProxyRule as SuggestedProxyRuleEntity
+
 /**
  * Thin wrapper over ProxyRuleApi. Every call checks response.success and throws a plain Exception
  * with the server's error message, or a fixed text when none is given.

@@ -6,9 +6,12 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import com.torrivo.android.core.network.model.proxy.ProxyRule;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 public final class AppLoader {
     public final String packageName;
@@ -141,5 +144,29 @@ public final class AppLoader {
             result.add(iterator.next());
         }
         return result;
+    }
+
+    /**
+     * The country whose proxy a rule's domain goes through: the rule's code in upper case, "US"
+     * when blank. A rule that is switched off has none.
+     */
+    public final String countryFor(ProxyRule rule) {
+        if (!rule.isActive()) {
+            return null;
+        }
+        String code = rule.getCountryCode().trim().toUpperCase(Locale.US);
+        return code.isEmpty() ? "US" : code;
+    }
+
+    /**
+     * The country whose proxy an app from the catalog goes through; an app the user switched off
+     * has none.
+     */
+    public final String countryForPackage(PackageEntry entry) {
+        if (!entry.isActive()) {
+            return null;
+        }
+        String code = entry.getCountryCode().trim().toUpperCase(Locale.US);
+        return code.isEmpty() ? "US" : code;
     }
 }

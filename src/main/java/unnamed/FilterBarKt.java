@@ -1683,7 +1683,7 @@ public abstract class FilterBarKt {
         ArrayList flatCountryCodes = new ArrayList();
         for (Object bucketObj : buckets) {
             CountryBucket bucket = (CountryBucket) bucketObj;
-            CollectionUtilsExt.addAll(flatCountryCodes, bucket.descriptor.identifiers);
+            CollectionUtilsExt.addAll(flatCountryCodes, bucket.descriptor.packageNames);
         }
 
         ArrayList normalizedCountyCodes = new ArrayList(CollectionUtils.collectionSizeOrDefault(flatCountryCodes));

@@ -183,7 +183,7 @@ public abstract class SocialAppRegistry {
 
         for(Object item : APPS) {
             AppEntry entry = (AppEntry)item;
-            CollectionUtilsExt.addAll(packages, entry.packages);
+            CollectionUtilsExt.addAll(packages, entry.packageNames);
         }
 
         CollectionUtils.normalizeInPlace(packages);

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProxySettingsViewModel as RulesViewModel
 import com.torrivo.android.R
 
 internal class AddGroupRuleCoroutine(
@@ -12,22 +13,22 @@ internal class AddGroupRuleCoroutine(
 
     suspend fun run() {
         // Clears any earlier error and marks saving before calling the repository.
-        owner.uiState.value = owner.uiState.value.copy(isSaving = true, statusError = null)
+        owner.uiState.value = owner.uiState.value.copy(isSaving = true, errorMessage = null)
         val result = kotlin.runCatching {
             owner.repository.addGroupProxyRule(
                 domain = normalizedDomain,
-                group = normalizedGroup,
-                country = normalizedCountry,
-                legacyCountry = normalizedGroup
+                ruleName = normalizedGroup,
+                countryCode = normalizedCountry,
+                groupName = normalizedGroup
             )
         }
         // Saving is cleared on both outcomes, before any callback runs.
         owner.uiState.value = owner.uiState.value.copy(isSaving = false)
         result.fold(
             onSuccess = {
-                owner.ratingPromptManager.recordEngagement()
+                RatingPromptManager.recordEngagement(owner.ratingPromptManager)
                 owner.launchRefresh()
-                owner.restart(forceDirect = false)
+                owner.restart(false)
                 onComplete(true, null)
             },
             onFailure = {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProxySettingsViewModel as RulesViewModel
 import com.torrivo.android.R
 
 internal class AffectedItemsUpdater(
@@ -14,8 +15,8 @@ internal class AffectedItemsUpdater(
         affected.forEach { item ->
             runCatching {
                 owner.repository.updateProxyRuleStatus(
-                    id = item.id,
-                    enabled = isActive
+                    ruleId = item.id,
+                    isActive = isActive
                 )
             }.onFailure { error ->
                 if (firstError == null) firstError = error
@@ -25,10 +26,10 @@ internal class AffectedItemsUpdater(
         val error = firstError
         if (error != null) {
             // Any failure restarts instead of refreshing; saving is cleared on both paths.
-            owner.restart(forceDirect = false)
+            owner.restart(false)
             owner.uiState.value = owner.uiState.value.copy(
                 isSaving = false,
-                statusError = error.localizedMessage ?: owner.context.getString(R.string.rules_error_update_rule_status)
+                errorMessage = error.localizedMessage ?: owner.context.getString(R.string.rules_error_update_rule_status)
             )
         } else {
             owner.launchRefresh()

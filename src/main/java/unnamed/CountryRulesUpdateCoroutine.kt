@@ -9,12 +9,12 @@ class CountryRulesUpdateCoroutine(
     private val countryCode: String,
 ) {
     suspend fun run() {
-        viewModel._state.value = viewModel._state.value.copy(isLoading = true, error = null)
+        viewModel._state.value = viewModel._state.value.copy(isLoading = true, errorMessage = null)
         val failure = try {
             // A blank code falls back to "US". Locale.US keeps uppercasing independent of the
             // device locale.
             val country = countryCode.trim().uppercase(Locale.US).ifEmpty { "US" }
-            viewModel.catalog.updatePackage(packageName) { it.copy(targetCountry = country) }
+            viewModel.catalogRepository.updatePackage(packageName) { it.copy(countryCode = country) }
             null
         } catch (error: Throwable) {
             error
@@ -24,7 +24,7 @@ class CountryRulesUpdateCoroutine(
         viewModel._state.value = viewModel._state.value.copy(isLoading = false)
         if (failure != null) {
             viewModel._state.value = viewModel._state.value.copy(
-                error = failure.localizedMessage
+                errorMessage = failure.localizedMessage
                     ?: viewModel.context.getString(R.string.rules_error_update_app_target_country)
             )
         } else {

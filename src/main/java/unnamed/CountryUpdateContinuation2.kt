@@ -10,18 +10,18 @@ internal class CountryUpdateContinuation2(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
-            viewModel.repository.updateProxyRuleCountry(target.ruleId, normalizedCountry)
+            viewModel.repository.updateProxyRuleCountry(target.id, normalizedCountry)
         }.onFailure { error ->
-            viewModel.restart(silent = false)
+            viewModel.restart(false)
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
-                isUpdating = false,
+                isSaving = false,
                 errorMessage = error.localizedMessage
                     ?: viewModel.context.getString(R.string.rules_error_update_rule_country),
             )
         }.onSuccess {
             viewModel.launchRefresh()
             // Both outcomes clear isUpdating, so the progress state never stays stuck.
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isUpdating = false)
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isSaving = false)
         }
     }
 }

@@ -35,6 +35,6 @@ internal suspend fun deleteAppTargets(
             )
         )
     } else {
-        ProxySettingsViewModel.launchRefresh(viewModel)
+        viewModel.launchRefresh()
     }
 }

@@ -1,20 +1,21 @@
 package unnamed
 
+import unnamed.ProxySettingsViewModel as RulesViewModel
 import com.torrivo.android.R
 
 internal suspend fun RulesViewModel.deleteSelectedRules(
-    currentRules: List<ProxyRule>,
-    affected: List<ProxyRule>
+    currentRules: List<ActiveRule>,
+    affected: List<ActiveRule>
 ) {
     var firstFailure: Throwable? = null
     // Group keys are trimmed and lowercased, so "Work " and "work" match; null or blank groups are
     // left out.
     val currentByGroup = currentRules
-        .filter { !it.group.isNullOrBlank() }
-        .groupBy { it.group.orEmpty().trim().lowercase() }
+        .filter { !it.groupName.isNullOrBlank() }
+        .groupBy { it.groupName.orEmpty().trim().lowercase() }
     val affectedByGroup = affected
-        .filter { !it.group.isNullOrBlank() }
-        .groupBy { it.group.orEmpty().trim().lowercase() }
+        .filter { !it.groupName.isNullOrBlank() }
+        .groupBy { it.groupName.orEmpty().trim().lowercase() }
 
     // Groups whose every current rule is affected are deleted as a whole.
     val groupNamesBySelection = affectedByGroup
@@ -22,7 +23,7 @@ internal suspend fun RulesViewModel.deleteSelectedRules(
             rulesInGroup.map { it.id }.toSet() ==
                 currentByGroup[key].orEmpty().map { it.id }.toSet()
         }
-        .map { (_, rulesInGroup) -> rulesInGroup.first().group.orEmpty().trim() }
+        .map { (_, rulesInGroup) -> rulesInGroup.first().groupName.orEmpty().trim() }
         .toSet()
 
     // Example: group A holds rules 1 and 2. Selecting both deletes group A at once, and this set
@@ -40,11 +41,11 @@ internal suspend fun RulesViewModel.deleteSelectedRules(
 
     // Every delete is tried even after one fails; only the first error is kept for the message.
     groupNamesBySelection.forEach {
-        runCatching { proxyRepository.deleteProxyRulesByGroup(it) }
+        runCatching { repository.deleteProxyRulesByGroup(it) }
             .onFailure { error -> if (firstFailure == null) firstFailure = error }
     }
     affected.asSequence().filter { it.id !in groupNames }.forEach { rule ->
-        runCatching { proxyRepository.deleteProxyRule(rule.id) }
+        runCatching { repository.deleteProxyRule(rule.id) }
             .onFailure { error -> if (firstFailure == null) firstFailure = error }
     }
 
@@ -57,7 +58,7 @@ internal suspend fun RulesViewModel.deleteSelectedRules(
                 ?: context.getString(R.string.rules_error_delete_selected_rules),
         )
     } else {
-        resetState()
+        launchRefresh()
         state.value = state.value.copy(
             isLoading = false,
         )

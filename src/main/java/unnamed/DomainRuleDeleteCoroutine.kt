@@ -23,10 +23,10 @@ class DomainRuleDeleteCoroutine(
         if (current != null) {
             // On failure the view model restarts without notifying the backend. The message falls
             // back to a string resource when the error has no message.
-            viewModel.restart(notifyBackend = false)
+            viewModel.restart(false)
             viewModel._state.value = viewModel._state.value.copy(
                 isLoading = false,
-                error = current.localizedMessage
+                errorMessage = current.localizedMessage
                     ?: viewModel.context.getString(R.string.rules_error_delete_selected_domain_rules)
             )
         } else {

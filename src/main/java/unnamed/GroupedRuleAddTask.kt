@@ -42,7 +42,7 @@ class GroupedRuleAddTask(
             `$onComplete`(false, message)
         } else {
             // Engagement, refresh and restart run only when no domain failed.
-            RatingPromptManager.recordEngagement(`this$0`.engagementTracker)
+            RatingPromptManager.recordEngagement(`this$0`.ratingPrompt)
             `this$0`.launchRefresh()
             `this$0`.restart(false)
             `$onComplete`(true, null)

@@ -13,7 +13,7 @@ internal class OrganizationCountryUpdate(
         // the rest.
         affected.forEach { active ->
             val result = runCatching {
-                viewModel.repository.updateProxyRuleCountry(active.ruleId, normalizedCountry)
+                viewModel.repository.updateProxyRuleCountry(active.id, normalizedCountry)
             }
             // Only the first failure is kept.
             if (result.isFailure && updateError == null) {
@@ -35,7 +35,7 @@ internal class OrganizationCountryUpdate(
             )
         } else {
             // The render cache is reset only when every update succeeded.
-            viewModel.renderCacheReset()
+            viewModel.launchRefresh()
             val state = viewModel.state
             state.value = state.value.copy(isSaving = false)
         }

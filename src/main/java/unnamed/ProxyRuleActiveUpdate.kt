@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProxySettingsViewModel as RulesViewModel
 import com.torrivo.android.R
 
 internal suspend fun RulesViewModel.setPackageActive(packageName: String, isActive: Boolean) {
@@ -17,6 +18,6 @@ internal suspend fun RulesViewModel.setPackageActive(packageName: String, isActi
                 ?: context.getString(R.string.rules_error_update_app_target),
         )
     } else {
-        resetState()
+        launchRefresh()
     }
 }

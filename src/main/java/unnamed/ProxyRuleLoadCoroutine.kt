@@ -1,7 +1,8 @@
 package unnamed
 
 import com.torrivo.android.R
-import com.torrivo.android.core.network.model.proxy.ProxyRule
+import com.torrivo.android.core.network.model.proxy.ProxyRule as NetworkProxyRule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ private suspend fun ProxySettingsViewModel.loadProxyRules(
     // When the flag is on, the mock list replaces the repository and the country check below is
     // skipped entirely.
     if (proxyFeature.settings.enabledFlow.value) {
-        val rules = mockRules.map { it.toUiRule() }
+        val rules = mockRules.map { toItem(it) }
         // Metadata is loaded off the main thread. The generation is checked only after it returns,
         // because another load may have started while it ran.
         val ruleMetadata = withContext(Dispatchers.IO) { loadRuleMetadata(rules) }
@@ -64,7 +65,7 @@ private suspend fun ProxySettingsViewModel.loadProxyRules(
     // thrown to the caller.
     val result =
         runCatching {
-            repository.getProxyRules().map { it.toUiRule() }
+            repository.getProxyRules().map { toItem(it) }
         }
     // Metadata loading sits outside runCatching, so an exception from it propagates instead of
     // becoming an error message.
@@ -286,3 +287,49 @@ private val mockRules = listOf(
         app = 1
     )
 )
+
+/**
+ * Builds a mock rule from the fields as the mock list names them: the rule's name (accountName),
+ * its country (providerCode), rule type (groupId), priority (status), icon (logo), number (id) and
+ * active flag (app). remark is not part of a rule.
+ */
+private fun ProxyRule(
+    ruleId: String,
+    domain: String,
+    accountName: String,
+    providerCode: String,
+    groupId: String,
+    groupName: String?,
+    remark: String? = null,
+    status: Int,
+    createDate: String,
+    updateDate: String,
+    logo: String?,
+    id: Int,
+    app: Int,
+): NetworkProxyRule = NetworkProxyRule(
+    id = ruleId,
+    domain = domain,
+    ruleName = accountName,
+    countryCode = providerCode,
+    ruleType = groupId,
+    groupName = groupName,
+    priority = status,
+    createdAt = createDate,
+    updatedAt = updateDate,
+    ruleIconPath = logo,
+    ruleNumber = id,
+    isActiveInt = app,
+)
+
+/** One load of the rules, numbered by restart; with force the connection takes the rules up after. */
+class RefreshTask(
+    private val viewModel: ProxySettingsViewModel,
+    private val generation: Long,
+    private val force: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadProxyRules(generation, force)
+    }
+}

@@ -2,8 +2,13 @@ package unnamed
 
 import android.content.Context
 import com.torrivo.android.core.network.model.proxy.ProxyRule
+import androidx.lifecycle.ViewModel as MappedProvider
+import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job as LaunchedTask
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class ProxySettingsViewModel(
     val context: Context,
@@ -12,7 +17,7 @@ class ProxySettingsViewModel(
     val sessionRepository: SessionRepository,
     val appPreferences: AppPreferences,
     val ratingPrompt: RatingPromptManager,
-    val countryResolver: CountryResolver,
+    val countryResolver: AppLoader,
     val catalogRepository: CatalogRepository,
     val eventBus: EventBus,
     val sessionTracker: UserSessionTracker
@@ -20,15 +25,15 @@ class ProxySettingsViewModel(
 
     var refreshJob: LaunchedTask? = null
 
-    val _state: StateStore = FlowCalls.mutableStateFlow(
-        RulesUiState(
-            EmptyItems, true, false, false, EmptyItems, EmptyItems, false, true, null,
-            EmptyEntries, EmptyItems, EmptyEntries, false, null, false, EmptyMembers, null
-        )
+    val _state = MutableStateFlow(
+        RulesUiState()
     )
-    val state: StateStore = _state
+    val state = _state
+    val stateFlow get() = _state
+    val uiState get() = _state
+    val uiStateStore get() = _state
 
-    val requestCounter = CounterHolder(22)
+    val requestCounter = CounterHolder()
 
     init {
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupLoadTask(this, null))
@@ -48,23 +53,22 @@ class ProxySettingsViewModel(
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = ReloadTask(this, null))
     }
 
-    fun toItem(rule: ProxyRule): ProxyRuleItem {
+    fun toItem(rule: ProxyRule): ActiveRule {
         // Locale.ROOT keeps the uppercase result the same on every device locale. An empty code
-        // falls back to "US", and a null city or region becomes "".
-        val country = rule.countryCode.uppercase(Locale.ROOT)
-        return ProxyRuleItem(
+        // falls back to "US".
+        val country = rule.countryCode.trim().uppercase(Locale.ROOT)
+        return ActiveRule(
             rule.id,
-            rule.name,
-            rule.host,
+            rule.domain,
+            rule.ruleName,
             if (country.length == 0) "US" else country,
-            rule.protocol,
-            rule.port,
-            rule.label,
-            rule.city ?: "",
-            rule.region ?: "",
-            rule.isActive(),
-            rule.source,
-            rule.type
+            rule.ruleType,
+            rule.groupName,
+            rule.organization,
+            rule.ruleIconPath,
+            rule.priority,
+            rule.definedBy,
+            rule.isActive
         )
     }
 
@@ -72,7 +76,7 @@ class ProxySettingsViewModel(
         val state = _state
         // Only pendingMessage is cleared, and every other field is copied from the current value.
         val updated = (state.value as RulesUiState).copy(pendingMessage = null)
-        state.updateState(null, updated)
+        state.value = updated
     }
 
     fun restart(force: Boolean): LaunchedTask {
@@ -80,7 +84,7 @@ class ProxySettingsViewModel(
         val requestId = (requestCounter.counter as AtomicLong).incrementAndGet()
         // The previous refresh is cancelled before the new one starts, so refreshJob always holds
         // the latest one.
-        refreshJob?.cancel(null)
+        refreshJob?.cancel()
         val job = CoroutineCalls.launch(
             AnimationSpecFactory.viewModelScope(this),
             block = RefreshTask(this, requestId, force, null)
@@ -90,6 +94,38 @@ class ProxySettingsViewModel(
     }
 
     fun syncRules() {
-        CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = SyncTask(this, null))
+        reconnect()
+    }
+
+    /**
+     * Reloads the rules; with force the VPN connection is asked to take them up once the load
+     * succeeds (see loadProxyRules).
+     */
+    fun launchRefresh(force: Boolean = true): LaunchedTask = restart(force)
+
+    /** Asks the running connection to rebuild its config, so changed rules and apps take effect. */
+    fun reconnect() {
+        viewModelScope.launch { refreshEventBus() }
+    }
+
+    fun setEditing(editing: Boolean) {
+        _state.value = _state.value.copy(isEditing = editing)
+    }
+
+    val ratingPromptManager get() = ratingPrompt
+
+    /**
+     * For each rule whose organization and name match an app that SocialAppRegistry knows, that
+     * app and those of its packages that are installed, keyed by rule id. Reads the package
+     * manager, so it runs off the main thread.
+     */
+    fun loadRuleMetadata(rules: List<ActiveRule>): Map<String, RuleMatchInfo> {
+        val metadata = LinkedHashMap<String, RuleMatchInfo>()
+        for (rule in rules) {
+            val match = SocialAppRegistry.findApp(rule.organization ?: "", rule.groupName ?: rule.name) ?: continue
+            val bucket = countryResolver.loadApps(match.entry)
+            metadata[rule.id] = RuleMatchInfo(match.entry, bucket.apps)
+        }
+        return metadata
     }
 }

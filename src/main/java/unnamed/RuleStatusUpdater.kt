@@ -8,7 +8,7 @@ class RuleStatusUpdater(
     private val isActive: Boolean
 ) {
     suspend fun run() {
-        val r = runCatching { viewModel.repository.setRuleActive(target.id, isActive) }
+        val r = runCatching { viewModel.repository.updateProxyRuleStatus(target.id, isActive) }
         val flow = viewModel.stateFlow
         // On failure, restart(false) runs and the exception message is shown, or a localized
         // message when it has none.
@@ -17,7 +17,7 @@ class RuleStatusUpdater(
             val current = flow.value
             flow.value = current.copy(
                 isLoading = false,
-                errorDetail = r.exceptionOrNull()?.localizedMessage ?: viewModel.context.getString(R.string.rules_error_update_rule_status)
+                errorMessage = r.exceptionOrNull()?.localizedMessage ?: viewModel.context.getString(R.string.rules_error_update_rule_status)
             )
         } else {
             // On success a refresh is launched before loading is cleared.

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.torrivo.android.core.network.model.proxy.ProxyRule
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -20,24 +19,6 @@ data class ActiveRule(
     @JvmField val definedBy: String,
     @JvmField val enabled: Boolean,
 )
-
-/** Country codes are shown upper-case; a blank code reads as "US". */
-fun ProxyRule.toUiRule(): ActiveRule {
-    val country = countryCode.trim().uppercase(java.util.Locale.US).ifEmpty { "US" }
-    return ActiveRule(
-        id = id,
-        domain = domain,
-        name = ruleName,
-        countryCode = country,
-        type = ruleType,
-        groupName = groupName,
-        organization = organization,
-        iconUrl = ruleIconPath,
-        priority = priority,
-        definedBy = definedBy,
-        enabled = isActive,
-    )
-}
 
 /** The known app behind a rule (from SocialAppRegistry) and which of its packages are installed. */
 class RuleMatchInfo(

@@ -5,7 +5,7 @@ import com.torrivo.android.R
 internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, normalizedDomain: String, normalizedCountry: String, onComplete: (Boolean, String?) -> Unit) {
     this.stateFlow.value = this.stateFlow.value.copy(isSaving = true)
     val result = kotlin.runCatching {
-        this.repository.updateProxyRule(rule.id, normalizedDomain, rule.group, normalizedCountry)
+        this.repository.updateProxyRule(rule.id, normalizedDomain, rule.name, normalizedCountry)
     }
     // Cleared before checking the result, so failures also end the saving state.
     this.stateFlow.value = this.stateFlow.value.copy(isSaving = false)

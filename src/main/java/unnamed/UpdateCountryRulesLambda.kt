@@ -5,13 +5,13 @@ import com.torrivo.android.R
 internal suspend fun updateCountryRules(
     viewModel: ProxySettingsViewModel,
     affected: List<ActiveRule>,
-    normalizedCountry: String?
+    normalizedCountry: String
 ) {
     // Every rule is attempted even after a failure; only the first failure is kept.
     val error = ErrorHolder()
     affected.forEach {
         kotlin.runCatching {
-            viewModel.repository.updateProxyRuleCountry(it.packageName, normalizedCountry)
+            viewModel.repository.updateProxyRuleCountry(it.id, normalizedCountry)
         }.onFailure { throwable ->
             if (error.element == null) {
                 error.element = throwable
@@ -34,7 +34,7 @@ internal suspend fun updateCountryRules(
         )
     } else {
         // The refresh is launched before loading is cleared.
-        ProxySettingsViewModel.launchRefresh(viewModel)
+        viewModel.launchRefresh()
         stateFlow.updateState(
             null,
             stateFlow.value.copy(

@@ -2,14 +2,19 @@ package unnamed
 
 import unnamed.ProxySettingsViewModel as RulesViewModel
 import com.torrivo.android.R
+import kotlinx.coroutines.CoroutineScope
 
 internal class AddGroupRuleCoroutine(
     private val owner: RulesViewModel,
     private val onComplete: (Boolean, String?) -> Unit,
     private val normalizedDomain: String,
     private val normalizedGroup: String,
-    private val normalizedCountry: String
-) {
+    private val normalizedCountry: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launched from the sites screen as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Clears any earlier error and marks saving before calling the repository.

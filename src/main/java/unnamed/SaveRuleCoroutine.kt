@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torrivo.android.R
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, normalizedDomain: String, normalizedCountry: String, onComplete: (Boolean, String?) -> Unit) {
     this.stateFlow.value = this.stateFlow.value.copy(isSaving = true)
@@ -19,4 +20,18 @@ internal suspend fun ProxySettingsViewModel.saveRuleCoroutine(rule: ActiveRule, 
     this.launchRefresh()
     this.setEditing(false)
     onComplete(true, null)
+}
+
+/** The edit dialog's save, launched from the sites screen as a coroutine block. */
+class SaveRuleCoroutine(
+    private val viewModel: ProxySettingsViewModel,
+    private val onComplete: (Boolean, String?) -> Unit,
+    private val rule: ActiveRule,
+    private val normalizedDomain: String,
+    private val normalizedCountry: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.saveRuleCoroutine(rule, normalizedDomain, normalizedCountry, onComplete)
+    }
 }

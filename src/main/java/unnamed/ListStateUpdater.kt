@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProxyRulesViewModel as SuggestedRulesModel
+
 class ListStateUpdater(
     private val owner: SuggestedRulesModel,
     private val list: List<Any?>,

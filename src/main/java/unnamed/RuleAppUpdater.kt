@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.InstalledAppInfo as ExtractedApp
+import unnamed.ProxyRulesViewModel as AppRulesController
 import com.torrivo.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -13,25 +15,25 @@ internal fun AppRulesController.updateAppInRule(
     // Both loading flags are cleared on success and on failure.
     _uiState.update {
         it.copy(
-            loadingProfiles = true,
-            loadingAppTargetKey = ruleKey,
-            error = null
+            isAddingApp = true,
+            addingAppKey = ruleKey,
+            errorMessage = null
         )
     }
     val result = runCatching {
         catalogRepository.upsertPackage(
             packageName = app.packageName,
-            appDisplayName = app.appName,
-            countryCode = normalizedCountry
+            displayName = app.label,
+            countryCode = normalizedCountry.orEmpty()
         )
     }
     result.onFailure { throwable ->
         val raw = throwable.localizedMessage ?: context.getString(R.string.rules_error_add_app_target)
-        _uiState.update { it.copy(loadingProfiles = false, loadingAppTargetKey = null, error = raw) }
+        _uiState.update { it.copy(isAddingApp = false, addingAppKey = null, errorMessage = raw) }
         onComplete(false, raw)
         return@update
     }
-    _uiState.update { it.copy(loadingProfiles = false, loadingAppTargetKey = null) }
+    _uiState.update { it.copy(isAddingApp = false, addingAppKey = null) }
     // A failure here does not fail the update
     runCatching { eventBus.restartMonitor() }
 

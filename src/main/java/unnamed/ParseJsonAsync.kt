@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 
 suspend fun parseJsonAsync(owner: ProxySettingsViewModel, json: String) {
         runCatching {
             val writePreferences = ProxyPreferenceJsonWriter(
                 json,
             )
-            // The write runs on the dataStore context; runCatching discards any failure.
-            withContext(owner.preferences.dataStore) {
-                writePreferences()
+            // The write runs as one DataStore edit; runCatching discards any failure.
+            owner.appPreferences.dataStore.edit {
+                writePreferences(it)
             }
         }
     }

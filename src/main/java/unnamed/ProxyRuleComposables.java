@@ -450,7 +450,7 @@ public abstract class ProxyRuleComposables {
         }
     }
 
-    public static final void showEditProxyRuleDialog(ProxyRule rule, List list, Set set, boolean countriesLoaded,
+    public static final void showEditProxyRuleDialog(ActiveRule rule, List list, Set set, boolean countriesLoaded,
             boolean countriesLoading, boolean submitting, zf2 invokable, zf2 invokable1, kg2 function1,
             pg2 function3, zp0 composer, int changed) {
         id policy = id.q0;
@@ -473,7 +473,7 @@ public abstract class ProxyRuleComposables {
             ha4 domainState = (ha4) domainSlot;
             Object countrySlot = composerImpl.O();
             if (countrySlot == empty) {
-                countrySlot = sm7.G(rule.country, policy);
+                countrySlot = sm7.G(rule.countryCode, policy);
                 composerImpl.l0(countrySlot);
             }
             ha4 countryState = (ha4) countrySlot;

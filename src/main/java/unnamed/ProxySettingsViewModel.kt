@@ -114,6 +114,9 @@ class ProxySettingsViewModel(
 
     val ratingPromptManager get() = ratingPrompt
 
+    /** Stores the skeleton JSON that syncLiveSkeleton built (see ProxyPreferenceJsonWriter). */
+    suspend fun saveLiveSkeleton(json: String) = parseJsonAsync(this, json)
+
     /**
      * For each rule whose organization and name match an app that SocialAppRegistry knows, that
      * app and those of its packages that are installed, keyed by rule id. Reads the package

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
+import unnamed.RulesUiState as ProxyRulesUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -16,11 +17,11 @@ class PullRefreshReloadJob(private val shouldRunReload: Boolean,
     suspend fun CoroutineScope.invoke()  {
             try {
                 if (shouldRunReload) {
-                    proxyRulesViewModel.restart(true).await()
+                    proxyRulesViewModel.restart(true).join()
                 } else {
                     // Without a reload, wait until the rules state has left its loading phase.
                     snapshotFlow { latestUiState.value }
-                        .first { !(it as ProxyRulesUiState).isLoadingState }
+                        .first { !(it as ProxyRulesUiState).isLoading }
                 }
                 // A null errorMessage in the state read after the reload or wait plays success
                 // haptics; anything else plays error.

@@ -38,6 +38,7 @@ data class RulesUiState(
     val errorMessage: String? = null,
     val ruleMetadata: Map<String, RuleMatchInfo> = emptyMap(),
     val pendingMessage: String? = null,
+    val liveSkeletonJson: String? = null,
 )
 
 /**

@@ -37,7 +37,7 @@ public final class SiteSelectionContent implements TriFunction {
      * Header constructor, caseIndex 1. invoke() handles it in its default branch, so any index
      * other than 0 takes the header path.
      */
-    public SiteSelectionContent(BooleanState headerVisible, BooleanState searchQuery, boolean showSyncIndicator, SitesViewModel viewModel, BooleanState addTargetInput, ComposeStateGetter syncing, BooleanState addTargetResult, boolean loading, List items, Set targets, BooleanState editMode, BooleanState selectedIds, BooleanState dialogState, BooleanState footerVisible) {
+    public SiteSelectionContent(BooleanState headerVisible, BooleanState searchQuery, boolean showSyncIndicator, ProxySettingsViewModel viewModel, BooleanState addTargetInput, ComposeStateGetter syncing, BooleanState addTargetResult, boolean loading, List items, Set targets, BooleanState editMode, BooleanState selectedIds, BooleanState dialogState, BooleanState footerVisible) {
         this.caseIndex = 1;
         this.slot1 = headerVisible;
         this.slot2 = searchQuery;
@@ -623,7 +623,7 @@ public final class SiteSelectionContent implements TriFunction {
                     // Sites header: search field, add-target button and the edit / selection actions
                     ComposeStateGetter headerVisible = (BooleanState) slot1Value;
                     BooleanState searchQuery = (BooleanState) slot2Value;
-                    SitesViewModel viewModel = (SitesViewModel) slot3Value;
+                    ProxySettingsViewModel viewModel = (ProxySettingsViewModel) slot3Value;
                     BooleanState addTargetInput = (BooleanState) slot4Value;
                     ComposeStateGetter syncing = (ComposeStateGetter) slot5Value;
                     BooleanState addTargetResult = (BooleanState) slot6Value;

@@ -226,7 +226,7 @@ public final class ComposeLambda implements Function3 {
                 // An invalid domain reports false with the localized message at once and starts no
                 // coroutine. Only a valid domain is saved, using the trimmed domain and the
                 // resolved country.
-                if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
+                if (!DomainUtils.isValid(DomainUtils.normalize(trimmedDomain))) {
                     resultCallback.p(Boolean.FALSE, viewModel.context.getString(R.string.rules_validation_invalid_domain));
                 } else {
                     BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new SaveRuleCoroutine(viewModel, resultCallback, rule, trimmedDomain, resolvedCountry, null), 3);
@@ -257,7 +257,7 @@ public final class ComposeLambda implements Function3 {
                 // message is reported.
                 if (trimmedName.length() == 0) {
                     resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_group_name_required));
-                } else if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
+                } else if (!DomainUtils.isValid(DomainUtils.normalize(trimmedDomain))) {
                     resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_invalid_domain));
                 } else {
                     BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new AddGroupRuleCoroutine(viewModel, resultCallback, trimmedDomain, trimmedName, resolvedCountry, null), 3);

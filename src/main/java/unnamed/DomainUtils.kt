@@ -1,0 +1,29 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * Domains as the rule dialogs take them. normalize turns what the user typed into a bare host:
+ * lower case, without scheme, path, query, fragment, port or surrounding dots, so
+ * " https://Example.com:443/x " becomes "example.com". isValid accepts a host name of labels of
+ * letters, digits and inner hyphens (1 to 63 each, at most 253 in all), at least two labels, the
+ * last one starting with a letter; IP addresses and single words are refused.
+ */
+object DomainUtils {
+    private val DOMAIN = Regex("^(?=.{1,253}$)([a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?\\.)+[a-z][a-z0-9-]{0,61}[a-z0-9]$")
+
+    @JvmStatic
+    fun normalize(input: String): String {
+        val lowered = input.trim().lowercase(Locale.ROOT)
+        return lowered.substringAfter("://", lowered)
+            .substringBefore("/")
+            .substringBefore("?")
+            .substringBefore("#")
+            .substringBefore(":")
+            .trim()
+            .trim('.')
+    }
+
+    @JvmStatic
+    fun isValid(domain: String): Boolean = DOMAIN.matches(domain)
+}

@@ -98,10 +98,14 @@ class ProxySettingsViewModel(
     }
 
     /**
-     * Reloads the rules; with force the VPN connection is asked to take them up once the load
-     * succeeds (see loadProxyRules).
+     * After a change that reached the backend: with force the running connection rebuilds its
+     * config at once (the config reads the rules from the backend itself), and the list is loaded
+     * again. Without force only the list is loaded again.
      */
-    fun launchRefresh(force: Boolean = true): LaunchedTask = restart(force)
+    fun launchRefresh(force: Boolean = true): LaunchedTask {
+        if (force) reconnect()
+        return restart(false)
+    }
 
     /** Asks the running connection to rebuild its config, so changed rules and apps take effect. */
     fun reconnect() {

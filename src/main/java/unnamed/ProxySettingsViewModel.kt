@@ -68,7 +68,9 @@ class ProxySettingsViewModel(
             rule.ruleIconPath,
             rule.priority,
             rule.definedBy,
-            rule.isActive
+            rule.isActive,
+            rule.createdAt,
+            rule.updatedAt
         )
     }
 
@@ -129,7 +131,7 @@ class ProxySettingsViewModel(
     fun loadRuleMetadata(rules: List<ActiveRule>): Map<String, RuleMatchInfo> {
         val metadata = LinkedHashMap<String, RuleMatchInfo>()
         for (rule in rules) {
-            val match = SocialAppRegistry.findApp(rule.organization ?: "", rule.groupName ?: rule.name) ?: continue
+            val match = SocialAppRegistry.findApp(rule.groupLabel ?: "", rule.groupName ?: rule.name) ?: continue
             val bucket = countryResolver.loadApps(match.entry)
             metadata[rule.id] = RuleMatchInfo(match.entry, bucket.apps)
         }

@@ -3,8 +3,10 @@ package unnamed
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * A proxy rule as the sites screen shows it: one domain, the rule (or group) name it belongs to,
- * the country its traffic goes through and whether it is switched on.
+ * A proxy rule as the sites screen shows it: one domain (title), the rule or group name it
+ * belongs to (label), the organization it is bundled under (groupLabel), its icon path (note),
+ * the country its traffic goes through, whether it is switched on, and when it was created
+ * (timestamp) and last changed (fallbackTimestamp), as the backend writes them.
  */
 data class ActiveRule(
     @JvmField val id: String,
@@ -13,12 +15,17 @@ data class ActiveRule(
     @JvmField val countryCode: String,
     @JvmField val type: String,
     @JvmField val groupName: String?,
-    @JvmField val organization: String?,
-    @JvmField val iconUrl: String?,
+    @JvmField val groupLabel: String?,
+    @JvmField val note: String?,
     @JvmField val priority: Int,
     @JvmField val definedBy: String,
     @JvmField val enabled: Boolean,
-)
+    @JvmField val timestamp: String?,
+    @JvmField val fallbackTimestamp: String?,
+) {
+    @JvmField val title: String = domain
+    @JvmField val label: String = name
+}
 
 /** The known app behind a rule (from SocialAppRegistry) and which of its packages are installed. */
 class RuleMatchInfo(

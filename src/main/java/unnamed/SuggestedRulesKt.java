@@ -1120,12 +1120,12 @@ public abstract class SuggestedRulesKt {
             InstalledAppInfo matchedApp;
             Object iconModel;
             if (matchInfo == null || (matchedApp = (InstalledAppInfo) bm0.E0(matchInfo.installedApps)) == null || (iconModel = matchedApp.icon) == null) {
-                iconModel = rule.iconUrl;
+                iconModel = rule.ruleIconPath;
             }
             // The rule's iconUrl is also passed as the fallback, so without an installed-app icon
             // the url serves as both model and fallback; changed 0 makes appIcon check every
             // argument itself.
-            appIcon(iconModel, rule.iconUrl, displayName, null, composerImpl, 0);
+            appIcon(iconModel, rule.ruleIconPath, displayName, null, composerImpl, 0);
             if (!(1.0F > 0.0)) {
                 l13.a("invalid weight; must be greater than zero");
             }

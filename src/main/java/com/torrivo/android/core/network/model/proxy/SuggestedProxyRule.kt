@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SuggestedProxyRule(
-    @param:Json(name = "group_name") val groupName: String,
-    @param:Json(name = "rule_name") val ruleName: String,
-    @param:Json(name = "rule_type") val ruleType: String,
-    @param:Json(name = "rule_icon_path") val ruleIconPath: String?,
-    @param:Json(name = "organization") val organization: String?
+    @param:Json(name = "group_name") @JvmField val groupName: String,
+    @param:Json(name = "rule_name") @JvmField val ruleName: String,
+    @param:Json(name = "rule_type") @JvmField val ruleType: String,
+    @param:Json(name = "rule_icon_path") @JvmField val ruleIconPath: String?,
+    @param:Json(name = "organization") @JvmField val organization: String?
 )

@@ -3,18 +3,23 @@ package unnamed
 import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AppControlViewModel(
     val settings: EventBus,
-    val resetter: FlowCollectorHolder,
+    val resetter: SessionRepository2,
     val appRepository: DnsProviderManager,
     val appStateStore: MutexedSyncRunner,
-    resetHook: ResetHook,
+    resetHook: UserStatusMonitor,
 ) : BaseViewModel() {
-    val resetEvents: Channel2<Any> = SharedFlows.create(1, 1, null, 4)
-    val resetFlow: StateFlowWrapper<Any> = StateFlowWrapper(resetEvents)
+    val resetEvents = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
+    val resetFlow: SharedFlow<Any> = resetEvents.asSharedFlow()
 
     init {
         // Resets requested through the hook go through the resetter transaction below.
@@ -57,8 +62,8 @@ class AppControlViewModel(
         }
         try {
             // Both flags are cleared before runForced.
-            appStateStore.initialized = false
-            appStateStore.ready = false
+            appStateStore.hasRun = false
+            appStateStore.hasRunForced = false
             appStateStore.runForced()
         } catch (e: Throwable) {
             errors.add(e)
@@ -77,7 +82,7 @@ class AppControlViewModel(
     }
 
     suspend fun deleteStoredApp() {
-        val servers = appRepository.getBootstrapServers()
+        val servers = appRepository.getProviderSelection()
         val provider = servers.first
         val serverName = servers.second
         // With no provider stored there is nothing to delete, and this is not an error.

@@ -13,3 +13,16 @@ internal suspend fun updateExcludedApps(
     // update re-applies the lambda if another writer changes the state concurrently.
     state.update { it.copy(excludedApps = apps) }
 }
+
+/**
+ * The collector the connect screen's view model hands to collectLatest: each emitted set of
+ * package names becomes the excluded apps of its UI state.
+ */
+class UpdateExcludedAppsFlow(
+    private val viewModel: ConnectViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Set<String>) -> Unit {
+    override suspend fun invoke(apps: Set<String>) {
+        updateExcludedApps(viewModel._connectState, apps)
+    }
+}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ProxySettingsViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val repository: ProxyRuleRepository,
     val countryCatalog: CountryCatalogViewModel,
     val sessionRepository: SessionRepository,
@@ -28,10 +28,11 @@ class ProxySettingsViewModel(
     val _state = MutableStateFlow(
         RulesUiState()
     )
-    val state = _state
-    val stateFlow get() = _state
-    val uiState get() = _state
-    val uiStateStore get() = _state
+    // The same flow under every name the screens and blocks read it by.
+    @JvmField val state = _state
+    @JvmField val stateFlow = _state
+    @JvmField val uiState = _state
+    @JvmField val uiStateStore = _state
 
     val requestCounter = CounterHolder()
 

@@ -1222,7 +1222,7 @@ public abstract class FilterBarKt {
      * share a cache key.
      */
     public static final String buildCacheKey(String key, String label) {
-        return ComposeNodeInserter.concat(toLowerTrimmed(key), "::", StringHelpers.trim(label).toString().toLowerCase(Locale.getDefault()));
+        return RulesUiState.groupKey(key, label);
     }
 
     /**
@@ -1525,7 +1525,7 @@ public abstract class FilterBarKt {
             List<ActiveRule> activeRules,
             String query,
             Map<String, CountryBucket> countryBucketMap,
-            List<ExtraItem> extraItems,
+            List<PackageEntry> extraItems,
             Map<String, InstalledAppInfo> installedAppsMap
     ) {
         // 1. Filter groupable active rules
@@ -1700,8 +1700,8 @@ public abstract class FilterBarKt {
         // 6. Find extra items not covered by any bucket
         ArrayList missingCountryExtras = new ArrayList();
         for (Object extraObj : extraItems) {
-            ExtraItem extra = (ExtraItem) extraObj;
-            String cleanCountry = StringUtils.trim(extra.getIdentifier()).toString();
+            PackageEntry extra = (PackageEntry) extraObj;
+            String cleanCountry = StringUtils.trim(extra.getPackageName()).toString();
             Locale defaultLocale = Locale.getDefault();
             String lowerCountry = cleanCountry.toLowerCase(defaultLocale);
 
@@ -1713,8 +1713,8 @@ public abstract class FilterBarKt {
         // 7. Build item models for the uncovered extra items
         ArrayList missingItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(missingCountryExtras));
         for (Object item : missingCountryExtras) {
-            ExtraItem extra = (ExtraItem) item;
-            String cleanCountry = StringUtils.trim(extra.getIdentifier()).toString();
+            PackageEntry extra = (PackageEntry) item;
+            String cleanCountry = StringUtils.trim(extra.getPackageName()).toString();
             Locale defaultLocale = Locale.getDefault();
             String lookupKey = cleanCountry.toLowerCase(defaultLocale);
 
@@ -1724,13 +1724,13 @@ public abstract class FilterBarKt {
             // Extra items get no label, a rule count of 0 and an empty rule list. They are always
             // placed among the standalone items.
             ItemModel extraModel = new ItemModel(
-                    extra.getKey(),
-                    appInfo != null ? appInfo.label : extra.getName(),
+                    extra.getPackageName(),
+                    appInfo != null ? appInfo.label : extra.getDisplayName(),
                     null,
                     0,
                     normalizeCountryCode(extra.getCountryCode()),
-                    extra.isEnabled(),
-                    extra.getLastUsed(),
+                    extra.isActive(),
+                    extra.getUpdatedAtMillis(),
                     null,
                     appInfo != null ? appInfo.icon : null,
                     appInfo != null,
@@ -4059,7 +4059,7 @@ public abstract class FilterBarKt {
      * Returns the current value of the collected ui state. It is called many times per pass
      * instead of once into a local.
      */
-    public static final SitesUiState selectedGroups(MutableValue state) {
-        return (SitesUiState) state.getValue();
+    public static final RulesUiState selectedGroups(MutableValue state) {
+        return (RulesUiState) state.getValue();
     }
 }

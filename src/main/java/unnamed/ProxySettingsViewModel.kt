@@ -125,16 +125,20 @@ class ProxySettingsViewModel(
     suspend fun saveLiveSkeleton(json: String) = parseJsonAsync(this, json)
 
     /**
-     * For each rule whose organization and name match an app that SocialAppRegistry knows, that
-     * app and those of its packages that are installed, keyed by rule id. Reads the package
-     * manager, so it runs off the main thread.
+     * For each rule group whose organization and name match an app that SocialAppRegistry knows,
+     * that app and those of its packages that are installed, keyed by RulesUiState.groupKey as the
+     * screen looks groups up (a blank organization counts as none). Reads the package manager, so
+     * it runs off the main thread.
      */
-    fun loadRuleMetadata(rules: List<ActiveRule>): Map<String, RuleMatchInfo> {
-        val metadata = LinkedHashMap<String, RuleMatchInfo>()
+    fun loadRuleMetadata(rules: List<ActiveRule>): Map<String, CountryBucket> {
+        val metadata = LinkedHashMap<String, CountryBucket>()
         for (rule in rules) {
-            val match = SocialAppRegistry.findApp(rule.groupLabel ?: "", rule.groupName ?: rule.name) ?: continue
-            val bucket = countryResolver.loadApps(match.entry)
-            metadata[rule.id] = RuleMatchInfo(match.entry, bucket.apps)
+            val group = rule.groupName?.takeIf { it.isNotBlank() } ?: continue
+            val organization = rule.groupLabel?.takeIf { it.isNotBlank() }
+            val key = RulesUiState.groupKey(organization, group)
+            if (metadata.containsKey(key)) continue
+            val match = SocialAppRegistry.findApp(organization ?: "", group) ?: continue
+            metadata[key] = countryResolver.loadApps(match.entry)
         }
         return metadata
     }

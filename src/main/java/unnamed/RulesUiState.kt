@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -35,18 +36,41 @@ class RuleMatchInfo(
 
 /**
  * State of the sites screen. Loading is on until the first load ends; errorMessage is the last
- * failure, pendingMessage a message waiting to be shown once.
+ * failure, pendingMessage a message waiting to be shown once. ruleMetadata holds, per rule group
+ * (keyed by groupKey of its organization and group name), the known app behind it with its
+ * installed packages; groupList the apps routed through a country (CatalogRepository) and
+ * assignments the installed ones among them, by lower-case package name. The screen reads the
+ * list as sites, the flags as loading and error, and the groups' apps as groupLookup.
  */
 data class RulesUiState(
-    val rules: List<ActiveRule> = emptyList(),
-    val isLoading: Boolean = true,
-    val isSaving: Boolean = false,
-    val isEditing: Boolean = false,
-    val errorMessage: String? = null,
-    val ruleMetadata: Map<String, RuleMatchInfo> = emptyMap(),
-    val pendingMessage: String? = null,
-    val liveSkeletonJson: String? = null,
-)
+    @JvmField val rules: List<ActiveRule> = emptyList(),
+    @JvmField val isLoading: Boolean = true,
+    @JvmField val isSaving: Boolean = false,
+    @JvmField val isEditing: Boolean = false,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val ruleMetadata: Map<String, CountryBucket> = emptyMap(),
+    @JvmField val pendingMessage: String? = null,
+    @JvmField val liveSkeletonJson: String? = null,
+    @JvmField val groupList: List<PackageEntry> = emptyList(),
+    @JvmField val assignments: Map<String, InstalledAppInfo> = emptyMap(),
+) {
+    @JvmField val sites: List<ActiveRule> = rules
+    @JvmField val loading: Boolean = isLoading
+    @JvmField val error: String? = errorMessage
+    @JvmField val groupLookup: Map<String, CountryBucket> = ruleMetadata
+
+    companion object {
+        /**
+         * The key of a rule group: organization and group name, trimmed and lower-cased, joined
+         * by "::" (a missing organization reads "null").
+         */
+        @JvmStatic
+        fun groupKey(organization: String?, groupName: String): String {
+            val org = organization?.trim()?.lowercase(Locale.getDefault())
+            return org + "::" + groupName.trim().lowercase(Locale.getDefault())
+        }
+    }
+}
 
 /**
  * Numbers the loads of a view model: each start takes the next number, and only the load holding

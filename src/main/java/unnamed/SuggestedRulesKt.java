@@ -1,7 +1,7 @@
 /*
  * Draws a panel of suggested proxy rules and installed apps that can be added to a site, with
  * search, a custom-rule button, loading skeletons and an error message. suggestedRulesContent gets
- * a SuggestedRulesViewModel and reads its uiState. It then removes suggestions that already match
+ * a ProxyRulesViewModel and reads its uiState. It then removes suggestions that already match
  * existingRules, filters installed apps by the search text and by what is already covered, and
  * hands both lists to SuggestedRulesListLambda for a lazy list. The rows suggestedRuleItem and
  * installedAppItem share appIcon for the picture and addRuleRow for the add control, and both
@@ -585,7 +585,7 @@ public abstract class SuggestedRulesKt {
      * uiState holds one.
      */
     public static final void suggestedRulesContent(String siteId, List<SiteRuleEntry> existingRules, String addingKey, boolean isAdding, zf2 onClose, zf2 onAction, zf2 onAddCustomRule, kg2 onAddSuggested, kg2 onAddInstalled,
-            e64 modifier, boolean visible, SuggestedRulesViewModel viewModel, zp0 composer, int changed) {
+            e64 modifier, boolean visible, ProxyRulesViewModel viewModel, zp0 composer, int changed) {
         gq0 composerImpl = (gq0) composer;
         composerImpl.c0(-279809952);
         // Slot layout of dirty: siteId 4/2, existingRules 32/16, addingKey 256/128, isAdding
@@ -597,7 +597,7 @@ public abstract class SuggestedRulesKt {
                 | 0x30000000;
         // The second flag word holds visible at 4/2 and 0x10 for the view-model slot.
         int dirty1 = (composerImpl.g(visible) ? 4 : 2) | 0x10;
-        SuggestedRulesViewModel currentViewModel;
+        ProxyRulesViewModel currentViewModel;
         e64 scopeModifier;
         // 306783378 is 0x12492492, the unchanged value 2 of each of the ten slots at three bits
         // per slot; the body also runs when the visible and view-model part of dirty1, masked with
@@ -627,12 +627,12 @@ public abstract class SuggestedRulesKt {
                 composerImpl.b0(1729797275);
                 // Creation extras come from the owner when it is a wt2, otherwise x51.b is used;
                 // the factory from rc1.r and these extras go to qj6.p together with
-                // SuggestedRulesViewModel.class.
+                // ProxyRulesViewModel.class.
                 y51 extras = storeOwner instanceof wt2 ? ((wt2) storeOwner).d() : x51.b;
-                jh7 created = qj6.p(SuggestedRulesViewModel.class, storeOwner, factory, extras, composerImpl);
+                jh7 created = qj6.p(ProxyRulesViewModel.class, storeOwner, factory, extras, composerImpl);
                 composerImpl.p(false);
                 composerImpl.p(false);
-                currentViewModel = (SuggestedRulesViewModel) created;
+                currentViewModel = (ProxyRulesViewModel) created;
                 // The default modifier is the companion, and the view-model bits are cleared
                 // because the value was obtained here rather than passed in.
                 dirty2 = dirty1 & ~0x70;
@@ -750,12 +750,12 @@ public abstract class SuggestedRulesKt {
                 String trimmedSearch = hh6.e0(((SuggestedRulesUiState) uiState.getValue()).searchText).toString();
                 Locale locale = Locale.ROOT;
                 String query = oz4.v(locale, trimmedSearch, locale);
-                Iterable<ExtraItem> extras = ((SuggestedRulesUiState) uiState.getValue()).extraItems;
+                Iterable<PackageEntry> extras = ((SuggestedRulesUiState) uiState.getValue()).extraItems;
                 // The names of extraItems, after hh6.e0 and lower-casing with Locale.ROOT, form
                 // extraNameSet, the first of the three sets given to the exclusion step.
                 ArrayList<String> extraNames = new ArrayList<>(cm0.m0(extras));
-                for (ExtraItem extra : extras) {
-                    String trimmed = hh6.e0(extra.name).toString();
+                for (PackageEntry extra : extras) {
+                    String trimmed = hh6.e0(extra.getPackageName()).toString();
                     String lowered = trimmed.toLowerCase(Locale.ROOT);
                     extraNames.add(lowered);
                 }
@@ -767,7 +767,7 @@ public abstract class SuggestedRulesKt {
                     // entries without matchInfo or appRule contribute pv1.c instead, and gm0.q0
                     // appends each list to matchedPackages.
                     RuleMatchInfo matchInfo = ((SuggestedRuleEntry) iterator.next()).matchInfo;
-                    AppRule appRule;
+                    AppEntry appRule;
                     List packageNames;
                     if (matchInfo != null && (appRule = matchInfo.appRule) != null) {
                         packageNames = appRule.packageNames;
@@ -857,7 +857,7 @@ public abstract class SuggestedRulesKt {
                 // The search callback is a reference to updateSearchText on the view model and is
                 // rebuilt only when the view model instance changes. searchBar shows searchText
                 // from uiState, so the text shown always comes back through the view model.
-                onSearchChange = new FunctionReferenceLambda(1, currentViewModel, SuggestedRulesViewModel.class, "updateSearchText", "updateSearchText(Ljava/lang/String;)V", 0, 16);
+                onSearchChange = new FunctionReferenceLambda(1, currentViewModel, ProxyRulesViewModel.class, "updateSearchText", "updateSearchText(Ljava/lang/String;)V", 0, 16);
                 composerImpl.l0(onSearchChange);
             }
             searchBar(currentSearch, (kg2) onSearchChange, eh6.k(R.string.suggested_rules_search_placeholder, composerImpl),
@@ -1014,7 +1014,7 @@ public abstract class SuggestedRulesKt {
                     // Dismissal calls clearError on the view model through a remembered function
                     // reference; yi4.g also receives content built from SnackbarLambda with the
                     // view model, og3.x, and MessageTextLambda with the message.
-                    onDismiss = new ErrorDismissLambda(0, currentViewModel, SuggestedRulesViewModel.class, "clearError", "clearError()V", 0, 23);
+                    onDismiss = new ErrorDismissLambda(0, currentViewModel, ProxyRulesViewModel.class, "clearError", "clearError()V", 0, 23);
                     composerImpl.l0(onDismiss);
                 }
                 yi4.g((zf2) onDismiss, t49.H(802642762, new SnackbarLambda(15, currentViewModel), composerImpl), null, null, og3.x,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.isActive
 
+import androidx.datastore.preferences.core.edit
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
@@ -11,7 +12,7 @@ import org.json.JSONObject
 class CatalogRepository(
     val dependencies: AppPreferences
 ) {
-    val packageStore = ServerList(dependencies.updateFlow, this, 2)
+    val packageStore = dependencies.updateFlow.mapToPackageEntries()
 
     @Throws(JSONException::class)
     suspend fun upsertPackage(packageName: String, displayName: String, countryCode: String) {
@@ -90,7 +91,7 @@ class CatalogRepository(
 
         // An empty list is stored as a null payload
         if (valid.isEmpty()) {
-            vj1.v(dependencies.dataStore, SavePackagesCoroutine(null, null))
+            dependencies.dataStore.edit { it.remove(PreferencesKeys.updateKey) }
             return
         }
 
@@ -108,6 +109,6 @@ class CatalogRepository(
             }
         }
 
-        vj1.v(dependencies.dataStore, SavePackagesCoroutine(payload.toString(), null))
+        dependencies.dataStore.edit { it[PreferencesKeys.updateKey] = payload.toString() }
     }
 }

@@ -4,17 +4,22 @@ import kotlinx.coroutines.cancel
 
 import android.content.Context
 import com.torrivo.android.core.network.model.proxy.ProxyRule
+import androidx.lifecycle.ViewModel as MappedProvider
+import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job as LaunchedTask
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class ProxySettingsViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val repository: ProxyRuleRepository,
     val countryCatalog: CountryCatalogViewModel,
     val sessionRepository: SessionRepository,
     val appPreferences: AppPreferences,
     val ratingPrompt: RatingPromptManager,
-    val countryResolver: CountryResolver,
+    val countryResolver: AppLoader,
     val catalogRepository: CatalogRepository,
     val eventBus: EventBus,
     val sessionTracker: UserSessionTracker
@@ -22,15 +27,16 @@ class ProxySettingsViewModel(
 
     var refreshJob: LaunchedTask? = null
 
-    val _state: StateStore = FlowCalls.mutableStateFlow(
-        RulesUiState(
-            EmptyItems, true, false, false, EmptyItems, EmptyItems, false, true, null,
-            EmptyEntries, EmptyItems, EmptyEntries, false, null, false, EmptyMembers, null
-        )
+    val _state = MutableStateFlow(
+        RulesUiState()
     )
-    val state: StateStore = _state
+    // The same flow under every name the screens and blocks read it by.
+    @JvmField val state = _state
+    @JvmField val stateFlow = _state
+    @JvmField val uiState = _state
+    @JvmField val uiStateStore = _state
 
-    val requestCounter = CounterHolder(22)
+    val requestCounter = CounterHolder()
 
     init {
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupLoadTask(this, null))
@@ -50,23 +56,24 @@ class ProxySettingsViewModel(
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = ReloadTask(this, null))
     }
 
-    fun toItem(rule: ProxyRule): ProxyRuleItem {
+    fun toItem(rule: ProxyRule): ActiveRule {
         // Locale.ROOT keeps the uppercase result the same on every device locale. An empty code
-        // falls back to "US", and a null city or region becomes "".
-        val country = rule.countryCode.uppercase(Locale.ROOT)
-        return ProxyRuleItem(
+        // falls back to "US".
+        val country = rule.countryCode.trim().uppercase(Locale.ROOT)
+        return ActiveRule(
             rule.id,
-            rule.name,
-            rule.host,
+            rule.domain,
+            rule.ruleName,
             if (country.length == 0) "US" else country,
-            rule.protocol,
-            rule.port,
-            rule.label,
-            rule.city ?: "",
-            rule.region ?: "",
-            rule.isActive(),
-            rule.source,
-            rule.type
+            rule.ruleType,
+            rule.groupName,
+            rule.organization,
+            rule.ruleIconPath,
+            rule.priority,
+            rule.definedBy,
+            rule.isActive,
+            rule.createdAt,
+            rule.updatedAt
         )
     }
 
@@ -74,7 +81,7 @@ class ProxySettingsViewModel(
         val state = _state
         // Only pendingMessage is cleared, and every other field is copied from the current value.
         val updated = (state.value as RulesUiState).copy(pendingMessage = null)
-        state.updateState(null, updated)
+        state.value = updated
     }
 
     fun restart(force: Boolean): LaunchedTask {
@@ -82,7 +89,7 @@ class ProxySettingsViewModel(
         val requestId = (requestCounter.counter as AtomicLong).incrementAndGet()
         // The previous refresh is cancelled before the new one starts, so refreshJob always holds
         // the latest one.
-        refreshJob?.cancel(null)
+        refreshJob?.cancel()
         val job = CoroutineCalls.launch(
             AnimationSpecFactory.viewModelScope(this),
             block = RefreshTask(this, requestId, force, null)
@@ -92,6 +99,49 @@ class ProxySettingsViewModel(
     }
 
     fun syncRules() {
-        CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = SyncTask(this, null))
+        reconnect()
+    }
+
+    /**
+     * After a change that reached the backend: with force the running connection rebuilds its
+     * config at once (the config reads the rules from the backend itself), and the list is loaded
+     * again. Without force only the list is loaded again.
+     */
+    fun launchRefresh(force: Boolean = true): LaunchedTask {
+        if (force) reconnect()
+        return restart(false)
+    }
+
+    /** Asks the running connection to rebuild its config, so changed rules and apps take effect. */
+    fun reconnect() {
+        viewModelScope.launch { refreshEventBus() }
+    }
+
+    fun setEditing(editing: Boolean) {
+        _state.value = _state.value.copy(isEditing = editing)
+    }
+
+    val ratingPromptManager get() = ratingPrompt
+
+    /** Stores the skeleton JSON that syncLiveSkeleton built (see ProxyPreferenceJsonWriter). */
+    suspend fun saveLiveSkeleton(json: String) = parseJsonAsync(this, json)
+
+    /**
+     * For each rule group whose organization and name match an app that SocialAppRegistry knows,
+     * that app and those of its packages that are installed, keyed by RulesUiState.groupKey as the
+     * screen looks groups up (a blank organization counts as none). Reads the package manager, so
+     * it runs off the main thread.
+     */
+    fun loadRuleMetadata(rules: List<ActiveRule>): Map<String, CountryBucket> {
+        val metadata = LinkedHashMap<String, CountryBucket>()
+        for (rule in rules) {
+            val group = rule.groupName?.takeIf { it.isNotBlank() } ?: continue
+            val organization = rule.groupLabel?.takeIf { it.isNotBlank() }
+            val key = RulesUiState.groupKey(organization, group)
+            if (metadata.containsKey(key)) continue
+            val match = SocialAppRegistry.findApp(organization ?: "", group) ?: continue
+            metadata[key] = countryResolver.loadApps(match.entry)
+        }
+        return metadata
     }
 }

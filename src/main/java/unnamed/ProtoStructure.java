@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 public final class ProtoStructure {
    public final int flags;
    public final Object[] objects;
-   public final MessageTemplate schema;
+   public final MessageLite schema;
    public final String encodedInfo;
 
-   public ProtoStructure(MessageTemplate schema, String encodedInfo, Object[] objects) {
+   public ProtoStructure(MessageLite schema, String encodedInfo, Object[] objects) {
       this.schema = schema;
       this.encodedInfo = encodedInfo;
       this.objects = objects;

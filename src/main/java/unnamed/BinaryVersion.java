@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BinaryVersion {
     public final int[] components;
@@ -13,25 +15,24 @@ public abstract class BinaryVersion {
     public BinaryVersion(int... components) {
         List list;
         this.components = components;
-        Integer num = xx.F0(0, components);
+        Integer num = ArraysKt.getOrNull(components, 0);
         this.major = num != null ? num.intValue() : -1;
-        Integer num2 = xx.F0(1, components);
+        Integer num2 = ArraysKt.getOrNull(components, 1);
         this.minor = num2 != null ? num2.intValue() : -1;
-        Integer num3 = xx.F0(2, components);
+        Integer num3 = ArraysKt.getOrNull(components, 2);
         this.patch = num3 != null ? num3.intValue() : -1;
         if (components.length > 3) {
             if (components.length > 1024) {
-                ef.f(oz4.q(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "),
-                        components.length, '.'));
-                throw null;
+                throw new IllegalArgumentException("BinaryVersion with length more than 1024 are not supported. Provided length "
+                        + components.length + '.');
             } else {
-                yx componentsView = new yx(components);
+                List componentsView = ArraysKt.asList(components);
                 int length = components.length;
                 // Everything after major.minor.patch.
-                list = bm0.c1(new c1(componentsView, 3, length));
+                list = CollectionsKt.toList(componentsView.subList(3, length));
             }
         } else {
-            list = pv1.c;
+            list = CollectionsKt.emptyList();
         }
         this.componentList = list;
     }
@@ -80,6 +81,6 @@ public abstract class BinaryVersion {
             }
             arrayList.add(Integer.valueOf(i));
         }
-        return arrayList.isEmpty() ? "unknown" : bm0.I0(arrayList, ".", null, null, null, 62);
+        return arrayList.isEmpty() ? "unknown" : CollectionsKt.joinToString(arrayList, ".", "", "", -1, "...", null);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LiteProtoMessage extends nbb {
+public final class LiteProtoMessage extends GeneratedMessageBase {
     private static final LiteProtoMessage DEFAULT_INSTANCE;
     private boolean firstFlag;
     private int bitField;
     private boolean secondFlag;
 
     @Override
-    public final Object f(int operation) {
+    public final Object dispatch(int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
@@ -15,13 +15,13 @@ public final class LiteProtoMessage extends nbb {
             case 2: {
                 Object[] fieldNames = {"", "", ""};
                 LiteProtoMessage instance = DEFAULT_INSTANCE;
-                return new vcb(instance, "", fieldNames);
+                return new ProtoStructure(instance, "", fieldNames);
             }
             case 3: {
                 return new LiteProtoMessage();
             }
             case 4: {
-                return new s6b(DEFAULT_INSTANCE);
+                return new InstanceWrapper(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -35,6 +35,6 @@ public final class LiteProtoMessage extends nbb {
     static {
         LiteProtoMessage defaultInstance = new LiteProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        k(LiteProtoMessage.class, defaultInstance);
+        registerDefaultInstance(LiteProtoMessage.class, defaultInstance);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.Logger
+import androidx.work.impl.constraints.ConstraintsState as ConstraintState
+import androidx.work.impl.model.WorkSpec
+
 internal class ConstraintsChangedLogger(private val workSpec: WorkSpec) : suspend (ConstraintState) -> Unit {
     /**
      * The new state is ignored; only the work spec is logged.

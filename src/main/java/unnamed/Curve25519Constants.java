@@ -30,16 +30,16 @@ public abstract class Curve25519Constants {
     /**
      * Limbs are built from the 32-byte little-endian encoding.
      */
-    public static final long[] dLimbs = DnsUtils.toLimbs(
+    public static final long[] dLimbs = Field25519Limbs.toLimbs(
         toLittleEndian32(curveD));
 
-    public static final long[] twoDLimbs = DnsUtils.toLimbs(
+    public static final long[] twoDLimbs = Field25519Limbs.toLimbs(
         toLittleEndian32(curveD2));
 
     /**
      * 2^((p-1)/4) mod p is a square root of -1 mod p.
      */
-    public static final long[] sqrtMinus1Limbs = DnsUtils.toLimbs(
+    public static final long[] sqrtMinus1Limbs = Field25519Limbs.toLimbs(
         toLittleEndian32(BigInteger.valueOf(2)
             .modPow(fieldModulus.subtract(BigInteger.ONE).divide(BigInteger.valueOf(4)), fieldModulus)));
 
@@ -130,9 +130,9 @@ public abstract class Curve25519Constants {
         BigInteger xyd = curveD2.multiply((BigInteger) p.first).multiply((BigInteger) p.second).mod(fieldModulus);
 
         return new CachedPoint(
-            DnsUtils.toLimbs(toLittleEndian32(yPlusX)),
-            DnsUtils.toLimbs(toLittleEndian32(yMinusX)),
-            DnsUtils.toLimbs(toLittleEndian32(xyd))
+            Field25519Limbs.toLimbs(toLittleEndian32(yPlusX)),
+            Field25519Limbs.toLimbs(toLittleEndian32(yMinusX)),
+            Field25519Limbs.toLimbs(toLittleEndian32(xyd))
         );
     }
 

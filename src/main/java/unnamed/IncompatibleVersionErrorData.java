@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class IncompatibleVersionErrorData {
     public final Object actualVersion;
     public final Object compilerVersion;
     public final Object languageVersion;
-    public final VersionInfo expectedVersion;
+    public final BinaryVersion expectedVersion;
     public final String filePath;
-    public final ClassIdentifier classId;
+    public final ClassId classId;
 
     /**
-     * languageVersion is typed VersionInfo here but stored as Object. Only compilerVersion and
+     * languageVersion is typed BinaryVersion here but stored as Object. Only compilerVersion and
      * languageVersion may be null, because equals and hashCode dereference the other four.
      */
-    public IncompatibleVersionErrorData(Object actualVersion, Object compilerVersion, VersionInfo languageVersion,
-            VersionInfo expectedVersion, String filePath, ClassIdentifier classId) {
+    public IncompatibleVersionErrorData(Object actualVersion, Object compilerVersion, BinaryVersion languageVersion,
+            BinaryVersion expectedVersion, String filePath, ClassId classId) {
         this.actualVersion = actualVersion;
         this.compilerVersion = compilerVersion;
         this.languageVersion = languageVersion;
@@ -27,7 +30,7 @@ public final class IncompatibleVersionErrorData {
         if (this != obj) {
             // compilerVersion and languageVersion are compared null-safely. A null in any other
             // field makes equals throw.
-            return (obj instanceof IncompatibleVersionErrorData) && this.actualVersion.equals(((IncompatibleVersionErrorData) obj).actualVersion) && KtHelpers.areEqual(this.compilerVersion, ((IncompatibleVersionErrorData) obj).compilerVersion) && KtHelpers.areEqual(this.languageVersion, ((IncompatibleVersionErrorData) obj).languageVersion) && this.expectedVersion.equals(((IncompatibleVersionErrorData) obj).expectedVersion) && this.filePath.equals(((IncompatibleVersionErrorData) obj).filePath) && this.classId.equals(((IncompatibleVersionErrorData) obj).classId);
+            return (obj instanceof IncompatibleVersionErrorData) && this.actualVersion.equals(((IncompatibleVersionErrorData) obj).actualVersion) && Intrinsics.areEqual(this.compilerVersion, ((IncompatibleVersionErrorData) obj).compilerVersion) && Intrinsics.areEqual(this.languageVersion, ((IncompatibleVersionErrorData) obj).languageVersion) && this.expectedVersion.equals(((IncompatibleVersionErrorData) obj).expectedVersion) && this.filePath.equals(((IncompatibleVersionErrorData) obj).filePath) && this.classId.equals(((IncompatibleVersionErrorData) obj).classId);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import java.lang.reflect.Member;
 /**
  * Function object for Member.isSynthetic, shared through INSTANCE.
  */
-public final class MemberIsSyntheticReference extends FunctionReferenceBase implements Function1 {
+public final class MemberIsSyntheticReference extends FunctionReference implements Function1 {
     public static final MemberIsSyntheticReference INSTANCE;
 
     static {

@@ -19,7 +19,7 @@ class RunBlockingCoroutine(private val block: suspend CoroutineScope.() -> Unit)
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws NullPointerException if the scope's context has no entry under this key.
-        val dispatcher = scope.coroutineContext[Colors.dispatcherKey]!! as kotlinx.coroutines.a
+        val dispatcher = scope.coroutineContext[Colors.dispatcherKey]!! as kotlinx.coroutines.CoroutineDispatcher
         val deferred = CompletableDeferred<Unit>()
         // UNDISPATCHED runs block on this thread until its first suspension.
         GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.jvm.internal.KTypeImpl;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * Resolves the Java type of the type argument at index for the owner's type.
  */
-public final class JavaTypeArgumentResolver extends LambdaBase implements Invokable {
+public final class JavaTypeArgumentResolver extends LambdaBase<Object> implements Invokable {
     final KTypeImpl owner;
     final int index;
     final Lazy parameterizedTypeArguments;
@@ -26,9 +28,9 @@ public final class JavaTypeArgumentResolver extends LambdaBase implements Invoka
     @Override
     public final Object invoke() {
         Type type;
-        JavaTypeSupplier supplier = this.owner.javaType;
+        Type supplier = this.owner.getJavaType();
         if (supplier != null) {
-            type = (Type) supplier.invoke();
+            type = supplier;
         } else {
             type = null;
         }

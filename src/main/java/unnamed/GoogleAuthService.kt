@@ -2,10 +2,20 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.GetCredentialCancellationException as UserCancelledException
+import androidx.credentials.exceptions.GetCredentialException as CredentialManagerException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException as ProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException as CredentialUnavailableException
+import androidx.credentials.exceptions.NoCredentialException
 import com.squareup.moshi.Moshi as JsonConverter
 import com.torrivo.android.R
 import com.torrivo.android.core.network.model.auth.TorrivoErrorResponse
 import com.torrivo.android.core.network.model.auth.GoogleAuthRequest
+import com.torrivo.android.core.network.model.auth.AuthResponse
+import com.torrivo.android.core.network.model.auth.TempTokenAuthRequest
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -29,6 +39,18 @@ class GoogleAuthService(
     companion object {
         private const val TAG = "GoogleAuthService"
     }
+
+    /** The browser sign-in waiting for its deep link. */
+    @JvmField
+    val pendingAuth = PendingAuthHolder()
+
+    /** Reads sign-in deep links against [pendingAuth]. */
+    @JvmField
+    val linkParser = DeepLinkParser(pendingAuth)
+
+    /** Decides whether a parsed deep link may still sign in. */
+    @JvmField
+    val policy = DeepLinkPolicy(sessionRepository)
 
     /**
      * Выполняет вход через Google.
@@ -125,7 +147,7 @@ class GoogleAuthService(
             // The empty account id normalizes to null, so no account id is saved for temp-token
             // sign-ins.
             authenticateWithToken("", attempt) {
-                authApi.authenticateTempToken(TempTokenAuthRequest(token = tempToken))
+                authApi.authenticateTempToken(TempTokenAuthRequest(authToken = tempToken))
             }
         } catch (e: CancellationException) {
             throw e
@@ -190,7 +212,7 @@ class GoogleAuthService(
                     userRoleManager.refreshRole()
                 }
             )
-        } catch (e: AuthResultException) {
+        } catch (e: AuthException) {
             // The exception already carries the final result, which is returned unchanged.
             return e.result
         }
@@ -221,7 +243,7 @@ class GoogleAuthService(
         attempt: ActivationAttempt
     ): GoogleCredential {
         val primaryRequest = CredentialRequest.Builder()
-            .addOption(PrimaryOptionBuilder().build())
+            .addCredentialOption(PrimaryOptionBuilder(context).build())
             .build()
 
         return try {
@@ -229,12 +251,12 @@ class GoogleAuthService(
                 attempt,
                 AuthSecuritySession.Scope.CREDENTIAL_PRIMARY
             ) {
-                authApi.requestCredential(context, primaryRequest)
+                GoogleCredential.from(timeProvider.getCredential(context, primaryRequest))
             }
         } catch (_: NoCredentialException) {
             val fallbackRequest = CredentialRequest.Builder()
-                .addOption(
-                    FallbackOptionBuilder()
+                .addCredentialOption(
+                    FallbackOptionBuilder(context)
                         .setAllowed(true)
                         .setAutoSelectEnabled(false)
                         .build()
@@ -244,7 +266,7 @@ class GoogleAuthService(
                 attempt,
                 AuthSecuritySession.Scope.CREDENTIAL_FALLBACK
             ) {
-                authApi.requestCredential(context, fallbackRequest)
+                GoogleCredential.from(timeProvider.getCredential(context, fallbackRequest))
             }
         }
     }
@@ -280,12 +302,12 @@ class GoogleAuthService(
     ): AuthResult {
         return try {
             val request = GoogleAuthRequest(
-                idToken = idToken,
-                googleId = googleId
+                googleIdToken = idToken,
+                googleEmail = googleId
             )
 
             val authenticateResult = authenticateWithToken(googleId, attempt) {
-                authApi.authenticateWithGoogle(request)
+                authApi.signInWithGoogle(request)
             }
             authenticateResult
         } catch (e: CancellationException) {
@@ -416,4 +438,9 @@ class GoogleAuthService(
             }
         }
     }
+}
+
+/** Lets a deep link through only while its attempt is the latest one requested. */
+class DeepLinkPolicy(private val sessionRepository: SessionRepository2) {
+    fun isAllowed(attempt: ActivationAttempt): Boolean = sessionRepository.isLatestRequest(attempt)
 }

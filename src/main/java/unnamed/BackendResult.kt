@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Result of one session clear: whether it [applied] to the snapshot it was given, the [errors] of
+ * its steps, and the repository generation it produced (null when it did not apply).
+ */
+data class BackendResult(
+    val applied: Boolean,
+    val errors: List<Throwable>,
+    val generation: Long?,
+)

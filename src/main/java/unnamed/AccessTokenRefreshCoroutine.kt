@@ -7,7 +7,7 @@ private suspend fun refreshAccessToken(api: InventoryApi, request: AccessTokenRe
     if (response.success) {
         val data = response.data
         if (data != null) {
-            return data.accessToken
+            return data.torrivoUserAccessToken
         }
     }
     // This is also thrown when success is true but data is null; a fixed message is used when

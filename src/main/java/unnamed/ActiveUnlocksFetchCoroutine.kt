@@ -8,11 +8,11 @@ import java.util.ArrayList
 import java.util.Locale
 
 suspend fun ActiveUnlocksFetchCoroutine(owner: CredentialsStore): Any? {
-        val empty = EmptyList
+        val empty = emptyList<ActiveUnlock>()
         // Any exception, an unsuccessful response or null data all yield an empty list instead of
         // an error.
         return try {
-            val response = owner.api.fetchActiveUnlocks() as ActiveUnlocksResponse
+            val response = owner.api.getActiveUnlocks() as ActiveUnlocksResponse
             if (response.success) {
                 val data = response.data
                 if (data != null) {

@@ -12,21 +12,21 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 class AuthenticationViewModel(
-    private val authRepository: GoogleAuthService,
-    private val tokenStore: UserRepository,
+    @JvmField val authRepository: GoogleAuthService,
+    val userRepository: UserRepository,
     private val sessionCleaner: UserRoleManager,
     private val cleanupService: FeatureFlagManager,
-    private val sessionManager: SessionRepository2,
+    @JvmField val sessionManager: SessionRepository2,
 ) : ViewModel() {
 
-    private val _userProfileState = MutableStateFlow<FeatureFlagsState>(InitialAuthState)
-    val userProfileState = _userProfileState.asStateFlow()
+    @JvmField val stateFlow = MutableStateFlow<FeatureFlagsState>(InitialAuthState)
+    val userProfileState = stateFlow.asStateFlow()
 
     private val _isAuthenticated = MutableStateFlow(false)
     val isAuthenticated = _isAuthenticated.asStateFlow()
 
-    private val _authError = MutableStateFlow<String?>(null)
-    val authError = _authError.asStateFlow()
+    @JvmField val errorFlow = MutableStateFlow<String?>(null)
+    val authError = errorFlow.asStateFlow()
 
     /**
      * Every Connected event reruns the pending auth with a fresh snapshot. The filter drops all
@@ -40,19 +40,19 @@ class AuthenticationViewModel(
         }
     }
 
-    private suspend fun retryPendingAuth(session: LifecycleSession): SessionResult {
+    private suspend fun retryPendingAuth(session: Session2): BackendResult {
         // The null context skips the remote signOut, so only local cache, storage and flags are
         // cleared.
         val result =
-            sessionManager.performRequest(
+            sessionManager.invalidateSession(
                 session,
-                mode = ActivationMode.AUTHENTICATION_ONLY,
-                onPrepareRequest = {
+                vs = ActivationMode.AUTHENTICATION_ONLY,
+                kg = {
                     clearLocalSession(null)
                 },
-                reason = SessionReason.SESSION_END
+                ir = SessionReason.SESSION_END
             )
-        sessionManager.runWithId(result.requestId()) {
+        sessionManager.updateIfGeneration(result.generation) {
             applyServiceResult(result)
         }
         return result
@@ -89,24 +89,24 @@ class AuthenticationViewModel(
         }
         // This is set before rethrowing, so observers see the signed-out state even after partial
         // cleanup failure.
-        _userProfileState.value = SignedOutState
+        stateFlow.value = SignedOutState
         _isAuthenticated.value = false
         if (failures.isNotEmpty()) throw ActivationException(failures)
     }
 
-    private suspend fun applyLoadModeResult(
-        session: ContentManager,
+    suspend fun handleAuthResult(
+        attempt: ActivationAttempt,
         result: AuthResult,
         context: Context
     ) {
         when (result) {
             is AuthSuccess ->
-                sessionManager.withSessionContext(session, result.session) {
+                sessionManager.runIfCurrent(attempt, result.session) {
                     validateAppVersion(result)
                 }
 
-            is SessionChanged -> sessionManager.withSessionContext(
-                session,
+            is SessionChanged -> sessionManager.runIfCurrent(
+                attempt,
                 result.session
             ) {
                 onSessionChanged(context)
@@ -125,14 +125,14 @@ class AuthenticationViewModel(
                     is AuthMessage -> result.message
                     is AuthSuccess, is SessionChanged, ResetSuccess -> error("Handled above")
                 }
-                showAuthError(session, message)
+                showAuthError(attempt, message)
             }
         }
     }
 
-    private suspend fun refreshUserEmail(session: LifecycleSession) {
+    private suspend fun refreshUserEmail(session: Session2) {
         try {
-            val email = tokenStore.fetchUserEmail()
+            val email = userRepository.fetchUserEmail()
             // A null or empty email leaves the session key unchanged.
             if (!email.isNullOrEmpty()) {
                 sessionManager.runWithKey(session, email)
@@ -154,7 +154,7 @@ class AuthenticationViewModel(
             "Persisted session cleanup completed fail-closed with ${failures.size} error(s)",
             failures.first()
         )
-        _authError.value = "Local session cleanup was incomplete. Please try signing in again."
+        errorFlow.value = "Local session cleanup was incomplete. Please try signing in again."
     }
 
     suspend fun signOut(context: Context?, clientId: String?) {
@@ -172,32 +172,50 @@ class AuthenticationViewModel(
     suspend fun endSessions(
         context: Context?,
         clientId: String?,
-        session: LifecycleSession,
+        session: Session2,
         force: Boolean
     ) {
         val result =
-            sessionManager.performRequest(
+            sessionManager.invalidateSession(
                 session,
                 clientId,
                 ActivationMode.ALL,
-                onPrepareRequest = {
+                kg = {
                     clearLocalSession(context)
                 },
-                reason = SessionReason.SESSION_END,
-                ignoreVersionCheck = force
+                ir = SessionReason.SESSION_END,
+                z = force
             )
         // The boundary update is applied only for a successful result.
         if (result.isSuccessful()) {
-            sessionManager.runWithId(result.requestId()) {
+            sessionManager.updateIfGeneration(result.generation) {
                 applyBoundaryUpdate(result)
             }
         }
     }
 
-    suspend fun showAuthError(session: ContentManager, message: String) {
+    /**
+     * Publishes [message] (null clears it) with the account state of [session]: signed in only when
+     * the session holds a token and the session manager confirms it, unverified when only the
+     * token is there, signed out otherwise.
+     */
+    fun showError(message: String?, session: Session2) {
+        errorFlow.value = message
+        val state =
+            if (session.isActive() && sessionManager.isValidSession(session)) {
+                SignedInState(checkNotNull(session.accountId))
+            } else if (session.isActive()) {
+                UnverifiedState
+            } else {
+                SignedOutState
+            }
+        stateFlow.value = state
+    }
+
+    suspend fun showAuthError(attempt: ActivationAttempt, message: String) {
         // Uses a fresh snapshot as the context, not a session passed by the caller.
         val currentSession = sessionManager.snapshotState()
-        sessionManager.withSessionContext(session, currentSession) {
+        sessionManager.runIfCurrent(attempt, currentSession) {
             showError(message, currentSession)
         }
     }

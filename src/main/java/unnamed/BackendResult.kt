@@ -8,4 +8,7 @@ data class BackendResult(
     val applied: Boolean,
     val errors: List<Throwable>,
     val generation: Long?,
-)
+) {
+    /** The clear applied and every step of it succeeded. */
+    fun isSuccessful(): Boolean = applied && errors.isEmpty()
+}

@@ -247,7 +247,7 @@ class GoogleAuthService(
             .build()
 
         return try {
-            sessionRepository.withSessionLock(
+            sessionRepository.runExclusive(
                 attempt,
                 AuthSecuritySession.Scope.CREDENTIAL_PRIMARY
             ) {
@@ -262,7 +262,7 @@ class GoogleAuthService(
                         .build()
                 )
                 .build()
-            sessionRepository.withSessionLock(
+            sessionRepository.runExclusive(
                 attempt,
                 AuthSecuritySession.Scope.CREDENTIAL_FALLBACK
             ) {

@@ -17,10 +17,10 @@ import java.util.Locale
  * scope.
  */
 class SessionRepository(
-    val apiClient: TransactionContext,
+    val apiClient: CredentialsStore,
     val sessionStore: DataStore
 ) {
-    val sessionState = MutableStateFlow<List<Session>>(emptyList())
+    val sessionState = MutableStateFlow<List<ActiveUnlock>>(emptyList())
     val emailState: StateFlow<Set<String>> = sessionState
         .map { activeEmails(it) }
         .stateIn(
@@ -80,11 +80,11 @@ class SessionRepository(
     companion object {
         // Emails of the sessions that have not expired yet
         @JvmStatic
-        fun activeEmails(sessions: List<Session>): Set<String> {
+        fun activeEmails(sessions: List<ActiveUnlock>): Set<String> {
             val now = System.currentTimeMillis()
             // A session expiring exactly now counts as expired.
-            return sessions.filter { it.expiresAt() > now }
-                .map { it.email() }
+            return sessions.filter { it.expiresAt > now }
+                .map { it.countryCode }
                 .toSet()
         }
     }

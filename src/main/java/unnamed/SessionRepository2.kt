@@ -56,7 +56,13 @@ class SessionRepository2(
             requestSeq.get() == fr.sequence && lastCompletedSeq.get() == fr.sequence
         }
 
-    private fun ensureCurrent(fr: ActivationAttempt) {
+    /** True while no attempt was requested after [fr], whether or not [fr] has started. */
+    fun isLatestRequest(fr: ActivationAttempt): Boolean =
+        synchronized(lock) {
+            requestSeq.get() == fr.sequence
+        }
+
+    fun ensureCurrent(fr: ActivationAttempt) {
         if (!isCurrent(fr)) throw ConcurrentActivationException()
     }
 
@@ -69,7 +75,7 @@ class SessionRepository2(
             storage.prefs().getBoolean("isDeviceRegistered", false) == ts.isDeviceRegistered &&
             storage.prefs().getString("lastUsedAuthMethod", null) == ts.lastUsedAuthMethod
 
-    private fun isValidSession(ts: Session2): Boolean =
+    fun isValidSession(ts: Session2): Boolean =
         matchesState(ts) &&
             !storage.prefs().getBoolean("pendingSessionValidation", false)
 
@@ -120,7 +126,7 @@ class SessionRepository2(
     // Holds the mutex and registers the caller's job so a forced invalidation can cancel it.
     suspend fun <T> runExclusive(
         fr: ActivationAttempt,
-        owner: LockOwner?,
+        owner: AuthSecuritySession.Scope?,
         kg: suspend () -> T,
     ): T {
         // The mutex is not reentrant, so kg must not call any method here that takes it
@@ -332,7 +338,7 @@ class SessionRepository2(
         kg: suspend () -> Unit = {},
         ir: SessionReason = SessionReason.CREDENTIALS,
         z: Boolean = false,
-    ): Any? {
+    ): BackendResult {
         var sequence: Long? = null
         if (z) {
             // Bumped before waiting for the mutex, so an attempt running inside runExclusive fails

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as ProviderSelection
+
 class TempAuthTokenFetcher(
     private val api: InventoryApi,
 ) {

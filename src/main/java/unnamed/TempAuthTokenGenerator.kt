@@ -13,15 +13,15 @@ suspend fun SessionViewModel.TempAuthTokenGenerator() {
     }
 
     runCatching {
-        authRepository.requestWithSession("generateTempAuthToken") { bearer ->
-            TempAuthTokenFetcher(authRepository, bearerToken = bearer)
+        userRepository.requestWithSession("generateTempAuthToken") { bearer ->
+            TempAuthTokenFetcher(userRepository.api).fetch(TempAuthTokenRequest(bearerToken = bearer))
         }
     }.onSuccess { token ->
         settingsState.update {
             // The token's value replaces the cleared one, and the busy flag is reset.
             it.copy(
                 isGeneratingTempAuth = false,
-                tempAuthToken = token.value,
+                tempAuthToken = token.first,
             )
         }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 
 class UserRepository(
-    private val api: InventoryApi,
+    val api: InventoryApi,
     private val executor: NetworkRetrier,
     private val retryPolicy: ReviewStore,
     private val sessionProvider: CookieCache

@@ -4,8 +4,8 @@ import com.torrivo.android.core.network.model.user.UserUsageData
 import com.torrivo.android.core.network.model.user.UserUsageResponse
 
     class UserUsageFetcher(private val userRepository: UserRepository) {
-        suspend fun fetch(session: UserSession): UserUsageData {
-            val usageResponse: UserUsageResponse = userRepository.fetchUsage(session)
+        suspend fun fetch(session: SessionLock): UserUsageData {
+            val usageResponse: UserUsageResponse = userRepository.api.getUserUsage(session)
             if (usageResponse.success) {
                 val data = usageResponse.data
                 if (data != null) {

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The result of one recovery run: why it ran, how many Google Play purchases it saw, what the
+ * queue sync answered, and whether a purchase launch or other recovery is still pending.
+ */
+data class RestoreResult(
+    val kind: ConnectionTrigger,
+    val purchaseCount: Int,
+    val outcome: SyncOutcome,
+    val launchPending: Boolean,
+    val recoveryPending: Boolean,
+)

@@ -10,9 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /** The app's own Retrofit stack, pointed at the backend stand-in by the torrivo.baseUrl setting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BackendApiTest {
     private lateinit var server: BackendServer
 
@@ -28,13 +34,17 @@ class BackendApiTest {
         server.stop()
     }
 
-    private fun authApi(): AuthApi = RestAdapter(
+    private val moshi = Moshi.Builder().build()
+
+    private fun <T> api(service: Class<T>): T = RestAdapter(
         HttpClient(HttpClientBuilder()),
         RetrofitConfig(ApiBaseUrl.VALUE.toHttpUrl()),
-        listOf(JsonConverterAdapter(Moshi.Builder().build())),
+        listOf(JsonConverterAdapter(moshi)),
         emptyList(),
         null,
-    ).create(AuthApi::class.java)
+    ).create(service)
+
+    private fun authApi(): AuthApi = api(AuthApi::class.java)
 
     @Test
     fun tempTokenSignsInOnceAndIsRefusedAfter() = runBlocking {
@@ -48,5 +58,20 @@ class BackendApiTest {
 
         val refused = runCatching { authApi().authenticateTempToken(TempTokenAuthRequest(token)) }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
+    }
+
+    @Test
+    fun updatePolicyFromItsOwnAddressForcesAnUpdateBelowTheMinimum() = runBlocking {
+        server.setUpdatePolicy("{\"latestVersionCode\":12,\"minimumSupportedVersionCode\":10,\"title\":\" New \"}")
+        val context = RuntimeEnvironment.getApplication()
+        val checker = UpdateChecker(
+            CartRepository(api(UrlFetcher::class.java), moshi), CartStore(AppPreferences(context)), UpdateStateStore(context, moshi)
+        )
+
+        checker.checkOnce()
+
+        val status = checker.state.value.status as ForcedUpdateState
+        assertEquals(12L, status.release.versionCode)
+        assertEquals("New", status.release.title)
     }
 }

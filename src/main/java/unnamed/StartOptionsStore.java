@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Result.Failure;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 import android.content.Context;
 
@@ -125,7 +127,7 @@ public final class StartOptionsStore {
             } catch (final Throwable t) {
                 invoke = new Failure(t);
             }
-            final Throwable exceptionOrNull = Result.exceptionOrNull(invoke);
+            final Throwable exceptionOrNull = invoke instanceof Failure ? ((Failure) invoke).exception : null;
             if (exceptionOrNull != null) {
                 tmp.delete();
                 throw exceptionOrNull;
@@ -139,7 +141,7 @@ public final class StartOptionsStore {
         if (array == null) {
             return EmptyList.INSTANCE;
         }
-        final ListBuilder builder = CollectionUtils2.builder();
+        final ListBuilder builder = new ListBuilder();
         for (int i = 0; i < array.length(); ++i) {
             final String optString = array.optString(i);
             optString.getClass();

@@ -11,8 +11,12 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.VpnService
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
+import android.os.Message
+import android.os.Messenger
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -95,6 +99,43 @@ class TorrivoVpnService : VpnService(), EngineHost {
             else -> scope.launch { runVpnServiceStart(this@TorrivoVpnService) }
         }
         return Service.START_STICKY
+    }
+
+    /** Answers status requests (MSG_STATUS) from the app's ConfigLoader, on the main thread. */
+    private val statusMessenger by lazy {
+        Messenger(
+            Handler(Looper.getMainLooper()) { message ->
+                if (message.what == MSG_STATUS) {
+                    message.replyTo?.let { client -> runCatching { client.send(statusReply()) } }
+                    true
+                } else {
+                    false
+                }
+            },
+        )
+    }
+
+    /** The system binds with the VpnService action; the app binds for status (ACTION_BIND_STATUS). */
+    override fun onBind(intent: Intent?): IBinder? {
+        if (intent?.action == ACTION_BIND_STATUS) return statusMessenger.binder
+        return super.onBind(intent)
+    }
+
+    /** The current process-wide state, as the answer to a status request. */
+    private fun statusReply(): Message {
+        val status = VpnConnectionState2.snapshot()
+        return Message.obtain(null, MSG_STATUS).apply {
+            data = Bundle().apply {
+                putString(KEY_STATE, status.connectionState.name)
+                putString(KEY_COUNTRY_CODE, status.target)
+                putString(KEY_MODE, status.mode?.name)
+                putBoolean(KEY_TUNNEL_ACTIVE, status.active)
+                putString(KEY_SESSION, status.sessionName)
+                putString(KEY_ERROR, status.error)
+                putString(KEY_TUNNEL_IPV4, status.tunnelInfo?.ipv4)
+                putString(KEY_TUNNEL_IPV6, status.tunnelInfo?.ipv6)
+            }
+        }
     }
 
     override fun onRevoke() {
@@ -363,6 +404,18 @@ class TorrivoVpnService : VpnService(), EngineHost {
         const val ACTION_CONNECT = "com.torrivo.android.vpn.CONNECT"
         const val ACTION_REFRESH = "com.torrivo.android.vpn.REFRESH"
         const val ACTION_DISCONNECT = "com.torrivo.android.vpn.DISCONNECT"
+        /** Binds the app's ConfigLoader for status requests. */
+        const val ACTION_BIND_STATUS = "com.torrivo.android.vpn.BIND_STATUS"
+        /** A status request, and its answer (the status in the message's data). */
+        const val MSG_STATUS = 1
+        const val KEY_STATE = "state"
+        const val KEY_COUNTRY_CODE = "country_code"
+        const val KEY_MODE = "mode"
+        const val KEY_TUNNEL_ACTIVE = "tunnel_active"
+        const val KEY_SESSION = "session"
+        const val KEY_ERROR = "error"
+        const val KEY_TUNNEL_IPV4 = "tunnel_ipv4"
+        const val KEY_TUNNEL_IPV6 = "tunnel_ipv6"
         /** The tunnel's addresses, as the sing-box config's tun inbound names them (172.19.0.1/30, fdfe:dcba:9876::1/126). */
         const val TUN_IPV4 = "172.19.0.1"
         const val TUN_IPV6 = "fdfe:dcba:9876::1"

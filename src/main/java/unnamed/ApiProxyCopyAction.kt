@@ -15,7 +15,7 @@ internal suspend fun copyApiProxyToken(
     val token = settingsViewModel.filterLocales()
     if (token.isNullOrBlank()) {
         val message = context.getString(R.string.settings_api_proxy_no_token_message)
-        notificationViewModel.notify(
+        notificationViewModel.show(
             NotificationType.ERROR,
             message,
             context.getString(R.string.settings_api_proxy_title),

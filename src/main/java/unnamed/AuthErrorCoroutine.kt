@@ -16,7 +16,7 @@ class AuthErrorCoroutine(
         AnimationSpecFactory.awaitVisible(launchIntroVisible)
         // A null error shows nothing and leaves the error flow unchanged.
         error.value?.let {
-            notificationViewModel.show(NotificationLevel.ERROR, it, authErrorTitle)
+            notificationViewModel.show(NotificationType.ERROR, it, authErrorTitle)
             // Clearing after showing keeps the same error from being shown twice.
             authenticationViewModel.errorFlow.setValue(null)
         }

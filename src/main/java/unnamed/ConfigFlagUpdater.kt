@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.update
 
 // Stores the developer-mode toggle in the settings state.
 internal suspend fun ConfigFlagUpdater(settingsViewModel: SettingsViewModel, enabled: Boolean) {
-    // Only developerMode changes; every other setting keeps its value.
-    settingsViewModel.settingsState.update { it.copy(developerMode = enabled) }
+    // Only showDeveloperOptions changes; every other setting keeps its value.
+    settingsViewModel.settingsState.update { it.copy(showDeveloperOptions = enabled) }
 }

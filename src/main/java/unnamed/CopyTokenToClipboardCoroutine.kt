@@ -18,7 +18,7 @@ internal suspend fun SettingsViewModel.copyTokenToClipboardCoroutine(
     token
   )
   notificationViewModel.show(
-    level = NotificationLevel.SUCCESS,
+    type = NotificationType.SUCCESS,
     message = context.getString(R.string.settings_token_copied_message),
     title = context.getString(R.string.settings_token_ready_title)
   )

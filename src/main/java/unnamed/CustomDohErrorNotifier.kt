@@ -14,8 +14,8 @@ internal suspend fun NotificationViewModel.notifyCustomDohError(
     // A null error skips both the notification and the reset.
     if (customProviderError == null) return
 
-    post(
-        level = NotificationLevel.ERROR,
+    show(
+        type = NotificationType.ERROR,
         message = customProviderError,
         title = context.getString(R.string.connect_custom_doh_provider_title),
     )

@@ -8,10 +8,10 @@ private suspend fun dohErrorReporter(
 ) {
     // A null error means there is nothing to report.
     val message = dohError.value as String? ?: return
-    notificationViewModel.notify(
-        level = NotificationLevel.ERROR,
+    notificationViewModel.show(
+        type = NotificationType.ERROR,
         message = message,
-        displayName = dohProviderTitle,
+        title = dohProviderTitle,
     )
     // Cleared after notifying so the same message isn't reported again.
     dohViewModel.errorState.value = null

@@ -13,8 +13,8 @@ class DowngradeNotifier(
         // Cancellation during this 450 ms wait skips the notification.
         delay(450L)
         // The undo action is bound to debugExpiryDismissed.
-        notificationViewModel.showNotification(
-            NotificationLevel.ERROR,
+        notificationViewModel.show(
+            NotificationType.ERROR,
             this.downgradeMessage,
             this.downgradeTitle,
             StateUpdateAction(this.debugExpiryDismissed, 2),

@@ -14,7 +14,7 @@ internal suspend fun notifySettingsError(
     // A null errorMessage does nothing; otherwise one error notification is shown and the message
     // is then cleared.
     settingsStateDelegate.value.errorMessage?.let { errorMessage ->
-        notificationViewModel.showNotification(
+        notificationViewModel.show(
             message = errorMessage,
             title = context.getString(R.string.settings_error_title),
             type = NotificationType.ERROR

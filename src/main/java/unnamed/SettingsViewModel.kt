@@ -28,8 +28,6 @@ class SettingsViewModel(val preferences: AppPreferences) : ViewModel() {
                 ultimateTheme = prefs[PreferencesKeys.themeKey] == THEME_ULTIMATE,
                 showConnectionOverlay = prefs[SettingsKeys.showConnectionOverlay] ?: false,
                 showDeveloperOptions = prefs[SettingsKeys.showDeveloperOptions] ?: false,
-                autoConnect = prefs[PreferencesKeys.autoConnectKey] ?: false,
-                notificationsEnabled = prefs[PreferencesKeys.notificationKey] ?: false,
             )
         }
     }
@@ -41,8 +39,6 @@ class SettingsViewModel(val preferences: AppPreferences) : ViewModel() {
             prefs[PreferencesKeys.themeKey] = if (state.ultimateTheme) THEME_ULTIMATE else ""
             prefs[SettingsKeys.showConnectionOverlay] = state.showConnectionOverlay
             prefs[SettingsKeys.showDeveloperOptions] = state.showDeveloperOptions
-            prefs[PreferencesKeys.autoConnectKey] = state.autoConnect
-            prefs[PreferencesKeys.notificationKey] = state.notificationsEnabled
         }
     }
 

@@ -13,7 +13,7 @@ private suspend fun SettingsViewModel.copySingboxRuntimeStatus(
     // The report is built on the IO dispatcher; copying and the notification run on the caller's
     // context.
     val report = withContext(Dispatchers.IO) { buildSingboxRuntimeStatus() }
-    ClipboardUtils.copyText(context, "Nimbus Sing-box Runtime Status", report)
+    copyToClipboard(context, "Nimbus Sing-box Runtime Status", report)
     notificationViewModel.show(
         NotificationType.SUCCESS,
         context.getString(R.string.settings_copy_singbox_runtime_status_copied),

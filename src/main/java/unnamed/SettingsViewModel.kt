@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,12 +17,16 @@ class SettingsViewModel(val preferences: AppPreferences) : ViewModel() {
     val settingsState = MutableStateFlow(SettingsState())
 
     init {
-        viewModelScope.launch { loadSettings() }
+        // Follows the stored settings, so a language picked elsewhere shows here too.
+        viewModelScope.launch { preferences.dataStore.data.collect { applyStored(it) } }
     }
 
     /** Reads the stored settings into [settingsState]. */
     suspend fun loadSettings() {
-        val prefs = preferences.dataStore.data.first()
+        applyStored(preferences.dataStore.data.first())
+    }
+
+    private fun applyStored(prefs: Preferences) {
         settingsState.update {
             it.copy(
                 language = AppLanguage.resolveCode(prefs[PreferencesKeys.languageKey]),

@@ -226,7 +226,7 @@ public final class ComposeBlockLambda implements Function2 {
                 floatHolder.element += consumed;
                 return unit;
             case 11:
-                SettingsViewModel viewModel = (SettingsViewModel) captured1;
+                SessionViewModel viewModel = (SessionViewModel) captured1;
                 Context context2 = (Context) captured2;
                 MutableBoolState snackbarHostState = (MutableBoolState) captured3;
                 Composer composer8 = (Composer) first;
@@ -259,7 +259,7 @@ public final class ComposeBlockLambda implements Function2 {
                 }
                 return unit;
             case 12:
-                SettingsViewModel viewModel2 = (SettingsViewModel) captured1;
+                SessionViewModel viewModel2 = (SessionViewModel) captured1;
                 MutableBoolState advancedToolsState = (MutableBoolState) captured2;
                 MutableState state = (MutableBoolState) captured3;
                 Composer composer9 = (Composer) first;
@@ -275,7 +275,7 @@ public final class ComposeBlockLambda implements Function2 {
                     boolean changed2 = composerImpl3.changedInstance(viewModel2);
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        FunctionAdapter functionAdapter = new FunctionAdapter(1, viewModel2, SettingsViewModel.class, "setShowConnectionOverlay", "setShowConnectionOverlay(Z)V", 0, 9);
+                        FunctionAdapter functionAdapter = new FunctionAdapter(1, viewModel2, SessionViewModel.class, "setShowConnectionOverlay", "setShowConnectionOverlay(Z)V", 0, 9);
                         composerImpl3.updateRememberedValue(functionAdapter);
                         rememberedValue2 = functionAdapter;
                     }
@@ -294,7 +294,7 @@ public final class ComposeBlockLambda implements Function2 {
                         boolean changed3 = composerImpl3.changedInstance(viewModel2);
                         Object rememberedValue3 = composerImpl3.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
-                            rememberedValue3 = new FunctionAdapter(1, viewModel2, SettingsViewModel.class, "setUltimateTheme", "setUltimateTheme(Z)V", 0, 10);
+                            rememberedValue3 = new FunctionAdapter(1, viewModel2, SessionViewModel.class, "setUltimateTheme", "setUltimateTheme(Z)V", 0, 10);
                             composerImpl3.updateRememberedValue(rememberedValue3);
                         }
                         SettingsComposables.SettingsRowWithIcon(stringResource3, num2, true, null, ultimateTheme, (Function1) ((ComposedContract) rememberedValue3), composerImpl3, 384, 8);

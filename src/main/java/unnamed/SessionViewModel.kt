@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SessionViewModel  (
@@ -21,14 +23,13 @@ class SessionViewModel  (
 ) : MappedProvider() {
     val startOptions = StartOptionsStore(context)
     /**
-     * Arguments are positional, so their order must match UiState's parameters. The initial
+     * Every other setting starts from SettingsState's defaults. The initial
      * country is "US".
      */
-    val settingsState = MutableStateFlow(value = SessionViewModel.UiState(
-        "system", false, false, false, false, false, "US", emptyList(), false, true, false, false, false,
-        false, false, false, false, false, null, null, null
+    val settingsState = MutableStateFlow(value = SettingsState(
+        country = "US"
     ))
-    val viewState: ReadOnlyState<UiState>  = ReadOnlyState(source = settingsState)
+    val viewState: ReadOnlyState<SettingsState>  = ReadOnlyState(source = settingsState)
 
     /**
      * Each observer runs in its own coroutine in providerScope, so one long collector never blocks
@@ -171,5 +172,48 @@ class SessionViewModel  (
             }
         }
         return filteredLocales.distinct()
+    }
+
+    /** Reads the stored settings into [settingsState]. */
+    suspend fun loadSettings() {
+        val prefs = settings.dataStore.data.first()
+        settingsState.update {
+            it.copy(
+                language = AppLanguage.resolveCode(prefs[PreferencesKeys.languageKey]),
+                ultimateTheme = prefs[PreferencesKeys.themeKey] == THEME_ULTIMATE,
+                showConnectionOverlay = prefs[SettingsKeys.showConnectionOverlay] ?: false,
+                showDeveloperOptions = prefs[SettingsKeys.showDeveloperOptions] ?: false,
+            )
+        }
+    }
+
+    /** Writes the settings held in [settingsState] to the preferences. */
+    suspend fun saveSettings() {
+        val state = settingsState.value
+        settings.dataStore.edit { prefs ->
+            prefs[PreferencesKeys.themeKey] = if (state.ultimateTheme) THEME_ULTIMATE else ""
+            prefs[SettingsKeys.showConnectionOverlay] = state.showConnectionOverlay
+            prefs[SettingsKeys.showDeveloperOptions] = state.showDeveloperOptions
+        }
+    }
+
+    fun setShowConnectionOverlay(show: Boolean) {
+        settingsState.update { it.copy(showConnectionOverlay = show) }
+        providerScope(this).launch {
+            settings.dataStore.edit { it[SettingsKeys.showConnectionOverlay] = show }
+        }
+    }
+
+    fun setUltimateTheme(enabled: Boolean) {
+        // The ultimate theme is only offered where the plan includes it.
+        if (enabled && !settingsState.value.ultimateAvailable) return
+        settingsState.update { it.copy(ultimateTheme = enabled) }
+        providerScope(this).launch {
+            settings.dataStore.edit { it[PreferencesKeys.themeKey] = if (enabled) THEME_ULTIMATE else "" }
+        }
+    }
+
+    private companion object {
+        const val THEME_ULTIMATE = "ultimate"
     }
 }

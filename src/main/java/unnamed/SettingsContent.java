@@ -22,7 +22,7 @@ public final class SettingsContent implements qg2 {
     public final boolean isLoggedIn;
     public final boolean isDeveloperMode;
     public final boolean isEnabled;
-    public final SettingsViewModel navigator;
+    public final SessionViewModel navigator;
     public final ha4 isPremiumState;
     public final Context appContext;
     public final float bottomSpacing;
@@ -71,7 +71,7 @@ public final class SettingsContent implements qg2 {
             boolean isLoggedIn,
             boolean isDeveloperMode,
             boolean isEnabled,
-            SettingsViewModel navigator,
+            SessionViewModel navigator,
             ha4 isPremiumState,
             Context appContext,
             float bottomSpacing,
@@ -290,7 +290,7 @@ public final class SettingsContent implements qg2 {
         }
         eh6.j(composer1, setModifier, materializedModifier1);
 
-        SettingsViewModel navigator = this.navigator;
+        SessionViewModel navigator = this.navigator;
         Context context = this.appContext;
         ha4 settingsState = this.settingsState;
         NotificationViewModel notifications = this.clipboard;

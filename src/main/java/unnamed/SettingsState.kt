@@ -1,9 +1,10 @@
 package unnamed
 
-/** What the settings screen shows; held by [SettingsViewModel.settingsState]. */
+/** What the settings screen shows; held by the settings view model's settingsState. */
 data class SettingsState(
     val language: String = "",
-    // No source of the subscription tier reaches this view model yet, so the ultimate theme stays offered to no one.
+    val country: String = "",
+    // No source of the subscription tier reaches this state yet, so the ultimate theme stays offered to no one.
     val ultimateAvailable: Boolean = false,
     val ultimateTheme: Boolean = false,
     val showConnectionOverlay: Boolean = false,
@@ -11,6 +12,12 @@ data class SettingsState(
     val shareHidden: Boolean = false,
     val ratingHidden: Boolean = false,
     val contactEmail: String = "",
+    val enabled: Boolean = false,
+    val isVpnEnabled: Boolean = false,
+    val isCutoutVisible: Boolean = false,
+    val isDiagnosticsLoading: Boolean = false,
+    val diagnosticsResult: Boolean = false,
+    val text: String? = null,
     val token: String? = null,
     val lastSingboxConfig: String? = null,
     val errorMessage: String? = null,

@@ -11,7 +11,7 @@ private suspend fun themeUpdateLambda(
     runCatching {
         sessionViewModel.subscriptionRepository.refresh(
             shouldRefresh,
-            (sessionViewModel.settingsState.value as SettingsState).flagEnabled,
+            (sessionViewModel.settingsState.value as SettingsState).enabled,
         )
     }.onFailure { exception ->
         sessionViewModel.settingsState.update { current ->

@@ -2,5 +2,5 @@ package unnamed
 
 internal suspend fun SettingsViewModel.setEnabledState(enabled: Boolean) {
     // Suspends until the DataStore edit carrying the new flag completes.
-    preferences.dataStore.edit(EnabledPreferenceUpdate(enabled, null))
+    settings.dataStore.edit(EnabledPreferenceUpdate(enabled, null))
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import unnamed.EaseInOutEasing as Easing
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

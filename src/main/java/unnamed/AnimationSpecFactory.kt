@@ -60,6 +60,10 @@ object AnimationSpecFactory {
     fun <T> createSpec(dampingRatio: Float, stiffness: Float, mask: Int, visibilityThreshold: T?): SpringSpec<T> =
         springSpec(dampingRatio, stiffness, mask, visibilityThreshold)
 
+    /** tween(durationMs, no delay, easing), by the parameter names some callers pass. */
+    @JvmStatic
+    fun <T> createSpec(durationMs: Int, easing: Easing): TweenSpec<T> = androidx.compose.animation.core.tween(durationMs, 0, easing)
+
     /** Animatable(initialValue) with the default visibility threshold. */
     @JvmStatic
     fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.EaseOut as EaseOutEasing
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 

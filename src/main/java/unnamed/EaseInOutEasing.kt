@@ -13,4 +13,6 @@ object EaseInOutEasing : Easing by EaseInOut {
     @JvmField val easing: Easing = EaseInOut
     @JvmField val pulseEasing: Easing = EaseInOut
     @JvmField val fadeEasing: Easing = EaseInOut
+    @JvmField val Pulse: Easing = EaseInOut
+    @JvmField val Progress: Easing = EaseInOut
 }

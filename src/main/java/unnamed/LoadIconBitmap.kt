@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.ImageLoader
+import coil.request.ImageRequest
+
 import android.content.Context
 import java.util.concurrent.CancellationException
 

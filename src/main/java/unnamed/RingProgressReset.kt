@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import unnamed.EaseInOutEasing as Easing
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,11 +29,11 @@ internal class RingProgressReset(
         )
 
         // Read after the animation so the newest enabled flag and callback apply.
-        if (latestEnabled.getValue() == true) {
-            latestOnClick.getValue().invoke()
+        if (latestEnabled.value == true) {
+            latestOnClick.value.invoke()
         } else {
             ringProgress.snapTo(1f)
-            dismissing.setValue(false)
+            dismissing.value = false
         }
     }
 }

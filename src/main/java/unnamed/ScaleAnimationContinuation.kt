@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 /**
  * Animates the scale back to 1.
  */

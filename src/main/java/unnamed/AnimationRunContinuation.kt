@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+
 import kotlinx.coroutines.cancel
 
 import java.util.concurrent.CancellationException

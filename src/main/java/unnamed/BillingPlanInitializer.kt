@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
+
+import androidx.compose.material3.SheetState
 
 /**
  * Resets the selection to the yearly premium plan and hides the country list before waiting on the

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.Options as ImageOptions
+import coil.size.Size as ScaleResolver
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 private suspend fun BringIntoViewCoroutine2(requester: BlockRunner, value: TextFieldValue, state: TextFieldState, layoutResult: LayoutResultHolder, offsetMapping: OffsetMapping) {
     val textDelegate = state.textDelegate
     val textLayout = layoutResult.value

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned

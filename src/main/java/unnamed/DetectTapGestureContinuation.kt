@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 import kotlinx.coroutines.withTimeoutOrNull
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.EventListener as ImageEventListener
+import coil.request.Options as ImageOptions
+import coil.request.ImageRequest
+
 /**
  * Forwards mappedData as the data argument to execute, and its exceptions propagate unchanged.
  */

@@ -1,5 +1,10 @@
 package unnamed
 
+import coil.EventListener as ImageEventListener
+import coil.request.ImageRequest
+import coil.ImageLoader as RealImageLoader
+import coil.size.Size as ScaleResolver
+
 import android.graphics.Bitmap
 
 class ImageLoadJob(

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.ImageLoader as ImageLoaderImpl
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageResultSuccess
+
 import kotlinx.coroutines.coroutineScope
 
 /**

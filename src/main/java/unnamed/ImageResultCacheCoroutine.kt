@@ -1,5 +1,11 @@
 package unnamed
 
+import coil.EventListener as ImageEventListener
+import coil.ImageLoader as ImageLoaderImpl
+import coil.request.Options as ImageOptions
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageResultSuccess
+
 import android.graphics.drawable.BitmapDrawable
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class IndexedScrollDispatcher(

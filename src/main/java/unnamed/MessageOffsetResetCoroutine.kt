@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+
 suspend fun MessageOffsetResetCoroutine(messageOffset: Animatable) {
     val target = 0.0f
     // Animates the offset back to zero over 400 ms with ease-in-out.

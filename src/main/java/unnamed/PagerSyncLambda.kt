@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 private suspend fun pagerSyncLambda(
     pagerState: PagerState,
     connectState: ComposeStateGetter,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.EaseOut as EaseOutEasing
+
 import kotlinx.coroutines.delay
 
 private suspend fun popupScaleAnimation(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+
 private suspend fun EventScope.processPendingActionsLoop() {
     while (true) {
         val report = (awaitEvent(EventPass.Final))

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.ImageRequest
+import coil.ImageLoader as RealImageLoader
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

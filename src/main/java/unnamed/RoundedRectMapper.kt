@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.size.Size as ScaleResolver
+
 import kotlin.math.roundToInt
 
 /**

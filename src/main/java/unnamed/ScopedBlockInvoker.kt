@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 /** Scoped `block(userScrollScope.scrollScope)` invocation. */
 class ScopedBlockInvoker(
     private val userScrollScope: UserScrollScope,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.spring
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 suspend fun StateChangeCollector(state: AuthErrorCoroutine, value: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 import kotlinx.coroutines.isActive
 
 import androidx.compose.animation.core.AnimationState

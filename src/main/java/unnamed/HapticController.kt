@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.Build
+import android.view.HapticFeedbackConstants
+import android.view.View
+
+/**
+ * Plays haptic feedback on a view: a confirm for a completed action or success, a reject for an error, or a given
+ * HapticFeedbackConstants value. Devices before Android 11 (no confirm and reject constants) get the nearest older
+ * ones.
+ */
+class HapticController(private val view: View) {
+    /** The confirm feedback of a completed action. */
+    fun perform() {
+        perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY)
+    }
+
+    /** Plays the given HapticFeedbackConstants value. */
+    fun perform(feedbackConstant: Int) {
+        view.performHapticFeedback(feedbackConstant)
+    }
+
+    fun confirm() {
+        perform()
+    }
+
+    fun playSuccess() {
+        perform()
+    }
+
+    fun playError() {
+        perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.REJECT else HapticFeedbackConstants.LONG_PRESS)
+    }
+}
+
+/** The same haptics under the other names the screens use. */
+typealias HapticHelper = HapticController
+
+typealias HapticFeedbackTrigger = HapticController

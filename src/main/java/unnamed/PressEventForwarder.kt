@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction as PressEvent
+
 // Emits the interaction that ends the given press to the owner's handler, if one is set.
 private suspend fun PressEventForwarder(owner: OwnerViewModel, press: PressInput) {
 	// With no handler set, the press is silently dropped.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction as PressEvent
+
 import kotlinx.coroutines.delay
 
 suspend fun PressGestureHandler(interactionSource: PressInteractionSource, press: PressEvent, owner: OwnerViewModel) {

@@ -31,9 +31,29 @@ class HapticController(private val view: View) {
     fun playError() {
         perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.REJECT else HapticFeedbackConstants.LONG_PRESS)
     }
+
+    fun performSuccess() {
+        playSuccess()
+    }
+
+    fun performError() {
+        playError()
+    }
+
+    /** A warning: the long-press buzz, stronger than a tick and unlike the confirm and reject patterns. */
+    fun performWarning() {
+        perform(HapticFeedbackConstants.LONG_PRESS)
+    }
+
+    /** An informational notice: plays the given HapticFeedbackConstants value. */
+    fun performInfo(feedbackConstant: Int) {
+        perform(feedbackConstant)
+    }
 }
 
 /** The same haptics under the other names the screens use. */
 typealias HapticHelper = HapticController
 
 typealias HapticFeedbackTrigger = HapticController
+
+typealias HapticFeedback = HapticController

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ImageSource
+
 import coil.request.Options as ImageOptions
 import coil.size.Size as ScaleResolver
 

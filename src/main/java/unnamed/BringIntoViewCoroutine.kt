@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.DpRect
+
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

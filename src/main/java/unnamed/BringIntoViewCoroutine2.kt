@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+
 import androidx.compose.ui.geometry.Rect
 
 private suspend fun BringIntoViewCoroutine2(requester: BlockRunner, value: TextFieldValue, state: TextFieldState, layoutResult: LayoutResultHolder, offsetMapping: OffsetMapping) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 import androidx.compose.ui.geometry.Offset
 
 import kotlinx.coroutines.withTimeoutOrNull

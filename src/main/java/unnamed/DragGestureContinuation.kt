@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.fetch.FetchResult
+
 import coil.EventListener as ImageEventListener
 import coil.request.Options as ImageOptions
 import coil.request.ImageRequest

@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.material3.SheetValue
+
 import androidx.compose.material3.SheetState
 
 import androidx.compose.animation.core.AnimationSpec

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.EnterExitState
+import androidx.compose.runtime.ProduceStateScope
+
 /**
  * Observes the child transition and updates the produced value from it.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ImageResult
+
 import coil.EventListener as ImageEventListener
 import coil.request.ImageRequest
 import coil.ImageLoader as RealImageLoader

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.ContentScale
+
 import coil.ImageLoader as ImageLoaderImpl
 import coil.request.ImageRequest
 import coil.request.SuccessResult as ImageResultSuccess

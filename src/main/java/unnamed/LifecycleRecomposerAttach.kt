@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Recomposer
+
 import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

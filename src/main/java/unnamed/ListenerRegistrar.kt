@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.util.DebugLogger
+
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

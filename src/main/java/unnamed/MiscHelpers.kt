@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Path

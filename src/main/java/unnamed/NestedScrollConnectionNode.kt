@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+
 import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope

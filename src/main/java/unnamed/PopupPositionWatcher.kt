@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.window.PopupLayout
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 

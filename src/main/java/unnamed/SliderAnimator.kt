@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Velocity
+
 class SliderAnimator(
     private val userScrollScope: UserScrollScope,
     private val pointer: PointerHolder,

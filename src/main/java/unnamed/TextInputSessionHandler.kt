@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
+
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 

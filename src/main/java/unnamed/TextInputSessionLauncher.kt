@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextInputSession
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+
 /**
  * Drives selection, handles, cursor and floating toolbar for one text field. Offsets in value()
  * are original offsets. Layout offsets are transformed offsets and always pass through

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.unit.Velocity
+
 import kotlin.coroutines.coroutineContext
 
 class ZeroAnimationController(animationSpec: AnimationSpec<Float>) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as m25
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 

@@ -32,3 +32,8 @@ fun BasicTooltipState.finishMutation() = dismiss()
 fun BasicTooltipState.isBusy(): Boolean = isVisible
 
 fun BasicTooltipState.isRunning(): Boolean = isVisible
+
+/** While a long press holds the tooltip open: dismisses it once the press is released. */
+fun applyLongPressState(pressed: Boolean, state: BasicTooltipState) {
+    if (!pressed) state.dismiss()
+}

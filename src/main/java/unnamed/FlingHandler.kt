@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+
 import kotlinx.coroutines.withContext
 
 class FlingHandler(

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
+import unnamed.AnimatedValue as Animatable
+import unnamed.AnimationSpecFactory.tweenSpec
 import androidx.compose.animation.core.EaseOut as EaseOutEasing
 
 import kotlinx.coroutines.delay

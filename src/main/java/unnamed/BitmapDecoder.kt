@@ -1,5 +1,12 @@
 package unnamed
 
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ImageSource
+
+import coil.request.Options as ImageOptions
+import coil.size.Size as ScaleResolver
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas

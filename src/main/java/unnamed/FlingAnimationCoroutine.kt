@@ -1,4 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
+
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.material3.SheetValue
+
+import androidx.compose.material3.SheetState
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animate

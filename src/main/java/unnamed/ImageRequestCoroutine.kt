@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.layout.ContentScale
+
+import coil.ImageLoader as ImageLoaderImpl
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageResultSuccess
+
 import kotlinx.coroutines.coroutineScope
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnimatedValue as Animatable
+import unnamed.AnimationSpecFactory.tweenSpec
+import androidx.compose.animation.core.EaseOut as EaseOutEasing
+
 import kotlinx.coroutines.delay
 
 private suspend fun popupScaleAnimation(

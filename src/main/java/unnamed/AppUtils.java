@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KTypeParameter;
 
 import kotlin.reflect.KClassifier;
@@ -171,7 +172,7 @@ public abstract class AppUtils implements EventListener{
 		int int2 = CursorUtils.columnIndex(sqlCursor, "seq");
 		int int3 = CursorUtils.columnIndex(sqlCursor, "from");
 		int int4 = CursorUtils.columnIndex(sqlCursor, "to");
-		ListBuilder listBuilder = CollectionUtils2.newListBuilder();
+		ListBuilder listBuilder = new ListBuilder(10);
 
 		while(sqlCursor.moveToNextRow()){
 			listBuilder.add(

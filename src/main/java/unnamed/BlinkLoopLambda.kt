@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.cancelAndJoin
+
 import kotlinx.coroutines.Job as JobScope
 
 import kotlinx.coroutines.awaitCancellation
@@ -8,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun BlinkLoopLambda(oldJob: JobScope?, owner: BlinkOwner) {
     if (oldJob != null) {
         // Waits for the old job to end so two loops never drive one animatable.
-        ContextDelays.cancelAndJoin(oldJob)
+        oldJob.cancelAndJoin()
     }
     try {
         owner.animatable.setValue(1.0f)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Emitter
+
 class BooleanConfigCollector(
-    val delegate: Emitter,
-) : Emitter {
+    val delegate: Emitter<Any?>,
+) : Emitter<Any?> {
     override suspend fun emit(value: Any?) {
         val lastActiveTransportType = (value as SettingsSnapshot).get(FeatureFlagKeys.enabledKey)
         // Missing or non-boolean values emit false; only a stored true emits true.

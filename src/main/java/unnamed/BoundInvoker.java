@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BoundInvoker implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class BoundInvoker implements Function2 {
   public final boolean enabled;
   public final ZeroArgFunction modifier;
   public final Modifier2 contentColor;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec as ContextDelays
+
 import kotlinx.coroutines.Job
 
 internal class BringIntoViewAnimation(

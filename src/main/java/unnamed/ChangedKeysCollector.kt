@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 /**
  * Emits the keys whose tracked values differ from the previous emission. On the first
  * emission all keys are sent, but only when [fullRefresh] is set.
@@ -22,7 +24,7 @@ class ChangedKeysCollector(
         } else {
             val changed = buildList {
                 keys.forEachIndexed { index, key ->
-                    val position = indices[index]
+                    val position = this@ChangedKeysCollector.indices[index]
                     // keys[i] is compared at position indices[i], so keys and indices must be the
                     // same length.
                     if ((previous as IntArray)[position] != value[position]) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 import kotlinx.coroutines.CoroutineScope
 
 class CollectAsStateProducer(
-    private val flow: DerivedStateFlow,
+    private val flow: DerivedStateFlow<*>,
     private val producerScope: Any
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
@@ -176,7 +179,7 @@ public final class ComposableContent implements ThreeArgFunction {
       nextSlot = new SyncAnimationEffect(layout, isEnabled, interactionValue, isReverse, ha, state, null);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    AlertHost.launchedEffect(composerImpl2, (TwoArgFunction) nextSlot, hasLayout);
+    AlertHost.launchedEffect(composerImpl2, (Function2) nextSlot, hasLayout);
     Object[] objArr = new Object[]{Boolean.valueOf(checked), Boolean.valueOf(isReverse), layout, Boolean.valueOf(isEnabled)};
     changed2 = composerImpl2.changedBoolean(isEnabled) | composerImpl2.changedBoolean(checked) | composerImpl2.changed(layout) | composerImpl2.changedInstance(interactionValue) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(borderColors) | composerImpl2.changed(timing) | composerImpl2.changed(thumbPadding);
     nextSlot = composerImpl2.rememberedValue();
@@ -184,7 +187,7 @@ public final class ComposableContent implements ThreeArgFunction {
       nextSlot = new PlaybackAnimation(isEnabled, checked, layout, colors, borderColors, timing, interactionValue, sizeB, thumbPadding, null);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    AlertHost.launchedEffectKeys(objArr, (TwoArgFunction) nextSlot, composerImpl2);
+    AlertHost.launchedEffectKeys(objArr, (Function2) nextSlot, composerImpl2);
     final FillElement fillModifier = androidx.compose.foundation.layout.d.c;
     changed2 = composerImpl2.changed(layout) | composerImpl2.changedBoolean(isEnabled) | composerImpl2.changedBoolean(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors);
     nextSlot = composerImpl2.rememberedValue();
@@ -192,21 +195,21 @@ public final class ComposableContent implements ThreeArgFunction {
       nextSlot = new DrawBackground(layout, isEnabled, isReverse, borderColors, colors);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    AnimationSpecs.drawCanvas(fillModifier, (OneArgFunction) nextSlot, composerImpl2, 6);
+    AnimationSpecs.drawCanvas(fillModifier, (Function1) nextSlot, composerImpl2, 6);
     boolean interactionChanged = composerImpl2.changedInstance(interactionValue);
     nextSlot = composerImpl2.rememberedValue();
     if (interactionChanged || nextSlot == empty) {
       nextSlot = new GraphicsLayerBlock(interactionValue, 2);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    final Modifier2 layered = androidx.compose.ui.graphics.a.a(fillModifier, (OneArgFunction) nextSlot);
+    final Modifier2 layered = androidx.compose.ui.graphics.a.a(fillModifier, (Function1) nextSlot);
     changed2 = composerImpl2.changed(layout) | composerImpl2.changedInstance(bounds) | composerImpl2.changedBoolean(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(trackColorValues);
     nextSlot = composerImpl2.rememberedValue();
     if (changed2 || nextSlot == empty) {
       nextSlot = new DrawForeground(layout, bounds, isReverse, borderColors, colors, trackColorValues);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    AnimationSpecs.drawCanvas(layered, (OneArgFunction) nextSlot, composerImpl2, 0);
+    AnimationSpecs.drawCanvas(layered, (Function1) nextSlot, composerImpl2, 0);
     if (layout != null) {
       composerImpl2.startReplaceGroup(517932402);
       float originY = Float.intBitsToFloat((int) (layout.origin & 0xFFFFFFFFL));
@@ -221,7 +224,7 @@ public final class ComposableContent implements ThreeArgFunction {
         nextSlot = new OffsetBlock(layout, emptySpace, 0);
         composerImpl2.updateRememberedValue(nextSlot);
       }
-      Marker.show(0, 0, composerImpl2, androidx.compose.foundation.layout.c.f(aligned, (OneArgFunction) nextSlot), showMarker);
+      Marker.show(0, 0, composerImpl2, androidx.compose.foundation.layout.c.f(aligned, (Function1) nextSlot), showMarker);
     } else {
       composerImpl2.startReplaceGroup(505831149);
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Emitter
+
 class ConfigLookupCollector(
-    val delegate: Emitter,
-) : Emitter {
+    val delegate: Emitter<Any?>,
+) : Emitter<Any?> {
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException if an upstream value is not a SettingsSnapshot.
         val config = value as SettingsSnapshot

@@ -337,7 +337,7 @@ public abstract class ConnectionHubComposables {
      * 1.
      */
     public static final void RecentCountryChipsRow(List countries, String selectedCountry, ListScrollState countryListState,
-            boolean selectableWhileDisabled, OneArgFunction onCountrySelected, UiComposer composer, int changed) {
+            boolean selectableWhileDisabled, Function1 onCountrySelected, UiComposer composer, int changed) {
         UiConstants statePolicy = UiConstants.STATE_POLICY;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(600706791);
@@ -405,7 +405,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(alphaEffect);
             }
             // Keyed on selectableWhileDisabled, so the alpha effect restarts when that flag flips.
-            ComposeHelpers.launchedEffect(composerImpl, (TwoArgFunction) alphaEffect, selectableKey);
+            ComposeHelpers.launchedEffect(composerImpl, (Function2) alphaEffect, selectableKey);
             ChipRowMetrics measuredValue = (ChipRowMetrics) measuredLayout.getValue();
             boolean layoutInputsChanged = composerImpl.changed(latestCountries) | composerImpl.changedInstance(chipsAlpha)
                     | listStateBits == 256;
@@ -417,7 +417,7 @@ public abstract class ConnectionHubComposables {
             }
             // Keyed on the metrics read just above, so the running effect restarts each time a new
             // measurement is stored. A rebuilt effect object alone does not restart it.
-            ComposeHelpers.launchedEffect(composerImpl, (TwoArgFunction) layoutEffect, measuredValue);
+            ComposeHelpers.launchedEffect(composerImpl, (Function2) layoutEffect, measuredValue);
             // The current measurement wins. If it is null, the previous one is used, so the 280
             // fallback applies only while both are null.
             ChipRowMetrics metrics = (ChipRowMetrics) measuredLayout.getValue();
@@ -449,7 +449,7 @@ public abstract class ConnectionHubComposables {
             // slot (bits 7–9) is shifted down by 3, and the selectableWhileDisabled slot is
             // shifted up by 12. Reordering arguments here or in lazyRow breaks these shifts.
             ListComposables.lazyRow(null, countryListState, null, chipSpacing, null, null, selectableWhileDisabled, null,
-                    (OneArgFunction) content, composerImpl, dirty >> 3 & 0x70 | 0x6000 | 0x1c00000 & dirty << 12);
+                    (Function1) content, composerImpl, dirty >> 3 & 0x70 | 0x6000 | 0x1c00000 & dirty << 12);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -468,7 +468,7 @@ public abstract class ConnectionHubComposables {
      * is accepted only in VISIBLE and while not locked.
      */
     public static final void CountrySelectionSection(List countries, String selectedCountry, ListScrollState countryListState,
-            boolean locked, float contentOffset, OneArgFunction onCountrySelected, NoArgFunction onClearClick,
+            boolean locked, float contentOffset, Function1 onCountrySelected, NoArgFunction onClearClick,
             NoArgFunction onRevealFinished, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1312440670);
@@ -531,7 +531,7 @@ public abstract class ConnectionHubComposables {
                         latestOnRevealFinished, null);
                 composerImpl.updateRememberedValue(revealEffect);
             }
-            ComposeHelpers.launchedEffect(composerImpl, (TwoArgFunction) revealEffect, lockedKey);
+            ComposeHelpers.launchedEffect(composerImpl, (Function2) revealEffect, lockedKey);
             AnimatedValueState lineState = lineProgress.valueState;
             AnimatedValueState foldState = foldProgress.valueState;
             boolean interactive;
@@ -604,7 +604,7 @@ public abstract class ConnectionHubComposables {
                     blockingBlock = new IndexedModifierBlock(17);
                     composerImpl.updateRememberedValue(blockingBlock);
                 }
-                touchModifier = BlockModifiers.attach(modifierCompanion, (OneArgFunction) blockingBlock);
+                touchModifier = BlockModifiers.attach(modifierCompanion, (Function1) blockingBlock);
                 composerImpl.end(false);
             }
             UiModifier outerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
@@ -726,13 +726,13 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(shadeLayer);
             }
             UiModifier shadeModifier = androidx.compose.foundation.a.a(
-                    androidx.compose.ui.graphics.a.a(shadeBase, (OneArgFunction) shadeLayer), foldShade, null, 6);
+                    androidx.compose.ui.graphics.a.a(shadeBase, (Function1) shadeLayer), foldShade, null, 6);
             Object shadeBlock = composerImpl.rememberedValue();
             if (shadeBlock == empty) {
                 shadeBlock = new IndexedModifierBlock(18);
                 composerImpl.updateRememberedValue(shadeBlock);
             }
-            BoxLayouts.box(BlockModifiers.attach(shadeModifier, (OneArgFunction) shadeBlock), composerImpl, 0);
+            BoxLayouts.box(BlockModifiers.attach(shadeModifier, (Function1) shadeBlock), composerImpl, 0);
             // Closes the offset box, so the fold overlay is placed directly in the outer box.
             composerImpl.end(true);
             // The overlay is active only during REVEALING_LINE and UNFOLDING. It is aligned to the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

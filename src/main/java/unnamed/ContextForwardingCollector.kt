@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 /**
  * Forwards the value stored under [PreferenceKeys.OBSERVED_KEY] for each emitted
  * preference snapshot to [delegate].

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 class ExceptionCapturingCollector(
-    val upstream: Collector,
+    val upstream: Collector<Any?>,
     val errorHolder: ErrorHolder,
-) : Collector {
+) : Collector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
             upstream.emit(value)

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -1852,7 +1854,7 @@ public abstract class FilterBarKt {
         List sortedUngrouped = ListUtils.sortedWith(ListUtils.plus(ungroupedRawItems, filteredMissingItems), new SectionComparator(3));
 
         // 15. Flatten into rows
-        ListBuilder rowBuilder = ListBuilders.createListBuilder();
+        ListBuilder rowBuilder = new ListBuilder(10);
 
         for (Object groupObj : sortedGroups) {
             final GroupModel group = (GroupModel) groupObj;
@@ -3469,7 +3471,7 @@ public abstract class FilterBarKt {
             // Only sites inside groups, in row order. It is a list, so an id listed in two groups
             // appears twice.
             if (groupedChanged || groupedIdsSlot == empty) {
-                ListBuilder listBuilder = ListFactory.builder();
+                ListBuilder listBuilder = new ListBuilder(10);
                 for (SiteRow row : (List<SiteRow>) sections.rows) {
                     if (row instanceof GroupRow) {
                         Iterator siteIterator = ((GroupRow) row).group.sites().iterator();

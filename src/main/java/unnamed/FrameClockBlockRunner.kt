@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock as Flow2
+
 import kotlinx.coroutines.CoroutineScope
 
 class FrameClockBlockRunner(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 class LaunchInScopeStep(
     private val viewModel: SessionViewModel
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +15,7 @@ suspend fun CoroutineScope.LifecycleCollectionCoroutine(
     lifecycle: Lifecycle,
     minActiveState: Lifecycle.State,
     context: CoroutineContext,
-    derivedFlow: DerivedStateFlow
+    derivedFlow: DerivedStateFlow<*>
 ) {
     // INITIALIZED is rejected because work started there would never be cancelled by a lifecycle
     // drop.

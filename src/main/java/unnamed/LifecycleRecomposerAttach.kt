@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.monotonicFrameClock
+
 import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,7 @@ suspend fun CoroutineScope.attachLifecycleRecomposer(
         }
 
         val runLoopState = RecomposerRunLoopState(recomposer, null)
-        val parentFrameClock = ContextDelays.frameClockOf(currentCoroutineContext())
+        val parentFrameClock = currentCoroutineContext().monotonicFrameClock
         // Suspends for as long as the recomposer run loop runs.
         withContext(
             recomposer.effectCoroutineContext,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 

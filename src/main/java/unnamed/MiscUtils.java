@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Result.Failure;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -759,7 +760,7 @@ public abstract class MiscUtils {
     /**
      * Any result other than COROUTINE_SUSPENDED is reported as Unit.
      */
-    public static final Object launchCoroutine(SuspendContinuation continuation, FlowSink flowCollector, Callback0 arrayFactory, Callback3 transform, DerivedStateFlow[] flowArr) {
+    public static final Object launchCoroutine(SuspendContinuation continuation, FlowSink flowCollector, Callback0 arrayFactory, Callback3 transform, Flow[] flowArr) {
         Object invokeSuspend;
         CombineLatestCoroutine combineLatestCoroutine = new CombineLatestCoroutine(null, flowCollector, arrayFactory, transform, flowArr);
         ContinuationWrapper continuationWrapper = new ContinuationWrapper(continuation, continuation.getContext());

@@ -1,6 +1,8 @@
 package unnamed
 
-class NonBlankStringChecker(val collector: Collector) : Collector {
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
+class NonBlankStringChecker(val collector: Collector<Any?>) : Collector<Any?> {
     override suspend fun emit(value: Any?) {
         // Emits true only for non-null, non-blank strings; other types throw.
         val value1 = value as String?

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as GenerationState
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState as GenerationState
+
 private class ResetBannerHeight(
     private val adState: zf6<FlagState>,
     private val bannerHeightPx: GenerationState,

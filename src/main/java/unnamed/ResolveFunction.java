@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ResolveFunction extends LambdaBase implements OneArgFunction {
+public final class ResolveFunction extends LambdaBase implements Function1 {
    final Resolver resolver;
 
    public ResolveFunction(Resolver resolver) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 suspend fun ShareInLambda(
     started: SharingStartedOption,
     upstream: DerivedStateFlow<*>,

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 class SharingCommandHandler(
-    private val upstream: DerivedStateFlow,
+    private val upstream: DerivedStateFlow<*>,
     private val shared: ReplayBuffer,
     private val initialValue: Any?
 ) {

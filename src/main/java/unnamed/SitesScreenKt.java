@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -1516,10 +1517,10 @@ public abstract class SitesScreenKt {
         // items: a group spends the number of items it keeps, a header spends 1, and a placeholder
         // spends nothing.
         List targets = list.isEmpty() ? SitesScreenKt.providers : list;
-        ListBuilder limited = CollectionUtils2.createListBuilder();
+        ListBuilder limited = new ListBuilder(10);
         int remaining = 4;
         for (TargetItem entry : (List<TargetItem>) targets) {
-            if (limited.f() >= 3 || remaining <= 0) {
+            if (limited.size() >= 3 || remaining <= 0) {
                 break;
             }
             if (entry instanceof ProviderGroup) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.flow
+
 import kotlinx.coroutines.delay
 
 class SplashGate(
@@ -7,7 +9,7 @@ class SplashGate(
     private val hasShownLaunchLogo: BooleanState
 ) {
     suspend operator fun invoke() {
-        FlowFactory.flow(LaunchLogoFlow(hasShownLaunchLogo, 4)).first(SplashCollector(2))
+        flow(LaunchLogoFlow(hasShownLaunchLogo, 4)).first(SplashCollector(2))
         // Launch content is marked ready 8 seconds after the logo wait completes.
         delay(8000L)
         hasPreparedLaunchContent.setValue(true)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 suspend fun Collector<Any?>.StateEmitLambda(viewModel: EventViewModel) {
     val value = viewModel.state.value as ViewState
     // The initial placeholder is never announced as a state change.

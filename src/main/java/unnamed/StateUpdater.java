@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-public final class StateUpdater implements Collector {
+public final class StateUpdater implements FlowCollector {
   public final BooleanState expandedState;
   public final GenerationState generationState;
   public final BooleanState loadingState;

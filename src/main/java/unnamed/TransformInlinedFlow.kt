@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 suspend fun TransformInlinedFlow(
     function6: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
-    collector: Collector,
+    collector: Collector<Any?>,
     value: Array<Any?>,
 ) {
     // Only the first five entries are used; shorter arrays throw ArrayIndexOutOfBoundsException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
 import android.content.res.Configuration;
 import android.os.Build;
 
@@ -1221,7 +1222,7 @@ public abstract class TutorialScreens {
 
             // Try the previous side first, then the chosen one, then the rest;
             // take the first that does not cover the anchor, else the least covering one
-            ListBuilder order = CollectionUtils.buildList();
+            ListBuilder order = new ListBuilder(10);
             // The side used last time for this step goes first, so the popup does not hop between
             // sides while the anchor moves a little. preferredSide is reset to null whenever
             // stepId changes.
@@ -1241,7 +1242,7 @@ public abstract class TutorialScreens {
                }
             }
 
-            ListBuilder sides = order.build();
+            ListBuilder sides = (ListBuilder) order.build();
             // This is the area the popup must not cover: the anchor grown by anchorGap on all four
             // sides.
             float avoidLeft = anchorLeft - anchorGap;

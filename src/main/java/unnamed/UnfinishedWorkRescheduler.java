@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -81,14 +82,14 @@ public abstract class UnfinishedWorkRescheduler {
             selectedTables.getClass();
             selectedIds.getClass();
             TableChangeProducer afterObservers = new TableChangeProducer(invalidationTracker, selectedIds, true, selectedTables, null);
-            DerivedStateFlow afterDebounce = CollectionUtils2.buffered(new ProducerFlow(afterObservers), -1);
+            Flow afterDebounce = CollectionUtils2.buffered(new ProducerFlow(afterObservers), -1);
             // Every change signalled for the watched tables runs rawQuery against the database
             // again.
             MappedQueryFlow selectedFlow = new MappedQueryFlow(afterDebounce, databaseWrapper, rawQuery);
             UnfinishedWorkCheckCoroutine checkedFlow = new UnfinishedWorkCheckCoroutine(4, null);
             // distinct passes on a result only when it differs from the previous one, so the
             // reschedule step runs on real changes rather than on every write to workspec.
-            DerivedStateFlow executedFlow = CollectionUtils2.distinct(CollectionUtils2.buffered(new RetryingFlow(selectedFlow, checkedFlow), -1));
+            Flow executedFlow = CollectionUtils2.distinct(CollectionUtils2.buffered(new RetryingFlow(selectedFlow, checkedFlow), -1));
             RescheduleToggleContinuation rescheduleFlow = new RescheduleToggleContinuation(context, null);
             CollectingFlow toggleFlow = new CollectingFlow(executedFlow, rescheduleFlow);
             CoreUtils.launch(scope, null, null, new LaunchInCoroutine(toggleFlow, null), 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -64,8 +65,8 @@ public final class ContentRenderer implements Function2 {
         final Composer composer = (Composer) p0;
         ((Integer)p1).getClass();
 
-        int changed = ContextDelays.normalizeFlags(this.flags | 1);
-        int changed1 = ContextDelays.normalizeFlags(this.flagsMask);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsMask);
 
         ContentRendererKt.render(
                 this.scope, this.modifier, this.alignment, this.spacing, this.enabled, this.shape,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer composer = (Composer) p0;
         ((Integer)p1).getClass();
-        final int changed = ContextDelays.normalizeFlags(1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FilterBarKt.SiteItem(this.source, this.enabled, this.dispatcher, this.animate, this.items, this.focusManager, this.state, this.onClick, this.renderer, this.expanded, this.contentColors, this.shape, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

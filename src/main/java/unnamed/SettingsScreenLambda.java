@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class SettingsScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        int updatedFlags = ContextDelays.X(12582913);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
         SettingsScreens.show(this.title, this.items, this.labels, this.flags, this.enabled, this.visible, this.loading, this.onPrimary, this.onSecondary, this.leadingSlot, this.trailingSlot, this.onClick, this.onDismiss, this.onLongClick, this.onSelect, this.extra, this.subtitle, composer, updatedFlags);
         return Unit.INSTANCE;
     }

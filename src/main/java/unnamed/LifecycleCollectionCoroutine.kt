@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ProduceStateScope
+
 import kotlinx.coroutines.flow.Flow as DerivedStateFlow
 
 import androidx.lifecycle.Lifecycle
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the collecting lambda each time the lifecycle reaches minActiveState and cancels it when
  * the lifecycle drops below that state.
  */
-suspend fun CoroutineScope.LifecycleCollectionCoroutine(
+suspend fun ProduceStateScope<Any?>.LifecycleCollectionCoroutine(
     lifecycle: Lifecycle,
     minActiveState: Lifecycle.State,
     context: CoroutineContext,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.ProduceStateScope as StateProducerScope
+import kotlin.coroutines.EmptyCoroutineContext
+
 import kotlinx.coroutines.flow.Flow as DerivedStateFlow
 
 import kotlin.coroutines.CoroutineContext
@@ -8,13 +11,13 @@ import kotlinx.coroutines.withContext
 suspend fun LifecycleStateCollectLambda(
     context: CoroutineContext,
     flow: DerivedStateFlow<*>,
-    produceScope: StateProducerScope<*>,
+    produceScope: StateProducerScope<Any?>,
 ) {
     // With the empty context no switch is needed, so the flow is collected in place.
-    val isEmptyContext = context == LifecycleState.EMPTY
+    val isEmptyContext = context == EmptyCoroutineContext
     if (isEmptyContext) {
-        flow.collect(LaunchAction(2, produceScope))
+        flow.collect { produceScope.value = it }
     } else {
-        withContext(context) { CollectAsStateProducer(flow, produceScope) }
+        withContext(context) { CollectAsStateProducer(flow, produceScope)(this) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+
 import kotlinx.coroutines.flow.FlowCollector as Collector
 
 /**

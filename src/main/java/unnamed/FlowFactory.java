@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -9,11 +13,13 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kotlin stdlib and Compose runtime factories under the names the Java code calls them by:
  * {@code setOf}, {@code mutableStateOf}, {@code derivedStateOf}, {@code KClass.java} /
- * {@code javaObjectType} and the float {@code lerp}.
+ * {@code javaObjectType}, the float {@code lerp}, and the composable {@code rememberCoroutineScope},
+ * {@code rememberUpdatedState} and {@code rememberScrollState} with their default arguments.
  */
 public final class FlowFactory {
     private FlowFactory() {
@@ -52,5 +58,20 @@ public final class FlowFactory {
     /** Linear interpolation between start and stop at fraction. */
     public static float lerp(float start, float stop, float fraction) {
         return MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    /** rememberCoroutineScope(): a scope bound to the composition, with the default (empty) context. */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    /** rememberUpdatedState(value): a state that always holds the latest value of this composition. */
+    public static <T> State<T> rememberUpdated(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** rememberScrollState(): a scroll state starting at 0, kept across recompositions. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -34,7 +38,7 @@ fun isAllDone(event: ResultBatch, strict: Boolean): Boolean = event.changes.all 
     when {
         // Strict mode accepts only a fresh, unconsumed press: pressed now, not pressed before.
         strict -> !(it.isConsumed || it.previousPressed || !it.pressed)
-        else -> ContextDelays.changedToDownIgnoreConsumed(it)
+        else -> it.changedToDownIgnoreConsumed()
     }
 }
 
@@ -64,11 +68,11 @@ suspend fun ScopedDensity.awaitLongPress(variant: SyncVariant): Any {
 suspend fun ScopedDensity.awaitRelease(variant: SyncVariant): PointerChange? {
     while (true) {
         val event = awaitSyncCompleted(variant)
-        if (event.changes.all { ContextDelays.changedToUp(it) }) {
+        if (event.changes.all { it.changedToUp() }) {
             return event.changes[0]
         }
         // A consumed or out-of-bounds change ends the wait with null.
-        if (event.changes.any { it.isConsumed || ContextDelays.isOutOfBounds(it, host.size, extendedTouchPadding()) }) {
+        if (event.changes.any { it.isConsumed || it.isOutOfBounds(host.size, extendedTouchPadding()) }) {
             return null
         }
         // Check whether a later pass consumed the event.

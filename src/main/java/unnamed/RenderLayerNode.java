@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -69,7 +70,7 @@ public final class RenderLayerNode extends ModifierNode implements PlacedNode, M
         }
         position = root;
         lastSize = coordinates.size;
-        ContextDelays.invalidateNode(this);
+        DrawModifierNodeKt.invalidateDraw(this);
     }
 
     @Override

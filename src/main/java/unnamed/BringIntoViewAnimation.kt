@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+import androidx.compose.foundation.gestures.BringIntoViewSpec as ContextDelays
 
 import kotlinx.coroutines.Job
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 /**
  * Forwards the value stored under [PreferenceKeys.OBSERVED_KEY] for each emitted
  * preference snapshot to [delegate].

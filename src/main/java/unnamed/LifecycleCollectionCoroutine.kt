@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.ProduceStateScope
+
+import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
@@ -9,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the collecting lambda each time the lifecycle reaches minActiveState and cancels it when
  * the lifecycle drops below that state.
  */
-suspend fun CoroutineScope.LifecycleCollectionCoroutine(
+suspend fun ProduceStateScope<Any?>.LifecycleCollectionCoroutine(
     lifecycle: Lifecycle,
     minActiveState: Lifecycle.State,
     context: CoroutineContext,
-    derivedFlow: DerivedStateFlow
+    derivedFlow: DerivedStateFlow<*>
 ) {
     // INITIALIZED is rejected because work started there would never be cancelled by a lifecycle
     // drop.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.monotonicFrameClock
 
 import android.view.View
 import kotlin.jvm.internal.Ref
@@ -29,7 +30,7 @@ suspend fun CoroutineScope.attachLifecycleRecomposer(
         }
 
         val runLoopState = RecomposerRunLoopState(recomposer, null)
-        val parentFrameClock = ContextDelays.frameClockOf(currentCoroutineContext())
+        val parentFrameClock = currentCoroutineContext().monotonicFrameClock
         // Suspends for as long as the recomposer run loop runs.
         withContext(
             recomposer.effectCoroutineContext,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState as GenerationState
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow

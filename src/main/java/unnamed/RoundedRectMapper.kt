@@ -1,6 +1,7 @@
 package unnamed
 
 import coil.size.Size as ScaleResolver
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 import kotlin.math.roundToInt
 

@@ -55,7 +55,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (this.owner.startedCount == 1) {
                 try {
                     if (this.owner.isReady()) {
-                        KotlinSupport.launch(
+                        BuildersKt.launch(
                                 this.owner.scope,
                                 null,
                                 null,

@@ -61,4 +61,18 @@ class BillingRecoveryRepository(val dao: BillingStore) {
     /** Stores whether ownership discovery completed for the session. */
     suspend fun transitionState(sessionId: String, complete: Boolean, now: Long): BillingSession =
         SessionUpdater(this, sessionId, complete, now) as BillingSession
+
+    /** Drops the queue rows whose retention ended and reads the session [sessionId] back. */
+    suspend fun clearStale(sessionId: String, now: Long): BillingSession {
+        dao.deleteExpiredQueueEntries(now)
+        return dao.getSession()?.takeIf { it.sessionId == sessionId }
+            ?: throw StateViolationException("Google billing session is no longer stored")
+    }
+
+    /** The actionable queue rows of [session]. */
+    suspend fun findActionable(session: BillingSession): List<PurchaseRecord> =
+        dao.getActionableRecoveryQueue(session.userScope, session.sessionId)
+
+    /** Deletes the queue rows [queueIds]. */
+    suspend fun deleteRecords(queueIds: List<String>): Int = dao.deleteRecoveryQueueEntriesV2(queueIds)
 }

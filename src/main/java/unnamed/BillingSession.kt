@@ -17,4 +17,7 @@ data class BillingSession(
     @ColumnInfo(name = "binding_banner_suppressed") @JvmField val bindingBannerSuppressed: Boolean,
     @ColumnInfo(name = "account_conflict_blocked") @JvmField val accountConflictBlocked: Boolean,
     @ColumnInfo(name = "updated_at") @JvmField val updatedAt: Long,
-)
+) {
+    /** A session blocked by a Google account conflict takes no background recovery. */
+    val isRecoveryClosed: Boolean get() = accountConflictBlocked
+}

@@ -10,4 +10,8 @@ enum class ConnectionTrigger {
 
     /** The default network came back. */
     RECONNECT,
+    /** The user asked to restore purchases. */
+    CUSTOMER_RESTORE,
+    /** The ownership check right before a purchase launch. */
+    FINAL_OWNERSHIP_CHECK,
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import java.io.IOException
 import okhttp3.Cookie
 import okhttp3.CookieJar
+import okhttp3.Headers
+import okhttp3.Request
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -84,6 +86,31 @@ class CookieCache(context: Context) : CookieJar {
 
     /** Ends a request made under [lock]; its answer must not be used if the session changed meanwhile. */
     fun release(lock: SessionLock) = checkGeneration(lock)
+
+    /**
+     * The headers of one first-party request to [url] made for the billing session [sessionKey]:
+     * the stored cookies for the URL and the bearer token that [token] gives.
+     */
+    fun create(url: HttpUrl, sessionKey: FingerprintKey, token: () -> String): Headers {
+        val builder = Headers.Builder()
+        val cookies = loadForRequest(url)
+        if (cookies.isNotEmpty()) {
+            builder.add("Cookie", cookies.joinToString("; ") { it.name + "=" + it.value })
+        }
+        builder.add("Authorization", "Bearer " + token())
+        return builder.build()
+    }
+
+    /**
+     * The headers of one first-party request to [url] for the billing session [sessionKey]: the
+     * stored cookies for the URL, the session's access token, and what [block] adds.
+     */
+    fun execute(url: HttpUrl, sessionKey: FingerprintKey, block: Request.Builder.() -> Unit): Headers {
+        val token = accessToken() ?: throw IOException("The session ended before the request")
+        return create(url, sessionKey) { token }.newBuilder()
+            .addAll(Request.Builder().url(url).apply(block).build().headers)
+            .build()
+    }
 
     private fun decode(entry: String?): Cookie? {
         val url = entry?.substringBefore('\n')?.toHttpUrlOrNull() ?: return null

@@ -23,6 +23,9 @@ class DataStore(context: Context) {
 
     fun email(): String? = sharedPreferences.getString(KEY_EMAIL, null)
 
+    /** The account's user name, which is its e-mail. */
+    fun userName(): String? = email()
+
     companion object {
         const val FILE_NAME = "torrivo_session"
         const val KEY_ACCESS_TOKEN = "torrivoUserAccessToken"

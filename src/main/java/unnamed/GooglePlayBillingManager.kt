@@ -12,7 +12,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.torrivo.android.core.network.model.payment.GooglePaymentErrorResponse
 import com.torrivo.android.core.network.model.payment.GooglePlayPreflightRequest
 import com.torrivo.android.core.network.model.payment.GooglePlayPreflightResponseData
-import com.squareup.moshi.Moshi
+import com.squareup.moshi.Moshi as JsonConverter
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -79,6 +79,8 @@ class GooglePlayBillingManager(
     private var billingClient: BillingClient? = null
     private var billingClientId: String? = null
     internal var ownedPurchases: List<Purchase> = emptyList()
+    /** The plans the backend reported entitled in this session's syncs. */
+    internal var activePlanIds: Set<PlanId> = emptySet()
     private var processedTokens: Set<String> = emptySet()
     private val catalogPlans = LinkedHashMap<PlanId, BasePlanOffer>()
 
@@ -416,6 +418,7 @@ class GooglePlayBillingManager(
         runCatching { resetBillingClient(null) }.exceptionOrNull()?.let { cleanupErrors.add(it) }
         runCatching { billingCache.clear(null) }.exceptionOrNull()?.let { cleanupErrors.add(it) }
         ownedPurchases = emptyList()
+        activePlanIds = emptySet()
         processedTokens = emptySet()
         catalogPlans.clear()
         _syncState.value = PurchaseSyncState()
@@ -464,10 +467,13 @@ class GooglePlayBillingManager(
     }
 
     private suspend fun recordProcessedTokens(result: SyncOutcome, sessionKey: SessionKey) {
+        activePlanIds = activePlanIds + result.outcomesByClientItemId.values.mapNotNull { outcome ->
+            outcome.providerEntitlement?.takeIf { it.entitled }?.let { e -> PlanId.values().firstOrNull { it.id == e.planId } }
+        }
         // Only acknowledged outcomes count. With none, no session check or issue refresh happens.
-        val tokens = result.outcomes.values.asSequence()
-            .filter { it.acknowledged }
-            .map { it.purchaseToken }
+        val tokens = result.outcomesByClientItemId.values.asSequence()
+            .filter { it.acknowledgementPending == false }
+            .map { it.clientItemId }
             .toSet()
         if (tokens.isEmpty()) return
         ensureActiveSession(sessionKey)

@@ -488,4 +488,77 @@ class PurchaseRecoveryManager(
         return match ?: error("Exact Google purchase queue identity was not found for transition")
     }
 
+    /**
+     * Throws when [expected] is no longer the signed-in session: a blank user name or token, another
+     * user, or another session generation.
+     */
+    suspend fun verifySession(expected: FingerprintKey, userName: String?, accessToken: String?) {
+        if (accessToken.isNullOrBlank()) {
+            throw StateViolationException("The authenticated Kestrel session ended during Google billing work")
+        }
+        verifyGoogleSession(expected, userName, expected.sessionId)
+    }
+
+    /** Stores whether Google Play ownership discovery completed for the active session. */
+    suspend fun markOwnershipVerified(verified: Boolean) = sessionMutex.withLock {
+        activateSession(verified)
+    }
+
+    /**
+     * Google Play reported no owned purchase: the active session's rows still waiting to be sent
+     * are dropped. Terminal rows stay for the support summary.
+     */
+    suspend fun clearStoredPurchases() = sessionMutex.withLock {
+        val session = getActiveSession(null)
+        val ids = recoveryRepo.findActionable(session).map { it.queueId }
+        if (ids.isNotEmpty()) recoveryRepo.deleteRecords(ids)
+        refreshQueueStatus(session)
+    }
+
+    /**
+     * After an ownership notice of a run the user started, the launch marker of the active session
+     * is dropped. Returns true only when a marker was cleared.
+     */
+    suspend fun clearBillingMarkersForReconnected(userInitiated: Boolean): Boolean = sessionMutex.withLock {
+        if (!userInitiated) return@withLock false
+        val session = getActiveSession(null)
+        val claim = recoveryRepo.fetchPending() ?: return@withLock false
+        if (claim.sessionId != session.sessionId || claim.userScope != session.userScope) return@withLock false
+        recoveryRepo.deletePurchase(claim)
+        _hasTokenMatch.value = false
+        true
+    }
+
+    /**
+     * Drops the stored session (of [expectedSessionId], or any for null) with its launch marker.
+     * Returns false when there was nothing to drop.
+     */
+    suspend fun pruneDurableState(expectedSessionId: String?): Boolean {
+        val persisted = recoveryRepo.fetchActive()
+        val claim = recoveryRepo.fetchPending()
+        if (persisted == null && claim == null && _activeSession.value == null) return false
+        if (expectedSessionId != null && persisted != null && persisted.sessionId != expectedSessionId) return false
+        if (claim != null && (expectedSessionId == null || claim.sessionId == expectedSessionId)) {
+            recoveryRepo.deletePurchase(claim)
+        }
+        return resetSession(expectedSessionId)
+    }
+
+    /**
+     * The obfuscated account id that purchases of [expectedSession]'s user carry. Throws when the
+     * user name does not belong to that session.
+     */
+    fun queryInflightPurchasesState(expectedSession: FingerprintKey, userName: String?): String {
+        val current = _activeSession.value
+        val user = userName?.trim()?.takeIf { it.isNotEmpty() }
+            ?: throw StateViolationException("The authenticated Kestrel session ended before Google Play account correlation")
+        if (
+            current?.userScope != expectedSession.userFingerprint ||
+            current.sessionId != expectedSession.sessionId ||
+            keyDeriver.fingerprintUser(user) != expectedSession.userFingerprint
+        ) {
+            throw StateViolationException("Google Play account correlation crossed a billing session generation")
+        }
+        return AccountIds.fromUserId(user)
+    }
 }

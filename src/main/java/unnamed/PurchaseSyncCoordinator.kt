@@ -174,7 +174,7 @@ public class PurchaseSyncCoordinator(
                         val code = result.error?.code ?: result.status
                         outcomeCodes += code
                         // A provider_pending status is kept retryable but marked pending.
-                        purchaseStore.submitRetryablePurchase(item, code, result.supportReference, isPending = result.status == "provider_pending")
+                        purchaseStore.submitRetryablePurchase(item, code, result.supportReference, provPending = result.status == "provider_pending")
                     }
                 }
             }
@@ -205,7 +205,7 @@ public class PurchaseSyncCoordinator(
             expectedAccountId = sessionProvider.accountId(),
             expectedSessionId = sessionProvider.sessionId()
         )
-        sessionScope.setBusy(true)
+        sessionScope.refreshRole()
         purchaseStore.verifyGoogleSession(
             expectedScopeKey = cm,
             expectedAccountId = sessionProvider.accountId(),
@@ -213,4 +213,10 @@ public class PurchaseSyncCoordinator(
         )
         return outcome
     }
+
+    /** The signed-in user whose purchases are synced. */
+    private fun DataStore.accountId(): String? = userName()
+
+    /** The billing session the synced purchases belong to, sent with the sync request. */
+    private fun DataStore.sessionId(): String? = purchaseStore.activeSession.value?.sessionId
 }

@@ -121,7 +121,7 @@ public final class TorrivoApplication extends BaseApplication implements Generat
                                 // and does not block the sync check below.
                                 connectivityManager.registerDefaultNetworkCallback(new NetworkCallbackHandler(1, accountStore2));
                             } catch (Throwable error) {
-                                Set defaults = GooglePlayBillingManager.DEFAULT_SET;
+                                Set defaults = GooglePlayBillingManager.ownerConflictCodes;
                                 billingManager.recordRecoveryFailure(ConnectionTrigger.RECONNECT, error, null);
                             }
                         }
@@ -131,7 +131,7 @@ public final class TorrivoApplication extends BaseApplication implements Generat
                         }
                         return;
                     } catch (Throwable error) {
-                        Set defaults = GooglePlayBillingManager.DEFAULT_SET;
+                        Set defaults = GooglePlayBillingManager.ownerConflictCodes;
                         billingManager.recordRecoveryFailure(ConnectionTrigger.PROCESS_START, error, null);
                         return;
                     }

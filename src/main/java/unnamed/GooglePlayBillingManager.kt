@@ -576,7 +576,7 @@ class GooglePlayBillingManager(
         ensureActiveSession(sessionKey)
         val token = authStore.accessToken()?.takeIf { it.isNotBlank() }
             ?: error("The authenticated Acme session ended before billing dispatch")
-        val url = ApiBaseUrl.VALUE.toHttpUrl().resolve("v1/payment/google/preflight")
+        val url = ApiBaseUrl.baseUrl.toHttpUrl().resolve("v1/payment/google/preflight")
             ?: error("Google Play preflight endpoint is not a valid first-party URL")
         val call = cookieFactory.create(url, sessionKey) { token }
         ensureActiveSession(sessionKey)

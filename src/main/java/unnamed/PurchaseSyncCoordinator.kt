@@ -49,7 +49,7 @@ public class PurchaseSyncCoordinator(
         // The path is relative, so it is resolved against the base URL's last directory. A base
         // without a trailing slash loses its last segment.
         val endpoint = ApiBaseUrl
-            .VALUE
+            .baseUrl
             .toHttpUrl()
             .resolve("v1/payment/google/purchases/sync")
             ?: error("Google purchase sync endpoint is not a valid first-party URL")

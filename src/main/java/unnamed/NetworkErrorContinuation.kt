@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import com.squareup.moshi.Moshi
 import com.torrivo.android.R
+import com.torrivo.android.core.network.model.auth.TorrivoErrorResponse as ErrorResponse
+import retrofit2.HttpException as HttpStatusException
+import unnamed.SessionLock as Generation
 
 suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generation, operation: suspend (Generation) -> Any?): Any? {
     return try {
@@ -22,7 +25,7 @@ suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generatio
             else -> {
                 val context: Context = repo.retryPolicy.context
                 val code = e.code()
-                val errorBody = e.response?.errorBody?.readString()
+                val errorBody = e.response()?.errorBody()?.string()
                 if (errorBody != null) {
                     try {
                         // A parsed body is not used; a non-null result is rejected and only logged

@@ -1,13 +1,16 @@
 package unnamed
 
 import android.util.Log
+import com.torrivo.android.core.network.model.auth.AuthResponse
 import java.util.concurrent.CancellationException
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class UserRepository(
     val api: InventoryApi,
-    private val executor: NetworkRetrier,
-    private val retryPolicy: ReviewStore,
-    private val sessionProvider: CookieCache
+    val executor: NetworkRetrier,
+    val retryPolicy: ReviewStore,
+    val sessionProvider: CookieCache
 ) {
 
     /**
@@ -39,7 +42,7 @@ class UserRepository(
         }
 
         // Trimmed and lowercased, so " Active " counts as active; any other status throws.
-        return when (response.data.status.trim().lowercase()) {
+        return when (response.data.torrivoUserStatus.trim().lowercase()) {
             "active" -> true
             "inactive" -> false
             else -> throw UserStatusException("Unknown user status")
@@ -60,7 +63,7 @@ class UserRepository(
                 return null
             }
 
-            response.data?.userEmail
+            response.data?.torrivoUserEmail
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -68,4 +71,70 @@ class UserRepository(
             null
         }
     }
+
+    /** The signed-in account's session, in the SharedPreferences that [CookieCache] reads the token from. */
+    private val session by lazy { DataStore(retryPolicy.context) }
+
+    /**
+     * The credentials of a sign-in answer, for the session repository to store: the access token
+     * from the body, the refresh token from the cookie that the backend set with it.
+     */
+    fun saveAuthenticatedUser(response: AuthResponse, accountId: String?): CredentialGrant {
+        val data = response.data
+        if (!response.success || data == null) {
+            throw IllegalStateException(response.error?.message ?: "Sign-in answer without credentials")
+        }
+        val refresh = refreshCookie() ?: throw IllegalStateException("Sign-in answer without a refresh token")
+        return CredentialGrant(
+            refreshTokenExpiry = refresh.expiresAt,
+            refreshToken = refresh.value,
+            accessToken = data.torrivoUserAccessToken,
+            accountId = accountId,
+            authMethod = data.authMethod,
+            deviceRegistered = data.isDeviceRegistered,
+        )
+    }
+
+    /** Makes [token] the access token that requests carry; null signs the requests out. */
+    fun setCurrentUserToken(token: String?) {
+        val editor = session.prefs().edit()
+        if (token.isNullOrBlank()) editor.remove(DataStore.KEY_ACCESS_TOKEN) else editor.putString(DataStore.KEY_ACCESS_TOKEN, token)
+        editor.commit()
+        sessionProvider.invalidate()
+    }
+
+    /** Forgets the signed-in user's token and e-mail; the cookies stay. */
+    fun clearCurrentUser() {
+        session.prefs().edit().remove(DataStore.KEY_ACCESS_TOKEN).remove(DataStore.KEY_EMAIL).commit()
+        sessionProvider.invalidate()
+    }
+
+    /** Drops the whole local session: its stored values and every cookie, which ends its revision. */
+    fun resetSession() {
+        session.prefs().edit().clear().commit()
+        sessionProvider.clearCookies()
+    }
+
+    /** Gets a new access token with the refresh token, stores it and returns it. */
+    suspend fun updateAccessToken(): String {
+        val refreshToken = refreshCookie()?.value ?: throw TokenRefreshException("No refresh token", null)
+        val response = executor.retryOperation("updateAccessToken", RetryConfig(3, 6), ::NetworkErrorMapper) {
+            api.fetchAccessToken(AccessTokenRequest(refreshToken))
+        }
+        val data = response.data
+        if (!response.success || data == null) {
+            throw TokenRefreshException(response.error?.message ?: "Access token refresh refused", null)
+        }
+        setCurrentUserToken(data.torrivoUserAccessToken)
+        return data.torrivoUserAccessToken
+    }
+
+    /** Renews the access token of the current session. */
+    suspend fun refreshSession() {
+        updateAccessToken()
+    }
+
+    private fun refreshCookie(): Cookie? =
+        sessionProvider.loadForRequest(ApiBaseUrl.map((ApiBaseUrl.VALUE + "v1/auth/refresh").toHttpUrl()))
+            .firstOrNull { it.name == "torrivoUserRefreshToken" }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 suspend fun ActiveUnlocksFetchCoroutine(owner: CredentialsStore): Any? {
-        val empty = EmptyList
+        val empty = emptyList<ActiveUnlock>()
         // Any exception, an unsuccessful response or null data all yield an empty list instead of
         // an error.
         return try {

@@ -44,7 +44,7 @@ class SessionRepository(
     }
 
     suspend fun awaitSessionEmail(email: String): Boolean {
-        val target = email.trim().lowercase(Locale.US)
+        val target = email.trim().uppercase(Locale.US)
         // Polls six times and waits 1500 ms after every miss, including the last, so a full miss
         // sleeps about 9 s.
         repeat(6) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
  * The account's credentials in the app's preferences DataStore, next to the SharedPreferences
  * copy that DataStore (the session store) keeps.
  */
-class AppSettings(context: Context) {
-    val store: DataStore<Preferences> = context.dataStore
+class AppSettings(val store: DataStore<Preferences>) {
+    constructor(context: Context) : this(context.dataStore)
 
     /** Where callers run the writes below. */
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

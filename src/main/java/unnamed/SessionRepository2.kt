@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -14,12 +15,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SessionRepository2(
-    private val storage: AccountProvider,
-    private val config: AppSettings,
+    private val storage: DataStore,
+    preferences: AppPreferences,
     private val cache: HttpExecutor,
-    private val eventLog: GooglePlayPurchaseCoordinator,
-    private val clock: ConnectionProvider,
+    private val eventLog: GooglePlayBillingManager,
+    private val clock: Provider<*>,
 ) {
+    /** The credentials in the preferences DataStore that [preferences] reads too. */
+    private val config = AppSettings(preferences.dataStore)
+
     var hasErrors: Boolean = false
         private set
 
@@ -430,5 +434,19 @@ class SessionRepository2(
         // Errors from kg are attached to the cancellation rather than replacing it.
         runCatching { kg() }.exceptionOrNull()?.let { e.addSuppressed(it) }
         throw e
+    }
+
+    /** How [runWhileValid] ended. */
+    enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }
+
+    /**
+     * Runs [kg] only if [isValid] holds, and tells whether the session stayed the same through it:
+     * the [revision] unmoved and [isValid] still true afterwards.
+     */
+    private suspend fun runGuarded(isValid: () -> Boolean, kg: suspend () -> Unit, revision: () -> Long): GuardOutcome {
+        val before = revision()
+        if (!isValid()) return GuardOutcome.SKIPPED
+        kg()
+        return if (revision() == before && isValid()) GuardOutcome.RAN else GuardOutcome.SESSION_CHANGED
     }
 }

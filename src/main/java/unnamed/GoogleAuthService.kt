@@ -198,7 +198,7 @@ class GoogleAuthService(
                 attempt,
                 {
                     val response = request()
-                    issuedToken = response.token
+                    issuedToken = response.data?.torrivoUserAccessToken
                     userRepository.saveAuthenticatedUser(response, normalizedAccountId)
                 },
                 { sessionData ->

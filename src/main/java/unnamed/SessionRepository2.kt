@@ -19,7 +19,7 @@ class SessionRepository2(
     preferences: AppPreferences,
     private val cache: HttpExecutor,
     private val eventLog: GooglePlayBillingManager,
-    private val clock: Provider<*>,
+    private val clock: Provider<SourceHolder>,
 ) {
     /** The credentials in the preferences DataStore that [preferences] reads too. */
     private val config = AppSettings(preferences.dataStore)
@@ -250,7 +250,7 @@ class SessionRepository2(
         // end up identical.
         epoch.incrementAndGet()
         if (ir == SessionReason.SESSION_END) {
-            runCatching { clock.get().service.endSession() }.exceptionOrNull()?.let { collection.add(it) }
+            runCatching { clock.get().source.endSession() }.exceptionOrNull()?.let { collection.add(it) }
         }
         // Each clearing step runs on its own, so one failure does not skip the rest; all errors
         // are returned together.
@@ -435,6 +435,83 @@ class SessionRepository2(
         runCatching { kg() }.exceptionOrNull()?.let { e.addSuppressed(it) }
         throw e
     }
+
+    /**
+     * Starts [fr] unless an attempt was requested after it: from then on [fr] is the current
+     * attempt. False when it is already superseded.
+     */
+    suspend fun resetSession(fr: ActivationAttempt): Boolean =
+        withContext(NonCancellable) {
+            mutex.withLock {
+                synchronized(lock) {
+                    if (requestSeq.get() != fr.sequence) {
+                        false
+                    } else {
+                        lastCompletedSeq.set(fr.sequence)
+                        true
+                    }
+                }
+            }
+        }
+
+    /**
+     * Signs [fr] in: fetches and stores the credentials, then hands the stored session to
+     * [onSaved]. Null when the credentials could not be stored ([onRejected] ran then).
+     */
+    suspend fun authenticate(
+        fr: ActivationAttempt,
+        fetchGrant: suspend () -> CredentialGrant,
+        onSaved: suspend (Session2) -> Unit,
+        onRejected: suspend () -> Unit,
+        beforeSave: suspend () -> Unit,
+        afterSave: suspend () -> Unit,
+    ): Session2? {
+        var saved: Session2? = null
+        commitCredentials(
+            fr,
+            fetchGrant,
+            beforeSave,
+            afterSave,
+            {
+                val session = snapshotState()
+                onSaved(session)
+                saved = session
+            },
+            onRejected,
+        )
+        return saved
+    }
+
+    /**
+     * Takes the session that [block] reads for [fr] and confirms it: an active one stops pending
+     * validation and goes to [onSaved]; one without a token goes to [onRejected] and gives null.
+     */
+    suspend fun runWithListeners(
+        fr: ActivationAttempt,
+        onSaved: suspend (Session2) -> Unit,
+        onRejected: suspend () -> Unit,
+        block: suspend () -> Session2,
+    ): Session2? {
+        val ts = runExclusive(fr, null, block)
+        if (!ts.isActive()) {
+            onRejected()
+            return null
+        }
+        if (!setPendingValidation(ts, false)) throw ConcurrentActivationException()
+        ensureCurrent(fr)
+        val confirmed = snapshotState()
+        onSaved(confirmed)
+        return confirmed
+    }
+
+    /** Runs [block] as [fr]; false when [fr] is no longer the current attempt. */
+    suspend fun runInSessionContext(fr: ActivationAttempt, block: suspend () -> Unit): Boolean =
+        try {
+            runExclusive(fr, null, block)
+            true
+        } catch (_: ConcurrentActivationException) {
+            false
+        }
 
     /** How [runWhileValid] ended. */
     enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }

@@ -513,6 +513,14 @@ class SessionRepository2(
             false
         }
 
+    /** Stores [email] as the account's e-mail while [ts] is still the stored session. */
+    suspend fun runWithKey(ts: Session2, email: String): Boolean =
+        updateIfUnchanged(ts) {
+            if (!storage.prefs().edit().putString(DataStore.KEY_EMAIL, email).commit()) {
+                throw java.io.IOException("Could not store the account's e-mail")
+            }
+        }
+
     /** How [runWhileValid] ended. */
     enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }
 

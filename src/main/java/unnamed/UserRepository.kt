@@ -115,9 +115,13 @@ class UserRepository(
         sessionProvider.clearCookies()
     }
 
-    /** Gets a new access token with the refresh token, stores it and returns it. */
+    /**
+     * Gets a new access token with the session's refresh token and returns it; the caller stores
+     * it (see [refreshSession]).
+     */
     suspend fun updateAccessToken(): String {
-        val refreshToken = refreshCookie()?.value ?: throw TokenRefreshException("No refresh token", null)
+        val refreshToken = session.refreshToken() ?: refreshCookie()?.value
+            ?: throw TokenRefreshException("No refresh token", null)
         val response = executor.retryOperation("updateAccessToken", RetryConfig(3, 6), ::NetworkErrorMapper) {
             api.fetchAccessToken(AccessTokenRequest(refreshToken))
         }
@@ -125,13 +129,12 @@ class UserRepository(
         if (!response.success || data == null) {
             throw TokenRefreshException(response.error?.message ?: "Access token refresh refused", null)
         }
-        setCurrentUserToken(data.torrivoUserAccessToken)
         return data.torrivoUserAccessToken
     }
 
-    /** Renews the access token of the current session. */
+    /** Renews the access token of the current session and makes requests carry it. */
     suspend fun refreshSession() {
-        updateAccessToken()
+        setCurrentUserToken(updateAccessToken())
     }
 
     private fun refreshCookie(): Cookie? =

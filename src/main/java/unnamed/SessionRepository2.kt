@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Provider
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -518,6 +519,20 @@ class SessionRepository2(
         updateIfUnchanged(ts) {
             if (!storage.prefs().edit().putString(DataStore.KEY_EMAIL, email).commit()) {
                 throw java.io.IOException("Could not store the account's e-mail")
+            }
+        }
+
+    /** The stored session now. */
+    fun current(): Session2 = snapshotState()
+
+    /** Stores a rotated [accessToken] for [ts]; false when the stored session changed meanwhile. */
+    suspend fun saveSession(ts: Session2, accessToken: String): Boolean =
+        updateIfUnchanged(ts) {
+            if (!storage.prefs().edit().putString(DataStore.KEY_ACCESS_TOKEN, accessToken).commit()) {
+                throw java.io.IOException("Could not store the access token")
+            }
+            withContext(config.dispatcher) {
+                config.store.edit { it[PreferenceKeys.ACCESS_TOKEN] = accessToken }
             }
         }
 

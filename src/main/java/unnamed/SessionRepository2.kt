@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -14,12 +16,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SessionRepository2(
-    private val storage: AccountProvider,
-    private val config: AppSettings,
+    private val storage: DataStore,
+    preferences: AppPreferences,
     private val cache: HttpExecutor,
-    private val eventLog: GooglePlayPurchaseCoordinator,
-    private val clock: ConnectionProvider,
+    private val eventLog: GooglePlayBillingManager,
+    private val clock: Provider<SourceHolder>,
 ) {
+    /** The credentials in the preferences DataStore that [preferences] reads too. */
+    private val config = AppSettings(preferences.dataStore)
+
     var hasErrors: Boolean = false
         private set
 
@@ -246,7 +251,7 @@ class SessionRepository2(
         // end up identical.
         epoch.incrementAndGet()
         if (ir == SessionReason.SESSION_END) {
-            runCatching { clock.get().service.endSession() }.exceptionOrNull()?.let { collection.add(it) }
+            runCatching { clock.get().source.endSession() }.exceptionOrNull()?.let { collection.add(it) }
         }
         // Each clearing step runs on its own, so one failure does not skip the rest; all errors
         // are returned together.
@@ -430,5 +435,118 @@ class SessionRepository2(
         // Errors from kg are attached to the cancellation rather than replacing it.
         runCatching { kg() }.exceptionOrNull()?.let { e.addSuppressed(it) }
         throw e
+    }
+
+    /**
+     * Starts [fr] unless an attempt was requested after it: from then on [fr] is the current
+     * attempt. False when it is already superseded.
+     */
+    suspend fun resetSession(fr: ActivationAttempt): Boolean =
+        withContext(NonCancellable) {
+            mutex.withLock {
+                synchronized(lock) {
+                    if (requestSeq.get() != fr.sequence) {
+                        false
+                    } else {
+                        lastCompletedSeq.set(fr.sequence)
+                        true
+                    }
+                }
+            }
+        }
+
+    /**
+     * Signs [fr] in: fetches and stores the credentials, then hands the stored session to
+     * [onSaved]. Null when the credentials could not be stored ([onRejected] ran then).
+     */
+    suspend fun authenticate(
+        fr: ActivationAttempt,
+        fetchGrant: suspend () -> CredentialGrant,
+        onSaved: suspend (Session2) -> Unit,
+        onRejected: suspend () -> Unit,
+        beforeSave: suspend () -> Unit,
+        afterSave: suspend () -> Unit,
+    ): Session2? {
+        var saved: Session2? = null
+        commitCredentials(
+            fr,
+            fetchGrant,
+            beforeSave,
+            afterSave,
+            {
+                val session = snapshotState()
+                onSaved(session)
+                saved = session
+            },
+            onRejected,
+        )
+        return saved
+    }
+
+    /**
+     * Takes the session that [block] reads for [fr] and confirms it: an active one stops pending
+     * validation and goes to [onSaved]; one without a token goes to [onRejected] and gives null.
+     */
+    suspend fun runWithListeners(
+        fr: ActivationAttempt,
+        onSaved: suspend (Session2) -> Unit,
+        onRejected: suspend () -> Unit,
+        block: suspend () -> Session2,
+    ): Session2? {
+        val ts = runExclusive(fr, null, block)
+        if (!ts.isActive()) {
+            onRejected()
+            return null
+        }
+        if (!setPendingValidation(ts, false)) throw ConcurrentActivationException()
+        ensureCurrent(fr)
+        val confirmed = snapshotState()
+        onSaved(confirmed)
+        return confirmed
+    }
+
+    /** Runs [block] as [fr]; false when [fr] is no longer the current attempt. */
+    suspend fun runInSessionContext(fr: ActivationAttempt, block: suspend () -> Unit): Boolean =
+        try {
+            runExclusive(fr, null, block)
+            true
+        } catch (_: ConcurrentActivationException) {
+            false
+        }
+
+    /** Stores [email] as the account's e-mail while [ts] is still the stored session. */
+    suspend fun runWithKey(ts: Session2, email: String): Boolean =
+        updateIfUnchanged(ts) {
+            if (!storage.prefs().edit().putString(DataStore.KEY_EMAIL, email).commit()) {
+                throw java.io.IOException("Could not store the account's e-mail")
+            }
+        }
+
+    /** The stored session now. */
+    fun current(): Session2 = snapshotState()
+
+    /** Stores a rotated [accessToken] for [ts]; false when the stored session changed meanwhile. */
+    suspend fun saveSession(ts: Session2, accessToken: String): Boolean =
+        updateIfUnchanged(ts) {
+            if (!storage.prefs().edit().putString(DataStore.KEY_ACCESS_TOKEN, accessToken).commit()) {
+                throw java.io.IOException("Could not store the access token")
+            }
+            withContext(config.dispatcher) {
+                config.store.edit { it[PreferenceKeys.ACCESS_TOKEN] = accessToken }
+            }
+        }
+
+    /** How [runWhileValid] ended. */
+    enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }
+
+    /**
+     * Runs [kg] only if [isValid] holds, and tells whether the session stayed the same through it:
+     * the [revision] unmoved and [isValid] still true afterwards.
+     */
+    private suspend fun runGuarded(isValid: () -> Boolean, kg: suspend () -> Unit, revision: () -> Long): GuardOutcome {
+        val before = revision()
+        if (!isValid()) return GuardOutcome.SKIPPED
+        kg()
+        return if (revision() == before && isValid()) GuardOutcome.RAN else GuardOutcome.SESSION_CHANGED
     }
 }

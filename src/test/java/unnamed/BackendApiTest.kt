@@ -36,8 +36,16 @@ class BackendApiTest {
 
     private val moshi = Moshi.Builder().build()
 
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The client as the object graph builds it: the cookie cache as jar, its token in the auth interceptor. */
+    private val cookieCache = CookieCache(context)
+
     private fun <T> api(service: Class<T>): T = RestAdapter(
-        HttpClient(HttpClientBuilder()),
+        HttpClient(HttpClientBuilder().apply {
+            cookieCache = this@BackendApiTest.cookieCache
+            interceptors.add(AuthInterceptor(this@BackendApiTest.cookieCache))
+        }),
         RetrofitConfig(ApiBaseUrl.VALUE.toHttpUrl()),
         listOf(JsonConverterAdapter(moshi)),
         emptyList(),
@@ -63,7 +71,6 @@ class BackendApiTest {
     @Test
     fun updatePolicyFromItsOwnAddressForcesAnUpdateBelowTheMinimum() = runBlocking {
         server.setUpdatePolicy("{\"latestVersionCode\":12,\"minimumSupportedVersionCode\":10,\"title\":\" New \"}")
-        val context = RuntimeEnvironment.getApplication()
         val checker = UpdateChecker(
             CartRepository(api(UrlFetcher::class.java), moshi), CartStore(AppPreferences(context)), UpdateStateStore(context, moshi)
         )
@@ -73,5 +80,21 @@ class BackendApiTest {
         val status = checker.state.value.status as ForcedUpdateState
         assertEquals(12L, status.release.versionCode)
         assertEquals("New", status.release.title)
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedWithTheSessionsRefreshToken() = runBlocking {
+        server.setTokenTtlSeconds(1)
+        val signIn = authApi().authenticateTempToken(TempTokenAuthRequest(server.issueTempToken(server.createAccount("a@example.org"))))
+        val users = UserRepository(api(InventoryApi::class.java), NetworkRetrier(), ReviewStore(context), cookieCache)
+        users.setCurrentUserToken(users.saveAuthenticatedUser(signIn, signIn.data!!.torrivoUserId).accessToken)
+        assertTrue(users.isUserActive())
+
+        Thread.sleep(1_100)
+        assertEquals(401, (runCatching { users.isUserActive() }.exceptionOrNull() as HttpException).code())
+
+        server.setTokenTtlSeconds(3_600)
+        users.refreshSession()
+        assertTrue(users.isUserActive())
     }
 }

@@ -63,7 +63,7 @@ class AppPreferences(context: Context) {
     val blockListFlow = dataStore.data.map { it[PreferencesKeys.blockListKey] ?: false }
     val allowListFlow = dataStore.data.map { it[PreferencesKeys.allowListKey] ?: false }
     val pinFlow = dataStore.data.map { it[PreferencesKeys.pinKey] ?: false }
-    val biometricFlow = dataStore.data.map { it[PreferencesKeys.biometricKey] ?: false }
+    val biometricFlow = dataStore.data.map { it[PreferencesKeys.biometricKey] ?: "" }
     val updateFlow = dataStore.data.map { it[PreferencesKeys.updateKey] ?: "" }
     val crashFlow = dataStore.data.map { it[PreferencesKeys.crashKey] ?: "" }
     val analyticsFlow = dataStore.data.map { it[PreferencesKeys.analyticsKey] ?: "" }
@@ -76,6 +76,8 @@ class AppPreferences(context: Context) {
     val reconnectFlow = dataStore.data.map { it[PreferencesKeys.reconnectKey] ?: false }
     val wakeLockFlow = dataStore.data.map { it[PreferencesKeys.wakeLockKey] ?: false }
     val tunnelFlow = dataStore.data.map { it[PreferencesKeys.tunnelKey] ?: "" }
+    /** The stored connection mode (a TunnelMode or ProtectionMode name), null while none is stored. */
+    val modePreference = dataStore.data.map { it[PreferencesKeys.tunnelKey] }
     val routeFlow = dataStore.data.map { it[PreferencesKeys.routeKey] ?: "" }
     val mtuFlow = dataStore.data.map { it[PreferencesKeys.mtuKey] ?: 0 }
     val dnsCache = dataStore.data.map { it[PreferencesKeys.dnsCacheKey] ?: false }

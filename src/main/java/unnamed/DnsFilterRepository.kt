@@ -338,6 +338,8 @@ class DnsFilterRepository(
         }
     }
 
+    override suspend fun <T> runRefresh(block: suspend () -> T): T = mutex.withLock { block() }
+
     override fun requestRefresh() {
         refreshPending.set(true)
         refreshChannel.trySend(Unit)

@@ -10,4 +10,10 @@ interface DnsRepository {
 
     /** Asks for one more rebuild and hand-over of the filter rules to the VPN. */
     fun requestRefresh()
+
+    /**
+     * Runs block while no filter rebuild commits (under the repository's lock), so a VPN config
+     * built in it sees one settled filter state.
+     */
+    suspend fun <T> runRefresh(block: suspend () -> T): T
 }

@@ -50,7 +50,7 @@ object PreferencesKeys {
     @JvmField val blockListKey = booleanPreferencesKey("block_list")
     @JvmField val allowListKey = booleanPreferencesKey("allow_list")
     @JvmField val pinKey = booleanPreferencesKey("pin")
-    @JvmField val biometricKey = booleanPreferencesKey("biometric_lock")
+    @JvmField val biometricKey = stringPreferencesKey("temp_country")
     @JvmField val updateKey = stringPreferencesKey("update")
     @JvmField val crashKey = stringPreferencesKey("crash")
     @JvmField val analyticsKey = stringPreferencesKey("analytics")

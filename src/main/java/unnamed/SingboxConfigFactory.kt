@@ -1135,7 +1135,7 @@ class SingboxConfigFactory(
         // order in which they were first seen.
         rules
             .asSequence()
-            .filter { rule -> rule.enabled }
+            .filter { rule -> rule.isActive }
             .mapNotNull { rule -> countryResolver.countryFor(rule)?.let { it to rule.domain } }
             .forEach { (country, domain) ->
                 byCountry.getOrPut(country) { ArrayList() }.add(domain)

@@ -35,7 +35,7 @@ class VpnConnection(
     private val configLoader: ConfigLoader,
     private val configFactory: SingboxConfigFactory,
     private val entitlement: EntitlementChecker,
-    private val dnsRepository: DnsFilterRepository,
+    private val dnsRepository: DnsRepository,
 ) : EventBus {
 
     /**
@@ -247,7 +247,7 @@ class VpnConnection(
                     break
                 }
 
-                settings.fetchFloatValue(policy.countryCode)
+                settings.fetchFloatValue()
                 // If a newer connect replaced the id during the lookup, the loop restarts and
                 // reads the newer policy and id.
                 if (expectedCorrelationId != operationId) continue

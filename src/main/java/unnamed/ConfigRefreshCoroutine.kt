@@ -8,6 +8,6 @@ class ConfigRefreshCoroutine(
      * Builds the config from the refreshed settings.
      */
     override suspend fun invoke(): Any? {
-        return vpn.policyBuilder.buildConfig(refreshed)
+        return vpn.buildConfig(refreshed)
     }
 }

@@ -2,5 +2,5 @@ package unnamed
 
 suspend fun ResolveConfigContinuation(vpn: VpnConnection, resolvedConfig: ProfileSettings): Any? {
     // The result of buildRouteConfig is returned as-is, with no checks.
-    return vpn.stateStore.buildRouteConfig(resolvedConfig)
+    return vpn.configFactory.buildRouteConfig(resolvedConfig)
 }

@@ -33,7 +33,7 @@ class VpnConnection(
     private val dnsResolver: DnsProviderManager,
     private val resourceLoader: ResourceLoader,
     private val configLoader: ConfigLoader,
-    private val configFactory: SingboxConfigFactory,
+    val configFactory: SingboxConfigFactory,
     private val entitlement: EntitlementChecker,
     private val dnsRepository: DnsRepository,
 ) : EventBus {

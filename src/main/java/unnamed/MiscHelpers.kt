@@ -1240,44 +1240,6 @@ fun unpackIntSizeWith(measure: AxisMeasure): Int {
     }
 }
 
-/**
- * Checks run cheapest first: a regular file of exact size, a 16 MiB cap (16,777,216 bytes), format
- * compatibility, and then a streamed SHA-256 over the whole file.
- */
-fun verifyRuleSetFile(
-    file: File,
-    expectedSize: Long,
-    expectedSha256: String
-) {
-    // A missing path or a directory fails here as a size mismatch.
-    if (!file.isFile || file.length() != expectedSize) {
-        Failures.fail("Rule-set candidate size mismatch")
-    } else if (file.length() > 16 * 1024 * 1024) {
-        Failures.fail("Rule-set candidate exceeds the size limit")
-    } else if (!RuleSetFormat.isCompatible(file)) {
-        Failures.fail("Rule-set candidate is not compatible with sing-box SRS v4")
-    } else {
-        val messageDigest = MessageDigest.getInstance("SHA-256")
-        // The file is hashed in 8 KiB chunks, so memory use stays flat whatever the file size. use
-        // closes the stream even when a read throws.
-        BufferedInputStream(FileInputStream(file), 8192).use { inputStream ->
-            val buffer = ByteArray(8 * 1024)
-            while (true) {
-                val count = inputStream.read(buffer)
-                if (count < 0) {
-                    break
-                }
-                messageDigest.update(buffer, 0, count)
-            }
-        }
-        val digest = ByteArrays.join(messageDigest.digest(), ByteFormatter(2))
-        // The comparison ignores case, so the expected digest string may use either letter case.
-        if (!digest.equals(expectedSha256, ignoreCase = true)) {
-            Failures.fail("Rule-set candidate SHA-256 mismatch")
-        }
-    }
-}
-
 // Up to three attempts; only authorization failures for the same session id on every attempt count as rejected.
 suspend fun checkSessionState(
     isCurrent: () -> Boolean,

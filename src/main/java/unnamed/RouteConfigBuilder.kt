@@ -1,13 +1,16 @@
 package unnamed
 
 import android.content.Context
+import com.squareup.moshi.Moshi
+import com.torrivo.android.core.adblock.AdBlockUpdateManifest
+import com.torrivo.android.core.adblock.AdBlockUpdateManifestJsonAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 
-internal class RouteConfigBuilder(
+class RouteConfigBuilder(
     val context: Context,
 ) {
     /**
@@ -20,6 +23,20 @@ internal class RouteConfigBuilder(
                 buildConfig(this@RouteConfigBuilder, file)
             }
         }
+
+    /**
+     * Reads an ad-block update manifest: every field must be there (the adapter rejects a missing
+     * one), the rule set must be an SRS version the app reads, with a positive size and a SHA-256 of
+     * 64 hex digits.
+     */
+    fun parseManifest(text: String): AdBlockUpdateManifest {
+        val manifest = AdBlockUpdateManifestJsonAdapter(Moshi.Builder().build()).fromJson(text)
+            ?: error("Ad-block manifest is empty")
+        require(manifest.srsFormatVersion in 1..RuleSetFormat.MAX_VERSION) { "Unsupported ad-block rule-set format" }
+        require(manifest.byteSize > 0L) { "Ad-block manifest has no rule-set size" }
+        require(Regex("^[0-9a-fA-F]{64}$").matches(manifest.sha256)) { "Ad-block manifest has no valid SHA-256" }
+        return manifest
+    }
 
     companion object {
         /**

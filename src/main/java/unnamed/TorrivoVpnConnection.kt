@@ -33,9 +33,9 @@ class VpnConnection(
     private val dnsResolver: DnsProviderManager,
     private val resourceLoader: ResourceLoader,
     private val configLoader: ConfigLoader,
-    private val configFactory: SingboxConfigFactory,
+    val configFactory: SingboxConfigFactory,
     private val entitlement: EntitlementChecker,
-    private val dnsRepository: DnsFilterRepository,
+    private val dnsRepository: DnsRepository,
 ) : EventBus {
 
     /**
@@ -247,7 +247,7 @@ class VpnConnection(
                     break
                 }
 
-                settings.fetchFloatValue(policy.countryCode)
+                settings.fetchFloatValue()
                 // If a newer connect replaced the id during the lookup, the loop restarts and
                 // reads the newer policy and id.
                 if (expectedCorrelationId != operationId) continue

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import java.io.IOException;
+
 public final class NetworkState {
     public final boolean isBlocked;
     public final boolean isConnected;
@@ -13,6 +19,35 @@ public final class NetworkState {
         this.isMetered = z3;
         this.isNotRoaming = z4;
         this.isBlocked = z5;
+    }
+
+    /**
+     * Checks, before a request, that the device has a network: throws an IOException when the
+     * system's ConnectivityManager reports no active network. Where the process has no application
+     * yet, or no ConnectivityManager, nothing is known and the request goes ahead.
+     */
+    public static void check() throws IOException {
+        Context context = currentApplication();
+        if (context == null) {
+            return;
+        }
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+        if (connectivityManager == null) {
+            return;
+        }
+        if (connectivityManager.getActiveNetwork() == null) {
+            throw new IOException("No network connection");
+        }
+    }
+
+    /** The process's Application, as the framework's ActivityThread holds it; null when unavailable. */
+    private static Application currentApplication() {
+        try {
+            Object application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return application instanceof Application ? (Application) application : null;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     @Override

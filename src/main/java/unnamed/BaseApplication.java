@@ -33,15 +33,10 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     }
 
     /**
-     * Builds the app-wide component over this application's context. Called once, on the first
-     * generatedComponent() call.
-     *
-     * Hook for the object graph: the component class (ComponentImpl) is not written yet; until it
-     * is, there is no component to build and this fails.
+     * Builds the app-wide component (ComponentImpl) over this application's context. Called once,
+     * on the first generatedComponent() call.
      */
-    protected Object createComponent() {
-        throw new IllegalStateException("The app-wide component (ComponentImpl) is not written yet");
-    }
+    protected abstract Object createComponent();
 
     /**
      * Has the app-wide component set this application's injected fields, once per process. The

@@ -11,12 +11,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import dagger.internal.Provider;
+
 /**
  * Serves many bindings from one class. The group and index, fixed at construction, pick what get()
  * builds. Dependencies are always fetched through the component's providers at call time and never
  * held here, so each get() sees whatever those providers return at that moment.
  */
-public final class SwitchingProvider implements Provider3 {
+public final class SwitchingProvider implements Provider<Object> {
     /**
      * Picks the outer switch. 0 selects the application-wide bindings, and any other value falls
      * to the view model bindings.
@@ -67,7 +71,7 @@ public final class SwitchingProvider implements Provider3 {
                         // The event bus provider itself is passed, not an instance. No event bus
                         // is resolved while this repository is built; the repository fetches it
                         // when it needs it.
-                        Provider3 provider = component.eventBusProvider;
+                        Provider provider = component.eventBusProvider;
                         ConfigLoader configLoader = (ConfigLoader) component.configLoaderProvider.get();
                         return new DnsFilterRepository(context, prefs, dataStore, provider, configLoader);
                     case 1:
@@ -130,7 +134,7 @@ public final class SwitchingProvider implements Provider3 {
                         return (ProxyRuleApi) service;
                     case 12:
                         HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-                        JsonConverter jsonConverter = (JsonConverter) component.jsonConverterProvider.get();
+                        Moshi jsonConverter = (Moshi) component.jsonConverterProvider.get();
                         CookieCache cookieCache = (CookieCache) component.cookieCacheProvider.get();
                         // All three inputs are checked before any builder work starts, so a null
                         // fails without a partial adapter being built.
@@ -216,12 +220,12 @@ public final class SwitchingProvider implements Provider3 {
                     case 15:
                         return new LoggingInterceptor();
                     case 16:
-                        ConverterBuilder builder = new ConverterBuilder(1);
-                        KotlinJsonFactory factory = new KotlinJsonFactory(3);
+                        Moshi.Builder builder = new Moshi.Builder();
+                        KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
                         // It is inserted at position 0 so this factory sits ahead of any factory
                         // already in builder.factories.
-                        builder.factories.add(0, factory);
-                        return new JsonConverter(builder);
+                        builder.add(factory);
+                        return builder.build();
                     case 17:
                         Context context9 = component.contextModule.context;
                         return new AppLoader(context9);
@@ -252,7 +256,7 @@ public final class SwitchingProvider implements Provider3 {
                         // config builder.
                         return new AdBlockRuleSetManager(component.contextModule.context, (UserApi) component.userApiProvider.get(), (RouteConfigBuilder) component.routeConfigBuilderProvider.get());
                     case 24:
-                        return new UserApi((JsonConverter) component.jsonConverterProvider.get());
+                        return new UserApi((Moshi) component.jsonConverterProvider.get());
                     case 25:
                         Context context11 = component.contextModule.context;
                         return new RouteConfigBuilder(context11);
@@ -266,7 +270,7 @@ public final class SwitchingProvider implements Provider3 {
                         // as two separate arguments; they need not be the same object.
                         return new GooglePlayBillingManager(component.contextModule.context, (Context) component.contextProvider.get(), (DataStore) component.dataStoreProvider.get(), (PurchaseRecoveryManager) component.purchaseRecoveryManagerProvider.get(), (PurchaseSyncCoordinator) component.purchaseSyncCoordinatorProvider.get(),
                                 (GooglePlayPurchaseApi) component.googlePlayPurchaseApiProvider.get(), (BillingRecoveryGate) component.billingRecoveryGateProvider.get(), (PurchaseMapperHolder) component.purchaseMapperHolderProvider.get(), (CookieCache) component.cookieCacheProvider.get(), (FeatureFlagManager) component.featureFlagManagerProvider.get(),
-                                (JsonConverter) component.jsonConverterProvider.get());
+                                (Moshi) component.jsonConverterProvider.get());
                     case 28:
                         // The purchase mapper comes from the same provider that index 27 uses.
                         // Both receive one shared mapper only if that provider caches.
@@ -354,7 +358,7 @@ public final class SwitchingProvider implements Provider3 {
                         GooglePlayBillingManager googlePlayBillingManager2 = (GooglePlayBillingManager) component.googlePlayBillingManagerProvider.get();
                         // As at index 0, the provider is passed instead of an instance, so no
                         // source holder is resolved while SessionRepository2 is built.
-                        Provider3 sourceHolderProvider = component.sourceHolderProvider;
+                        Provider sourceHolderProvider = component.sourceHolderProvider;
                         return new SessionRepository2(dataStore8, prefs12, cookieCache6, googlePlayBillingManager2, sourceHolderProvider);
                     case 48:
                         EventBus eventBus = (EventBus) component.eventBusProvider.get();
@@ -384,7 +388,7 @@ public final class SwitchingProvider implements Provider3 {
                         return new UpdateChecker(cartRepository, cartStore, updateStateStore);
                     case 52:
                         UrlFetcher urlFetcher = (UrlFetcher) component.urlFetcherProvider.get();
-                        JsonConverter jsonConverter4 = (JsonConverter) component.jsonConverterProvider.get();
+                        Moshi jsonConverter4 = (Moshi) component.jsonConverterProvider.get();
                         return new CartRepository(urlFetcher, jsonConverter4);
                     case 53:
                         RestAdapter source6 = (RestAdapter) component.restAdapterProvider.get();
@@ -408,7 +412,7 @@ public final class SwitchingProvider implements Provider3 {
                         UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
                         PurchaseAcknowledger paidPurchaseAcknowledger4 = (PurchaseAcknowledger) component.purchaseAcknowledgerProvider.get();
                         SessionRepository2 sessionRepository23 = (SessionRepository2) component.sessionRepository2Provider.get();
-                        JsonConverter jsonConverter5 = (JsonConverter) component.jsonConverterProvider.get();
+                        Moshi jsonConverter5 = (Moshi) component.jsonConverterProvider.get();
                         FeatureFlags2 featureFlags2 = (FeatureFlags2) component.featureFlags2Provider.get();
                         return new GoogleAuthService(context18, timeProvider, authApi, userRepository, paidPurchaseAcknowledger4, sessionRepository23, jsonConverter5, featureFlags2);
                     case 57:
@@ -458,7 +462,7 @@ public final class SwitchingProvider implements Provider3 {
                         return licenseRepository2;
                     case 66:
                         Context context22 = component.contextModule.context;
-                        JsonConverter jsonConverter6 = (JsonConverter) component.jsonConverterProvider.get();
+                        Moshi jsonConverter6 = (Moshi) component.jsonConverterProvider.get();
                         return new SnapshotStore(context22, jsonConverter6);
                     case 67:
                         AppPreferences prefs16 = (AppPreferences) component.appPreferencesProvider.get();

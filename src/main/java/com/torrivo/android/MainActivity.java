@@ -29,7 +29,7 @@ import androidx.activity.ComponentActivity;
 import unnamed.BarTheme;
 import unnamed.BillingUtils;
 import unnamed.BuildersKt;
-import unnamed.ComposeHelpers;
+import dagger.hilt.EntryPoints;
 import unnamed.ComposeRows;
 import androidx.compose.ui.platform.ComposeView;
 import unnamed.ContentBuilder;
@@ -130,7 +130,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-        EntryPointImpl entryPoint = (EntryPointImpl) (EntryPoint) ComposeHelpers.castComponent(EntryPoint.class, this);
+        EntryPointImpl entryPoint = (EntryPointImpl) (EntryPoint) EntryPoints.get(this, EntryPoint.class);
 
         // requireNonNull throws if the superclass returns no default factory.
         return new HiltViewModelFactory(entryPoint.getFactory(), Objects.requireNonNull(defaultFactory), new RequestThrottle(entryPoint.singletonComponent, 16, entryPoint.retainedComponent));

@@ -20,6 +20,8 @@ import unnamed.BaseApplication;
 import unnamed.AppComponent;
 import unnamed.ConnectivityChecks;
 import unnamed.AppSettings;
+import unnamed.AppPreferences;
+import unnamed.EntitlementChecker;
 import unnamed.GooglePlayBillingManager;
 import unnamed.SdkInitializer;
 import unnamed.NetworkCallbackHandler;
@@ -49,6 +51,12 @@ public final class TorrivoApplication extends BaseApplication implements Generat
         // Process-wide scope on the main dispatcher with its own parent job; nothing here cancels
         // it.
         this.applicationScope = BuildersKt.createScope(AlertHost.combineContext(job, Dispatchers.getMain()));
+    }
+
+    /** The app-wide component, over the application context. */
+    @Override
+    protected final Object createComponent() {
+        return new ComponentImpl(this);
     }
 
     @Override
@@ -81,7 +89,7 @@ public final class TorrivoApplication extends BaseApplication implements Generat
         // All startup work below runs only when this check passes. Otherwise onCreate ends after
         // the channel step.
         if (ConnectivityChecks.shouldInitialize(this)) {
-            AppSettings appSettings = new AppSettings(this);
+            AppPreferences appSettings = new AppPreferences(this);
             // This launch and the two below are not awaited, so this method does not fix the order
             // in which they finish.
             BuildersKt.launch(this.applicationScope, null, null, new LocaleSettingsLoader(appSettings, this, null), 3);
@@ -97,7 +105,7 @@ public final class TorrivoApplication extends BaseApplication implements Generat
             DnsLifecycleCallbacks dnsLifecycleCallbacks = new DnsLifecycleCallbacks(dnsRepository);
             registerActivityLifecycleCallbacks(dnsLifecycleCallbacks);
 
-            DnsFilterRepository accountStore = (DnsFilterRepository) component.accountStoreProvider.get();
+            EntitlementChecker accountStore = (EntitlementChecker) component.entitlementCheckerProvider.get();
 
             BuildersKt.launch(this.applicationScope, null, null, new AdBlockStartupCollector(accountStore, appSettings, appComponent, null), 3);
 

@@ -40,151 +40,151 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
     public final ContextModule contextModule;
 
     // App-wide bindings; the comment gives the SwitchingProvider index (group 0).
-    /** 0 */
+    /** 0: DnsFilterRepository */
     public final Provider<Object> dnsFilterRepositoryProvider;
-    /** 1 */
+    /** 1: AppPreferences */
     public final Provider<Object> appPreferencesProvider;
-    /** 2 */
+    /** 2: DataStore */
     public final Provider<Object> dataStoreProvider;
-    /** 3 */
+    /** 3: VpnConnection */
     public final Provider<Object> vpnConnectionProvider;
-    /** 4 */
+    /** 4: DnsProviderManager */
     public final Provider<Object> dnsProviderManagerProvider;
-    /** 5 */
+    /** 5: ProviderRepository */
     public final Provider<Object> providerRepositoryProvider;
-    /** 6 */
+    /** 6: Context */
     public final Provider<Object> contextProvider;
-    /** 7 */
+    /** 7: ResourceLoader */
     public final Provider<Object> resourceLoaderProvider;
-    /** 8 */
+    /** 8: ConfigLoader */
     public final Provider<Object> configLoaderProvider;
-    /** 9 */
+    /** 9: SingboxConfigFactory */
     public final Provider<Object> singboxConfigFactoryProvider;
-    /** 10 */
+    /** 10: ProxyRuleRepository */
     public final Provider<Object> proxyRuleRepositoryProvider;
-    /** 11 */
+    /** 11: ProxyRuleApi */
     public final Provider<Object> proxyRuleApiProvider;
-    /** 12 */
+    /** 12: RestAdapter */
     public final Provider<Object> restAdapterProvider;
-    /** 13 */
+    /** 13: HttpClient */
     public final Provider<Object> httpClientProvider;
-    /** 14 */
+    /** 14: CookieCache */
     public final Provider<Object> cookieCacheProvider;
-    /** 15 */
+    /** 15: LoggingInterceptor */
     public final Provider<Object> loggingInterceptorProvider;
-    /** 16 */
+    /** 16: Moshi */
     public final Provider<Object> jsonConverterProvider;
-    /** 17 */
+    /** 17: AppLoader */
     public final Provider<Object> appLoaderProvider;
-    /** 18 */
+    /** 18: CatalogRepository */
     public final Provider<Object> catalogRepositoryProvider;
-    /** 19 */
+    /** 19: SessionRepository */
     public final Provider<Object> sessionRepositoryProvider;
-    /** 20 */
+    /** 20: CredentialsStore */
     public final Provider<Object> credentialsStoreProvider;
-    /** 21 */
+    /** 21: RewardsUnlocksApi */
     public final Provider<Object> rewardsUnlocksApiProvider;
-    /** 22 */
+    /** 22: EntitlementChecker */
     public final Provider<Object> entitlementCheckerProvider;
-    /** 23 */
+    /** 23: AdBlockRuleSetManager */
     public final Provider<Object> adBlockRuleSetManagerProvider;
-    /** 24 */
+    /** 24: UserApi */
     public final Provider<Object> userApiProvider;
-    /** 25 */
+    /** 25: RouteConfigBuilder */
     public final Provider<Object> routeConfigBuilderProvider;
-    /** 26 */
+    /** 26: SyncManager */
     public final Provider<Object> syncManagerProvider;
-    /** 27 */
+    /** 27: GooglePlayBillingManager */
     public final Provider<Object> googlePlayBillingManagerProvider;
-    /** 28 */
+    /** 28: PurchaseRecoveryManager */
     public final Provider<Object> purchaseRecoveryManagerProvider;
-    /** 29 */
+    /** 29: BillingRecoveryRepository */
     public final Provider<Object> billingRecoveryRepositoryProvider;
-    /** 30 */
+    /** 30: GoogleBillingRecoveryDatabase */
     public final Provider<Object> billingRecoveryDatabaseProvider;
-    /** 31 */
+    /** 31: CartRepositoryHolder */
     public final Provider<Object> cartRepositoryHolderProvider;
-    /** 32 */
+    /** 32: PurchaseAuthorizerHolder */
     public final Provider<Object> purchaseAuthorizerHolderProvider;
-    /** 33 */
+    /** 33: PurchaseMapperHolder */
     public final Provider<Object> purchaseMapperHolderProvider;
-    /** 34 */
+    /** 34: PurchaseSyncCoordinator */
     public final Provider<Object> purchaseSyncCoordinatorProvider;
-    /** 35 */
+    /** 35: GooglePlayPurchaseApi */
     public final Provider<Object> googlePlayPurchaseApiProvider;
-    /** 36 */
+    /** 36: PurchaseAcknowledger */
     public final Provider<Object> purchaseAcknowledgerProvider;
-    /** 37 */
+    /** 37: InventoryApi */
     public final Provider<Object> inventoryApiProvider;
-    /** 38 */
+    /** 38: BillingRecoveryGate */
     public final Provider<Object> billingRecoveryGateProvider;
-    /** 39 */
+    /** 39: FeatureFlagManager */
     public final Provider<Object> featureFlagManagerProvider;
-    /** 40 */
+    /** 40: FeatureFlagRepository */
     public final Provider<Object> featureFlagRepositoryProvider;
-    /** 41 */
+    /** 41: FeatureFlagsService */
     public final Provider<Object> featureFlagsServiceProvider;
-    /** 42 */
+    /** 42: NetworkRetrier */
     public final Provider<Object> networkRetrierProvider;
-    /** 43 */
+    /** 43: RewardedAdManager */
     public final Provider<Object> rewardedAdManagerProvider;
-    /** 44 */
+    /** 44: AccountStore */
     public final Provider<Object> accountStoreProvider;
-    /** 45 */
+    /** 45: SubscriptionRepository */
     public final Provider<Object> subscriptionRepositoryProvider;
-    /** 46 */
+    /** 46: DiscountRepository */
     public final Provider<Object> discountRepositoryProvider;
-    /** 47 */
+    /** 47: SessionRepository2 */
     public final Provider<Object> sessionRepository2Provider;
-    /** 48 */
+    /** 48: SourceHolder */
     public final Provider<Object> sourceHolderProvider;
-    /** 49 */
+    /** 49: MutexedSyncRunner */
     public final Provider<Object> mutexedSyncRunnerProvider;
-    /** 50 */
+    /** 50: UserStatusMonitor */
     public final Provider<Object> userStatusMonitorProvider;
-    /** 51 */
+    /** 51: UpdateChecker */
     public final Provider<Object> updateCheckerProvider;
-    /** 52 */
+    /** 52: CartRepository */
     public final Provider<Object> cartRepositoryProvider;
-    /** 53 */
+    /** 53: UrlFetcher */
     public final Provider<Object> urlFetcherProvider;
-    /** 54 */
+    /** 54: CartStore */
     public final Provider<Object> cartStoreProvider;
-    /** 55 */
+    /** 55: PermissionChecker */
     public final Provider<Object> permissionCheckerProvider;
-    /** 56 */
+    /** 56: GoogleAuthService */
     public final Provider<Object> googleAuthServiceProvider;
-    /** 57 */
+    /** 57: TimeProvider */
     public final Provider<Object> timeProviderProvider;
-    /** 58 */
+    /** 58: AuthApi */
     public final Provider<Object> authApiProvider;
-    /** 59 */
+    /** 59: UserRepository */
     public final Provider<Object> userRepositoryProvider;
-    /** 60 */
+    /** 60: ReviewStore */
     public final Provider<Object> reviewStoreProvider;
-    /** 61 */
+    /** 61: FeatureFlags2 */
     public final Provider<Object> featureFlags2Provider;
-    /** 62 */
+    /** 62: LicenseRepository */
     public final Provider<Object> licenseRepositoryProvider;
-    /** 63 */
+    /** 63: CountryApi */
     public final Provider<Object> countryApiProvider;
-    /** 64 */
+    /** 64: CountryCatalogViewModel */
     public final Provider<Object> countryCatalogViewModelProvider;
-    /** 65 */
+    /** 65: LicenseRepository (the same LicenseRepository, null-checked) */
     public final Provider<Object> licenseRepositoryBindingProvider;
-    /** 66 */
+    /** 66: SnapshotStore */
     public final Provider<Object> snapshotStoreProvider;
-    /** 67 */
+    /** 67: AdsManager */
     public final Provider<Object> adsManagerProvider;
-    /** 68 */
+    /** 68: AnalyticsLogger */
     public final Provider<Object> analyticsLoggerProvider;
-    /** 69 */
+    /** 69: UserSessionTracker */
     public final Provider<Object> userSessionTrackerProvider;
-    /** 70 */
+    /** 70: SettingsRepository */
     public final Provider<Object> settingsRepositoryProvider;
-    /** 71 */
+    /** 71: ShareHelper */
     public final Provider<Object> shareHelperProvider;
-    /** 72 */
+    /** 72: RatingPromptManager */
     public final Provider<Object> ratingPromptManagerProvider;
 
     /**

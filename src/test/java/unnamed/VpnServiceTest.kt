@@ -1,0 +1,116 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.VpnService
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import backend.BackendServer
+import com.squareup.moshi.Moshi
+import com.torrivo.android.core.network.model.auth.TempTokenAuthRequest
+import com.torrivo.android.core.vpn.TorrivoVpnService
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The system side of VpnService.Builder: a granted VPN gets an interface (here one end of a pipe). */
+@Implements(VpnService.Builder::class)
+class ShadowVpnServiceBuilder {
+    @Implementation
+    fun establish(): ParcelFileDescriptor = ParcelFileDescriptor.createPipe()[0]
+}
+
+/** The VPN service run on a config that the app's own SingboxConfigFactory builds, with the engine stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, shadows = [ShadowVpnServiceBuilder::class])
+class VpnServiceTest {
+    private lateinit var server: BackendServer
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        System.setProperty("torrivo.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("torrivo.baseUrl")
+        server.stop()
+    }
+
+    private fun builtConfig(profile: ProfileSettings): String = runBlocking {
+        val cookieCache = CookieCache(context)
+        fun <T> api(service: Class<T>): T = RestAdapter(
+            HttpClient(HttpClientBuilder().apply {
+                this.cookieCache = cookieCache
+                interceptors.add(AuthInterceptor(cookieCache))
+            }),
+            RetrofitConfig(ApiBaseUrl.VALUE.toHttpUrl()), listOf(JsonConverterAdapter(Moshi.Builder().build())), emptyList(), null,
+        ).create(service)
+        val signIn = api(AuthApi::class.java).authenticateTempToken(TempTokenAuthRequest(server.issueTempToken(server.createAccount("v@example.org"))))
+        UserRepository(api(InventoryApi::class.java), NetworkRetrier(), ReviewStore(context), cookieCache)
+            .setCurrentUserToken(signIn.data!!.torrivoUserAccessToken)
+        val preferences = AppPreferences(context)
+        val store = DataStore(context)
+        SingboxConfigFactory(
+            ProxyRuleRepository(api(ProxyRuleApi::class.java)), preferences, store, AppLoader(context), CatalogRepository(preferences),
+            SessionRepository(CredentialsStore(api(RewardsUnlocksApi::class.java)), store),
+        ).buildRouteConfig(profile)
+    }
+
+    private fun awaitState(vararg wanted: ConnectionState): ConnectionState {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = VpnConnectionState2.snapshot().connectionState
+            if (state in wanted) return state
+            Thread.sleep(20)
+        }
+        return VpnConnectionState2.snapshot().connectionState
+    }
+
+    @Test
+    fun connectOpensTheTunnelRunsTheEngineOnTheSavedConfigAndDisconnectStopsIt() {
+        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val config = builtConfig(profile)
+        StartOptionsStore(context).save(TunnelOptions.of(profile, config))
+
+        val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
+            .putExtra("extra_country_code", "DE").putExtra("extra_mode", TunnelMode.SPLIT_TUNNEL.name)
+        val controller = Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
+        val state = awaitState(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID)
+
+        assertTrue("state $state", state == ConnectionState.CONNECTED || state == ConnectionState.UNVERIFIED)
+        assertNotNull(VpnConnectionState2.getTunnelFd())
+        assertEquals("DE", VpnConnectionState2.snapshot().target)
+        assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
+
+        controller.withIntent(Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_DISCONNECT)).startCommand(0, 2)
+        assertEquals(ConnectionState.DISCONNECTED, awaitState(ConnectionState.DISCONNECTED))
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertEquals(null, VpnConnectionState2.getTunnelFd())
+    }
+
+    @Test
+    fun connectWithoutAnyConfigEndsInvalid() {
+        val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
+            .putExtra("extra_country_code", "FR")
+        Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
+        assertEquals(ConnectionState.INVALID, awaitState(ConnectionState.INVALID))
+        assertNotNull(context.getSystemService(NotificationManager::class.java))
+    }
+}

@@ -4,9 +4,9 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 
-class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: PurchaseAcknowledger, val networkClient: FeatureFlagManager, val dispatcherScope: ProxyRuleRepository, val syncChannel: EventBus, val eventLogger: GooglePlayPurchaseCoordinator, appScope: AppSettings, val generationHolder: GenerationHolder) {
+class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: PurchaseAcknowledger, val networkClient: FeatureFlagManager, val dispatcherScope: ProxyRuleRepository, val syncChannel: EventBus, val eventLogger: GooglePlayBillingManager, val sessionRepository: SessionRepository2, val preferences: AppPreferences) {
     val syncMutex: Mutex
     var hasRun: Boolean = false
     var hasRunForced: Boolean = false
@@ -24,17 +24,17 @@ class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: 
                 tzNorm.startsWith("asia/chongqing", false) ||
                 tzNorm.startsWith("asia/harbin", false) ||
                 tzNorm.startsWith("asia/urumqi", false))
-        withContext(generationHolder.dispatcher, SetChinaUserFlagLambda(isChinaTz, null))
+        preferences.dataStore.edit { it.SetChinaUserFlagLambda(isChinaTz) }
     }
 
-    suspend fun runGuarded(): SyncOutcome {
+    suspend fun runGuarded(): SyncRunResult {
         return syncMutex.withLock {
             // The region flag is refreshed on every call, even when the run is then skipped.
             updateRegionFlag()
             // hasRun is read and written only under syncMutex, so concurrent callers execute the
             // task at most once.
             if (hasRun) {
-                return SyncOutcome.ALREADY_EXECUTED
+                return SyncRunResult.ALREADY_EXECUTED
             }
             val task = SyncTask()
             task.withEventBus(syncChannel)
@@ -47,16 +47,16 @@ class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: 
             // Set only after execute returns, so a throwing run leaves hasRun false and a later
             // call tries again.
             hasRun = true
-            SyncOutcome.SUCCESS
+            SyncRunResult.SUCCESS
         }
     }
 
-    suspend fun runForced(): SyncOutcome {
+    suspend fun runForced(): SyncRunResult {
         return syncMutex.withLock {
             this@MutexedSyncRunner.updateRegionFlag()
             // Tracked apart from hasRun but under the same mutex, so the two runs never overlap.
             if (hasRunForced) {
-                return SyncOutcome.ALREADY_EXECUTED
+                return SyncRunResult.ALREADY_EXECUTED
             }
             // Any failure, including syncChannel not being a VpnConnection, is ignored and the run
             // still counts as done.
@@ -67,7 +67,7 @@ class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: 
                 // caught, no handling
             }
             hasRunForced = true
-            SyncOutcome.SUCCESS
+            SyncRunResult.SUCCESS
         }
     }
 }

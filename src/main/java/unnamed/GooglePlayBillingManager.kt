@@ -320,6 +320,11 @@ class GooglePlayBillingManager(
      * Reports from a session other than the one in the issue state are ignored. A null sessionId
      * applies to the current session.
      */
+    /** Drops the reported billing status, back to idle, so the next status report starts afresh. */
+    fun resetBillingStatusCache() {
+        _status.value = BillingStatus()
+    }
+
     fun reportBillingIssue(message: String?, sessionId: String?) {
         if (sessionId != null && sessionId != _issueState.value.sessionId) return
         _status.value = BillingStatus(

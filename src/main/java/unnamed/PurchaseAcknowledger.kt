@@ -76,6 +76,11 @@ class PurchaseAcknowledger(
         mutex.withLock { preferences.dataStore.edit { it.remove(PreferenceKeys.ROLE) } }
     }
 
+    /** Suspends until a role fetch or clear that is under way has finished. */
+    suspend fun acknowledge() {
+        mutex.withLock { }
+    }
+
     /** Keeps the ad consent the consent form reported, which AppPreferences.consentFlow reads. */
     suspend fun onConsentUpdated(consentObtained: Boolean) {
         preferences.dataStore.edit { it[PreferencesKeys.consentKey] = consentObtained }
@@ -100,6 +105,10 @@ class RoleState {
     private val _premiumGift = MutableStateFlow<PremiumGiftData?>(null)
     val premiumGift: StateFlow<PremiumGiftData?> = _premiumGift.asStateFlow()
 
+    private val _tier = MutableStateFlow<SubscriptionTier?>(null)
+    /** The paid tier the role names; null for a free, blank or unknown role. */
+    val tier: StateFlow<SubscriptionTier?> = _tier.asStateFlow()
+
     private val _isPaid = MutableStateFlow(false)
     val isPaid: StateFlow<Boolean> = _isPaid.asStateFlow()
 
@@ -107,7 +116,9 @@ class RoleState {
     val allowsAds: StateFlow<Boolean> = _allowsAds.asStateFlow()
 
     fun update(role: String?, premiumGift: PremiumGiftData?) {
-        val paid = SubscriptionTier.fromValue(role) != null
+        val tier = SubscriptionTier.fromValue(role)
+        val paid = tier != null
+        _tier.value = tier
         _role.value = role?.takeIf { it.isNotBlank() }
         _premiumGift.value = premiumGift
         _isPaid.value = paid

@@ -6,14 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class YearlyPurchaseViewModel(
-    private val billingManager: GooglePlayBillingManager,
-    private val sessionStateManager: PurchaseRecoveryManager,
+    val billingManager: GooglePlayBillingManager,
+    val sessionStateManager: PurchaseRecoveryManager,
     private val preferenceManager: DataStore,
-    private val userRoleRepository: UserRoleManager,
+    private val userRoleRepository: PurchaseAcknowledger,
     private val remoteConfigManager: FeatureFlagManager,
     private val paywallRepository: LicenseRepository,
     private val purchaseManager: UserRepository,
@@ -24,10 +25,10 @@ class YearlyPurchaseViewModel(
     val pricesLiveData = billingManager.issueState
     val trialLiveData = billingManager.status
     val statusLiveData = billingManager.catalogState
-    val giftLiveData = remoteConfigManager.flagsFlow
-    val userIdLiveData = userRoleRepository.roleFlow
-    val usageLiveData = userRoleRepository.usageFlow
-    val planLiveData = userRoleRepository.planFlow
+    val giftLiveData = remoteConfigManager.featureFlags
+    val userIdLiveData = userRoleRepository.roleState.role
+    val usageLiveData by lazy { planDetailsLiveData.map { it.usageData } }
+    val planLiveData = userRoleRepository.roleState.tier
     /**
      * A null hasActiveSubscription means not yet known; planMaxItems stays 15 until a license
      * reports a limit.
@@ -38,7 +39,7 @@ class YearlyPurchaseViewModel(
         ReadOnlyState(billingStatusFlow)
     private val planDetailsFlow = MutableStateFlow(
         PlanDetailsState(
-            email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+            email = preferenceManager.email()?.trim().takeIf { !it.isNullOrEmpty() },
             accountId = sessionStateManager.activeSession.value?.sessionId
         )
     )
@@ -51,29 +52,11 @@ class YearlyPurchaseViewModel(
 
     init {
         launchUserTask("billing status collection") {
-            paywallRepository.activePlanFlow
-                .watchForActiveUser()
+            userRoleRepository.savedRole
+                .map { SubscriptionTier.fromValue(it) != null }
                 .collect { activePlan ->
                     billingStatusFlow.update { status ->
                         status.copy(hasActiveSubscription = activePlan)
-                    }
-                }
-        }
-        viewModelScope.launch {
-            purchaseManager.purchasedLicensesFlow
-                .watchForActiveUser()
-                .collect { licensesByUser ->
-                    licensesByUser.forEach { (userSession, licenses) ->
-                        if (userSession.email.isNullOrBlank() ||
-                            userSession.email == preferenceManager.email
-                        ) {
-                            // Uses the largest allowance: licenses allowing 3 and 5 give 5. A null
-                            // or empty list leaves the previous limit.
-                            val maxLicenses =
-                                licenses?.maxByOrNull { it.maxActiveLicenseAllowed }?.maxActiveLicenseAllowed
-                            if (maxLicenses != null)
-                                billingStatusFlow.update { status -> status.copy(planMaxItems = maxLicenses) }
-                        }
                     }
                 }
         }
@@ -95,7 +78,7 @@ class YearlyPurchaseViewModel(
         val accountId = session.sessionId ?: return null
 
         return try {
-            val response = remoteConfigManager.featureApi.fetchYearlyPurchaseGift()
+            val response = remoteConfigManager.repository.getYearlyPurchaseGiftFeature()
             // Discard the result if the account changed while it was loading.
             if (sessionStateManager.activeSession.value?.sessionId == accountId
             ) {
@@ -117,18 +100,13 @@ class YearlyPurchaseViewModel(
         // The account id is captured when the task is queued, not when it runs.
         val accountId = sessionStateManager.activeSession.value?.sessionId
         viewModelScope.launch {
-            BillingOperationRunner(
-                owner = this@YearlyPurchaseViewModel,
-                rebindAccountId = accountId,
-                operationName = operation,
-                block = block
-            ).run()
+            runBillingOperation(accountId, block, operation)
         }
     }
 
     fun refreshPlanDetails() {
         val session = sessionStateManager.activeSession.value ?: return
-        val sessionUserId = preferenceManager.userId?.trim().takeIf { !it.isNullOrEmpty() } ?: return
+        val sessionUserId = preferenceManager.accountId()?.trim().takeIf { !it.isNullOrEmpty() } ?: return
         val currentDetails = planDetailsFlow.value
         // Reload when the account changed, or when nothing has loaded and no usage data exists.
         val needsReload = currentDetails.accountId != session.sessionId ||
@@ -139,7 +117,7 @@ class YearlyPurchaseViewModel(
         // Marked loaded before the fetch, so repeat calls return early unless the account changes.
         // Usage data survives only for the same account.
         planDetailsFlow.value = PlanDetailsState(
-            email = preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+            email = preferenceManager.email()?.trim().takeIf { !it.isNullOrEmpty() },
             usageData = if (currentDetails.accountId == session.sessionId) {
                 currentDetails.usageData
             } else {
@@ -149,14 +127,14 @@ class YearlyPurchaseViewModel(
             accountId = session.sessionId
         )
         launchUserTask("current plan details load") {
-            userRoleRepository.fetchUserData(sessionUserId, null, session.sessionId)
+            userRoleRepository.refreshRole()
 
-            val userData = userRoleRepository.usageFlow.flow.value
-            val backendEmail = userData?.user?.email?.trim().takeIf { !it.isNullOrEmpty() }
+            val userData = purchaseManager.requestWithSession("getUserUsage") { UserUsageFetcher(purchaseManager).fetch(it) }
+            val backendEmail = purchaseManager.fetchUserEmail()?.trim().takeIf { !it.isNullOrEmpty() }
 
             // The backend email takes precedence; the stored email is the fallback.
             planDetailsFlow.value = planDetailsFlow.value.copy(
-                email = backendEmail ?: preferenceManager.email?.trim().takeIf { !it.isNullOrEmpty() },
+                email = backendEmail ?: preferenceManager.email()?.trim().takeIf { !it.isNullOrEmpty() },
                 usageData = userData
             )
         }
@@ -167,7 +145,7 @@ class YearlyPurchaseViewModel(
         planId: PlanId
     ) {
         // Without the Play Store, an error is reported and no purchase starts.
-        if (!AppUtils.isPlayStoreInstalled(activity)) {
+        if (!PlayStoreAvailability.isPlayStoreInstalled(activity)) {
             billingManager.reportBillingIssue(
                 "GOOGLE_PLAY_STORE_UNAVAILABLE",
                 sessionStateManager.activeSession.value?.sessionId
@@ -175,9 +153,7 @@ class YearlyPurchaseViewModel(
             return
         }
         launchUserTask("purchase launch") {
-            billingManager.launchPurchase(activity, planId) { success, message ->
-                BillingOperationRunner.result(success, message)
-            }
+            billingManager.launchPurchase(activity, planId)
         }
     }
 }

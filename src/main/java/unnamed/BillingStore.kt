@@ -155,6 +155,27 @@ abstract class BillingStore {
         activationAccountId: String?
     ): Int
 
+    /**
+     * Moves an actionable row (pending, retryable or provider_pending) to 'entitled' once the
+     * backend granted its entitlement; a terminal or already removed row is left as it is.
+     */
+    @Query(
+        """
+        UPDATE google_purchase_recovery_queue
+        SET queue_state = 'entitled'
+        WHERE queue_id = :queueId AND user_scope = :profileId
+            AND session_id = :accountId
+            AND base_plan_id IS :activationAccountId
+            AND queue_state IN ('pending', 'retryable', 'provider_pending')
+        """
+    )
+    abstract suspend fun markQueueEntryEntitled(
+        queueId: String,
+        profileId: String,
+        accountId: String,
+        activationAccountId: String?
+    ): Int
+
     @Query(
         """
         UPDATE google_purchase_recovery_queue
@@ -303,6 +324,12 @@ abstract class BillingStore {
     @Transaction
     open suspend fun deleteEntitledPurchase(record: PurchaseRecord) {
         assertCurrentSessionEffect(record.userScope, record.sessionId)
+        markQueueEntryEntitled(
+            queueId = record.queueId,
+            profileId = record.userScope,
+            accountId = record.sessionId,
+            activationAccountId = record.basePlanId
+        )
         val deleted = deleteEntitledQueueEntry(
             queueId = record.queueId,
             profileId = record.userScope,

@@ -305,6 +305,30 @@ class BillingStore_Impl(__db: RoomDatabase) : BillingStore() {
         }
     }
 
+    override suspend fun markQueueEntryEntitled(
+        queueId: String,
+        profileId: String,
+        accountId: String,
+        activationAccountId: String?
+    ): Int {
+        val _sql = "UPDATE google_purchase_recovery_queue SET queue_state = 'entitled' WHERE queue_id = ? " +
+            "AND user_scope = ? AND session_id = ? AND base_plan_id IS ? " +
+            "AND queue_state IN ('pending', 'retryable', 'provider_pending')"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, queueId)
+                _stmt.bindText(2, profileId)
+                _stmt.bindText(3, accountId)
+                if (activationAccountId == null) _stmt.bindNull(4) else _stmt.bindText(4, activationAccountId)
+                _stmt.step()
+                getTotalChangedRows(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     override suspend fun updateQueueEntryForRetry(
         nextState: String,
         errorCode: String,

@@ -2,5 +2,5 @@ package unnamed
 
 suspend fun GooglePlayBillingManager.foregroundStartCoroutine() {
     // Marks this refresh as triggered by the app coming to the foreground.
-    refresh(RefreshReason.FOREGROUND)
+    recoverOnForeground(false)
 }

@@ -6,7 +6,7 @@ suspend fun PreferenceEditor.setPremiumGiftReceipt(
 ) {
     // One entry per fingerprint: the key is the prefix plus the fingerprint.
     put(
-        PreferenceKey(Tags.concat("premiumGift.receipt.", fingerprint)),
+        PreferenceKey("premiumGift.receipt." + fingerprint),
         json
     )
 }

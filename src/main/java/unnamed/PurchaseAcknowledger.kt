@@ -31,19 +31,22 @@ class PurchaseAcknowledger(
     /** The stored role; "" while none is stored. */
     val savedRole = preferences.dataStore.data.map { it[PreferenceKeys.ROLE] ?: "" }
 
-    /** Reads the stored role; with none stored it fetches it, and a failed fetch leaves it unknown. */
+    /**
+     * Takes the stored role at once, then fetches it from the backend, so a role that changed
+     * meanwhile (a subscription that ended) replaces the stored one. A failed fetch keeps the
+     * stored role, or leaves none (free) when none was stored.
+     */
     override suspend fun loadRole() {
-        val stored = savedRole.first()
-        if (stored.isNotBlank()) {
-            roleState.update(stored, roleState.premiumGift.value)
-            return
+        mutex.withLock {
+            val stored = savedRole.first()
+            if (stored.isNotBlank()) roleState.update(stored, roleState.premiumGift.value)
         }
         try {
             refreshRole()
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            // Offline or signed out: the role stays unknown, which counts as free.
+            // Offline: the role read above stays.
         }
     }
 

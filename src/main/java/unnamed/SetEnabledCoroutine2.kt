@@ -2,5 +2,5 @@ package unnamed
 
 private suspend fun SetEnabledCoroutine2(viewModel: YearlyPurchaseViewModel) {
     // Always passes true; no path here passes false.
-    viewModel.config.syncForeground(true)
+    viewModel.billingManager.recoverOnForeground(true)
 }

@@ -30,8 +30,8 @@ class YearlyPurchaseViewModel(
     val usageLiveData by lazy { planDetailsLiveData.map { it.usageData } }
     val planLiveData = userRoleRepository.roleState.tier
     /**
-     * A null hasActiveSubscription means not yet known; planMaxItems stays 15 until a license
-     * reports a limit.
+     * A null hasActiveSubscription means not yet known; it follows the stored role. planMaxItems
+     * stays 15: no license source reports another limit.
      */
     private val billingStatusFlow =
         MutableStateFlow(BillingStatus(hasActiveSubscription = null, planMaxItems = 15))

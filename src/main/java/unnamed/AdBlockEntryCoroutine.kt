@@ -2,11 +2,11 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-suspend fun AdBlockEntryCoroutine(adBlockEntryPoint: AdBlockEntryPoint, key: PurchaseGroupKey) {
+suspend fun AdBlockEntryCoroutine(adBlockEntryPoint: AdBlockEntryPoint, key: Any?) {
     @Suppress("SwallowedException")
     try {
         val connection = (adBlockEntryPoint as ComponentImpl).vpnConnectionProvider.get() as VpnConnection
-        (connection as VpnConnectionImpl).restartMonitor()
+        connection.restartMonitor()
     } catch (e: CancellationException) {
         // Cancellation must propagate so the coroutine stops; any other failure of the restart is
         // ignored.

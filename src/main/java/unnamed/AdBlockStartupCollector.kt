@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
 suspend fun AdBlockStartupCollector(
     checker: EntitlementChecker,
@@ -11,11 +12,11 @@ suspend fun AdBlockStartupCollector(
     // Entitlement is checked before its state is combined with the server list.
     checker.checkEntitlement()
     CollectionUtils2.z(
-        CollectionUtils2.D(StateCombiner(
+        CollectionUtils2.D(combine(
             checker.state,
             preferences.serverListFlow,
-            CombineWithTitle(3, null))),
-        AdBlockEntryCoroutine(entryPoint, null))
+        ) { state, servers -> Pair(state, servers) }),
+    ) { key -> AdBlockEntryCoroutine(entryPoint, key) }
 }
 
 /**

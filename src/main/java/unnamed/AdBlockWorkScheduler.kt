@@ -9,13 +9,12 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.torrivo.android.TorrivoApplication
+import android.content.Context
 import com.torrivo.android.core.adblock.AdBlockUpdateWorker
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.Continuation
 
 @Suppress("FunctionName")
-suspend fun TorrivoApplication.scheduleAdBlockWork() {
+suspend fun Context.scheduleAdBlockWork() {
     // Both requests share the same connected-network constraint.
     val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -47,7 +46,7 @@ suspend fun TorrivoApplication.scheduleAdBlockWork() {
  * as a coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
  */
 class AdBlockWorkScheduler(
-    private val application: TorrivoApplication,
+    private val application: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = application.scheduleAdBlockWork()

@@ -141,7 +141,7 @@ class DnsFilterRepository(
                 withContext(Dispatchers.Default) {
                     // The build receives the refresh coroutine's context and the snapshot
                     // generation alongside the state.
-                    cache.build(state, callerContext, snapshotGeneration)
+                    cache.build(state, callerContext) { listFlow.value != state || stopped.get() || generation.get() != snapshotGeneration }
                 }
             } else {
                 state

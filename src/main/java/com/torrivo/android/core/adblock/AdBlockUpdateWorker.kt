@@ -3,6 +3,7 @@ package com.torrivo.android.core.adblock
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import unnamed.AdBlockRuleSetManager
 import unnamed.VpnConnection
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
@@ -27,12 +28,11 @@ class AdBlockUpdateWorker(
             runCatching {
                 val connection = entryPoint.eventBusProvider.get()
                 // Runs on the IO dispatcher.
-                val restarted = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     connection.restartMonitor()
                 }
-                if (restarted) {
-                    connection.notifyRestarted()
-                }
+                // A running tunnel gets a config refresh, so it picks up the new rule set.
+                connection.reload()
             }.onFailure { err ->
                 if (err is CancellationException) throw err
             }

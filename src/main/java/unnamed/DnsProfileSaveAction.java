@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.State;
 
 /**
  * Save handler for the DNS settings form. When saveRequested is set, it validates the fields of
@@ -20,16 +21,16 @@ public final class DnsProfileSaveAction implements Invokable {
     public final boolean saveRequested;
     public final DnsProviderViewModel viewModel;
     public final UnaryFunction onResult;
-    public final ValueHolder providerType;
-    public final ValueHolder nextDnsName;
-    public final ValueHolder nextDnsProfileId;
-    public final ValueHolder nextDnsDeviceName;
-    public final ValueHolder nextDnsBootstrap;
-    public final ValueHolder customName;
-    public final ValueHolder customUrl;
-    public final ValueHolder customServers;
+    public final State providerType;
+    public final State nextDnsName;
+    public final State nextDnsProfileId;
+    public final State nextDnsDeviceName;
+    public final State nextDnsBootstrap;
+    public final State customName;
+    public final State customUrl;
+    public final State customServers;
 
-    public DnsProfileSaveAction(boolean saveRequested, DnsProviderViewModel viewModel, UnaryFunction onResult, ValueHolder providerType, ValueHolder nextDnsName, ValueHolder nextDnsProfileId, ValueHolder nextDnsDeviceName, ValueHolder nextDnsBootstrap, ValueHolder customName, ValueHolder customUrl, ValueHolder customServers) {
+    public DnsProfileSaveAction(boolean saveRequested, DnsProviderViewModel viewModel, UnaryFunction onResult, State providerType, State nextDnsName, State nextDnsProfileId, State nextDnsDeviceName, State nextDnsBootstrap, State customName, State customUrl, State customServers) {
         this.saveRequested = saveRequested;
         this.viewModel = viewModel;
         this.onResult = onResult;
@@ -121,12 +122,12 @@ public final class DnsProfileSaveAction implements Invokable {
                             CustomDnsProvider provider = new CustomDnsProvider(trimmedName, url, servers);
                             // The save runs in the view model's scope, and onResult gets TRUE as
                             // soon as it is launched, not when it finishes.
-                            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CustomDnsSaver(viewModel, provider, null), 3);
+                            Coroutines.launch(AnimationSpecs.scopeOf(viewModel), null, null, new CustomDnsSaver(viewModel, provider, null), 3);
                             saved = Boolean.TRUE;
                             onResult.invoke(saved);
                             break;
                         }
-                        ErrorUtils.log("NextDNS profile input is invalid");
+                        ErrorUtils.fail("NextDNS profile input is invalid");
                         return null;
                     }
                     case CustomUrl: {
@@ -205,7 +206,7 @@ public final class DnsProfileSaveAction implements Invokable {
                             break;
                         }
                         // The save receives the trimmed name and URL and the filtered server list.
-                        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SaveCustomDnsCoroutine(viewModel, trimmedName, trimmedUrl, nonEmptyServers, null), 3);
+                        Coroutines.launch(AnimationSpecs.scopeOf(viewModel), null, null, new SaveCustomDnsCoroutine(viewModel, trimmedName, trimmedUrl, nonEmptyServers, null), 3);
                         saved = Boolean.TRUE;
                         onResult.invoke(saved);
                         break;

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * provider is the active one, applies it again so the VPN picks up its new URL and servers.
  */
 class DnsProviderViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val providerRepository: ProviderRepository,
     val dnsManager: DnsProviderManager,
     val eventBus: EventBus,
 ) : ViewModel() {
 
     /** The message of the last failed save or removal; the screen shows it and clears it. */
-    val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
 
     /**
      * Applies the stored selection again, so a changed URL or server list of the active custom

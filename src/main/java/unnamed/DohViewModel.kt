@@ -42,6 +42,11 @@ class DohViewModel(
         }
     }
 
+    /** Drops the shown error once it has been reported. */
+    fun clearError() {
+        _error.value = null
+    }
+
     suspend fun enableProvider(
         provider: DnsProvider,
         customServers: String,

@@ -99,9 +99,10 @@ class DnsFilterRepository(
 
     /**
      * Publishes the persisted state on IO as soon as the repository is constructed.
+     * Completes with whether the stored state could be read (StorageFallbackWorker checks it).
      */
-    val refreshJob: Deferred<Unit> = scope.async {
-        publishState(cache.load())
+    val refreshJob: Deferred<Boolean> = scope.async {
+        runCatching { publishState(cache.load()) }.isSuccess
     }
 
     init {

@@ -12,7 +12,7 @@ class StorageFallbackWorker(
         repository.errorFlow.value = null
         return try {
             val storageReady = repository.refreshJob.await()
-            checkState(storageReady, StorageError.STORAGE_FAILED)
+            requireFilter(storageReady, FilterError.STORAGE_FAILED)
             repository.applyPremiumStatus()
             work()
         } catch (exception: CancellationException) {
@@ -21,7 +21,7 @@ class StorageFallbackWorker(
             throw exception
         } catch (exception: Exception) {
             // Any exception that is not a StorageException is reported as STORAGE_FAILED.
-            val error = (exception as? StorageException)?.reason ?: StorageError.STORAGE_FAILED
+            val error = (exception as? FilterException)?.error ?: FilterError.STORAGE_FAILED
             repository.errorFlow.value = error
             fallback
         }

@@ -99,9 +99,10 @@ class DnsFilterRepository(
 
     /**
      * Publishes the persisted state on IO as soon as the repository is constructed.
+     * Completes with whether the stored state could be read (StorageFallbackWorker checks it).
      */
-    val refreshJob: Deferred<Unit> = scope.async {
-        publishState(cache.load())
+    val refreshJob: Deferred<Boolean> = scope.async {
+        runCatching { publishState(cache.load()) }.isSuccess
     }
 
     init {
@@ -141,7 +142,7 @@ class DnsFilterRepository(
                 withContext(Dispatchers.Default) {
                     // The build receives the refresh coroutine's context and the snapshot
                     // generation alongside the state.
-                    cache.build(state, callerContext, snapshotGeneration)
+                    cache.build(state, callerContext) { listFlow.value != state || stopped.get() || generation.get() != snapshotGeneration }
                 }
             } else {
                 state

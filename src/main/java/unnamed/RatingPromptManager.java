@@ -9,8 +9,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import java.util.concurrent.TimeUnit;
+
 public final class RatingPromptManager {
-    public static final long PROMPT_INTERVAL_MILLIS = Durations.toMillis(FlowFactory.interval(DurationUnit.DAYS));
+    public static final long PROMPT_INTERVAL_MILLIS = TimeUnit.DAYS.toMillis(30);
     public final Context context;
     public final SharedPreferences prefs;
 

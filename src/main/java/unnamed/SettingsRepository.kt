@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Repository for app settings stored in a preferences DataStore.
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
 class SettingsRepository(context: Context) {
 
     val store = context.settingsStore
-    val settingsFlow = MappedFlow(store.data, 1)
+    val settingsFlow = store.data.map { it[SettingsKeys.myReality] ?: false }
 
     suspend fun getSettings() = settingsFlow.first()
 

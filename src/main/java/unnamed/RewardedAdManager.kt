@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 class RewardedAdManager(
     val context: Context,
     val featureFlags: FeatureFlagManager,
-    val consentManager: UserRoleManager,
+    val consentManager: PurchaseAcknowledger,
     val adConfig: AppPreferences
 ) {
     var interstitialAd: InterstitialAd? = null

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ContextPreferencesViewModel(@JvmField val prefs: AppPreferences, @JvmField val context: Context) : ViewModel() {
     private val permissions = PermissionChecker(context)
-    private val permissionState = kotlinx.coroutines.flow.MutableStateFlow(permissions.canPostNotifications())
+    private val permissionState = MutableStateFlow(permissions.canPostNotifications())
 
     val notificationsEnabled: StateFlow<Boolean> =
         combine(prefs.notificationFlow, permissionState) { wanted, allowed -> wanted && allowed }

@@ -464,8 +464,8 @@ public final class DispatchLambda implements Invokable {
             case 26:
                 Context context =
                         (Context) receiver;
-                RatingPromptOwner ratingPromptOwner =
-                        (RatingPromptOwner) argument;
+                RatingViewModel ratingPromptOwner =
+                        (RatingViewModel) argument;
                 Object outcome;
                 Activity findActivity =
                         SettingsComposables.findActivity(context);

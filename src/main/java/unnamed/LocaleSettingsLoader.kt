@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import com.torrivo.android.TorrivoApplication
+import android.app.Application
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
 class LocaleSettingsLoader(
     private val preferencesDataStore: AppPreferences,
-    private val application: TorrivoApplication
+    private val application: Application
 ) : suspend (CoroutineScope) -> Unit {
     /** Java launches this with a trailing continuation, as a compiled suspend lambda is built. */
-    constructor(preferencesDataStore: AppPreferences, application: TorrivoApplication, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(preferencesDataStore, application)
+    constructor(preferencesDataStore: AppPreferences, application: Application, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(preferencesDataStore, application)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Collections
 
 /**
@@ -21,22 +23,34 @@ class AdsManager(val prefs: AppPreferences, val context: Context) {
     @JvmField val state = ReadOnlyState(mutableState)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    private val loadLock = Mutex()
+    private var isLoaded = false
+
     init {
-        scope.launch {
-            JsonStringSetLoader(this@AdsManager)()
-            mutableState.value = snapshot()
-        }
+        scope.launch { ensureLoaded() }
     }
 
     fun contains(id: String): Boolean = id in items
 
     /** Adds [id] and stores the set; an id already there changes nothing. */
     suspend fun add(id: String) {
+        ensureLoaded()
         val trimmed = id.trim()
         if (trimmed.isEmpty() || !items.add(trimmed)) return
         val current = snapshot()
         mutableState.value = current
         store.write(current)
+    }
+
+    /** Reads the stored set once; an add waits for it, so the read never drops a newer id. */
+    private suspend fun ensureLoaded() {
+        loadLock.withLock {
+            if (!isLoaded) {
+                JsonStringSetLoader(this)()
+                isLoaded = true
+                mutableState.value = snapshot()
+            }
+        }
     }
 
     private fun snapshot(): Set<String> = synchronized(items) { items.toSet() }

@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The compose root of MainActivity: the content lambda that ComposeView.setContent runs, wrapped
+ * in its ActionSlot. switchId picks the branch; MainActivity builds branch 5 with the start flag
+ * that holds the splash screen (StartCallback) and the activity itself (capture2), which the
+ * screens take their view models from.
+ */
+public final class ContentBuilder implements Function2 {
+    public final int switchId;
+    public final Object capture1;
+    public final Object capture2;
+
+    public ContentBuilder(Object first, int switchId, Object second) {
+        this.switchId = switchId;
+        this.capture1 = first;
+        this.capture2 = second;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        int changed = ((Integer) second).intValue();
+        switch (this.switchId) {
+            case 5: {
+                AtomicBoolean startPending = (AtomicBoolean) this.capture1;
+                // Skipped only when the caller reports nothing changed (low bits 2) and the
+                // composer may skip.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    // The app's screens draw on its dark background, which fills the window
+                    // from the first frame on.
+                    Modifier rootModifier = ComposeKtx.backgroundOf(
+                            SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                            ColorPalette.background,
+                            RectangleShapeKt.getRectangleShape());
+                    BoxKt.Box(rootModifier, composer, 0);
+                    // Runs once the root's composition is applied, so the frame that the
+                    // splash screen gives way to already holds the content.
+                    Object clearStart = composer.rememberedValue();
+                    if (clearStart == Composer.Companion.getEmpty()) {
+                        clearStart = new StartReadyEffect(startPending);
+                        composer.updateRememberedValue(clearStart);
+                    }
+                    EffectsKt.SideEffect((StartReadyEffect) clearStart, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("ContentBuilder has no branch " + this.switchId);
+        }
+    }
+
+    /** Clears the start flag, so StartCallback lets the splash screen go. */
+    static final class StartReadyEffect implements kotlin.jvm.functions.Function0<Unit> {
+        private final AtomicBoolean startPending;
+
+        StartReadyEffect(AtomicBoolean startPending) {
+            this.startPending = startPending;
+        }
+
+        @Override
+        public Unit invoke() {
+            startPending.set(false);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.KTypeParameter;
 
@@ -275,8 +279,8 @@ public abstract class AppUtils implements EventListener{
 		if(composerImpl.changed(string2)) unchanged |= 32;
 		else unchanged |= 16;
 
-		if(composerImpl.shouldExecute(unchanged&1, (unchanged&19) != 18)){
-			ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+		if(((unchanged&19) != 18 || !composerImpl.getSkipping())){
+			androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
 			UiModifier sized = androidx.compose.foundation.layout.d.m(modifier, 64);
 			PaddingValues shape = PaddingValuesFactory.ZERO;
 			UiModifier backgroundModifier = androidx.compose.foundation.a.b(PreferenceKeys.padding(sized, shape),
@@ -300,14 +304,14 @@ public abstract class AppUtils implements EventListener{
 			UiModifier semanticsModifier =
 				SemanticsModifiers.semantics(borderModifier, false, (Function1) objRememberedValue);
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, semanticsModifier);
 			ComposeNodeCompanion.Constructor.getClass();
 
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function0);
 			}else{
 				composerImpl.useNode();
@@ -318,14 +322,14 @@ public abstract class AppUtils implements EventListener{
 			Function2 function2 = ComposeNodeSetters.SET_HASH;
 			// The hash is written when the node is first inserted or when the stored value
 			// differs, so an unchanged hash costs no update.
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
 			}
 
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
 			PainterResources.image(string, androidx.compose.foundation.layout.d.n(modifier, 40, 28),
 				composerImpl, (unchanged&14)|0x30);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
@@ -334,7 +338,7 @@ public abstract class AppUtils implements EventListener{
 		if(scopeUpdateScope != null){
 			// The restart block reruns this function with the original n, not the computed bits,
 			// so slot states are recomputed on each restart.
-			scopeUpdateScope.updateBlock = new ContentUpdater(n, 1, string, string2);
+			scopeUpdateScope.updateScope(new ContentUpdater(n, 1, string, string2));
 		}
 	}
 
@@ -344,17 +348,17 @@ public abstract class AppUtils implements EventListener{
 		int unchanged = n|(composerImpl.changed(string) ? 4 : 2);
 		// 3 covers bit 0 and the string's "same" bit, so the body is skipped only when it isn't
 		// forced and the string is unchanged.
-		if(composerImpl.shouldExecute(unchanged&1, (unchanged&3) != 2)){
+		if(((unchanged&3) != 2 || !composerImpl.getSkipping())){
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
-			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, companion);
 			ComposeNodeCompanion.Constructor.getClass();
 
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function0);
 			}else{
 				composerImpl.useNode();
@@ -363,7 +367,7 @@ public abstract class AppUtils implements EventListener{
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
 			Function2 function2 = ComposeNodeSetters.SET_HASH;
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
 			}
 
@@ -393,14 +397,14 @@ public abstract class AppUtils implements EventListener{
 				new EmptyLayoutCallback(3),
 				sp30Shadow, 0, false, 0, 0, shadowStyle,
 				composerImpl, stringFlags|0x186000, 48, 127918);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
 
 		ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
 		if(scopeUpdateScope != null){
-			scopeUpdateScope.updateBlock = new TitleUpdater(string, n, 11);
+			scopeUpdateScope.updateScope(new TitleUpdater(string, n, 11));
 		}
 	}
 
@@ -410,10 +414,10 @@ public abstract class AppUtils implements EventListener{
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(-1059195453);
 		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n;
-		if(composerImpl.changedBoolean(z)) unchanged |= 32;
+		if(composerImpl.changed(z)) unchanged |= 32;
 		else unchanged |= 16;
 
-		if(composerImpl.changedBoolean(z2)) unchanged |= 256;
+		if(composerImpl.changed(z2)) unchanged |= 256;
 		else unchanged |= 128;
 
 		if(composerImpl.changedInstance(invokable)) unchanged |= 2048;
@@ -429,7 +433,7 @@ public abstract class AppUtils implements EventListener{
 		// string, then 16/32, 128/256, 1024/2048, 8192/16384 and 65536/131072 for the parameters
 		// that follow. 74898 is the sum of all six "same" bits, and 0x12493 is that sum plus bit
 		// 0. The body is skipped only when bit 0 is clear and every parameter reads "same".
-		if(composerImpl.shouldExecute(unchanged&1, (0x12493&unchanged) != 74898)){
+		if(((0x12493&unchanged) != 74898 || !composerImpl.getSkipping())){
 			ScrollState scrollStateRemember = FlowFactory.rememberScrollState(composerImpl);
 			Object objRememberedValue = composerImpl.rememberedValue();
 			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
@@ -484,7 +488,7 @@ public abstract class AppUtils implements EventListener{
 			float fFloatValue2 = ((Number) animatable.getValue()).floatValue()*0.12f+0.88f;
 			FillElement fillElement = androidx.compose.foundation.layout.d.c;
 
-			boolean changed4 = composerImpl.changedFloat(fFloatValue);
+			boolean changed4 = composerImpl.changed(fFloatValue);
 			Object objRememberedValue5 = composerImpl.rememberedValue();
 			if(changed4 || objRememberedValue5 == composerEmpty){
 				objRememberedValue5 = new ScaleDrawLambda(fFloatValue, 1);
@@ -510,14 +514,14 @@ public abstract class AppUtils implements EventListener{
 
 			Alignment center = Colors.CENTER;
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(center, false);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function02 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function02);
 			}else{
 				composerImpl.useNode();
@@ -528,7 +532,7 @@ public abstract class AppUtils implements EventListener{
 			Function2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
 			ComposeHelpers.set(composerImpl, setLocals, additionalLocals);
 			Function2 function23 = ComposeNodeSetters.SET_HASH;
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function23);
 			}
 
@@ -540,7 +544,7 @@ public abstract class AppUtils implements EventListener{
 			UiModifier modifierPaddedWith = androidx.compose.foundation.layout.c.k(
 				CollectionUtils2.withBackground(ModifierCompanion.INSTANCE, colorScheme), 28, 0.0f, 2);
 
-			boolean changed2 = composerImpl.changedFloat(fFloatValue2)|composerImpl.changedInstance(animatable);
+			boolean changed2 = composerImpl.changed(fFloatValue2)|composerImpl.changedInstance(animatable);
 			Object objRememberedValue8 = composerImpl.rememberedValue();
 			if(changed2 || objRememberedValue8 == composerEmpty){
 				objRememberedValue8 = new AlphaDrawLambda(fFloatValue2, animatable);
@@ -564,11 +568,11 @@ public abstract class AppUtils implements EventListener{
 				mutableInteractionSource2, null, false, null, (Invokable) objRememberedValue10, 28);
 
 			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(center, false);
-			int hashCode2 = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.currentCompositionLocals();
+			int hashCode2 = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction2);
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function02);
 			}else{
 				composerImpl.useNode();
@@ -576,7 +580,7 @@ public abstract class AppUtils implements EventListener{
 
 			ComposeHelpers.set(composerImpl, function22, measurePolicy2);
 			ComposeHelpers.set(composerImpl, setLocals, additionalLocals2);
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)){
 				Tags.setNodeHash(hashCode2, composerImpl, hashCode2, function23);
 			}
 
@@ -605,18 +609,17 @@ public abstract class AppUtils implements EventListener{
 			// action arguments are remembered wrappers rather than the caller's own values, so
 			// UnlockSection computes their slots itself.
 			UnlockSection(string, z, z2, invokable5, (Invokable) objRememberedValue12, composerImpl, unchanged&1022);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 			// These two calls close the inner box node and then the outer box node, in reverse
 			// order of opening.
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
 
 		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
 		if(scopeUpdateScopeEndRestartGroup != null){
-			scopeUpdateScopeEndRestartGroup.updateBlock =
-				new DialogUpdater(string, z, z2, invokable, invokable2, invokable3, n);
+			scopeUpdateScopeEndRestartGroup.updateScope(new DialogUpdater(string, z, z2, invokable, invokable2, invokable3, n));
 		}
 	}
 
@@ -624,27 +627,27 @@ public abstract class AppUtils implements EventListener{
 	                                        boolean z){
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(-902795626);
-		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n|(composerImpl.changedBoolean(z) ? 32 : 16);
+		int unchanged = (composerImpl.changed(string) ? 4 : 2)|n|(composerImpl.changed(z) ? 32 : 16);
 		// The invokable's slot is computed only when the caller left it at 0; a caller that passes
 		// bits 128/256 supplies that state itself.
 		if((n&384)==0){
 			unchanged |= (composerImpl.changedInstance(invokable) ? 256 : 128);
 		}
 
-		if(composerImpl.shouldExecute(unchanged&1, (unchanged&147) != 146)){
+		if(((unchanged&147) != 146 || !composerImpl.getSkipping())){
 			PaddingValues shape = PaddingValuesFactory.all(28);
 
-			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
 			UiModifier modifierFraction = androidx.compose.foundation.layout.d.d(companion, 1.0f);
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.TOP_START, false);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierFraction);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function0);
 			}else{
 				composerImpl.useNode();
@@ -654,7 +657,7 @@ public abstract class AppUtils implements EventListener{
 			Function2 setLocals = ComposeNodeSetters.SET_COMPOSITION_LOCALS;
 			ComposeHelpers.set(composerImpl, setLocals, additionalLocals);
 			Function2 function22 = ComposeNodeSetters.SET_HASH;
-			if (composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+			if (composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function22);
 			}
 			Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
@@ -690,18 +693,18 @@ public abstract class AppUtils implements EventListener{
 						0.0f, 16, 1),
 					24, 0.0f, 2);
 			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
-			int hashCode2 = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.currentCompositionLocals();
+			int hashCode2 = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierHeightIn);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(function0);
 			} else {
 				composerImpl.useNode();
 			}
 			ComposeHelpers.set(composerImpl, function2, measurePolicy2);
 			ComposeHelpers.set(composerImpl, setLocals, additionalLocals2);
-			if (composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
+			if (composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
 				Tags.setNodeHash(hashCode2, composerImpl, hashCode2, function22);
 			}
 			ComposeHelpers.set(composerImpl, setModifier, modifierOf2);
@@ -710,28 +713,28 @@ public abstract class AppUtils implements EventListener{
 				// The progress and label branches use distinct movable-group keys so their
 				// remembered state never gets mixed when z flips; each branch closes its own
 				// group.
-				composerImpl.startMovableGroup(-825746564);
+				composerImpl.startReplaceGroup(-825746564);
 				ProgressIndicators.CircularProgress(androidx.compose.foundation.layout.d.m(companion, 22),
 					ColorAlpha.DEFAULT_COLOR, (float) 2.5, 0L, 0, 0.0f, composerImpl, 438, 56);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 			}else{
-				composerImpl.startMovableGroup(-825531021);
+				composerImpl.startReplaceGroup(-825531021);
 				TextComposables.text(string, null, ColorAlpha.DEFAULT_COLOR, TextUnits.sp(17), FontWeights.WEIGHT_MEDIUM,
 					null, 0L, null,
 					null, 0L, 0, false, 0, 0, null, composerImpl, (unchanged&14)|0x186180, 0, 262058);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 			}
 
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
 
 		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
 		if(scopeUpdateScopeEndRestartGroup!=null){
-			scopeUpdateScopeEndRestartGroup.updateBlock = new ButtonContentUpdater(string, z, invokable, n, 1);
+			scopeUpdateScopeEndRestartGroup.updateScope(new ButtonContentUpdater(string, z, invokable, n, 1));
 		}
 	}
 
@@ -743,13 +746,13 @@ public abstract class AppUtils implements EventListener{
 		// Each slot is computed only when the caller left it at 0; otherwise the caller's bits are
 		// used as given.
 		if((n&6)==0) unchanged |= (composerImpl.changed(string) ? 4 : 2);
-		if((n&48)==0) unchanged |= (composerImpl.changedBoolean(z) ? 32 : 16);
+		if((n&48)==0) unchanged |= (composerImpl.changed(z) ? 32 : 16);
 		if((n&384)==0) unchanged |= (composerImpl.changedInstance(invokable) ? 256 : 128);
 
-		if(composerImpl.shouldExecute(unchanged&1, (unchanged&147) != 146)){
+		if(((unchanged&147) != 146 || !composerImpl.getSkipping())){
 			PaddingValues shape = PaddingValuesFactory.all(28);
 
-			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
 			UiModifier modifier2 = ModifierHelpers.fraction(
 				androidx.compose.foundation.layout.c.k(
 					androidx.compose.foundation.a.f(
@@ -765,14 +768,14 @@ public abstract class AppUtils implements EventListener{
 			);
 			ColumnPolicy rowMeasurePolicy =
 				RowLayouts.rememberRowMeasurePolicy(Arrangements.START, Colors.VERTICAL_CENTER, composerImpl, 54);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifier2);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function0);
 			}else{
 				composerImpl.useNode();
@@ -781,7 +784,7 @@ public abstract class AppUtils implements EventListener{
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, rowMeasurePolicy);
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
 			Function2 function2 = ComposeNodeSetters.SET_HASH;
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
 			}
 
@@ -820,14 +823,14 @@ public abstract class AppUtils implements EventListener{
 				0L, null, null, 0L, 0, false, 0,
 				0, new TextStyleParams(PainterResources.defaultTextColor(), 0L, null, null, 0L, null, 33554430),
 				composerImpl, (unchanged&14)|0x186000, 0, 130990);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
 
 		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
 		if(scopeUpdateScopeEndRestartGroup != null){
-			scopeUpdateScopeEndRestartGroup.updateBlock = new ButtonContentUpdater(string, z, invokable, n, 0);
+			scopeUpdateScopeEndRestartGroup.updateScope(new ButtonContentUpdater(string, z, invokable, n, 0));
 		}
 	}
 
@@ -836,10 +839,10 @@ public abstract class AppUtils implements EventListener{
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(-1030525637);
 		int unchanged = n|(composerImpl.changed(string) ? 4 : 2);
-		if(composerImpl.changedBoolean(z)) unchanged |= 32;
+		if(composerImpl.changed(z)) unchanged |= 32;
 		else unchanged |= 16;
 
-		if(composerImpl.changedBoolean(z2)) unchanged |= 256;
+		if(composerImpl.changed(z2)) unchanged |= 256;
 		else unchanged |= 128;
 
 		if(composerImpl.changedInstance(invokable)) unchanged |= 2048;
@@ -851,7 +854,7 @@ public abstract class AppUtils implements EventListener{
 		// 9363 = 1 + 2 + 16 + 128 + 1024 + 8192, and 9362 is the same sum without bit 0. If any
 		// parameter reports "different", its "same" bit is clear, the masked value no longer
 		// equals 9362, and the body runs.
-		if(composerImpl.shouldExecute(unchanged&1, (unchanged&9363) != 9362)){
+		if(((unchanged&9363) != 9362 || !composerImpl.getSkipping())){
 			int stringFlags = unchanged&14;
 			boolean stringChanged = stringFlags == 4;
 			Object objRememberedValue = composerImpl.rememberedValue();
@@ -864,7 +867,7 @@ public abstract class AppUtils implements EventListener{
 			}
 			String location = (String) objRememberedValue;
 			PaddingValues shape = PaddingValuesFactory.all(28);
-			ModifierCompanion companion = ModifierCompanion.INSTANCE;
+			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
 			UiModifier modifierS = PreferenceKeys.padding(
 				androidx.compose.foundation.layout.d.q(companion, 340), shape);
 			Object objRememberedValue2 = composerImpl.rememberedValue();
@@ -882,14 +885,14 @@ public abstract class AppUtils implements EventListener{
 
 			ColumnMeasurePolicy measurePolicy =
 				BoxMeasure.rememberMeasurePolicy(Arrangements.CENTER, vertical, composerImpl, 48);
-			int hashCode = Long.hashCode(composerImpl.compositionId);
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.currentCompositionLocals();
+			int hashCode = composerImpl.getCompoundKeyHash();
+			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierPaddedBy);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting){
+			if(composerImpl.getInserting()){
 				composerImpl.createNode(function0);
 			}else{
 				composerImpl.useNode();
@@ -898,7 +901,7 @@ public abstract class AppUtils implements EventListener{
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_LOCALS, additionalLocals);
 			Function2 function2 = ComposeNodeSetters.SET_HASH;
-			if(composerImpl.inserting || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
+			if(composerImpl.getInserting() || !ListUtils2.equalsInt(composerImpl.rememberedValue(), hashCode)){
 				Tags.setNodeHash(hashCode, composerImpl, hashCode, function2);
 			}
 
@@ -943,7 +946,7 @@ public abstract class AppUtils implements EventListener{
 				// The two branches open movable groups with different keys, so adding or removing
 				// the upgrade block changes the group identity and doesn't reuse the other
 				// branch's remembered state.
-				composerImpl.startMovableGroup(1964151548);
+				composerImpl.startReplaceGroup(1964151548);
 				PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.m(companion, 18));
 				// Only invokable2's state is forwarded, shifted from 8192/16384 into the callee's
 				// third slot (16384 >> 6 = 256). z's state can't be reused because the callee
@@ -965,17 +968,17 @@ public abstract class AppUtils implements EventListener{
 			}else{
 				// This empty group keeps the group count the same on both branches, so the single
 				// endGroup(false) below always has exactly one group to close.
-				composerImpl.startMovableGroup(1956866641);
+				composerImpl.startReplaceGroup(1956866641);
 			}
-			composerImpl.endGroup(false);
-			composerImpl.endGroup(true);
+			composerImpl.endReplaceGroup();
+			composerImpl.endNode();
 		}else{
 			composerImpl.skipToGroupEnd();
 		}
 
 		ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
 		if(scopeUpdateScopeEndRestartGroup != null){
-			scopeUpdateScopeEndRestartGroup.updateBlock = new SectionUpdater(string, z, z2, invokable, invokable2, n, 2);
+			scopeUpdateScopeEndRestartGroup.updateScope(new SectionUpdater(string, z, z2, invokable, invokable2, n, 2));
 		}
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -39,13 +43,13 @@ public final class ComposableContent implements ThreeArgFunction {
   @Override
   public final Object invoke(Object scope, Object composer, Object changedFlags) {
     final SizeScope element = (SizeScope) scope;
-    final UiComposer composer2 = (UiComposer) composer;
+    final Composer composer2 = (Composer) composer;
     int changed = (Integer) changedFlags;
     if ((changed & 6) == 0) {
-      changed = (((UiComposerImpl) composer2).changed(element) ? 4 : 2) | changed;
+      changed = (((Composer) composer2).changed(element) ? 4 : 2) | changed;
     }
-    final UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-    if (!composerImpl2.shouldExecute(changed & 1, (changed & 19) != 18)) {
+    final Composer composerImpl2 = (Composer) composer2;
+    if (!((changed & 19) != 18 || !composerImpl2.getSkipping())) {
       composerImpl2.skipToGroupEnd();
       return UnitValue.INSTANCE;
     }
@@ -55,7 +59,7 @@ public final class ComposableContent implements ThreeArgFunction {
     float scale4 = densityScope.toPx(LayoutDimens.minSize);
     float scale5 = densityScope.toPx(LayoutDimens.maxSize);
     float scale6 = densityScope.toPx(LayoutDimens.spacing + Marker.SIZE);
-    boolean changed2 = composerImpl2.changedFloat(scale) | composerImpl2.changedFloat(scale2) | composerImpl2.changedFloat(scale4) | composerImpl2.changedFloat(scale5) | composerImpl2.changedFloat(scale6);
+    boolean changed2 = composerImpl2.changed(scale) | composerImpl2.changed(scale2) | composerImpl2.changed(scale4) | composerImpl2.changed(scale5) | composerImpl2.changed(scale6);
     final ShapeBounds bounds = density;
     boolean changed3 = changed2 | composerImpl2.changed(bounds);
     Object nextSlot = composerImpl2.rememberedValue();
@@ -140,7 +144,7 @@ public final class ComposableContent implements ThreeArgFunction {
     }
     final ComputedLayout layout = (ComputedLayout) nextSlot;
     final boolean isReverse = reverse;
-    changed3 = composerImpl2.changedBoolean(isReverse);
+    changed3 = composerImpl2.changed(isReverse);
     nextSlot = composerImpl2.rememberedValue();
     if (changed3 || nextSlot == empty) {
       nextSlot = isReverse ? new AnimationTiming(80, 0, false) : new AnimationTiming(180, 1020, true);
@@ -168,12 +172,12 @@ public final class ComposableContent implements ThreeArgFunction {
     } else {
       composerImpl2.startReplaceGroup(505831149);
     }
-    composerImpl2.endGroup(false);
+    composerImpl2.endReplaceGroup();
     Boolean hasLayout = layout != null;
     final boolean isEnabled = enabled;
     final AnimatedValue interactionValue = interaction;
     final MutableBoolState ha = sizeA;
-    changed2 = composerImpl2.changed(layout) | composerImpl2.changedBoolean(isEnabled) | composerImpl2.changedInstance(interactionValue) | composerImpl2.changedBoolean(isReverse) | composerImpl2.changed(state);
+    changed2 = composerImpl2.changed(layout) | composerImpl2.changed(isEnabled) | composerImpl2.changedInstance(interactionValue) | composerImpl2.changed(isReverse) | composerImpl2.changed(state);
     nextSlot = composerImpl2.rememberedValue();
     if (changed2 || nextSlot == empty) {
       nextSlot = new SyncAnimationEffect(layout, isEnabled, interactionValue, isReverse, ha, state, null);
@@ -181,7 +185,7 @@ public final class ComposableContent implements ThreeArgFunction {
     }
     AlertHost.launchedEffect(composerImpl2, (Function2) nextSlot, hasLayout);
     Object[] objArr = new Object[]{Boolean.valueOf(checked), Boolean.valueOf(isReverse), layout, Boolean.valueOf(isEnabled)};
-    changed2 = composerImpl2.changedBoolean(isEnabled) | composerImpl2.changedBoolean(checked) | composerImpl2.changed(layout) | composerImpl2.changedInstance(interactionValue) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(borderColors) | composerImpl2.changed(timing) | composerImpl2.changed(thumbPadding);
+    changed2 = composerImpl2.changed(isEnabled) | composerImpl2.changed(checked) | composerImpl2.changed(layout) | composerImpl2.changedInstance(interactionValue) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(borderColors) | composerImpl2.changed(timing) | composerImpl2.changed(thumbPadding);
     nextSlot = composerImpl2.rememberedValue();
     if (changed2 || nextSlot == empty) {
       nextSlot = new PlaybackAnimation(isEnabled, checked, layout, colors, borderColors, timing, interactionValue, sizeB, thumbPadding, null);
@@ -189,7 +193,7 @@ public final class ComposableContent implements ThreeArgFunction {
     }
     AlertHost.launchedEffectKeys(objArr, (Function2) nextSlot, composerImpl2);
     final FillElement fillModifier = androidx.compose.foundation.layout.d.c;
-    changed2 = composerImpl2.changed(layout) | composerImpl2.changedBoolean(isEnabled) | composerImpl2.changedBoolean(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors);
+    changed2 = composerImpl2.changed(layout) | composerImpl2.changed(isEnabled) | composerImpl2.changed(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors);
     nextSlot = composerImpl2.rememberedValue();
     if (changed2 || nextSlot == empty) {
       nextSlot = new DrawBackground(layout, isEnabled, isReverse, borderColors, colors);
@@ -202,8 +206,8 @@ public final class ComposableContent implements ThreeArgFunction {
       nextSlot = new GraphicsLayerBlock(interactionValue, 2);
       composerImpl2.updateRememberedValue(nextSlot);
     }
-    final Modifier2 layered = androidx.compose.ui.graphics.a.a(fillModifier, (Function1) nextSlot);
-    changed2 = composerImpl2.changed(layout) | composerImpl2.changedInstance(bounds) | composerImpl2.changedBoolean(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(trackColorValues);
+    final Modifier layered = androidx.compose.ui.graphics.a.a(fillModifier, (Function1) nextSlot);
+    changed2 = composerImpl2.changed(layout) | composerImpl2.changedInstance(bounds) | composerImpl2.changed(isReverse) | composerImpl2.changedInstance(borderColors) | composerImpl2.changedInstance(colors) | composerImpl2.changedInstance(trackColorValues);
     nextSlot = composerImpl2.rememberedValue();
     if (changed2 || nextSlot == empty) {
       nextSlot = new DrawForeground(layout, bounds, isReverse, borderColors, colors, trackColorValues);
@@ -217,8 +221,8 @@ public final class ComposableContent implements ThreeArgFunction {
       float emptySpace = densityScope.toPx(LayoutDimens.spacing) + bottomY;
       boolean showMarker = (Boolean) ha.getValue() && !(Boolean) sizeB.getValue() && !isEnabled;
       BoxAlignment t2 = Colors.DEFAULT_ALIGNMENT;
-      Modifier2 aligned = androidx.compose.foundation.layout.a.a.a(ComposeModifierObjects.INSTANCE, t2);
-      changed2 = composerImpl2.changed(layout) | composerImpl2.changedFloat(emptySpace);
+      Modifier aligned = androidx.compose.foundation.layout.a.a.a(ComposeModifierObjects.INSTANCE, t2);
+      changed2 = composerImpl2.changed(layout) | composerImpl2.changed(emptySpace);
       nextSlot = composerImpl2.rememberedValue();
       if (changed2 || nextSlot == empty) {
         nextSlot = new OffsetBlock(layout, emptySpace, 0);
@@ -228,7 +232,7 @@ public final class ComposableContent implements ThreeArgFunction {
     } else {
       composerImpl2.startReplaceGroup(505831149);
     }
-    composerImpl2.endGroup(false);
+    composerImpl2.endReplaceGroup();
     return UnitValue.INSTANCE;
   }
 }

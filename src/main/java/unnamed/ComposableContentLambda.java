@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableContentLambda extends rj3 implements og2 {
     public ComposableContentLambda(ha4 stateGetter) {
         super(2);
@@ -8,21 +10,21 @@ public final class ComposableContentLambda extends rj3 implements og2 {
 
     @Override
     public final Object p(Object composerArg, Object changedArg) {
-        zp0 composer = (zp0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        gq0 composerImpl = (gq0) composer;
-        if (composerImpl.R(forceFlag, shouldRun)) {
-            Object remembered = composerImpl.O();
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRun || !composerImpl.getSkipping())) {
+            Object remembered = composerImpl.rememberedValue();
             if (remembered == yp0.a) {
                 remembered = yf.u;
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             kg2 properties = (kg2) remembered;
             f53.c(jv5.b(b64.c, false, properties), (og2) this.currentContent.getValue(), composerImpl, 0, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return d37.a;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * A Function2 with two kinds that differ in what the slots hold. Kind 0 holds two Function0
- * values. Kind 1 holds a MutableState and a Modifier2 and also passes state through.
+ * values. Kind 1 holds a MutableState and a Modifier and also passes state through.
  */
 public final class ComposableWrapper implements Function2 {
     public final int kind;
@@ -44,10 +48,10 @@ public final class ComposableWrapper implements Function2 {
 
 
     /**
-     * Always kind 1. slotA must be a MutableState and slotB a Modifier2, or the default branch's
+     * Always kind 1. slotA must be a MutableState and slotB a Modifier, or the default branch's
      * casts fail.
      */
-    public ComposableWrapper(boolean enabled, String label, Function1 content, ListState style, String tag, boolean active, float weight, MutableState state, MutableState slotA, Modifier2 slotB, int flags) {
+    public ComposableWrapper(boolean enabled, String label, Function1 content, ListState style, String tag, boolean active, float weight, MutableState state, MutableState slotA, Modifier slotB, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.label = label;
@@ -77,7 +81,7 @@ public final class ComposableWrapper implements Function2 {
             }
             default: {
                 MutableState state2 = (MutableState) this.slotA;
-                Modifier2 modifier = (Modifier2) this.slotB;
+                Modifier modifier = (Modifier) this.slotB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ChangedFlags.update(this.flags | 1);

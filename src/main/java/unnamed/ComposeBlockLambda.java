@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +45,7 @@ public final class ComposeBlockLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int branch = this.switchId;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         // EMPTY marks a slot that has never been written. The remember blocks below compare
         // against it by identity.
         EmptySlot empty = ComposerEmpty.EMPTY;
@@ -92,7 +97,7 @@ public final class ComposeBlockLambda implements Function2 {
             case 4:
                 ProviderType providerType = (ProviderType) captured1;
                 Function1 function12 = (Function1) captured2;
-                Modifier2 modifier2 = (Modifier2) captured3;
+                Modifier modifier2 = (Modifier) captured3;
                 Composer composer3 = (Composer) first;
                 ((Integer) second).getClass();
                 ProviderComposables.ProviderSection(providerType, function12, modifier2, composer3, BuildersKt.getResourceId(385));
@@ -150,19 +155,19 @@ public final class ComposeBlockLambda implements Function2 {
                 int dirty = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer6;
                 // When shouldExecute declines, skipToGroupEnd runs and nothing below is emitted.
-                if (composerImpl.shouldExecute(dirty, paramsChanged)) {
+                if ((paramsChanged || !composerImpl.getSkipping())) {
                     HorizontalAlignment alignment = Colors.HORIZONTAL_ALIGNMENT;
                     VerticalArrangement arrangement = Arrangement.TOP;
                     MeasureResult rememberBoxMeasurePolicy = BoxMeasure.measureBox(Arrangement.getArrangement(giftInfo.spacing), alignment, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
+                    Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.CONSTRUCTOR;
                     // The node must be started, then created or reused, before any setter runs.
                     // end(true) closes it after both texts are emitted.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeNodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -172,7 +177,7 @@ public final class ComposeBlockLambda implements Function2 {
                     ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.UPDATE;
                     // The hash tag is written on first insertion, or when it differs from the
                     // remembered one. Unchanged recompositions skip the update.
-                    if (composerImpl.inserting || !BooleanUtils.isEqual(composerImpl.rememberedValue(), hashCode)) {
+                    if (composerImpl.getInserting() || !BooleanUtils.isEqual(composerImpl.rememberedValue(), hashCode)) {
                         Tags.updateTag(hashCode, composerImpl, hashCode, composeNodeUpdater);
                     }
                     ComposeHelpers.set(composerImpl, ComposeNodeSetters.MODIFIER, resolvedModifier);
@@ -195,14 +200,14 @@ public final class ComposeBlockLambda implements Function2 {
                     long textSize3 = NodeCoordinatorKt.sp(15);
                     long textSize4 = NodeCoordinatorKt.sp(21);
                     TextComposables.renderText(subline, null, subtitleColor, textSize3, null, null, 0L, null, new StyleWrapper(3), textSize4, 0, false, 0, 0, null, composerImpl, 24960, 48, 259050);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Animatable animatable = (Animatable) captured1;
-                Modifier2 modifier22 = (Modifier2) captured2;
+                Modifier modifier22 = (Modifier) captured2;
                 ActionSlot actionSlot5 = (ActionSlot) captured3;
                 Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
@@ -234,7 +239,7 @@ public final class ComposeBlockLambda implements Function2 {
                 boolean paramsChanged2 = (intValue2 & 3) != 2;
                 int dirty2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer8;
-                if (composerImpl2.shouldExecute(dirty2, paramsChanged2)) {
+                if ((paramsChanged2 || !composerImpl2.getSkipping())) {
                     String stringResource = ComposeHelpers.stringResource(R.string.settings_transaction_support_description, composerImpl2);
                     long textColor = ColorPalette.FOREGROUND;
                     // The same padding of 16 is used for the text and the button, which keeps
@@ -242,7 +247,7 @@ public final class ComposeBlockLambda implements Function2 {
                     float padding = 16;
                     TextComposables.renderText(stringResource, androidx.compose.foundation.layout.c.k(modifierCompanion, padding, 0.0f, 2), textColor, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, composerImpl2, 48, 0, 262136);
                     PainterResources.spacer(composerImpl2, androidx.compose.foundation.layout.d.f(modifierCompanion, 12));
-                    Modifier2 buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f), padding, 0.0f, 2);
+                    Modifier buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f), padding, 0.0f, 2);
                     // The action is keyed on all three captures. A change in any of them, or an
                     // empty slot on first composition, builds a new ViewModelAction; otherwise the
                     // stored one is reused.
@@ -267,7 +272,7 @@ public final class ComposeBlockLambda implements Function2 {
                 boolean paramsChanged3 = (intValue3 & 3) != 2;
                 int dirty3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer9;
-                if (composerImpl3.shouldExecute(dirty3, paramsChanged3)) {
+                if ((paramsChanged3 || !composerImpl3.getSkipping())) {
                     String stringResource2 = ComposeHelpers.stringResource(R.string.settings_connection_overlay, composerImpl3);
                     Integer num = R.drawable.ic_eye;
                     boolean showConnectionOverlay = ((SettingsState) state.getValue()).showConnectionOverlay;
@@ -281,7 +286,7 @@ public final class ComposeBlockLambda implements Function2 {
                     }
                     SettingsComposables.SettingsRowWithIcon(stringResource2, num, true, null, showConnectionOverlay, (Function1) ((ComposedContract) rememberedValue2), composerImpl3, 384, 8);
                     boolean ultimateAvailable = ((SettingsState) state.getValue()).ultimateAvailable;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier companion = ModifierCompanion.INSTANCE;
                     // Each branch opens its own replaceable group with a distinct key, and the
                     // single end(false) below closes whichever was opened. Every path through this
                     // if must open exactly one group.
@@ -301,7 +306,7 @@ public final class ComposeBlockLambda implements Function2 {
                     } else {
                         composerImpl3.startReplaceableGroup(-2116557117);
                     }
-                    composerImpl3.end(false);
+                    composerImpl3.endReplaceGroup();
                     // This divider is drawn whether or not the ultimate row is shown.
                     ResultKt.divider(androidx.compose.foundation.layout.c.m(companion, 52, 0.0f, 16, 0.0f, 10), 0.5f, ColorAlpha.withAlpha(0.18f, ColorPalette.FOREGROUND), composerImpl3, 54, 0);
                     String stringResource4 = ComposeHelpers.stringResource(R.string.settings_overview_advanced_tools, composerImpl3);
@@ -325,7 +330,7 @@ public final class ComposeBlockLambda implements Function2 {
                 boolean paramsChanged4 = (intValue4 & 3) != 2;
                 int dirty4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer10;
-                if (composerImpl4.shouldExecute(dirty4, paramsChanged4)) {
+                if ((paramsChanged4 || !composerImpl4.getSkipping())) {
                     String stringResource5 = ComposeHelpers.stringResource(R.string.settings_support_contact, composerImpl4);
                     // The first four support rows share the same two keys. Each SupportAction
                     // differs only by the index passed, 0 to 3.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +50,7 @@ public final class ComposeLambda implements Function3 {
         // Kinds 0 to 4 have their own branches, and every other value, 5 included, runs the
         // default branch.
         int kind = this.kind;
-        ModifierCompanion companion = ModifierCompanion.c;
+        Modifier companion = ModifierCompanion.c;
         EmptyMarker empty = ComposerEmpty.a;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
@@ -72,36 +77,36 @@ public final class ComposeLambda implements Function3 {
                     // The stored handler is rebuilt only when holder, viewModel or onClick
                     // changed, or when the slot still holds the empty marker. Any new captured
                     // value must join this check, or a stale handler is reused.
-                    boolean inputsChanged = composerImpl.h(holder) | composerImpl.h(viewModel) | composerImpl.f(onClick);
-                    Object handler = composerImpl.O();
+                    boolean inputsChanged = composerImpl.changedInstance(holder) | composerImpl.changedInstance(viewModel) | composerImpl.changed(onClick);
+                    Object handler = composerImpl.rememberedValue();
                     if (inputsChanged || handler == empty) {
                         handler = new ResponseHandler(holder, viewModel, onClick, 14);
-                        composerImpl.l0(handler);
+                        composerImpl.updateRememberedValue(handler);
                     }
                     Modifier clickable = androidx.compose.foundation.a.f(fillModifier, false, null, null, (Invokable) handler, 15);
                     float padding = 18;
                     Modifier padded = androidx.compose.foundation.layout.c.j(clickable, padding, padding);
                     AlignmentValue alignment = Colors.C;
                     RowPolicy rowPolicy = RowPolicies.a(Arrangement.a, alignment, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    androidx.compose.runtime.internal.a locals = composerImpl.l();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = MiscUtils.A(composerImpl, padded);
                     ComposeNodeCompanion.d.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.b;
                     // Node values are written in a fixed order after e0: row policy, locals, the
                     // hash when needed, then the modifier. The children follow.
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.f, rowPolicy);
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.e, locals);
                     ComposeNodeUpdater updater = ComposeNodeSetters.g;
                     // The hash updater runs when S is set or when the stored slot differs from
                     // hashCode, so an unchanged hash is not written again.
-                    if (composerImpl.S || !BuildersKt.v(composerImpl.O(), hashCode)) {
+                    if (composerImpl.getInserting() || !BuildersKt.v(composerImpl.rememberedValue(), hashCode)) {
                         Tags.x(hashCode, composerImpl, hashCode, updater);
                     }
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.d, materialized);
@@ -119,17 +124,17 @@ public final class ComposeLambda implements Function3 {
                     // keys to a0, and the p(false) below is reached from either, so a new branch
                     // must also call a0 exactly once.
                     if (provider == null) {
-                        composerImpl.a0(-1767913142);
+                        composerImpl.startReplaceGroup(-1767913142);
                         IconData icon = CommonUtils.G();
                         long tint = ColorPalette.u;
                         Icon2.a(icon, null, androidx.compose.foundation.layout.d.m(companion, 20), tint, composerImpl, 3504, 0);
                     } else {
-                        composerImpl.a0(-1776018247);
+                        composerImpl.startReplaceGroup(-1776018247);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -144,7 +149,7 @@ public final class ComposeLambda implements Function3 {
                 // When bits 1 and 2 are clear, they are filled from h(content): 4 if it returns
                 // true, 2 otherwise. For example, flags 0 becomes 4 or 2.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).h(content) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changedInstance(content) ? 4 : 2;
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4. For example, flags 18 gives active false, and
                 // flags 19 or 20 gives true.
@@ -154,40 +159,40 @@ public final class ComposeLambda implements Function3 {
                 if (com.torrivo.android.R(changed, active)) {
                     Modifier fillModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
                     BoxPolicy boxPolicy = Box.d(Colors.s, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    androidx.compose.runtime.internal.a locals = composerImpl.l();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = MiscUtils.A(composerImpl, fillModifier);
                     ComposeNodeCompanion.d.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.b;
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.f, boxPolicy);
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.e, locals);
                     ComposeNodeUpdater updater = ComposeNodeSetters.g;
-                    if (composerImpl.S || !BuildersKt.v(composerImpl.O(), hashCode)) {
+                    if (composerImpl.getInserting() || !BuildersKt.v(composerImpl.rememberedValue(), hashCode)) {
                         Tags.x(hashCode, composerImpl, hashCode, updater);
                     }
                     ComposeUtils.j(composerImpl, ComposeNodeSetters.d, materialized);
                     // The styled display text is drawn only when K(checkedText) holds. content is
                     // still invoked in both cases, after the text group closes.
                     if (StringUtils.K(checkedText)) {
-                        composerImpl.a0(763190843);
+                        composerImpl.startReplaceGroup(763190843);
                         TextComposables.b(displayText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 TextStyles.a(style, ColorPalette.i, 0L, null, null, 0L, 0L, null, null, 16777214), composerImpl, 0, 0, 131070);
                     } else {
-                        composerImpl.a0(730811157);
+                        composerImpl.startReplaceGroup(730811157);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // flags & 0xe passes bits 1 to 3 on to content, including the value set above
                     // when those bits were clear.
                     content.invoke(composerImpl, flags & 0xe);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -208,7 +213,7 @@ public final class ComposeLambda implements Function3 {
                     String title = ComposeUtils.k(R.string.settings_transaction_support, composerImpl);
                     SettingsComposables.SectionHeader(48, PreferenceKeys.H(-938966200, new ComposeBlockLambda(viewModel, appContext, dialogState, 11), composerImpl), composerImpl, title);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -283,54 +288,54 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each O() call reads the next stored slot, so the interaction source must be read
                 // before the click handler. Swapping these reads swaps what each slot holds.
-                Object rememberedSource = composerImpl.O();
+                Object rememberedSource = composerImpl.rememberedValue();
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? Tags.h(composerImpl) : rememberedSource);
-                Object rememberedClick = composerImpl.O();
+                Object rememberedClick = composerImpl.rememberedValue();
                 if (rememberedClick == empty) {
                     // The click handler is created only when its slot is empty and is reused on
                     // every later call.
                     rememberedClick = new IdLambda(26);
-                    composerImpl.l0(rememberedClick);
+                    composerImpl.updateRememberedValue(rememberedClick);
                 }
                 Invokable noOpClick = (Invokable) rememberedClick;
                 Modifier clickable = androidx.compose.foundation.a.e(ModifierCompanion.c, interactionSource, null, false, null, noOpClick, 28);
                 BoxPolicy boxPolicy = Box.d(Colors.s, false);
-                int hashCode = Long.hashCode(composerImpl.T);
-                androidx.compose.runtime.internal.a locals = composerImpl.l();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = MiscUtils.A(composerImpl, clickable);
                 ComposeNodeCompanion.d.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.b;
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(factory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 ComposeUtils.j(composerImpl, ComposeNodeSetters.f, boxPolicy);
                 ComposeUtils.j(composerImpl, ComposeNodeSetters.e, locals);
                 ComposeNodeUpdater updater = ComposeNodeSetters.g;
-                if (composerImpl.S || !BuildersKt.v(composerImpl.O(), hashCode)) {
+                if (composerImpl.getInserting() || !BuildersKt.v(composerImpl.rememberedValue(), hashCode)) {
                     Tags.x(hashCode, composerImpl, hashCode, updater);
                 }
                 ComposeUtils.j(composerImpl, ComposeNodeSetters.d, materialized);
                 String whatsappLabel = ComposeUtils.k(R.string.settings_support_whatsapp, composerImpl);
                 // Both actions capture onOpen and appContext, so each is rebuilt when either
                 // changes. The two differ only in the last ContextCallback argument, 0 or 1.
-                boolean whatsappChanged = composerImpl.f(onOpen) | composerImpl.h(appContext);
-                Object whatsappAction = composerImpl.O();
+                boolean whatsappChanged = composerImpl.changed(onOpen) | composerImpl.changedInstance(appContext);
+                Object whatsappAction = composerImpl.rememberedValue();
                 if (whatsappChanged || whatsappAction == empty) {
                     whatsappAction = new ContextCallback(onOpen, appContext, 0);
-                    composerImpl.l0(whatsappAction);
+                    composerImpl.updateRememberedValue(whatsappAction);
                 }
                 Invokable whatsappClick = (Invokable) whatsappAction;
                 ComposableBlock whatsappIcon = IconDefaults.e;
                 ActionItem whatsappItem = new ActionItem(whatsappLabel, whatsappClick, whatsappIcon);
                 String emailLabel = ComposeUtils.k(R.string.settings_support_email, composerImpl);
-                boolean emailChanged = composerImpl.f(onOpen) | composerImpl.h(appContext);
-                Object emailAction = composerImpl.O();
+                boolean emailChanged = composerImpl.changed(onOpen) | composerImpl.changedInstance(appContext);
+                Object emailAction = composerImpl.rememberedValue();
                 if (emailChanged || emailAction == empty) {
                     emailAction = new ContextCallback(onOpen, appContext, 1);
-                    composerImpl.l0(emailAction);
+                    composerImpl.updateRememberedValue(emailAction);
                 }
                 // The array order decides which item comes first when the list is built.
                 ActionItem[] items = new ActionItem[2];
@@ -341,7 +346,7 @@ public final class ComposeLambda implements Function3 {
                 ListContainer.b(CollectionUtils2.S(items), null, composerImpl, 0);
                 // This branch has no skip path and always emits its content whatever the flags. It
                 // therefore ends with p(true) alone.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 return unit;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -35,7 +39,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ProgressInfo progressInfo = (ProgressInfo) arg;
                 ComposeStateGetter state = (BooleanState) owner1;
                 SlotScope slotScope = (SlotScope) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 slotScope.getClass();
                 PurchaseState purchaseState = (PurchaseState) state.getValue();
@@ -46,33 +50,33 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ConnectViewModel viewModel = (ConnectViewModel) arg;
                 ComposeStateGetter receiptState = (ComposeStateGetter) owner1;
                 bn0 boxScope = (bn0) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 int i = ((Integer) p3).intValue();
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
-                gq0 impl = (gq0) composer;
+                Composer impl = (Composer) composer;
                 if (com.torrivo.android.R(i & 1, changed)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier companion = ModifierCompanion.INSTANCE;
                     e64 filled = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(companion, 1.0F), 48);
                     float pad = 20;
                     e64 kPadded = androidx.compose.foundation.layout.c.k(filled, pad, 0.0F, 2);
                     b24 policy = ja0.d(Colors.boxAlignment, false);
-                    int hash = Long.hashCode(impl.T);
-                    androidx.compose.runtime.internal.a local = impl.l();
+                    int hash = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a local = impl.getCurrentCompositionLocalMap();
                     e64 m = MiscUtils.resolveModifier(impl, kPadded);
                     ComposeNodeCompanion ncomp = ComposeNodeCompanion.INSTANCE;
                     ncomp.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
-                    impl.e0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.measurePolicySetter, policy);
                     ComposeOps.set(impl, ComposeNodeSetters.localsSetter, local);
                     ComposeNodeUpdater setter = ComposeNodeSetters.keyHashSetter;
-                    if (impl.S || !g53.v(impl.O(), hash)) {
+                    if (impl.getInserting() || !g53.v(impl.rememberedValue(), hash)) {
                         Tags.updateKeyHash(hash, impl, hash, setter);
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.modifierSetter, m);
@@ -81,17 +85,17 @@ public final class ComposeSwitchLambda implements TriFunction {
                     androidx.compose.foundation.layout.a colA = androidx.compose.foundation.layout.a.a;
                     e64 emptyAligned = colA.a(companion, alignE);
                     sk.render(emptyAligned, 0.0F, 0.0F, null, 0L, impl, 196608, 30);
-                    boolean changedVm = impl.h(viewModel);
-                    Object rememberedFunc = impl.O();
+                    boolean changedVm = impl.changedInstance(viewModel);
+                    Object rememberedFunc = impl.rememberedValue();
                     if (changedVm || rememberedFunc == empty) {
                         fw0 ref = new fw0(0, viewModel, ConnectViewModel.class, "dismissGiftReceipt", "dismissGiftReceipt()V", 0, 2);
-                        impl.l0(ref);
+                        impl.updateRememberedValue(ref);
                         rememberedFunc = ref;
                     }
                     Invokable onClick = (Invokable) rememberedFunc;
                     e64 filledAligned = colA.a(companion, Colors.buttonAlignment);
                     ComposableSlots.ClickableSurface(onClick, filledAligned, false, null, null, null, MiscUtils.DEFAULT_HASH_KEY_A, impl, 805306368, 508);
-                    impl.p(true);
+                    impl.endNode();
                     PremiumGiftReceipt receiptData = (PremiumGiftReceipt) receiptState.getValue();
                     if (receiptData != null) {
                         e64 padding = androidx.compose.foundation.layout.c.m(companion, pad, 0.0F, pad, 24, 2);
@@ -101,7 +105,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                         unit = null;
                     }
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -109,15 +113,15 @@ public final class ComposeSwitchLambda implements TriFunction {
                 Invokable onDismiss = (Invokable) arg;
                 List sections = (List) owner1;
                 pm3 columnScope = (pm3) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 int i = ((Integer) p3).intValue();
                 columnScope.getClass();
                 boolean changed = (i & 0x11) != 16;
-                gq0 impl = (gq0) composer;
+                Composer impl = (Composer) composer;
                 if (com.torrivo.android.R(i & 1, changed)) {
                     xa6.e(null, false, onDismiss, false, PreferenceKeys.composableLambda(-248906938, new ContentLambda(1, sections), impl), impl, 24576, 11);
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -125,34 +129,34 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ComposeStateGetter checkedState = (ComposeStateGetter) arg;
                 List sections = (List) owner1;
                 pm3 columnScope = (pm3) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 int i = ((Integer) p3).intValue();
                 columnScope.getClass();
                 boolean changed = (i & 0x11) != 16;
-                gq0 impl = (gq0) composer;
+                Composer impl = (Composer) composer;
                 if (com.torrivo.android.R(i & 1, changed)) {
                     e64 drawn = androidx.compose.ui.graphics.a.a(mod, new GraphicsBlock(checkedState, 1));
                     an0 colMeasure = BoxMeasure.policy(fx.c, Colors.columnAlignment, impl, 0);
-                    int hash = Long.hashCode(impl.T);
-                    androidx.compose.runtime.internal.a local = impl.l();
+                    int hash = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a local = impl.getCurrentCompositionLocalMap();
                     e64 m = MiscUtils.resolveModifier(impl, drawn);
                     ComposeNodeCompanion ncomp = ComposeNodeCompanion.INSTANCE;
                     ncomp.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
-                    impl.e0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.measurePolicySetter, colMeasure);
                     ComposeOps.set(impl, ComposeNodeSetters.localsSetter, local);
                     ComposeNodeUpdater setter = ComposeNodeSetters.keyHashSetter;
-                    if (impl.S || !g53.v(impl.O(), hash)) {
+                    if (impl.getInserting() || !g53.v(impl.rememberedValue(), hash)) {
                         Tags.updateKeyHash(hash, impl, hash, setter);
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.modifierSetter, m);
-                    impl.a0(1043001654);
+                    impl.startReplaceGroup(1043001654);
                     int itemIndex = 0;
                     for (Object item : sections) {
                         int idx = itemIndex;
@@ -165,18 +169,18 @@ public final class ComposeSwitchLambda implements TriFunction {
                         boolean isFirst = idx == 0;
                         ConnectionHubComposables.SectionLabel(section, isFirst, impl, 0);
                         if (idx < sections.size() - 1) {
-                            impl.a0(1433350326);
+                            impl.startReplaceGroup(1433350326);
                             e64 divMod = androidx.compose.foundation.layout.d.f(mod, ConnectionHubComposables.DIVIDER_HEIGHT);
                             PainterResources.Gap(impl, divMod);
                         } else {
-                            impl.a0(1338062960);
+                            impl.startReplaceGroup(1338062960);
                         }
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.p(false);
-                    impl.p(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -184,28 +188,28 @@ public final class ComposeSwitchLambda implements TriFunction {
                 CountryItem country = (CountryItem) arg;
                 ComposeStateGetter collapsedState = (BooleanState) owner1;
                 SlotScope slotScope = (SlotScope) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 slotScope.getClass();
                 b60 alignV = Colors.rowAlignment;
                 ep5 rowMeasure = RowMeasure.policy(fx.a, alignV, composer, 48);
-                gq0 impl = (gq0) composer;
-                int hash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a local = impl.l();
+                Composer impl = (Composer) composer;
+                int hash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a local = impl.getCurrentCompositionLocalMap();
                 e64 m = MiscUtils.resolveModifier(composer, mod);
                 ComposeNodeCompanion ncomp = ComposeNodeCompanion.INSTANCE;
                 ncomp.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
-                impl.e0();
-                if (impl.S) {
-                    impl.k(factory);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(factory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 ComposeOps.set(composer, ComposeNodeSetters.measurePolicySetter, rowMeasure);
                 ComposeOps.set(composer, ComposeNodeSetters.localsSetter, local);
                 ComposeNodeUpdater setter = ComposeNodeSetters.keyHashSetter;
-                if (impl.S || !g53.v(impl.O(), hash)) {
+                if (impl.getInserting() || !g53.v(impl.rememberedValue(), hash)) {
                     Tags.updateKeyHash(hash, impl, hash, setter);
                 }
                 ComposeOps.set(composer, ComposeNodeSetters.modifierSetter, m);
@@ -214,7 +218,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 FilterBarKt.Divider(0, 2, composer, null, isCollapsed);
                 e64 m20 = androidx.compose.foundation.layout.d.q(mod, 12);
                 PainterResources.Gap(composer, m20);
-                impl.p(true);
+                impl.endNode();
                 return unit;
             }
             case 5: {
@@ -248,31 +252,31 @@ public final class ComposeSwitchLambda implements TriFunction {
                 BooleanState copiedState = (BooleanState) owner1;
                 String email = (String) arg;
                 bn0 boxScope = (bn0) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 int i = ((Integer) p3).intValue();
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
-                gq0 impl = (gq0) composer;
+                Composer impl = (Composer) composer;
                 if (com.torrivo.android.R(i & 1, changed)) {
                     e64 filled = androidx.compose.foundation.layout.d.d(mod, 1.0F);
                     b60 alignV = Colors.rowAlignment;
                     ep5 rowMeasure = RowMeasure.policy(fx.g(12), alignV, impl, 54);
-                    int hash = Long.hashCode(impl.T);
-                    androidx.compose.runtime.internal.a local = impl.l();
+                    int hash = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a local = impl.getCurrentCompositionLocalMap();
                     e64 m = MiscUtils.resolveModifier(impl, filled);
                     ComposeNodeCompanion ncomp = ComposeNodeCompanion.INSTANCE;
                     ncomp.getClass();
                     ComposeNodeFactory factory = ComposeNodeSetters.nodeFactory;
-                    impl.e0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.measurePolicySetter, rowMeasure);
                     ComposeOps.set(impl, ComposeNodeSetters.localsSetter, local);
                     ComposeNodeUpdater setter = ComposeNodeSetters.keyHashSetter;
-                    if (impl.S || !g53.v(impl.O(), hash)) {
+                    if (impl.getInserting() || !g53.v(impl.rememberedValue(), hash)) {
                         Tags.updateKeyHash(hash, impl, hash, setter);
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.modifierSetter, m);
@@ -282,19 +286,19 @@ public final class ComposeSwitchLambda implements TriFunction {
                     }
                     LayoutWeightElement weightElem = new LayoutWeightElement(1.0F, true);
                     an0 colMeasure = BoxMeasure.policy(fx.g(4), Colors.columnAlignment, impl, 6);
-                    int hash2 = Long.hashCode(impl.T);
-                    androidx.compose.runtime.internal.a local2 = impl.l();
+                    int hash2 = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a local2 = impl.getCurrentCompositionLocalMap();
                     e64 m2 = MiscUtils.resolveModifier(impl, weightElem);
-                    impl.e0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
                     ComposeOps.set(impl, ComposeNodeSetters.measurePolicySetter, colMeasure);
                     ComposeOps.set(impl, ComposeNodeSetters.localsSetter, local2);
                     ComposeNodeUpdater setter2 = ComposeNodeSetters.keyHashSetter;
-                    if (impl.S || !g53.v(impl.O(), hash2)) {
+                    if (impl.getInserting() || !g53.v(impl.rememberedValue(), hash2)) {
                         Tags.updateKeyHash(hash2, impl, hash2, setter2);
                     }
                     ComposeNodeUpdater setter3 = ComposeNodeSetters.modifierSetter;
@@ -314,7 +318,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     TextStyleSpec emailStyle = new TextStyleSpec(emailColor, 0L, emailWeight, null, 0L, 0, 0L, null, 16777210);
                     String emailLit = email;
                     PaywallScreenKt.ParagraphText(emailLit, pj6.i(emailFontSize), pj6.h(emailLineH), emailStyle, null, null, impl, 3504, 48);
-                    impl.p(true);
+                    impl.endNode();
                     int copyIcon = R.drawable.ic_check_circle_filled;
                     if (!((Boolean) copiedState.getValue()).booleanValue()) {
                         copyIcon = R.drawable.ic_doc_on_doc;
@@ -330,9 +334,9 @@ public final class ComposeSwitchLambda implements TriFunction {
                         PaywallScreenKt.withBackdropEffect(mod) : mod;
                     sizedMod = sizedMod.e(effectMod);
                     Icon2.render(copyPainter, null, sizedMod, iconColor, impl, 48, 0);
-                    impl.p(true);
+                    impl.endNode();
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -340,11 +344,11 @@ public final class ComposeSwitchLambda implements TriFunction {
                 List options = (List) arg;
                 SelectionMap selectionMap = (SelectionMap) owner1;
                 bn0 boxScope = (bn0) p1;
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 int i = ((Integer) p3).intValue();
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
-                gq0 impl = (gq0) composer;
+                Composer impl = (Composer) composer;
                 if (com.torrivo.android.R(i & 1, changed)) {
                     int sectionIndex = 0;
                     for (Object item : options) {
@@ -371,25 +375,25 @@ public final class ComposeSwitchLambda implements TriFunction {
                         int totalRules = ListUtils.uniqueOf(ListUtils.normalize(ruleNames)).size();
                         Object selected = selectionMap.get(section.key);
                         boolean isEnabled = g53.v(selected, Boolean.TRUE);
-                        boolean ruleChanged = impl.h(section);
-                        Object selectedToggle = impl.O();
+                        boolean ruleChanged = impl.changedInstance(section);
+                        Object selectedToggle = impl.rememberedValue();
                         if (ruleChanged || selectedToggle == empty) {
                             selectedToggle = new RuleToggleCallback(selectionMap, 0, section);
-                            impl.l0(selectedToggle);
+                            impl.updateRememberedValue(selectedToggle);
                         }
                         Invokable onRuleSelected = (Invokable) selectedToggle;
                         int topPadding = 0;
                         DnsFilterComposables.SharedTargetSummary(sectionTitle, targetDesc, totalRules, isEnabled, onRuleSelected, impl, topPadding);
                         if (myIdx < options.size() - 1) {
-                            impl.a0(904454983);
+                            impl.startReplaceGroup(904454983);
                             DnsFilterComposables.SectionDivider(0, impl);
                         } else {
-                            impl.a0(896762488);
+                            impl.startReplaceGroup(896762488);
                         }
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }

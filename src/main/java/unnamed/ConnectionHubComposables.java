@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -337,14 +343,14 @@ public abstract class ConnectionHubComposables {
      * 1.
      */
     public static final void RecentCountryChipsRow(List countries, String selectedCountry, ListScrollState countryListState,
-            boolean selectableWhileDisabled, Function1 onCountrySelected, UiComposer composer, int changed) {
+            boolean selectableWhileDisabled, Function1 onCountrySelected, Composer composer, int changed) {
         UiConstants statePolicy = UiConstants.STATE_POLICY;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(600706791);
         int dirty = (composerImpl.changedInstance(countries) ? 4 : 2) | changed
                 | (composerImpl.changed(selectedCountry) ? 32 : 16)
                 | (composerImpl.changed(countryListState) ? 256 : 128)
-                | (composerImpl.changedBoolean(selectableWhileDisabled) ? 2048 : 1024);
+                | (composerImpl.changed(selectableWhileDisabled) ? 2048 : 1024);
         // onCountrySelected is compared only when the caller left its slot (0x6000) empty. A
         // caller that already knows the answer can pass it in changed.
         if ((changed & 0x6000) == 0) {
@@ -353,7 +359,7 @@ public abstract class ConnectionHubComposables {
         // Runs the body unless every parameter slot holds its "same" value (2, 16, 128, 1024 and
         // 8192, together 0x2492) and bit 0 is clear. Any changed or undetermined argument makes it
         // run; otherwise the previous output is kept. A new parameter needs both masks extended.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Object measuredState = composerImpl.rememberedValue();
             BrushFactory empty = ComposerSentinels.EMPTY;
             if (measuredState == empty) {
@@ -438,7 +444,7 @@ public abstract class ConnectionHubComposables {
             // the row extent or the alpha state.
             boolean contentInputsChanged = composerImpl.changedInstance(countries) | (dirty & 0x70) == 32
                     | selectableBits == 2048 | listStateBits == 256 | (0xe000 & dirty) == 16384
-                    | composerImpl.changedInt(rowExtent) | composerImpl.changed(alphaState);
+                    | composerImpl.changed(rowExtent) | composerImpl.changed(alphaState);
             Object content = composerImpl.rememberedValue();
             if (contentInputsChanged || content == empty) {
                 content = new CountryChipsContent(countries, selectedCountry, selectableWhileDisabled, countryListState,
@@ -455,10 +461,10 @@ public abstract class ConnectionHubComposables {
         }
         // The restart block keeps the caller's original changed, not dirty, so a restart repeats
         // the comparisons against the remembered arguments.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecentChipsRowRestarter(countries, selectedCountry, countryListState, selectableWhileDisabled,
-                    onCountrySelected, changed);
+            scope.updateScope(new RecentChipsRowRestarter(countries, selectedCountry, countryListState, selectableWhileDisabled,
+                    onCountrySelected, changed));
         }
     }
 
@@ -469,14 +475,14 @@ public abstract class ConnectionHubComposables {
      */
     public static final void CountrySelectionSection(List countries, String selectedCountry, ListScrollState countryListState,
             boolean locked, float contentOffset, Function1 onCountrySelected, NoArgFunction onClearClick,
-            NoArgFunction onRevealFinished, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            NoArgFunction onRevealFinished, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1312440670);
         int dirty = changed | (composerImpl.changedInstance(countries) ? 4 : 2)
                 | (composerImpl.changed(selectedCountry) ? 32 : 16)
                 | (composerImpl.changed(countryListState) ? 256 : 128)
-                | (composerImpl.changedBoolean(locked) ? 2048 : 1024)
-                | (composerImpl.changedFloat(contentOffset) ? 16384 : 8192);
+                | (composerImpl.changed(locked) ? 2048 : 1024)
+                | (composerImpl.changed(contentOffset) ? 16384 : 8192);
         // As in the chips row, onCountrySelected is compared only when the caller's changed leaves
         // bits 0x30000 clear.
         int dirtyAll = ((changed & 0x30000) == 0
@@ -486,7 +492,7 @@ public abstract class ConnectionHubComposables {
                 | (composerImpl.changedInstance(onRevealFinished) ? 8388608 : 4194304);
         // This is the same skip rule for eight parameter slots. 0x492492 is the "same" pattern for
         // all eight, so any changed or undetermined argument forces the body to run.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (((0x492493 & dirtyAll) != 4793490 || !composerImpl.getSkipping())) {
             Object[] saveKeys = new Object[0];
             Object initializer = composerImpl.rememberedValue();
             BrushFactory empty = ComposerSentinels.EMPTY;
@@ -588,14 +594,14 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(shadeBrush);
             }
             BrushValue foldShade = (BrushValue) shadeBrush;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             UiModifier touchModifier;
             // Each branch has its own replace-group key. Switching between interactive and blocked
             // therefore replaces the remembered block rather than reusing a slot from the other
             // branch.
             if (interactive) {
                 composerImpl.startReplaceGroup(-1828108792);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 touchModifier = modifierCompanion;
             } else {
                 composerImpl.startReplaceGroup(-1828078257);
@@ -605,20 +611,20 @@ public abstract class ConnectionHubComposables {
                     composerImpl.updateRememberedValue(blockingBlock);
                 }
                 touchModifier = BlockModifiers.attach(modifierCompanion, (Function1) blockingBlock);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             UiModifier outerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
             LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a outerLocals = composerImpl.currentLocals();
+            int outerKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a outerLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier outerMaterialized = UiSupport.materialize(composerImpl, outerModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             // The layout node is created on first insertion and reused afterwards. Its key hash is
             // written only on insert or when it differs from the remembered one. Every node below
             // repeats this pattern.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -628,7 +634,7 @@ public abstract class ConnectionHubComposables {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             UiRuntime.set(composerImpl, setLocals, outerLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
                 ComposerSnippets.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -637,18 +643,18 @@ public abstract class ConnectionHubComposables {
                     GraphicsHelpers.clipContent(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F)),
                     new OffsetLayoutBlock(lineState, contentOffset, 1));
             LayoutPolicy offsetPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int offsetKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a offsetLocals = composerImpl.currentLocals();
+            int offsetKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a offsetLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier offsetMaterialized = UiSupport.materialize(composerImpl, offsetModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             UiRuntime.set(composerImpl, setMeasurePolicy, offsetPolicy);
             UiRuntime.set(composerImpl, setLocals, offsetLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), offsetKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), offsetKeyHash)) {
                 ComposerSnippets.applyKeyHash(offsetKeyHash, composerImpl, offsetKeyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, setModifier, offsetMaterialized);
@@ -659,36 +665,36 @@ public abstract class ConnectionHubComposables {
                     .then(touchModifier);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(18), UiConstants.ALIGN_START,
                     composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = composerImpl.currentLocals();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = UiSupport.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             UiRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
             UiRuntime.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposerSnippets.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, setModifier, columnMaterialized);
             UiModifier headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             RowLayoutPolicy headerPolicy = RowLayouts.policy(Arrangements.SPACE_BETWEEN, UiConstants.ALIGN_CENTER_VERTICAL,
                     composerImpl, 54);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a headerLocals = composerImpl.currentLocals();
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a headerLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = UiSupport.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             UiRuntime.set(composerImpl, setMeasurePolicy, headerPolicy);
             UiRuntime.set(composerImpl, setLocals, headerLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 ComposerSnippets.applyKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, setModifier, headerMaterialized);
@@ -707,7 +713,7 @@ public abstract class ConnectionHubComposables {
                     1597440, 0, 262056);
             // Each end(true) closes the most recently started node, here the header row. Starts
             // and ends must stay paired in order.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Passes the first three slots through unchanged (0x3fe) and moves the
             // onCountrySelected slot from bits 16–18 down to 13–15. The locked slot is not
             // forwarded, because interactive is passed in its place, so the row computes that slot
@@ -715,7 +721,7 @@ public abstract class ConnectionHubComposables {
             RecentCountryChipsRow(countries, selectedCountry, countryListState, interactive, onCountrySelected, composerImpl,
                     dirtyAll >> 3 & 0xe000 | dirtyAll & 0x3fe);
             // Closes the column, leaving the shade box to be added inside the offset box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             UiModifier shadeBase = boxScope.b();
             // The shade layer is rebuilt only when lineState is a different instance.
@@ -734,7 +740,7 @@ public abstract class ConnectionHubComposables {
             }
             BoxLayouts.box(BlockModifiers.attach(shadeModifier, (Function1) shadeBlock), composerImpl, 0);
             // Closes the offset box, so the fold overlay is placed directly in the outer box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The overlay is active only during REVEALING_LINE and UNFOLDING. It is aligned to the
             // bottom of the outer box, with its own offset block using the same line state and
             // contentOffset.
@@ -744,14 +750,14 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.ui.layout.b.a(boxScope.a(modifierCompanion, UiConstants.ALIGN_BOTTOM),
                             new OffsetLayoutBlock(lineState, contentOffset, 0)),
                     composerImpl, 0, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CountrySectionRestarter(countries, selectedCountry, countryListState, locked, contentOffset,
-                    onCountrySelected, onClearClick, onRevealFinished, changed);
+            scope.updateScope(new CountrySectionRestarter(countries, selectedCountry, countryListState, locked, contentOffset,
+                    onCountrySelected, onClearClick, onRevealFinished, changed));
         }
     }
 
@@ -760,13 +766,13 @@ public abstract class ConnectionHubComposables {
      * selected and plain chip colors over a 180 ms tween.
      */
     public static final void RecentCountryChip(String countryCode, boolean selected, boolean enabled, NoArgFunction onClick,
-            UiModifier modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            UiModifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-624819132);
-        int dirty = changed | (composerImpl.changed(countryCode) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16)
-                | (composerImpl.changedBoolean(enabled) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(countryCode) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changed(enabled) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
                 | (composerImpl.changed(modifier) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             ReadableState background = ColorAnimations.animateColor(
                     selected ? ColorPalette.CHIP_SELECTED : ColorPalette.CHIP_BACKGROUND,
                     AnimationFactory.tween(180, 2, EasingConstants.DEFAULT), "recentCountryChipBackground", composerImpl,
@@ -785,12 +791,12 @@ public abstract class ConnectionHubComposables {
                     null, enabled, null, onClick, 24), 12, 0.0F, 2);
             RowAlignment centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
             RowLayoutPolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = UiSupport.materialize(composerImpl, chipModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -798,7 +804,7 @@ public abstract class ConnectionHubComposables {
             UiRuntime.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
             UiRuntime.set(composerImpl, UiNodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerSnippets.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
@@ -809,13 +815,13 @@ public abstract class ConnectionHubComposables {
             TextComposables.text(CountryNames.displayName(countryCode), null, ColorPalette.TEXT_PRIMARY, TextUnits.sp(14),
                     FontWeightValue.MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576,
                     245674);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestartLambda(countryCode, selected, enabled, onClick, modifier, changed, 0);
+            scope.updateScope(new ChipRestartLambda(countryCode, selected, enabled, onClick, modifier, changed, 0));
         }
     }
 
@@ -823,15 +829,15 @@ public abstract class ConnectionHubComposables {
      * Skeleton chip with the same radius of 20, border, background and height constant as
      * RecentCountryChip.
      */
-    public static final void RecentCountryChipPlaceholder(int changed, UiComposer composer) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void RecentCountryChipPlaceholder(int changed, Composer composer) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(74813159);
         // It has no parameters, so the body runs only when the caller passes a non-zero changed.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if ((changed != 0 || !composerImpl.getSkipping())) {
             TextUnits.sp(22);
             float flagWidth = 28;
             float cornerRadius = 20;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             UiModifier chipModifier = androidx.compose.foundation.layout.c.k(ComposeHelpers.border(
                     androidx.compose.foundation.a.b(GraphicsHelpers.clip(androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.r(modifierCompanion, 108, 132), recentChipsRowHeightFallback),
@@ -839,12 +845,12 @@ public abstract class ConnectionHubComposables {
                     1, ColorPalette.CHIP_BORDER, RoundedShapes.of(cornerRadius)), 12, 0.0F, 2);
             RowAlignment centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
             RowLayoutPolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = UiSupport.materialize(composerImpl, chipModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -852,7 +858,7 @@ public abstract class ConnectionHubComposables {
             UiRuntime.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
             UiRuntime.set(composerImpl, UiNodeSetters.SET_LOCALS, locals);
             NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerSnippets.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, UiNodeSetters.SET_MODIFIER, materialized);
@@ -866,15 +872,15 @@ public abstract class ConnectionHubComposables {
             }
             SkeletonShapes.line(androidx.compose.foundation.layout.d.f(new LayoutWeightElement(1.0F, true), 14), null, false,
                     composerImpl, 0, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart reuses the same changed value, so a restarted placeholder runs its body
             // again.
-            scope.block = new IntRestartLambda(changed, 18);
+            scope.updateScope(new IntRestartLambda(changed, 18));
         }
     }
 
@@ -889,18 +895,18 @@ public abstract class ConnectionHubComposables {
             final zf6 isSubscriptionPromoCompleted,
             final boolean isCarouselScrolling,
             e64 modifier,
-            zp0 composer,
+            Composer composer,
             final int changed,
             final int defaults
     ) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1490677028);
-        int dirty = (composerImpl.f(isCarouselFocused) ? 4 : 2) | changed
-                | (composerImpl.f(isSubscriptionPromoCompleted) ? 32 : 16);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1490677028);
+        int dirty = (composerImpl.changed(isCarouselFocused) ? 4 : 2) | changed
+                | (composerImpl.changed(isSubscriptionPromoCompleted) ? 32 : 16);
         // The isCarouselScrolling slot is checked only when the caller passed slot 2 (0x180) as
         // zero; the other two flag slots are always checked.
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(isCarouselScrolling) ? 256 : 128;
+            dirty |= composerImpl.changed(isCarouselScrolling) ? 256 : 128;
         }
         // Bit 8 of defaults belongs to the fourth argument, modifier. When it is set, slot 3 is
         // filled with 0xc00 and modifier itself is not checked.
@@ -912,12 +918,12 @@ public abstract class ConnectionHubComposables {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty1 = dirty | (composerImpl.f(modifier) ? 2048 : 1024);
+            dirty1 = dirty | (composerImpl.changed(modifier) ? 2048 : 1024);
         }
         // 1170 is 0x492, the low bit of slots 0 to 3. The masked value equals it only when bit 0
         // is clear and none of those slots holds the larger value, so any slot with its check true
         // makes the second argument true.
-        if (composerImpl.R(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+        if (((dirty1 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             b64 defaultModifier = b64.c;
             if (modifierDefault != 0) {
                 modifier2 = defaultModifier;
@@ -929,20 +935,20 @@ public abstract class ConnectionHubComposables {
             float barHeight = BackdropBarHeight;
             e64 boxModifier = androidx.compose.foundation.layout.d.f(fillWidth, barHeight);
             b24 measurePolicy = ja0.d(id.w, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, boxModifier);
             lz2 nodeFactory = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
@@ -955,34 +961,34 @@ public abstract class ConnectionHubComposables {
             // when the stored value is still yp0.a. Otherwise the earlier BackdropLayerLambda is
             // reused.
             int invalid = (focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0) | (scrollingBits == 256 ? 1 : 0);
-            Object backLayer = composerImpl.O();
+            Object backLayer = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (invalid != 0 || backLayer == empty) {
                 backLayer = new BackdropLayerLambda(isCarouselFocused, isSubscriptionPromoCompleted,
                         isCarouselScrolling, 0);
-                composerImpl.l0(backLayer);
+                composerImpl.updateRememberedValue(backLayer);
             }
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(backBar, (kg2) backLayer),
                     im0.c(0.28F, baseColor), vo5.a(50)), composerImpl, 0);
             e64 frontBar = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.d(defaultModifier, 1.0F), ButtonHeight2);
             int invalid1 = (scrollingBits == 256 ? 1 : 0) | ((focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0));
-            Object frontLayer = composerImpl.O();
+            Object frontLayer = composerImpl.rememberedValue();
             if (invalid1 != 0 || frontLayer == empty) {
                 frontLayer = new BackdropLayerLambda(isCarouselFocused, isSubscriptionPromoCompleted,
                         isCarouselScrolling, 1);
-                composerImpl.l0(frontLayer);
+                composerImpl.updateRememberedValue(frontLayer);
             }
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(frontBar, (kg2) frontLayer),
                     im0.c(0.92F, baseColor), vo5.a(50)), composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DrawBackdropUpdate(isCarouselFocused, isSubscriptionPromoCompleted,
-                    isCarouselScrolling, modifier2, changed, defaults);
+            endRestartGroup.updateScope(new DrawBackdropUpdate(isCarouselFocused, isSubscriptionPromoCompleted,
+                    isCarouselScrolling, modifier2, changed, defaults));
         }
     }
 
@@ -990,13 +996,13 @@ public abstract class ConnectionHubComposables {
      * changed comes first here, unlike the other methods. Only onClick gets a computed slot; the
      * slot for modifier (slot 1) comes only from the caller.
      */
-    public static final void drawRemoveAdsRow(int changed, zp0 composer, final zf2 onClick, final e64 modifier) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-428096467);
-        int dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+    public static final void drawRemoveAdsRow(int changed, Composer composer, final zf2 onClick, final e64 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-428096467);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         // 0x13 masks bit 0 and the low bits of slots 0 and 1, and 18 is those two low bits. A true
         // check on onClick therefore makes the second argument true.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             b60 verticalAlignment = id.C;
             // The same value 6 serves as the gap between the two texts and as the second padding
             // value next to 12.
@@ -1016,20 +1022,20 @@ public abstract class ConnectionHubComposables {
                     12,
                     spacing);
             ep5 measurePolicy = cp5.a(arrangement, verticalAlignment, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, rowModifier);
             lz2 nodeFactory = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
@@ -1039,13 +1045,13 @@ public abstract class ConnectionHubComposables {
             cs6.b(eh6.k(com.torrivo.android.R.string.connect_hub_remove_ads_cta, composerImpl), null,
                     ColorPalette.accent(), pj6.i(12), e92.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 1597440, 0, 262058);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RemoveAdsRowUpdate(onClick, modifier, changed, 1);
+            endRestartGroup.updateScope(new RemoveAdsRowUpdate(onClick, modifier, changed, 1));
         }
     }
 
@@ -1057,38 +1063,38 @@ public abstract class ConnectionHubComposables {
                                                     final zf6 isSubscriptionPromoCompleted,
                                                     final ha4 isModalVisible,
                                                     final zf2 onModalDismiss,
-                                                    zp0 composer,
+                                                    Composer composer,
                                                     final int changed
     ) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-697689388);
-        int dirty = changed | (composerImpl.f(isCarouselFocused) ? 32 : 16)
-                | (composerImpl.f(isSubscriptionPromoCompleted) ? 256 : 128)
-                | (composerImpl.f(isModalVisible) ? 2048 : 1024)
-                | (composerImpl.h(onModalDismiss) ? 16384 : 8192);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-697689388);
+        int dirty = changed | (composerImpl.changed(isCarouselFocused) ? 32 : 16)
+                | (composerImpl.changed(isSubscriptionPromoCompleted) ? 256 : 128)
+                | (composerImpl.changed(isModalVisible) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onModalDismiss) ? 16384 : 8192);
         // 9362 is 0x2492, the low bits of slots 0 to 4; see the rule in drawBackdrop.
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             ha4 latestOnModalDismiss = rc1.T(onModalDismiss, composerImpl);
             Integer key = index;
             // onModalDismiss enters the rebuild test only through latestOnModalDismiss. index is
             // not tested here; it reaches fh.f as key.
             boolean invalid = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
-                    | composerImpl.f(latestOnModalDismiss);
-            Object obj = composerImpl.O();
+                    | composerImpl.changed(latestOnModalDismiss);
+            Object obj = composerImpl.rememberedValue();
             if (invalid || obj == yp0.a) {
                 InitialContentReadyCoroutine coroutine = new InitialContentReadyCoroutine(isModalVisible, index,
                         isCarouselFocused, isSubscriptionPromoCompleted, latestOnModalDismiss, null);
-                composerImpl.l0(coroutine);
+                composerImpl.updateRememberedValue(coroutine);
                 obj = coroutine;
             }
             fh.f(key, isCarouselFocused, isSubscriptionPromoCompleted, (og2) obj, composerImpl);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SubscriptionBannerUpdate(index, isCarouselFocused, isSubscriptionPromoCompleted,
-                    isModalVisible, onModalDismiss, changed);
+            endRestartGroup.updateScope(new SubscriptionBannerUpdate(index, isCarouselFocused, isSubscriptionPromoCompleted,
+                    isModalVisible, onModalDismiss, changed));
         }
     }
 
@@ -1107,46 +1113,46 @@ public abstract class ConnectionHubComposables {
             final float weight,
             final zf2 onDetail,
             e64 modifier,
-            zp0 composer,
+            Composer composer,
             final int changed
     ) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1373550496);
-        int dirty = changed | (composerImpl.g(enabled) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16)
-                | (composerImpl.f(regions) ? 2048 : 1024) | (composerImpl.f(uiState) ? 16384 : 8192)
-                | (composerImpl.f(isCarouselFocused) ? 131072 : 65536)
-                | (composerImpl.f(isSubscriptionPromoCompleted) ? 1048576 : 524288)
-                | (composerImpl.d(itemCount) ? 8388608 : 4194304)
-                | (composerImpl.h(onCta) ? 67108864 : 33554432)
-                | (composerImpl.h(onDismiss) ? 536870912 : 268435456);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1373550496);
+        int dirty = changed | (composerImpl.changed(enabled) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changed(regions) ? 2048 : 1024) | (composerImpl.changed(uiState) ? 16384 : 8192)
+                | (composerImpl.changed(isCarouselFocused) ? 131072 : 65536)
+                | (composerImpl.changed(isSubscriptionPromoCompleted) ? 1048576 : 524288)
+                | (composerImpl.changed(itemCount) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onCta) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onDismiss) ? 536870912 : 268435456);
         // This second word holds the slots for the arguments from scrollIndex onward: scrollIndex
         // is slot 0, weight slot 1, onDetail slot 2. Slot 3 (modifier) is fixed at 0xc00 and never
         // checked.
-        int dirty1 = 0xc00 | (composerImpl.d(scrollIndex) ? 4 : 2) | (composerImpl.c(weight) ? 32 : 16)
-                | (composerImpl.h(onDetail) ? 256 : 128);
+        int dirty1 = 0xc00 | (composerImpl.changed(scrollIndex) ? 4 : 2) | (composerImpl.changed(weight) ? 32 : 16)
+                | (composerImpl.changedInstance(onDetail) ? 256 : 128);
         // 306783378 is 0x12492492, the low bits of slots 0 to 9. The body runs if either word
         // shows a changed slot.
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            Object obj = composerImpl.O();
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composerImpl.getSkipping())) {
+            Object obj = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (obj == empty) {
                 obj = new k72();
-                composerImpl.l0(obj);
+                composerImpl.updateRememberedValue(obj);
             }
             k72 focusRequester = (k72) obj;
-            Object obj1 = composerImpl.O();
+            Object obj1 = composerImpl.rememberedValue();
             if (obj1 == empty) {
                 obj1 = new kr3(0, 0);
-                composerImpl.l0(obj1);
+                composerImpl.updateRememberedValue(obj1);
             }
             kr3 overlayListState = (kr3) obj1;
-            Object obj2 = composerImpl.O();
+            Object obj2 = composerImpl.rememberedValue();
             if (obj2 == empty) {
                 // This is built only while the stored value is yp0.a, so the overlay starts shown
                 // exactly when isCarouselFocused was false at that moment. Later focus changes do
                 // not reset it.
                 obj2 = sm7.G(!(Boolean) isCarouselFocused.getValue(), id.q0);
-                composerImpl.l0(obj2);
+                composerImpl.updateRememberedValue(obj2);
             }
             ha4 showOverlay = (ha4) obj2;
             boolean promoCompleted = (Boolean) isSubscriptionPromoCompleted.getValue();
@@ -1159,35 +1165,35 @@ public abstract class ConnectionHubComposables {
             // The scroll effect is rebuilt when the regions slot or the scrollIndex slot holds its
             // larger value. fh.d also receives scrollIndex as its key.
             int invalid = (regionsBits == 2048 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
-            Object obj4 = composerImpl.O();
+            Object obj4 = composerImpl.rememberedValue();
             if (invalid != 0 || obj4 == empty) {
                 obj4 = new ScrollToItemEffect(scrollIndex, regions, focusRequester, null);
-                composerImpl.l0(obj4);
+                composerImpl.updateRememberedValue(obj4);
             }
             fh.d(composerImpl, (og2) obj4, scrollKey);
             e64 boxModifier = modifier.e(androidx.compose.foundation.layout.d.c);
             b24 measurePolicy = ja0.d(id.s, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, boxModifier);
             lz2 nodeFactory = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
             // When itemCount is zero or negative the region selector is not drawn; the overlay
             // below can still be shown.
             if (itemCount > 0) {
-                composerImpl.a0(1135072551);
+                composerImpl.startReplaceGroup(1135072551);
                 String countryCode = uiState.countryCode;
                 List countryNames = uiState.countryNames;
                 List primaryRegions = uiState.primaryRegions;
@@ -1210,21 +1216,21 @@ public abstract class ConnectionHubComposables {
                         onDismiss, weight, onDetail, itemCount, listScrollEnabled, overlayVisible, composerImpl,
                         dirty & 0xe | 0x6000 | dirty & 0x70 | 0x180 | regionsBits,
                         dirty >> 18 & 0x1f80 | shifted & 0xe000 | shifted & 0x70000 | dirty >> 3 & 0x380000);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1058890268);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1058890268);
+                composerImpl.endReplaceGroup();
             }
             // showOverlay is read again here rather than reusing overlayShown, because the
             // selector call above may have run in between.
             if ((Boolean) showOverlay.getValue()) {
-                composerImpl.a0(1136274421);
+                composerImpl.startReplaceGroup(1136274421);
                 String countryCode = uiState.countryCode;
                 boolean overlayEnabled = uiState.overlayEnabled;
-                Object obj5 = composerImpl.O();
+                Object obj5 = composerImpl.rememberedValue();
                 if (obj5 == empty) {
                     obj5 = new StateUpdateLambda(showOverlay, 6);
-                    composerImpl.l0(obj5);
+                    composerImpl.updateRememberedValue(obj5);
                 }
                 zf2 onOverlayDismiss = (zf2) obj5;
                 int shifted = dirty1 << 18;
@@ -1238,18 +1244,18 @@ public abstract class ConnectionHubComposables {
                         0x30006000 | dirty & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x380 | 0xc00
                                 | 0x1c00000 & shifted | shifted & 0xe000000);
             } else {
-                composerImpl.a0(1058890268);
+                composerImpl.startReplaceGroup(1058890268);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PlanSectionUpdate(enabled, title, onSelect, regions, uiState, isCarouselFocused,
+            endRestartGroup.updateScope(new PlanSectionUpdate(enabled, title, onSelect, regions, uiState, isCarouselFocused,
                     isSubscriptionPromoCompleted, itemCount, onCta, onDismiss, scrollIndex, weight, onDetail,
-                    modifier, changed);
+                    modifier, changed));
         }
     }
 
@@ -1276,62 +1282,61 @@ public abstract class ConnectionHubComposables {
                                                 final int realFocusControlColor,
                                                 final boolean realIsPaged,
                                                 final boolean realShouldAutoFocus,
-                                                zp0 composer, final int changed, final int changed1) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-313407053);
-        int dirty = changed | (composerImpl.g(showFlags) ? 4 : 2) | (composerImpl.f(countryName) ? 32 : 16)
-                | (composerImpl.f(originalChoices) ? 2048 : 1024)
-                | (composerImpl.f(baseCountryCode) ? 131072 : 65536)
-                | (composerImpl.h(countryNames) ? 1048576 : 524288)
-                | (composerImpl.h(realBoolList) ? 8388608 : 4194304)
-                | (composerImpl.h(realIntList) ? 67108864 : 33554432)
-                | (composerImpl.g(realIsFocusedRegion) ? 536870912 : 268435456);
+                                                Composer composer, final int changed, final int changed1) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-313407053);
+        int dirty = changed | (composerImpl.changed(showFlags) ? 4 : 2) | (composerImpl.changed(countryName) ? 32 : 16)
+                | (composerImpl.changed(originalChoices) ? 2048 : 1024)
+                | (composerImpl.changed(baseCountryCode) ? 131072 : 65536)
+                | (composerImpl.changedInstance(countryNames) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(realBoolList) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(realIntList) ? 67108864 : 33554432)
+                | (composerImpl.changed(realIsFocusedRegion) ? 536870912 : 268435456);
         int dirty1;
         // Every slot in the second word is checked only when the caller left it at zero.
         // drawPlanSection leaves slots 0, 1, 7 and 8 at zero.
         if ((changed1 & 6) == 0) {
-            dirty1 = (composerImpl.h(realCountryCodeMap) ? 4 : 2) | changed1;
+            dirty1 = (composerImpl.changedInstance(realCountryCodeMap) ? 4 : 2) | changed1;
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.g(realUpgradeInProgress) ? 32 : 16;
+            dirty1 |= composerImpl.changed(realUpgradeInProgress) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.h(realOnPlayButtonStateChanged) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(realOnPlayButtonStateChanged) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.h(realFirstFocusableIndex) ? 2048 : 1024;
+            dirty1 |= composerImpl.changedInstance(realFirstFocusableIndex) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.c(realStartPaddingIncrease) ? 16384 : 8192;
+            dirty1 |= composerImpl.changed(realStartPaddingIncrease) ? 16384 : 8192;
         }
         if ((0x30000 & changed1) == 0) {
-            dirty1 |= composerImpl.h(realOnDetail) ? 131072 : 65536;
+            dirty1 |= composerImpl.changedInstance(realOnDetail) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composerImpl.d(realFocusControlColor) ? 1048576 : 524288;
+            dirty1 |= composerImpl.changed(realFocusControlColor) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composerImpl.g(realIsPaged) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changed(realIsPaged) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composerImpl.g(realShouldAutoFocus) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changed(realShouldAutoFocus) ? 67108864 : 33554432;
         }
         // 38347922 is 0x2492492, the low bits of slots 0 to 8 of the second word.
-        if (composerImpl.R(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if (((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922 || !composerImpl.getSkipping())) {
             ft5 coroutineScope = vj1.S(composerImpl);
-            Object obj = composerImpl.O();
+            Object obj = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (obj == empty) {
                 obj = new RegionSelectorState();
-                composerImpl.l0(obj);
+                composerImpl.updateRememberedValue(obj);
             }
             RegionSelectorState selectorState = (RegionSelectorState) obj;
             kr3 listState = mr3.a(composerImpl);
             int baseCodeBits = dirty & 0x70000;
-            Object obj1 = composerImpl.O();
+            Object obj1 = composerImpl.rememberedValue();
             // The quick codes are rebuilt only when the baseCountryCode slot holds its larger
             // value, or when nothing is stored yet. A change to any other argument reuses the
             // stored list.
@@ -1369,7 +1374,7 @@ public abstract class ConnectionHubComposables {
                     // fallback codes not already present, in the order DE, FR, GB, US.
                     obj1 = bm0.Q0(distinctCodes, bm0.Y0(missingCodes, 4 - distinctCodes.size()));
                 }
-                composerImpl.l0(obj1);
+                composerImpl.updateRememberedValue(obj1);
             }
             List quickCodes = (List) obj1;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
@@ -1383,19 +1388,19 @@ public abstract class ConnectionHubComposables {
             // and playButtonFocusRequester, reach the new content only when something else
             // triggers a rebuild.
             boolean invalid = baseCodeBits == 131072 | ((0x380000 & dirty1) == 1048576 | (dirty & 0x70) == 32
-                    | (dirty & 0xe) == 4 | (0xe000000 & dirty1) == 67108864 | composerImpl.f(coroutineScope)
-                    | composerImpl.h(countryNames)) | composerImpl.h(realCountryCodeMap) | (dirty1 & 0x70) == 32
-                    | (dirty1 & 0x380) == 256 | composerImpl.h(realBoolList) | composerImpl.f(listState)
+                    | (dirty & 0xe) == 4 | (0xe000000 & dirty1) == 67108864 | composerImpl.changed(coroutineScope)
+                    | composerImpl.changedInstance(countryNames)) | composerImpl.changedInstance(realCountryCodeMap) | (dirty1 & 0x70) == 32
+                    | (dirty1 & 0x380) == 256 | composerImpl.changedInstance(realBoolList) | composerImpl.changed(listState)
                     | (dirty1 & 0x1c00) == 2048 | (dirty & 0x70000000) == 536870912
-                    | (dirty1 & 0x70000) == 131072 | composerImpl.h(quickCodes) | composerImpl.h(realIntList);
-            Object obj2 = composerImpl.O();
+                    | (dirty1 & 0x70000) == 131072 | composerImpl.changedInstance(quickCodes) | composerImpl.changedInstance(realIntList);
+            Object obj2 = composerImpl.rememberedValue();
             if (invalid || obj2 == empty) {
                 RegionListContent content = new RegionListContent(realFocusControlColor, showFlags, realBoolList,
                         realIsFocusedRegion, realIntList, countryName, onPlanSelected, playButtonFocusRequester,
                         realShouldAutoFocus, selectorState, coroutineScope, countryNames, baseCountryCode,
                         realCountryCodeMap, realUpgradeInProgress, realOnPlayButtonStateChanged, listState,
                         realFirstFocusableIndex, realOnDetail, quickCodes);
-                composerImpl.l0(content);
+                composerImpl.updateRememberedValue(content);
                 obj2 = content;
             }
             // dirty >> 6 moves the originalChoices slot (slot 3, bits 10 to 12) to slot 1,
@@ -1403,15 +1408,15 @@ public abstract class ConnectionHubComposables {
             ze1.b(fillMaxSize, originalChoices, contentPadding, arrangement, null, null, realIsPaged, null,
                     (kg2) obj2, composerImpl, dirty >> 6 & 0x70 | 0x6006 | dirty1 & 0x1c00000, 360);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RegionSelectorUpdate(showFlags, countryName, onPlanSelected, originalChoices,
+            endRestartGroup.updateScope(new RegionSelectorUpdate(showFlags, countryName, onPlanSelected, originalChoices,
                     playButtonFocusRequester, baseCountryCode, countryNames, realBoolList, realIntList,
                     realIsFocusedRegion, realCountryCodeMap, realUpgradeInProgress, realOnPlayButtonStateChanged,
                     realFirstFocusableIndex, realStartPaddingIncrease, realOnDetail, realFocusControlColor,
-                    realIsPaged, realShouldAutoFocus, changed, changed1);
+                    realIsPaged, realShouldAutoFocus, changed, changed1));
         }
     }
 
@@ -1427,43 +1432,43 @@ public abstract class ConnectionHubComposables {
                                              final float weight,
                                              final zf6 pressed,
                                              final zf6 focused,
-                                             e64 modifier, zp0 composer, final int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-720996791);
-        int dirty = (composerImpl.g(enabled) ? 4 : 2) | changed;
+                                             e64 modifier, Composer composer, final int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-720996791);
+        int dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(regions) ? 2048 : 1024;
+            dirty |= composerImpl.changed(regions) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(name) ? 16384 : 8192;
+            dirty |= composerImpl.changed(name) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(highlighted) ? 131072 : 65536;
+            dirty |= composerImpl.changed(highlighted) ? 131072 : 65536;
         }
         // weight is checked only when the caller left slot 6 at zero, while pressed and focused
         // are always checked. 0x30000000 fixes slot 9 (modifier) without checking it.
-        int dirty1 = ((0x180000 & changed) == 0 ? dirty | (composerImpl.c(weight) ? 1048576 : 524288) : dirty)
-                | (composerImpl.f(pressed) ? 8388608 : 4194304)
-                | (composerImpl.f(focused) ? 67108864 : 33554432) | 0x30000000;
+        int dirty1 = ((0x180000 & changed) == 0 ? dirty | (composerImpl.changed(weight) ? 1048576 : 524288) : dirty)
+                | (composerImpl.changed(pressed) ? 8388608 : 4194304)
+                | (composerImpl.changed(focused) ? 67108864 : 33554432) | 0x30000000;
         e64 modifier2;
-        if (composerImpl.R(dirty1 & 1, (0x12492493 & dirty1) != 306783378)) {
-            Object obj = composerImpl.O();
+        if (((0x12492493 & dirty1) != 306783378 || !composerImpl.getSkipping())) {
+            Object obj = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (obj == empty) {
                 obj = new k72();
-                composerImpl.l0(obj);
+                composerImpl.updateRememberedValue(obj);
             }
             k72 focusRequester = (k72) obj;
             // Only the name slot triggers a rebuild of the quick codes; the other arguments go
             // straight into PromoFooterContent.
             boolean nameChanged = (dirty1 & 0xe000) == 16384;
-            Object obj1 = composerImpl.O();
+            Object obj1 = composerImpl.rememberedValue();
             if (nameChanged || obj1 == empty) {
                 // Up to four distinct two-letter codes; missing slots are filled from a fixed fallback list.
                 Iterable candidates = o07.S(new String[]{name, "AR", "AU", "AT", "CA", "JP"});
@@ -1490,7 +1495,7 @@ public abstract class ConnectionHubComposables {
                     }
                     obj1 = bm0.Q0(distinctCodes, bm0.Y0(missingCodes, 4 - distinctCodes.size()));
                 }
-                composerImpl.l0(obj1);
+                composerImpl.updateRememberedValue(obj1);
             }
             List quickCodes = (List) obj1;
             xa6.e(null, false, null, false,
@@ -1501,13 +1506,13 @@ public abstract class ConnectionHubComposables {
             // body is skipped, it receives modifier unchanged.
             modifier2 = b64.c;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ne5 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableWrapper(enabled, title, onSelect, regions, name, highlighted, weight,
-                    pressed, focused, modifier2, changed);
+            endRestartGroup.updateScope(new ComposableWrapper(enabled, title, onSelect, regions, name, highlighted, weight,
+                    pressed, focused, modifier2, changed));
         }
     }
 
@@ -1524,26 +1529,26 @@ public abstract class ConnectionHubComposables {
             Composer composer,
             int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(-1617600285);
+        composer2.startRestartGroup(-1617600285);
         // Each argument adds one of two bits to i, depending on the result of its check: title 4
         // or 2, selected 32 or 16, locked 256 or 128, onClick 2048 or 1024. If every check takes
         // the lower value and i is 0, i2 = 2 | 16 | 128 | 1024 = 1170.
         int i2 =
                 i
-                        | (composer2.f(title) ? 4 : 2)
-                        | (composer2.g(selected) ? 32 : 16)
-                        | (composer2.g(locked) ? 256 : 128)
-                        | (composer2.h(onClick) ? 2048 : 1024);
+                        | (composer2.changed(title) ? 4 : 2)
+                        | (composer2.changed(selected) ? 32 : 16)
+                        | (composer2.changed(locked) ? 256 : 128)
+                        | (composer2.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 is 1171, which is 1170 plus bit 1. The second argument is false only when bit 1 is
         // clear and the bits 2, 16, 128 and 1024 are all set, as in the 1170 example above. When R
         // returns false, nothing in this branch runs.
-        if (composer2.R(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (((i2 & 0x493) != 1170 || !composer2.getSkipping())) {
             String string =
                     PreferenceKeys.stringResource(R.string.connection_hub_available_location, composer2);
             String string2 =
                     PreferenceKeys.stringResource(R.string.connection_hub_selected_location, composer2);
             String string3 = PreferenceKeys.stringResource(R.string.common_upgrade_required, composer2);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize =
                     ClipModifiers.clip(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f),
@@ -1555,7 +1560,7 @@ public abstract class ConnectionHubComposables {
             Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, j, shape);
             // The interaction source is only created when O() returns EMPTY. Otherwise the object
             // already returned by O() is passed to the click modifier.
-            Object objRememberedValue = composer2.O();
+            Object objRememberedValue = composer2.rememberedValue();
             if (objRememberedValue == EmptyComposerValue.EMPTY) {
                 objRememberedValue =
                         ComposeNodeInserter.newInteractionSource(composer2);
@@ -1572,17 +1577,17 @@ public abstract class ConnectionHubComposables {
             BoxAlignment vertical = LayoutAlignments.cardAlignment;
             BoxPolicy boxPolicy =
                     BoxLayouts.measurePolicy(vertical, false);
-            int initialParentLocalGroup = Long.hashCode(composer2.T);
+            int initialParentLocalGroup = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA = MiscUtils.materialize(composer2, clickableModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             ComposeNodeUpdater composeNodeUpdater = ComposeNodeSetters.setMeasurePolicy;
             PreferenceKeys.setNodeValue(
@@ -1598,9 +1603,9 @@ public abstract class ConnectionHubComposables {
             // The key hash is pushed when S is true or when the value from O() differs from the
             // hash just read. Every node below repeats the same order: measure policy, local map,
             // key hash, then modifier.
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup)) {
+                            composer2.rememberedValue(), initialParentLocalGroup)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup,
                         composer2,
@@ -1619,15 +1624,15 @@ public abstract class ConnectionHubComposables {
             HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
             ColumnPolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute2, vertical2, composer2, 0);
-            int measuredWidth = Long.hashCode(composer2.T);
+            int measuredWidth = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap2 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA2 = MiscUtils.materialize(composer2, startPaddingModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -1637,7 +1642,7 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater2,
                     persistentMap2);
-            if (composer2.S || !ObjectChecks.areEqual(composer2.O(), measuredWidth)) {
+            if (composer2.getInserting() || !ObjectChecks.areEqual(composer2.rememberedValue(), measuredWidth)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         measuredWidth, composer2, measuredWidth, composeNodeUpdater3);
             }
@@ -1653,16 +1658,16 @@ public abstract class ConnectionHubComposables {
                             rowVertical,
                             composer2,
                     48);
-            int initialParentLocalGroup2 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup2 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap3 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA3 = MiscUtils.materialize(composer2, centerContentModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(
                         composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2, composeNodeUpdater, startMeasurePolicy);
@@ -1670,9 +1675,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater2,
                     persistentMap3);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup2)) {
+                            composer2.rememberedValue(), initialParentLocalGroup2)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup2,
                         composer2,
@@ -1702,15 +1707,15 @@ public abstract class ConnectionHubComposables {
             ColumnPolicy textColumnPolicy =
                     BoxMeasure.columnPolicy(
                             Arrangements.spacedBy(LineHeightRelaxed), vertical2, composer2, 6);
-            int initialParentLocalGroup3 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup3 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap4 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA4 = MiscUtils.materialize(composer2, layoutWeightElement);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -1720,9 +1725,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater2,
                     persistentMap4);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup3)) {
+                            composer2.rememberedValue(), initialParentLocalGroup3)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup3,
                         composer2,
@@ -1739,7 +1744,7 @@ public abstract class ConnectionHubComposables {
             // The upgrade-required text appears only when the row is locked and not selected. It
             // uses the accent colour at 0.92 alpha instead of the secondary text colour.
             if (locked && !selected) {
-                composer2.a0(1899946266);
+                composer2.startReplaceGroup(1899946266);
                 TextComposables.text(
                         string3,
                         null,
@@ -1760,9 +1765,9 @@ public abstract class ConnectionHubComposables {
                         24576,
                         25008,
             239594);
-                composer2.p(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.a0(1900412227);
+                composer2.startReplaceGroup(1900412227);
                 // A selected row shows the selected label even when it is also locked.
                 String str = selected ? string2 : string;
                 TextComposables.text(
@@ -1785,23 +1790,23 @@ public abstract class ConnectionHubComposables {
                         24960,
                         25008,
             239594);
-                composer2.p(false);
+                composer2.endReplaceGroup();
             }
-            composer2.p(true);
+            composer2.endNode();
             float f1 = 22;
             Modifier sizedIconModifier = androidx.compose.foundation.layout.d.m(companion, f1);
             BoxAlignment vertical3 = LayoutAlignments.badgeAlignment;
             BoxPolicy boxPolicy5 =
                     BoxLayouts.measurePolicy(vertical3, false);
-            int initialParentLocalGroup4 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup4 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap5 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA5 = MiscUtils.materialize(composer2, sizedIconModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -1811,9 +1816,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater2,
                     persistentMap5);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup4)) {
+                            composer2.rememberedValue(), initialParentLocalGroup4)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup4,
                         composer2,
@@ -1828,7 +1833,7 @@ public abstract class ConnectionHubComposables {
             // size accent dot. This badge box keeps its 22 size in every branch, so the text
             // column's width does not shift.
             if (selected) {
-                composer2.a0(-1268603966);
+                composer2.startReplaceGroup(-1268603966);
                 Modifier badgeModifier =
                         androidx.compose.foundation.layout.d.m(companion, f1);
                 RoundedShape innerPadding = PaddingValuesFactory.circleShape;
@@ -1839,15 +1844,15 @@ public abstract class ConnectionHubComposables {
                                 shape);
                 BoxPolicy boxPolicy6 =
                         BoxLayouts.measurePolicy(vertical3, false);
-                int initialParentLocalGroup5 = Long.hashCode(composer2.T);
+                int initialParentLocalGroup5 = composer2.getCompoundKeyHash();
                 androidx.compose.runtime.internal.a persistentMap6 =
-                        composer2.l();
+                        composer2.getCurrentCompositionLocalMap();
                 Modifier modifierA6 = MiscUtils.materialize(composer2, backgroundModifier2);
-                composer2.e0();
-                if (composer2.S) {
-                    composer2.k(composeNodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(composeNodeFactory);
                 } else {
-                    composer2.o0();
+                    composer2.useNode();
                 }
                 PreferenceKeys.setNodeValue(
                         composer2,
@@ -1857,9 +1862,9 @@ public abstract class ConnectionHubComposables {
                         composer2,
                         composeNodeUpdater2,
                         persistentMap6);
-                if (composer2.S
+                if (composer2.getInserting()
                         || !ObjectChecks.areEqual(
-                                composer2.O(), initialParentLocalGroup5)) {
+                                composer2.rememberedValue(), initialParentLocalGroup5)) {
                     ComposeNodeInserter.setCompositeKeyHash(
                             initialParentLocalGroup5,
                             composer2,
@@ -1878,36 +1883,36 @@ public abstract class ConnectionHubComposables {
                                 shape),
                         composer2,
                         0);
-                composer2.p(true);
-                composer2.p(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 // A locked row that is not selected shows UpgradeBanner in the badge slot. A row
                 // that is neither selected nor locked leaves the slot empty.
                 if (locked) {
-                    composer2.a0(-1267915983);
+                    composer2.startReplaceGroup(-1267915983);
                     UpgradeBanner(null, composer2, 0);
                 } else {
-                    composer2.a0(-1405962951);
+                    composer2.startReplaceGroup(-1405962951);
                 }
-                composer2.p(false);
+                composer2.endReplaceGroup();
             }
-            composer2.p(true);
-            composer2.p(true);
+            composer2.endNode();
+            composer2.endNode();
             Modifier sectionModifier =
                     androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f),
                             CardCornerRadius);
             BoxPolicy boxPolicy7 =
                     BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
-            int initialParentLocalGroup6 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup6 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap7 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA7 = MiscUtils.materialize(composer2, sectionModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -1917,9 +1922,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater2,
                     persistentMap7);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup6)) {
+                            composer2.rememberedValue(), initialParentLocalGroup6)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup6,
                         composer2,
@@ -1933,7 +1938,7 @@ public abstract class ConnectionHubComposables {
             // The divider is only drawn under unselected rows, offset by HubOffsetY. A selected
             // row has no divider.
             if (!selected) {
-                composer2.a0(1077126809);
+                composer2.startReplaceGroup(1077126809);
                 Modifier connectorContainerModifier =
                         androidx.compose.foundation.layout.c.m(
                                 androidx.compose.foundation.layout.d.d(
@@ -1941,15 +1946,15 @@ public abstract class ConnectionHubComposables {
                                 HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
                 BoxPolicy boxPolicy8 =
                         BoxLayouts.measurePolicy(vertical, false);
-                int initialParentLocalGroup7 = Long.hashCode(composer2.T);
+                int initialParentLocalGroup7 = composer2.getCompoundKeyHash();
                 androidx.compose.runtime.internal.a persistentMap8 =
-                        composer2.l();
+                        composer2.getCurrentCompositionLocalMap();
                 Modifier modifierA8 = MiscUtils.materialize(composer2, connectorContainerModifier);
-                composer2.e0();
-                if (composer2.S) {
-                    composer2.k(composeNodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(composeNodeFactory);
                 } else {
-                    composer2.o0();
+                    composer2.useNode();
                 }
                 PreferenceKeys.setNodeValue(
                         composer2,
@@ -1959,9 +1964,9 @@ public abstract class ConnectionHubComposables {
                         composer2,
                         composeNodeUpdater2,
                         persistentMap8);
-                if (composer2.S
+                if (composer2.getInserting()
                         || !ObjectChecks.areEqual(
-                                composer2.O(), initialParentLocalGroup7)) {
+                                composer2.rememberedValue(), initialParentLocalGroup7)) {
                     ComposeNodeInserter.setCompositeKeyHash(
                             initialParentLocalGroup7,
                             composer2,
@@ -1979,21 +1984,21 @@ public abstract class ConnectionHubComposables {
                         composer2,
                         384,
                         3);
-                composer2.p(true);
+                composer2.endNode();
             } else {
-                composer2.a0(938716893);
+                composer2.startReplaceGroup(938716893);
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             ComposeNodeInserter.endNodes(
                     composer2, true, true, true);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The update block keeps the caller's i rather than i2, so the per-argument bits are
             // worked out again from the stored title, selected, locked and onClick.
-            scopeUpdateScope.updateBlock = new LocationRowUpdate(title, selected, locked, onClick, i);
+            scopeUpdateScope.updateScope(new LocationRowUpdate(title, selected, locked, onClick, i));
         }
     }
 
@@ -2005,16 +2010,16 @@ public abstract class ConnectionHubComposables {
     public static final void ConnectionHubLocationCard(
             String title, boolean selected, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(1795718702);
+        composer2.startRestartGroup(1795718702);
         // Same bit scheme as the row, with two arguments: title adds 4 or 2, selected adds 32 or
         // 16.
-        int i2 = i | (composer2.f(title) ? 4 : 2) | (composer2.g(selected) ? 32 : 16);
+        int i2 = i | (composer2.changed(title) ? 4 : 2) | (composer2.changed(selected) ? 32 : 16);
         // 0x13 is 19. The result equals 18 only when bit 1 is clear and both lower-value bits 2
         // and 16 are set, as when i is 0 and both checks take the lower value.
-        if (composer2.R(i2 & 1, (i2 & 0x13) != 18)) {
+        if (((i2 & 0x13) != 18 || !composer2.getSkipping())) {
             float f = 22;
             float f2 = 8;
-            DensityScope density = (DensityScope) composer2.j(UiLocals.density);
+            DensityScope density = (DensityScope) composer2.consume(UiLocals.density);
             TextMeasureHelper textMeasurerE = TextMeasurerFactory.remember(composer2);
             String str =
                     PreferenceKeys.stringResource(
@@ -2033,10 +2038,10 @@ public abstract class ConnectionHubComposables {
             // & 6) == 2, so the result is false. With 0, 0 ^ 6 = 6 > 4, so f(title) decides. The
             // plain | means f is still called on the measurer and the density in every case.
             boolean changedI =
-                    ((((i2 & 14) ^ 6) > 4 && composer2.f(title)) || (i2 & 6) == 4)
-                            | composer2.f(textMeasurerE)
-                            | composer2.f(density);
-            Object rememberedValue = composer2.O();
+                    ((((i2 & 14) ^ 6) > 4 && composer2.changed(title)) || (i2 & 6) == 4)
+                            | composer2.changed(textMeasurerE)
+                            | composer2.changed(density);
+            Object rememberedValue = composer2.rememberedValue();
             ComposeConstant emptySlot = EmptyComposerValue.EMPTY;
             // The title is measured again only when changedI is true or the slot holds EMPTY.
             // Otherwise the value from O() is used as the measurement.
@@ -2059,7 +2064,7 @@ public abstract class ConnectionHubComposables {
                         null,
                         null,
                 2028);
-                composer2.l0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             MeasuredText textLayoutResult = (MeasuredText) rememberedValue;
             String str3 = selected ? str : str2;
@@ -2067,10 +2072,10 @@ public abstract class ConnectionHubComposables {
             // Flipping selected therefore only triggers a new measurement when the two labels
             // differ.
             boolean changedI2 =
-                    composer2.f(str3)
-                            | composer2.f(textMeasurerE)
-                            | composer2.f(density);
-            Object rememberedValue2 = composer2.O();
+                    composer2.changed(str3)
+                            | composer2.changed(textMeasurerE)
+                            | composer2.changed(density);
+            Object rememberedValue2 = composer2.rememberedValue();
             if (changedI2 || rememberedValue2 == emptySlot) {
                 rememberedValue2 =
                         TextMeasureHelper.measure(
@@ -2084,7 +2089,7 @@ public abstract class ConnectionHubComposables {
                         null,
                         null,
                 2028);
-                composer2.l0(rememberedValue2);
+                composer2.updateRememberedValue(rememberedValue2);
             }
             MeasuredText textLayoutResult2 = (MeasuredText) rememberedValue2;
             float f3 = 28;
@@ -2118,7 +2123,7 @@ public abstract class ConnectionHubComposables {
                 float f7 = 12;
                 fO4 = fO4 + f7;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // Same 18 rounded clip and selected-based colour as the row, so the two can swap
             // without the outline changing.
             Modifier cardBackgroundModifier =
@@ -2131,17 +2136,17 @@ public abstract class ConnectionHubComposables {
             BoxAlignment vertical = LayoutAlignments.cardAlignment;
             BoxPolicy boxPolicy9 =
                     BoxLayouts.measurePolicy(vertical, false);
-            int initialParentLocalGroup8 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup8 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap9 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA9 = MiscUtils.materialize(composer2, cardBackgroundModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             ComposeNodeUpdater composeNodeUpdater6 = ComposeNodeSetters.setMeasurePolicy;
             PreferenceKeys.setNodeValue(
@@ -2154,9 +2159,9 @@ public abstract class ConnectionHubComposables {
                     composeNodeUpdater7,
                     persistentMap9);
             ComposeNodeUpdater composeNodeUpdater8 = ComposeNodeSetters.setKeyHash;
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup8)) {
+                            composer2.rememberedValue(), initialParentLocalGroup8)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup8,
                         composer2,
@@ -2175,15 +2180,15 @@ public abstract class ConnectionHubComposables {
             HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
             ColumnPolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute3, vertical2, composer2, 0);
-            int measuredWidth2 = Long.hashCode(composer2.T);
+            int measuredWidth2 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap11 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA11 = MiscUtils.materialize(composer2, startPaddingModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -2193,9 +2198,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater7,
                     persistentMap11);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), measuredWidth2)) {
+                            composer2.rememberedValue(), measuredWidth2)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         measuredWidth2,
                         composer2,
@@ -2219,16 +2224,16 @@ public abstract class ConnectionHubComposables {
                             rowVertical,
                             composer2,
                     48);
-            int initialParentLocalGroup9 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup9 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap10 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA10 = MiscUtils.materialize(composer2, cardBodyModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(
                         composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2, composeNodeUpdater6, bodyMeasurePolicy);
@@ -2236,9 +2241,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater7,
                     persistentMap10);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup9)) {
+                            composer2.rememberedValue(), initialParentLocalGroup9)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup9,
                         composer2,
@@ -2270,15 +2275,15 @@ public abstract class ConnectionHubComposables {
                     BoxMeasure.columnPolicy(
                             Arrangements.spacedBy(f5), vertical2, composer2,
             6);
-            int initialParentLocalGroup10 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup10 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap12 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA12 = MiscUtils.materialize(composer2, weightModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -2288,9 +2293,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater7,
                     persistentMap12);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup10)) {
+                            composer2.rememberedValue(), initialParentLocalGroup10)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup10,
                         composer2,
@@ -2315,21 +2320,21 @@ public abstract class ConnectionHubComposables {
                     null, false,
                     composer2,
                     0, 6);
-            composer2.p(true);
+            composer2.endNode();
             // The 22 size badge slot is always laid out. Only its content depends on selected.
             Modifier nodeShellModifier =
                     androidx.compose.foundation.layout.d.m(companion, f);
             BoxPolicy boxPolicy12 =
                     BoxLayouts.measurePolicy(LayoutAlignments.badgeAlignment, false);
-            int initialParentLocalGroup11 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup11 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap13 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA13 = MiscUtils.materialize(composer2, nodeShellModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -2339,9 +2344,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater7,
                     persistentMap13);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup11)) {
+                            composer2.rememberedValue(), initialParentLocalGroup11)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup11,
                         composer2,
@@ -2355,7 +2360,7 @@ public abstract class ConnectionHubComposables {
             // For selected cards, the badge slot holds a dot filling it, then an inner dot of size
             // 8, matching the row's 22 and 8 badge.
             if (selected) {
-                composer2.a0(-1083413753);
+                composer2.startReplaceGroup(-1083413753);
                 IconComposables.dot(androidx.compose.foundation.layout.d.c, null, false,
                         composer2, 6, 6);
                 IconComposables.dot(
@@ -2363,25 +2368,25 @@ public abstract class ConnectionHubComposables {
                         composer2,
                         0, 6);
             } else {
-                composer2.a0(-1225218386);
+                composer2.startReplaceGroup(-1225218386);
             }
-            composer2.p(false);
-            composer2.p(true);
-            composer2.p(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            composer2.endNode();
             Modifier bannerModifier =
                     androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f), CardDividerHeight);
             BoxPolicy boxPolicy13 =
                     BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
-            int initialParentLocalGroup12 = Long.hashCode(composer2.T);
+            int initialParentLocalGroup12 = composer2.getCompoundKeyHash();
             androidx.compose.runtime.internal.a persistentMap14 =
-                    composer2.l();
+                    composer2.getCurrentCompositionLocalMap();
             Modifier modifierA14 = MiscUtils.materialize(composer2, bannerModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(composeNodeFactory2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(composeNodeFactory2);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             PreferenceKeys.setNodeValue(
                     composer2,
@@ -2391,9 +2396,9 @@ public abstract class ConnectionHubComposables {
                     composer2,
                     composeNodeUpdater7,
                     persistentMap14);
-            if (composer2.S
+            if (composer2.getInserting()
                     || !ObjectChecks.areEqual(
-                            composer2.O(), initialParentLocalGroup12)) {
+                            composer2.rememberedValue(), initialParentLocalGroup12)) {
                 ComposeNodeInserter.setCompositeKeyHash(
                         initialParentLocalGroup12,
                         composer2,
@@ -2406,7 +2411,7 @@ public abstract class ConnectionHubComposables {
                     modifierA14);
             // As in the row, only unselected cards get the HubOffsetY offset divider.
             if (!selected) {
-                composer2.a0(2039076590);
+                composer2.startReplaceGroup(2039076590);
                 Modifier connectorWrapperModifier =
                         androidx.compose.foundation.layout.c.m(
                                 androidx.compose.foundation.layout.d.d(
@@ -2414,15 +2419,15 @@ public abstract class ConnectionHubComposables {
                                 HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
                 BoxPolicy boxPolicy14 =
                         BoxLayouts.measurePolicy(vertical, false);
-                int initialParentLocalGroup13 = Long.hashCode(composer2.T);
+                int initialParentLocalGroup13 = composer2.getCompoundKeyHash();
                 androidx.compose.runtime.internal.a persistentMap15 =
-                        composer2.l();
+                        composer2.getCurrentCompositionLocalMap();
                 Modifier modifierA15 = MiscUtils.materialize(composer2, connectorWrapperModifier);
-                composer2.e0();
-                if (composer2.S) {
-                    composer2.k(composeNodeFactory2);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(composeNodeFactory2);
                 } else {
-                    composer2.o0();
+                    composer2.useNode();
                 }
                 PreferenceKeys.setNodeValue(
                         composer2,
@@ -2432,9 +2437,9 @@ public abstract class ConnectionHubComposables {
                         composer2,
                         composeNodeUpdater7,
                         persistentMap15);
-                if (composer2.S
+                if (composer2.getInserting()
                         || !ObjectChecks.areEqual(
-                                composer2.O(), initialParentLocalGroup13)) {
+                                composer2.rememberedValue(), initialParentLocalGroup13)) {
                     ComposeNodeInserter.setCompositeKeyHash(
                             initialParentLocalGroup13,
                             composer2,
@@ -2451,20 +2456,20 @@ public abstract class ConnectionHubComposables {
                         ColorPalette.dividerColor,
                         composer2,
                         384, 3);
-                composer2.p(true);
+                composer2.endNode();
             } else {
-                composer2.a0(1896779026);
+                composer2.startReplaceGroup(1896779026);
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             ComposeNodeInserter.endNodes(
                     composer2, true, true, true);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The update block stores the caller's i, not i2, together with a trailing 0.
-            scopeUpdateScope.updateBlock = new LocationCardUpdate(title, selected, i, 0);
+            scopeUpdateScope.updateScope(new LocationCardUpdate(title, selected, i, 0));
         }
     }
 
@@ -2552,7 +2557,7 @@ public abstract class ConnectionHubComposables {
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(connected) ? 32 : 16);
         // The body is skipped only when both unchanged bits are set, so 0x12 remains after masking
         // with 0x13 and no force bit is present.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             // Remembered slots are read positionally. The state, alpha and scale slots must keep
             // this order, or each read returns another slot's object.
             Object rememberedState = composerImpl.rememberedValue();
@@ -2589,15 +2594,15 @@ public abstract class ConnectionHubComposables {
             // Restart the pulse animation whenever the connected flag changes
             ComposeHelpers.launchedEffect(composerImpl, (Function2) effect, connectedKey);
             BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKey);
-            androidx.compose.runtime.internal.a compositionLocals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 outerModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier outerModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composerImpl.startNode();
             // A node is created on first insertion and otherwise reused, so its setters below only
             // push values that changed.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2608,7 +2613,7 @@ public abstract class ConnectionHubComposables {
             ComposeSupport.set(composerImpl, setCompositionLocals, compositionLocals);
             ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node or when it differs from the stored one.
-            if (composerImpl.inserting || !BooleanUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -2620,28 +2625,28 @@ public abstract class ConnectionHubComposables {
             // recompose the text.
             TextHelper.text(label, androidx.compose.ui.graphics.a.a(modifierCompanion, new GraphicsBlock(alphaState, 11)), textColor, pulseLabelFontSize, weight, null, 0L, null, null, pulseLabelLineHeight, 2, false,
                     1, 0, null, composerImpl, dirty & 0xe | 0x186180, 25008, 239528);
-            Modifier2 overlayModifier = androidx.compose.foundation.layout.a.a.b();
+            Modifier overlayModifier = androidx.compose.foundation.layout.a.a.b();
             BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
-            int overlayHash = Long.hashCode(composerImpl.compositeKey);
-            androidx.compose.runtime.internal.a overlayLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 overlayResolved = MiscUtils.resolveModifier(composerImpl, overlayModifier);
+            int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier overlayResolved = MiscUtils.resolveModifier(composerImpl, overlayModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeSupport.set(composerImpl, setMeasurePolicy, overlayPolicy);
             ComposeSupport.set(composerImpl, setCompositionLocals, overlayLocals);
-            if (composerImpl.inserting || !BooleanUtils.areEqual(composerImpl.rememberedValue(), overlayHash)) {
+            if (composerImpl.getInserting() || !BooleanUtils.areEqual(composerImpl.rememberedValue(), overlayHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(overlayHash, composerImpl, overlayHash, setHash);
             }
             ComposeSupport.set(composerImpl, setModifier, overlayResolved);
             drawBackdrop(alphaAnim.state, scaleAnim.state, true, null, composerImpl, 384, 8);
             // The first end closes the centred overlay box, the second the outer box. Both must
             // match the two startNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2649,7 +2654,7 @@ public abstract class ConnectionHubComposables {
         if (scope != null) {
             // On recomposition the indicator is re-invoked with the same label, connected and
             // change flags.
-            scope.block = new RecomposeBlockA(changed, 0, label, connected);
+            scope.updateScope(new RecomposeBlockA(changed, 0, label, connected));
         }
     }
 
@@ -2662,7 +2667,7 @@ public abstract class ConnectionHubComposables {
                                                Invokable onCountrySelected, Function1 onModeSelected,
                                                Invokable onAddSiteClicked, List sites, boolean siteMenuExpanded,
                                                Set selectedSiteIds, Function1 onToggleSite,
-                                               Modifier2 modifier, Composer composer, int changed) {
+                                               Modifier modifier, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-668543582);
         int dirty = changed | (composer2.changedInstance(ui) ? 4 : 2) | (composer2.changed(viewModelState) ? 32 : 16)
@@ -2674,7 +2679,7 @@ public abstract class ConnectionHubComposables {
                 | (composer2.changed(modifier) ? 256 : 128);
         // Every parameter uses three bits. The body is skipped only if every tracked parameter
         // reports its unchanged bit and bit 1 is clear.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer2.getSkipping())) {
             HubUiState hubUiState = (HubUiState) composer2.consume(TutorialScreens.localHubUiState);
             ProtectionMode mode = (ProtectionMode) viewModelState.getValue();
             ModeOverride modeOverride = hubUiState.modeOverride;
@@ -2738,17 +2743,17 @@ public abstract class ConnectionHubComposables {
                 composer2.updateRememberedValue(rememberedConnect);
             }
             Invokable onConnectAction = (Invokable) rememberedConnect;
-            Modifier2 insetModifier = Modifiers.insetsPadding(modifier);
+            Modifier insetModifier = Modifiers.insetsPadding(modifier);
             float horizontalPadding = ConnectionHubComposables.hubHorizontalPadding;
-            Modifier2 tutorialModifier = TutorialScreens.tutorialTarget(androidx.compose.foundation.layout.c.j(insetModifier, horizontalPadding, 10), "welcome");
+            Modifier tutorialModifier = TutorialScreens.tutorialTarget(androidx.compose.foundation.layout.c.j(insetModifier, horizontalPadding, 10), "welcome");
             HorizontalAlignment centerAlignment = UiDefaults.centerHorizontally;
             ColumnMeasurePolicy shellMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlignment, composer2, 48);
-            int hashCode = Long.hashCode(composer2.compositeKey);
-            androidx.compose.runtime.internal.a compositionLocals = composer2.currentCompositionLocalMap();
-            Modifier2 shellModifiers = MiscUtils.resolveModifier(composer2, tutorialModifier);
+            int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a compositionLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier shellModifiers = MiscUtils.resolveModifier(composer2, tutorialModifier);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -2758,22 +2763,22 @@ public abstract class ConnectionHubComposables {
             ComposeNodeUpdater setCompositionLocals = ComposeNodeSetters.setCompositionLocalMap;
             ComposeSupport.set(composer2, setCompositionLocals, compositionLocals);
             ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer2.inserting || !BooleanUtils.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !BooleanUtils.areEqual(composer2.rememberedValue(), hashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(hashCode, composer2, hashCode, setHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeSupport.set(composer2, setModifier, shellModifiers);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The two branches use different group keys, so showing or hiding the banner replaces
             // its group instead of reusing mismatched slots.
             if (showGiftReceipt == null) {
                 composer2.startReplaceGroup(1576439476);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1576439477);
                 GiftReceiptUi.giftReceiptBanner(showGiftReceipt, androidx.compose.foundation.a.f(androidx.compose.foundation.layout.c.m(modifierCompanion, 0.0F, 0.0F, 0.0F, 8,
                         7), false, null, null, onCountrySelected, 15), true, interceptor, onConnectAction, composer2, 3456, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             // Either branch opens a replace group, and the single end after the if closes
             // whichever one was opened.
@@ -2790,12 +2795,12 @@ public abstract class ConnectionHubComposables {
             } else {
                 composer2.startReplaceGroup(1428376874);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             // The dock spans full width at dockHeight. It is clipped to dockShape before the
             // effect and border, so both follow the rounded outline.
-            Modifier2 dockSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), dockHeight);
+            Modifier dockSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), dockHeight);
             RoundedShape shape = ConnectionHubComposables.dockShape;
-            Modifier2 dockModifier = ComposeHelpers.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
+            Modifier dockModifier = ComposeHelpers.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
             Object rememberedSource = composer2.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? ComposeNodeInserter.createInteractionSource(composer2) : rememberedSource);
             Object rememberedClick = composer2.rememberedValue();
@@ -2804,28 +2809,28 @@ public abstract class ConnectionHubComposables {
                 composer2.updateRememberedValue(rememberedClick);
             }
             // The click lambda is remembered once and never rebuilt.
-            Modifier2 headerContentModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(dockModifier, interactionSource, null, false, null,
+            Modifier headerContentModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(dockModifier, interactionSource, null, false, null,
                     (Invokable) rememberedClick, 28), horizontalPadding, 0.0F, 2);
             VerticalAlignment rowAlignment = UiDefaults.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer2, 48);
-            int rowHash = Long.hashCode(composer2.compositeKey);
-            androidx.compose.runtime.internal.a rowLocals = composer2.currentCompositionLocalMap();
-            Modifier2 rowModifiers = MiscUtils.resolveModifier(composer2, headerContentModifier);
+            int rowHash = Long.hashCode(composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a rowLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = MiscUtils.resolveModifier(composer2, headerContentModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             ComposeSupport.set(composer2, setMeasurePolicy, rowPolicy);
             ComposeSupport.set(composer2, setCompositionLocals, rowLocals);
-            if (composer2.inserting || !BooleanUtils.areEqual(composer2.rememberedValue(), rowHash)) {
+            if (composer2.getInserting() || !BooleanUtils.areEqual(composer2.rememberedValue(), rowHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowHash, composer2, rowHash, setHash);
             }
             ComposeSupport.set(composer2, setModifier, rowModifiers);
             String selectedCountry = ui.country;
             long unspecifiedColor = ComposeColor.unspecified;
-            Modifier2 selectorModifier = MiscUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
+            Modifier selectorModifier = MiscUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
             // Change bits are shifted into the filter bar's parameter slots. For example, sites'
             // changed bit 67108864 >> 21 gives 32, the second slot. onToggleSite's bit 32 << 3
             // gives 256 for the third slot, and << 6 gives 2048 for the fourth.
@@ -2846,8 +2851,8 @@ public abstract class ConnectionHubComposables {
             // button's third slot.
             ConnectPrimaryButton(hubLabel, isConnecting, onAddSiteClicked, null, composer2, dirty >> 15 & 0x380);
             // These two ends close the dock row and then the outer column.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -2855,9 +2860,9 @@ public abstract class ConnectionHubComposables {
         if (endRestartGroup != null) {
             // The restart block captures every argument and the original change flags, so a scoped
             // recomposition redraws with identical inputs.
-            endRestartGroup.block = new RecomposeBlockB(ui, viewModelState, interceptor, onConnectClickAction, showGiftReceipt,
+            endRestartGroup.updateScope(new RecomposeBlockB(ui, viewModelState, interceptor, onConnectClickAction, showGiftReceipt,
                     onCountrySelected, onModeSelected, onAddSiteClicked, sites, siteMenuExpanded, selectedSiteIds, onToggleSite,
-                    modifier, changed);
+                    modifier, changed));
         }
     }
 
@@ -2865,21 +2870,21 @@ public abstract class ConnectionHubComposables {
      * Draws a 42-unit circular icon button centred in a row that is padded above the navigation
      * bar.
      */
-    public static final void drawAddButton(int changed, Composer composer, Invokable onClick, Modifier2 modifier) {
+    public static final void drawAddButton(int changed, Composer composer, Invokable onClick, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2121192706);
         int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
         // Only onClick is tracked, so the body is skipped when its unchanged bit 2 is set and
         // nothing forces execution.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.j(Modifiers.navigationBarsPadding(modifier), 20, 10);
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
+            Modifier rowModifier = androidx.compose.foundation.layout.c.j(Modifiers.navigationBarsPadding(modifier), 20, 10);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, UiDefaults.centerVertically, impl, 54);
-            int hash = Long.hashCode(impl.compositeKey);
-            androidx.compose.runtime.internal.a compositionLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowModifiers = MiscUtils.resolveModifier(impl, rowModifier);
+            int hash = Long.hashCode(impl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a compositionLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = MiscUtils.resolveModifier(impl, rowModifier);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -2887,7 +2892,7 @@ public abstract class ConnectionHubComposables {
             ComposeSupport.set(impl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeSupport.set(impl, ComposeNodeSetters.setCompositionLocalMap, compositionLocals);
             ComposeNodeUpdater setHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), hash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), hash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(hash, impl, hash, setHash);
             }
             ComposeSupport.set(impl, ComposeNodeSetters.setModifier, rowModifiers);
@@ -2897,13 +2902,13 @@ public abstract class ConnectionHubComposables {
             BasicComposables.iconButton(onClick,
                     androidx.compose.foundation.layout.d.m(ComposeHelpers.border(androidx.compose.foundation.a.b(ComposeUtils.clip(ModifierCompanion.INSTANCE, circle), ColorPalette.addButtonBackground,
                     MiscUtils.rectangleShape), 1, ColorPalette.addButtonBorder, circle), 42), false, null, null, MiscUtils.addButtonContent, impl, dirty & 0xe | 0x180000, 60);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ButtonRenderer(changed, 3, onClick, modifier);
+            endRestartGroup.updateScope(new ButtonRenderer(changed, 3, onClick, modifier));
         }
     }
 
@@ -2956,7 +2961,7 @@ public abstract class ConnectionHubComposables {
         return (CachedRole) booleanState.getValue();
     }
 
-    public static final void SearchLocationField(String query, Invokable1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchLocationField(String query, Invokable1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-404735040);
         // Each parameter owns three bits of dirty, starting at bit 1. 4, 32, 256 and 2048 mark
@@ -2973,37 +2978,37 @@ public abstract class ConnectionHubComposables {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         // 0x2493 keeps bit 0 and the low bit of each of the five parameter slots. It equals 9362
         // (0x2492) only when bit 0 is clear and every slot reads as same or static, and only that
         // reading lets the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             enabled = enabledDefault != 0 ? true : enabled;
             float cornerRadius = 16;
             // The clip comes first so anything drawn after it stays inside the 16 dp corners. The
             // border takes the same shape so the outline and fill line up.
-            Modifier2 clipped = UiHelpers.clip(modifier, Shapes.roundedCorner(cornerRadius));
+            Modifier clipped = UiHelpers.clip(modifier, Shapes.roundedCorner(cornerRadius));
             ColorValue[] gradientColors = new ColorValue[2];
             long gradientStart = ColorPalette.searchGradientStart;
             gradientColors[0] = new ColorValue(gradientStart);
             long gradientEnd = ColorPalette.searchGradientEnd;
             gradientColors[1] = new ColorValue(gradientEnd);
-            Modifier2 bordered = Borders.border(androidx.compose.foundation.a.a(clipped, ComposeObject.linearGradient(Lists.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), 1, ColorPalette.searchBorder,
+            Modifier bordered = Borders.border(androidx.compose.foundation.a.a(clipped, ComposeObject.linearGradient(Lists.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), 1, ColorPalette.searchBorder,
                     Shapes.roundedCorner(cornerRadius));
             float innerPadding = 14;
-            Modifier2 padded = androidx.compose.foundation.layout.c.j(bordered, innerPadding, innerPadding);
+            Modifier padded = androidx.compose.foundation.layout.c.j(bordered, innerPadding, innerPadding);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.currentLocalMap();
-            Modifier2 rowModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = MiscUtils.materializeModifier(composerImpl, padded);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // On first composition a new layout node is created. Afterwards the node at this
             // position is reused, and only the setters below update it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3015,7 +3020,7 @@ public abstract class ConnectionHubComposables {
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when the stored one differs, which avoids
             // a node update on every recomposition.
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeInternals.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -3023,7 +3028,7 @@ public abstract class ConnectionHubComposables {
             ImagePainter searchPainter = ComposeResources.painterResource(com.torrivo.android.R.drawable.ic_search_bold, 0, composerImpl);
             String searchDescription = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_search, composerImpl);
             long iconTint = ColorValue.withAlpha(0.92F, ColorPalette.accent());
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier modifierCompanion = ModifierCompanion.instance;
             IconViews.iconPainter(searchPainter, searchDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), iconTint, composerImpl, 384, 0);
             ComposeResources.spacer(composerImpl, androidx.compose.foundation.layout.d.q(modifierCompanion, 12));
             // The weight must be above zero. A weight of 1 lets the text area take the row width
@@ -3035,18 +3040,18 @@ public abstract class ConnectionHubComposables {
             // The box stacks its children at the top start. The placeholder emitted first
             // therefore sits under the text field at the same corner.
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.currentLocalMap();
-            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, weight);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposeHelpers.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeHelpers.set(composerImpl, setLocalMap, boxLocalMap);
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeInternals.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, setModifier, boxModifier);
@@ -3061,7 +3066,7 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.startReplaceGroup(1705410712);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The typed text uses the same 16 sp size as the placeholder, so the first character
             // does not change the line height.
             TextStyleValue textStyle = ((TextStyleValue) composerImpl.consume(TextViews.localTextStyle)).merge(new TextStyleValue(ColorPalette.textPrimary, TextUnits.sp(16), null, null, 0L, 0, 0L, null, 16777212));
@@ -3075,16 +3080,16 @@ public abstract class ConnectionHubComposables {
                     48656);
             // These two ends close the box and then the row. Their order must mirror the two
             // startReusableNode calls.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When a scope is returned, it gets a block that reruns this function with the same
         // arguments and the caller's original flags.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SearchLocationFieldScope(query, onQueryChange, focusRequester, enabled, modifier, changed, defaults);
+            scope.updateScope(new SearchLocationFieldScope(query, onQueryChange, focusRequester, enabled, modifier, changed, defaults));
         }
     }
 
@@ -3094,24 +3099,24 @@ public abstract class ConnectionHubComposables {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         // 3 covers bit 0 and the low bit of the text slot. The body is skipped only when that
         // reads 2, meaning text is unchanged and no rerun is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             TextViews.text(text, null, ColorPalette.textPrimary, TextUnits.sp(27), FontWeightSpec.strong, null, TextUnits.spDecimal(-0.2), null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186180, 0, 261802);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SubtitleTextScope(text, changed);
+            scope.updateScope(new SubtitleTextScope(text, changed));
         }
     }
 
-    public static final void ConnectModeSwitch(FeatureFlagState hubActions, VpnStateHolder vpnActions, Invokable onVpnClick, Invokable onTargetedClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ConnectModeSwitch(FeatureFlagState hubActions, VpnStateHolder vpnActions, Invokable onVpnClick, Invokable onTargetedClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(434614108);
         int dirty = changed | (composerImpl.changed(hubActions) ? 4 : 2) | (composerImpl.changedInstance(vpnActions) ? 32 : 16) | (composerImpl.changedInstance(onVpnClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onTargetedClick) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // With no save inputs, the saved expanded flag is never reset by an input change. The
             // initializer is remembered once, so the same instance is passed on each pass.
             Object[] saveInputs = new Object[0];
@@ -3126,15 +3131,15 @@ public abstract class ConnectionHubComposables {
             }
             BooleanState expandedState = (BooleanState) ComposeState.rememberSaveable(saveInputs, (Invokable) initializer, composerImpl, 48);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier2 background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, MiscUtils.rectangleShape);
+            Modifier background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, MiscUtils.rectangleShape);
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-            Modifier2 columnModifier = MiscUtils.materializeModifier(composerImpl, background);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = MiscUtils.materializeModifier(composerImpl, background);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3142,7 +3147,7 @@ public abstract class ConnectionHubComposables {
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, columnModifier);
@@ -3165,28 +3170,28 @@ public abstract class ConnectionHubComposables {
             ExpandablePanel.panel(expanded, (Invokable1) onExpandedChange, UiHelpers.rememberLambda(1067005929, new ModeSwitchContent(0, onVpnClick), composerImpl), fillMaxSize, hubActions, false, dp20, dp8, dp56, onTargetedClick, null,
                     null, vpnActions, null, null, null, null, null, null, null, null, null, composerImpl,
                     dirty << 12 & 0xe000 | 0x6db0d80 | dirty << 18 & 0x70000000, dirty << 3 & 0x380);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectModeSwitchScope(hubActions, vpnActions, onVpnClick, onTargetedClick, modifier, changed);
+            scope.updateScope(new ConnectModeSwitchScope(hubActions, vpnActions, onVpnClick, onTargetedClick, modifier, changed));
         }
     }
 
-    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Invokable1 onModeSelected, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Invokable1 onModeSelected, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1286494374);
         int dirty;
         // Modes are compared by ordinal, an int, so two equal enum values always read as the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(selectedMode.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selectedMode.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(connectMode.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changed(connectMode.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onModeSelected) ? 256 : 128;
@@ -3197,17 +3202,17 @@ public abstract class ConnectionHubComposables {
         int unchanged = 0;
         // 0x493 covers bit 0 and the low bits of the four slots. 1170 (0x492) is the all-same
         // reading that allows a skip.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(modeButtonSpacing), centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-            Modifier2 rowModifier = MiscUtils.materializeModifier(composerImpl, modifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = MiscUtils.materializeModifier(composerImpl, modifier);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3215,14 +3220,14 @@ public abstract class ConnectionHubComposables {
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, rowModifier);
             String vpnLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_vpn_short, composerImpl);
             boolean vpnSelected = connectMode == ConnectMode.VPN;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 vpnModifier = TestTags.testTag(modifierCompanion, "vpn");
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier vpnModifier = TestTags.testTag(modifierCompanion, "vpn");
             // modeBits == 4 means selectedMode was reported different, and callbackBits == 256
             // means onModeSelected was. Either one rebuilds the remembered click handler. A static
             // report (6 or 384) keeps the old one.
@@ -3244,7 +3249,7 @@ public abstract class ConnectionHubComposables {
                     modeDividerWidth), modeDividerHeight), modeDividerColor, MiscUtils.rectangleShape), composerImpl, 6);
             String unblockLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_targeted_short, composerImpl);
             boolean unblockSelected = connectMode == ConnectMode.UNBLOCK;
-            Modifier2 unblockModifier = TestTags.testTag(modifierCompanion, "unblock");
+            Modifier unblockModifier = TestTags.testTag(modifierCompanion, "unblock");
             int unblockInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : unchanged);
             Object unblockClick = composerImpl.rememberedValue();
             if (unblockInvalid != 0 || unblockClick == empty) {
@@ -3252,35 +3257,35 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(unblockClick);
             }
             ModeSegment(unblockLabel, unblockSelected, (Invokable) unblockClick, unblockModifier, composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectModeButtonsScope(selectedMode, connectMode, onModeSelected, modifier, changed, 0);
+            scope.updateScope(new ConnectModeButtonsScope(selectedMode, connectMode, onModeSelected, modifier, changed, 0));
         }
     }
 
-    public static final void ModeSegment(String label, boolean selected, Invokable onClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ModeSegment(String label, boolean selected, Invokable onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-843118634);
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128)
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // The text color animates over 160 ms whenever selected flips. The string labels the
             // animation.
             ValueState textColor = ColorAnimations.animateColor(selected ? ColorPalette.textPrimary : ColorPalette.textSecondary, AnimationSpecs.tween(160, 6, null), "dockModeSegmentText", composerImpl, 432, 8);
             Object interactionSource = composerImpl.rememberedValue();
-            Modifier2 clickable = androidx.compose.foundation.a.e(modifier, (InteractionState) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
+            Modifier clickable = androidx.compose.foundation.a.e(modifier, (InteractionState) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, clickable);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, clickable);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3288,23 +3293,23 @@ public abstract class ConnectionHubComposables {
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             TextViews.text(label, null, ((ColorValue) textColor.getValue()).value, TextUnits.sp(17), FontWeightSpec.strong, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composerImpl, dirty & 0xe | 0x186000, 24576, 245674);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModeSegmentScope(label, selected, onClick, modifier, changed);
+            scope.updateScope(new ModeSegmentScope(label, selected, onClick, modifier, changed));
         }
     }
 
-    public static final void ConnectPrimaryButton(String label, boolean inProgress, Invokable onClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ConnectPrimaryButton(String label, boolean inProgress, Invokable onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1062471177);
         String currentLabel;
@@ -3317,12 +3322,12 @@ public abstract class ConnectionHubComposables {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(inProgress) ? 32 : 16;
+            dirty |= composerImpl.changed(inProgress) ? 32 : 16;
         }
         // 0xc00 marks the modifier slot as static, so it never counts as changed.
         int flags = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 usedModifier;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        Modifier usedModifier;
+        if (((flags & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // The style depends only on constants, so it is built once and kept for as long as
             // this slot lives.
             Object cachedStyle = composerImpl.rememberedValue();
@@ -3376,8 +3381,8 @@ public abstract class ConnectionHubComposables {
             }
             String sizingLabel = (String) longest;
             float buttonHeight = ConnectionHubComposables.primaryButtonHeight;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 background = androidx.compose.foundation.a.b(UiHelpers.clip(androidx.compose.foundation.layout.d.f(modifierCompanion, buttonHeight), primaryButtonShape), ConnectionHubComposables.primaryButtonColor,
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier background = androidx.compose.foundation.a.b(UiHelpers.clip(androidx.compose.foundation.layout.d.f(modifierCompanion, buttonHeight), primaryButtonShape), ConnectionHubComposables.primaryButtonColor,
                     MiscUtils.rectangleShape);
             float glowFactor = (float) 1.5;
             Object glowLambda = composerImpl.rememberedValue();
@@ -3386,20 +3391,20 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(glowLambda);
             }
             Invokable glowBlock = (Invokable) glowLambda;
-            Modifier2 glowing = CommonUtils.withGlow(background, primaryButtonGlowWidth, glowFactor, glowBlock, 28);
+            Modifier glowing = CommonUtils.withGlow(background, primaryButtonGlowWidth, glowFactor, glowBlock, 28);
             Object interactionSource = composerImpl.rememberedValue();
             // Clicks are off while inProgress is true, so this button cannot start another request
             // until the current one ends.
-            Modifier2 padded = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(glowing,
+            Modifier padded = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(glowing,
                     (InteractionState) (interactionSource == empty ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, !inProgress, null, onClick, 24), primaryButtonHorizontalPadding, 0.0F, 2);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, padded);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3407,7 +3412,7 @@ public abstract class ConnectionHubComposables {
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
@@ -3422,40 +3427,40 @@ public abstract class ConnectionHubComposables {
             }
             androidx.compose.animation.a.b(shownLabel, null, (Invokable1) transitionSpec, Alignments.contentAlignment, "connectionHubPrimaryButtonContent", null, MiscUtils.primaryButtonLabelContent,
                     composerImpl, 1600896, 34);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             usedModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConnectPrimaryButtonScope(label, inProgress, onClick, usedModifier, changed);
+            scope.updateScope(new ConnectPrimaryButtonScope(label, inProgress, onClick, usedModifier, changed));
         }
     }
 
-    public static final void UpgradeBanner(Modifier2 modifier, Composer composer, int changed) {
+    public static final void UpgradeBanner(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-167035839);
         // OR-ing 6 fills the single slot, so (dirty & 3) is 2 unless bit 0 of changed is set. The
         // second argument then depends on that bit alone.
         int dirty = changed | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 sized = androidx.compose.foundation.layout.d.m(modifierCompanion, 22);
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = ModifierCompanion.instance;
+            Modifier sized = androidx.compose.foundation.layout.d.m(modifierCompanion, 22);
             RoundedShape circle = Shapes.circle;
             // The circle shape is shared by the clip and the border so the ring follows the
             // clipped fill.
-            Modifier2 badge = Borders.border(androidx.compose.foundation.a.b(UiHelpers.clip(sized, circle), ColorValue.withAlpha(0.14F, ColorPalette.accent()), MiscUtils.rectangleShape), 1,
+            Modifier badge = Borders.border(androidx.compose.foundation.a.b(UiHelpers.clip(sized, circle), ColorValue.withAlpha(0.14F, ColorPalette.accent()), MiscUtils.rectangleShape), 1,
                     ColorValue.withAlpha(0.22F, ColorPalette.accent()), circle);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-            Modifier2 boxModifier = MiscUtils.materializeModifier(composerImpl, badge);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, badge);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -3463,24 +3468,24 @@ public abstract class ConnectionHubComposables {
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composerImpl.inserting || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             VectorImage upgradeIcon = ComposeState.upgradeIcon();
             String description = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_upgrade_required, composerImpl);
             long tint = ColorPalette.accent();
-            Modifier2 iconModifier = androidx.compose.foundation.layout.d.m(modifierCompanion, 12);
+            Modifier iconModifier = androidx.compose.foundation.layout.d.m(modifierCompanion, 12);
             BoxAlignment center = Alignments.center;
             IconViews.iconVector(upgradeIcon, description, androidx.compose.foundation.layout.a.a.a(iconModifier, center), tint, composerImpl, 0, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UpgradeBannerScope(modifier, changed, 0);
+            scope.updateScope(new UpgradeBannerScope(modifier, changed, 0));
         }
     }
 
@@ -3507,7 +3512,7 @@ public abstract class ConnectionHubComposables {
                 : $dirty2;
         // Each parameter has a three-bit slot above the force bit. The body is skipped only when
         // the force bit is clear and every slot in the mask reports Same.
-        if ($composer2.shouldExecute($dirty3 & 1, ($dirty3 & 0x12492493) != 306783378)) {
+        if ((($dirty3 & 0x12492493) != 306783378 || !$composer2.getSkipping())) {
             // Holding onToggle in updated state lets the running toggle effect call the latest
             // lambda without restarting.
             MutableState currentOnToggle = RememberedStates.rememberUpdatedState(onToggle, $composer2);
@@ -3572,8 +3577,8 @@ public abstract class ConnectionHubComposables {
         if (updateScope != null) {
             // The restart block reruns this composable with the same arguments and the caller's
             // original changed bits.
-            updateScope.block = new AnimatedHubCardRestart(selected, pressed, title, onClick, listState, subtitle, locked,
-                    neonRot, onAction, onToggle, $changed);
+            updateScope.updateScope(new AnimatedHubCardRestart(selected, pressed, title, onClick, listState, subtitle, locked,
+                    neonRot, onAction, onToggle, $changed));
         }
     }
 
@@ -3588,7 +3593,7 @@ public abstract class ConnectionHubComposables {
                 | 0x6000 | ($composer2.changedInstance(onClick) ? 131072 : 65536);
         Modifier modifier2;
         // The body is skipped only when the force bit is clear and all six slots report Same.
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             Object rememberedSource = $composer2.rememberedValue();
             EmptySlot emptySlot = ComposerEmpty.Empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptySlot
@@ -3662,7 +3667,7 @@ public abstract class ConnectionHubComposables {
                     : locked ? com.torrivo.android.R.string.connection_hub_picked_upgrade_to_unlock
                     : selected ? com.torrivo.android.R.string.connection_hub_picked_selected
                     : com.torrivo.android.R.string.connection_hub_picked_available, $composer2);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier sizedModifier = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
             boolean scaleChanged = $composer2.changed(pressScale);
@@ -3699,14 +3704,14 @@ public abstract class ConnectionHubComposables {
                     SemanticsModifiers.semantics(borderedModifier, false, (Function1) semanticsBlock), interactionSource,
                     null, false, null, onClick, 28);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.TopStartAlignment, false);
-            int boxHash = Long.hashCode($composer2.compositeKeyHash);
-            androidx.compose.runtime.internal.a boxLocals = $composer2.currentCompositionLocalMap();
+            int boxHash = Long.hashCode($composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a boxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifier.materializeModifier($composer2, clickableModifier);
             NodeFactory factory = NodeSetters.Constructor;
             // Every node opened here must be closed by an end(true) in the same order: outer box,
             // column, row, then lock box.
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -3718,7 +3723,7 @@ public abstract class ConnectionHubComposables {
             NodeSetter setHash = NodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), boxHash)) {
+            if ($composer2.getInserting() || !Equality.areEqual($composer2.rememberedValue(), boxHash)) {
                 ComposeNodeInserter.setCompositeKeyHash(boxHash, $composer2, boxHash, setHash);
             }
             NodeSetter setModifier = NodeSetters.SetModifier;
@@ -3727,36 +3732,36 @@ public abstract class ConnectionHubComposables {
                     PickedCardHorizontalPadding, PickedCardVerticalPadding);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
                     SharedInstances.StartAlignment, $composer2, 0);
-            int columnHash = Long.hashCode($composer2.compositeKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = $composer2.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materializeModifier($composer2, paddedModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             ComposeUtils.set($composer2, setMeasurePolicy, columnPolicy);
             ComposeUtils.set($composer2, setLocals, columnLocals);
-            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
+            if ($composer2.getInserting() || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
                 ComposeNodeInserter.setCompositeKeyHash(columnHash, $composer2, columnHash, setHash);
             }
             ComposeUtils.set($composer2, setModifier, columnModifier);
             Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             VerticalAlignment rowAlignment = SharedInstances.CenterVerticallyAlignment;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, $composer2, 48);
-            int rowHash = Long.hashCode($composer2.compositeKeyHash);
-            androidx.compose.runtime.internal.a rowLocals = $composer2.currentCompositionLocalMap();
+            int rowHash = Long.hashCode($composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a rowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             ComposeUtils.set($composer2, setMeasurePolicy, rowPolicy);
             ComposeUtils.set($composer2, setLocals, rowLocals);
-            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), rowHash)) {
+            if ($composer2.getInserting() || !Equality.areEqual($composer2.rememberedValue(), rowHash)) {
                 ComposeNodeInserter.setCompositeKeyHash(rowHash, $composer2, rowHash, setHash);
             }
             ComposeUtils.set($composer2, setModifier, rowModifier);
@@ -3775,18 +3780,18 @@ public abstract class ConnectionHubComposables {
             CommonComposables.Spacer($composer2, new LayoutWeightElement(1.0F, true));
             Modifier lockBoxSizeModifier = androidx.compose.foundation.layout.d.m(companion, PickedCardLockBoxSize);
             MeasurePolicy lockBoxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.CenterAlignment, false);
-            int lockBoxHash = Long.hashCode($composer2.compositeKeyHash);
-            androidx.compose.runtime.internal.a lockBoxLocals = $composer2.currentCompositionLocalMap();
+            int lockBoxHash = Long.hashCode($composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a lockBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier lockBoxModifier = ComposedModifier.materializeModifier($composer2, lockBoxSizeModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             ComposeUtils.set($composer2, setMeasurePolicy, lockBoxPolicy);
             ComposeUtils.set($composer2, setLocals, lockBoxLocals);
-            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), lockBoxHash)) {
+            if ($composer2.getInserting() || !Equality.areEqual($composer2.rememberedValue(), lockBoxHash)) {
                 ComposeNodeInserter.setCompositeKeyHash(lockBoxHash, $composer2, lockBoxHash, setHash);
             }
             ComposeUtils.set($composer2, setModifier, lockBoxModifier);
@@ -3804,9 +3809,9 @@ public abstract class ConnectionHubComposables {
             }
             // This closes the replace group, and the next two calls close the lock box and the
             // row.
-            $composer2.end(false);
-            $composer2.end(true);
-            $composer2.end(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
+            $composer2.endNode();
             if (weightSign <= 0) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -3819,8 +3824,8 @@ public abstract class ConnectionHubComposables {
                     FontWeight.SemiBold, null, PickedCardLabelLetterSpacing, null, null, PickedCardLabelLineHeight, 2, false,
                     1, 0, null, $composer2, 102236160, 28080, 231082);
             // These close the column and then the outer box opened at the top of the body.
-            $composer2.end(true);
-            $composer2.end(true);
+            $composer2.endNode();
+            $composer2.endNode();
             modifier2 = companion;
         } else {
             $composer2.skipToGroupEnd();
@@ -3828,8 +3833,8 @@ public abstract class ConnectionHubComposables {
         }
         ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new PickedForYouCardRestart(label, selected, locked, adUnlockAvailable, modifier2, onClick,
-                    $changed);
+            updateScope.updateScope(new PickedForYouCardRestart(label, selected, locked, adUnlockAvailable, modifier2, onClick,
+                    $changed));
         }
     }
 
@@ -3839,8 +3844,8 @@ public abstract class ConnectionHubComposables {
         int $dirty = ($composer2.changed(subtitle) ? 4 : 2) | $changed | 0x30;
         // The body is skipped only when the force bit is clear and both slots report Same. The
         // modifier slot is always filled with a fixed value.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((($dirty & 0x13) != 18 || !$composer2.getSkipping())) {
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
             PaddingValues insets = new PaddingValues(PickedCardHorizontalPadding, PickedCardVerticalPadding,
@@ -3854,7 +3859,7 @@ public abstract class ConnectionHubComposables {
         }
         ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new MessageCardRestart(subtitle, modifier, $changed, 0);
+            updateScope.updateScope(new MessageCardRestart(subtitle, modifier, $changed, 0));
         }
     }
 
@@ -3869,7 +3874,7 @@ public abstract class ConnectionHubComposables {
                 | ($composer2.changed(showLocationsHeader) ? 2048 : 1024)
                 | ($composer2.changedInstance(onRegionSelected) ? 16384 : 8192)
                 | ($composer2.changedInstance(onDismissMore) ? 131072 : 65536);
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             Object rememberedMore = $composer2.rememberedValue();
             EmptySlot emptySlot = ComposerEmpty.Empty;
             if (rememberedMore == emptySlot) {
@@ -3903,12 +3908,12 @@ public abstract class ConnectionHubComposables {
             Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
                     SharedInstances.StartAlignment, $composer2, 0);
-            int columnHash = Long.hashCode($composer2.compositeKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = $composer2.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer2.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
             NodeFactory factory = NodeSetters.Constructor;
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
@@ -3916,7 +3921,7 @@ public abstract class ConnectionHubComposables {
             ComposeUtils.set($composer2, NodeSetters.SetMeasurePolicy, columnPolicy);
             ComposeUtils.set($composer2, NodeSetters.SetCompositionLocalMap, columnLocals);
             NodeSetter setHash = NodeSetters.SetCompositeKeyHash;
-            if ($composer2.inserting || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
+            if ($composer2.getInserting() || !Equality.areEqual($composer2.rememberedValue(), columnHash)) {
                 ComposeNodeInserter.setCompositeKeyHash(columnHash, $composer2, columnHash, setHash);
             }
             ComposeUtils.set($composer2, NodeSetters.SetModifier, columnModifier);
@@ -3951,7 +3956,7 @@ public abstract class ConnectionHubComposables {
             } else {
                 $composer2.startReplaceGroup(-1321941618);
             }
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
             if (showLocationsHeader) {
                 $composer2.startReplaceGroup(-1212714203);
                 SectionHeader(ComposeUtils.stringResource(com.torrivo.android.R.string.connection_hub_locations, $composer2),
@@ -3959,16 +3964,16 @@ public abstract class ConnectionHubComposables {
             } else {
                 $composer2.startReplaceGroup(-1321941618);
             }
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
             // This closes the column node opened above.
-            $composer2.end(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new RegionsSectionRestart(regions, selectedRegionId, listState, showLocationsHeader,
-                    onRegionSelected, onDismissMore, $changed);
+            updateScope.updateScope(new RegionsSectionRestart(regions, selectedRegionId, listState, showLocationsHeader,
+                    onRegionSelected, onDismissMore, $changed));
         }
     }
 }

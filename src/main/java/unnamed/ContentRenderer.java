@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +13,7 @@ import kotlin.Unit;
 
 public final class ContentRenderer implements Function2 {
     public final Function0 scope;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SheetState alignment;
     public final float spacing;
     public final boolean enabled;
@@ -27,7 +31,7 @@ public final class ContentRenderer implements Function2 {
 
     public ContentRenderer(
         final Function0 scope,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final SheetState alignment,
         final float spacing,
         final boolean enabled,

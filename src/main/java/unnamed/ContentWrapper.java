@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentWrapper implements og2 {
     public final int index;
     public final Object value;
@@ -13,17 +15,17 @@ public final class ContentWrapper implements og2 {
 
     @Override
     public final Object p(Object composerArg, Object changedArg) {
-        zp0 composerParam = (zp0) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        gq0 composer = (gq0) composerParam;
-        if (composer.R(forceFlag, shouldRender)) {
+        Composer composer = (Composer) composerParam;
+        if ((shouldRender || !composer.getSkipping())) {
             int index = this.index;
             Object value = this.value;
             host.renderItem(index, value, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return d37.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -34,11 +36,11 @@ public final class CountryListItemLambda implements qg2 {
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         pm3 itemScope = (pm3) obj;
         int index = (Integer) obj2;
-        zp0 composer = (zp0) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         itemScope.getClass();
         if ((changed & 48) == 0) {
-            changed |= ((gq0) composer).d(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 145) != 144;
         int forceFlag = changed & 1;

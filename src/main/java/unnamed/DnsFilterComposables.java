@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.format.Formatter;
@@ -217,7 +220,7 @@ public abstract class DnsFilterComposables {
         }
     }
 
-    public static final ToggleColors defaultCardColors(ComposerHandle composer) {
+    public static final ToggleColors defaultCardColors(Composer composer) {
         return ToggleColorsFactory.create(AppColors.onSurface, AppColors.track, AppColors.onSurfaceMuted, AppColors.background, composer);
     }
 
@@ -499,8 +502,8 @@ public abstract class DnsFilterComposables {
      * unchanged, and 6 is set for a defaulted parameter. defaults holds one bit per optional
      * parameter.
      */
-    public static final void CrossfadeTransition(TransitionState transition, UiModifier modifier, AnimSpec animationSpec, Fn1 contentKey, Fn3 content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void CrossfadeTransition(TransitionState transition, UiModifier modifier, AnimSpec animationSpec, Fn1 contentKey, Fn3 content, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1877370462);
         int dirty;
         if ((defaults & 0x80000000) != 0) {
@@ -551,7 +554,7 @@ public abstract class DnsFilterComposables {
         // The mask 0x2493 picks bit 0 and the low bit of each of the five slots. 9362 is 0x2492,
         // the value when every slot holds 2 (unchanged) and bit 0 is clear. So the second argument
         // is true when any argument differs or bit 0 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             if (modifierDefault != 0) {
                 currentModifier = EmptyModifier.INSTANCE;
             }
@@ -596,7 +599,7 @@ public abstract class DnsFilterComposables {
                 composer.startReplaceGroup(321189832);
                 if (currentlyVisible.size() == 1 && Equality.areEqual(currentlyVisible.get(0), targetState.getValue())) {
                     composer.startReplaceGroup(321514464);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(321324186);
                     // (dirty & 0xe) == 4 means the transition argument itself changed. A filter
@@ -609,12 +612,12 @@ public abstract class DnsFilterComposables {
                     }
                     CollectionsExt.removeAll(currentlyVisible, (Fn1) stalePredicate);
                     contentMap.clear();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(321520416);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A target with no content lambda yet either takes the slot of a visible state with
             // the same key, keeping its position, or is appended. Example: visible [A] with target
@@ -648,18 +651,18 @@ public abstract class DnsFilterComposables {
                     Object stateForContent = currentlyVisible.get(i);
                     contentMap.set(stateForContent, PreferenceKeys.rememberComposableLambda(-934471669, new CrossfadeItemContent(transition, currentSpec, stateForContent, content), composer));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(322323936);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, currentModifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -667,7 +670,7 @@ public abstract class DnsFilterComposables {
             ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
             ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
@@ -687,11 +690,11 @@ public abstract class DnsFilterComposables {
                     composer.startReplaceGroup(1171576145);
                     itemContent.invoke(composer, 0);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -699,7 +702,7 @@ public abstract class DnsFilterComposables {
         if (scope != null) {
             // The restart block receives the resolved modifier, spec and key, along with the
             // original changed and defaults.
-            scope.block = new CrossfadeTransitionRestarter(transition, currentModifier, currentSpec, currentKey, content, changed, defaults);
+            scope.updateScope(new CrossfadeTransitionRestarter(transition, currentModifier, currentSpec, currentKey, content, changed, defaults));
         }
     }
 
@@ -767,8 +770,8 @@ public abstract class DnsFilterComposables {
      * (10-12), content (13-15). Defaults bits 2, 4, 8 and 0x10 mark modifier, spec, label and
      * content as defaulted.
      */
-    public static final void CrossfadeContent(Object target, UiModifier modifier, AnimSpec animationSpec, String label, Fn3 content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void CrossfadeContent(Object target, UiModifier modifier, AnimSpec animationSpec, String label, Fn3 content, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-513216493);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -818,7 +821,7 @@ public abstract class DnsFilterComposables {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             if (modifierDefault != 0) {
                 currentModifier = EmptyModifier.INSTANCE;
             }
@@ -838,7 +841,7 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CrossfadeRestarter(target, currentModifier, currentSpec, currentLabel, content, changed, defaults);
+            scope.updateScope(new CrossfadeRestarter(target, currentModifier, currentSpec, currentLabel, content, changed, defaults));
         }
     }
 
@@ -848,9 +851,9 @@ public abstract class DnsFilterComposables {
      * used. Every rememberedValue below reads the next slot in order, so the remember blocks must
      * not be reordered or made conditional.
      */
-    public static final void DnsFilterContent(Fn0 onBack, Fn0 onSave, DnsFilterViewModel viewModel, ComposerHandle composerHandle, int changed) {
+    public static final void DnsFilterContent(Fn0 onBack, Fn0 onSave, DnsFilterViewModel viewModel, Composer composerHandle, int changed) {
         UiDefaults policy = UiDefaults.structuralPolicy;
-        ComposerSession composer = (ComposerSession) composerHandle;
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1849354376);
         // The onBack and onSave slots are computed here. 0x80 writes 2 (unchanged) into the
         // viewModel slot at bits 7-9.
@@ -858,7 +861,7 @@ public abstract class DnsFilterComposables {
         DnsFilterViewModel currentViewModel;
         // 0x93 picks bit 0 and the low bit of the three slots. 146 (0x92) is the value when all
         // three are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             DnsFilterViewModel resolvedViewModel;
@@ -880,8 +883,8 @@ public abstract class DnsFilterComposables {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
                 ViewModelBase created = ViewModels.get(DnsFilterViewModel.class, owner, factory, extras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 resolvedViewModel = (DnsFilterViewModel) created;
                 dirtyAfterDefaults = dirty & ~0x380;
             }
@@ -1122,12 +1125,12 @@ public abstract class DnsFilterComposables {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             UiModifier rootModifier = PreferenceKeys.asModifier(fillMaxSize);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, rootModifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1135,7 +1138,7 @@ public abstract class DnsFilterComposables {
             ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
             ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
@@ -1159,7 +1162,7 @@ public abstract class DnsFilterComposables {
             }
             androidx.compose.animation.b.e(editMode, fillMaxSize, enter, Transitions.slideOut(exitSpec, (Fn1) exitOffset), null,
                     PreferenceKeys.rememberComposableLambda(806631530, new SlotContent(screenBody, 0), composer), composer, 200112, 16);
-            composer.endGroup(true);
+            composer.endNode();
             // The status dialog is composed only while showStatusDialogState is true. Both
             // branches open a replace group so the group count matches.
             if ((Boolean) showStatusDialogState.getValue()) {
@@ -1183,7 +1186,7 @@ public abstract class DnsFilterComposables {
             } else {
                 composer.startReplaceGroup(-1727359654);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
@@ -1192,7 +1195,7 @@ public abstract class DnsFilterComposables {
         if (scope != null) {
             // The restart lambda gets the viewModel that was used, not the raw argument, so a
             // restart reuses the resolved instance.
-            scope.block = new ComposeBlockLambda(onBack, onSave, currentViewModel, changed, 3);
+            scope.updateScope(new ComposeBlockLambda(onBack, onSave, currentViewModel, changed, 3));
         }
     }
 
@@ -1203,8 +1206,8 @@ public abstract class DnsFilterComposables {
         return (Boolean) state.getValue();
     }
 
-    public static final void FilterCard(Fn0 onClick, boolean enabled, ActionSlot content, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void FilterCard(Fn0 onClick, boolean enabled, ActionSlot content, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1185882062);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         int enabledDefault = defaults & 2;
@@ -1212,9 +1215,9 @@ public abstract class DnsFilterComposables {
         if (enabledDefault != 0) {
             dirtyWithEnabled = dirty | 0x30;
         } else {
-            dirtyWithEnabled = dirty | (composer.changedBoolean(enabled) ? 32 : 16);
+            dirtyWithEnabled = dirty | (composer.changed(enabled) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirtyWithEnabled & 1, (dirtyWithEnabled & 0x93) != 146)) {
+        if (((dirtyWithEnabled & 0x93) != 146 || !composer.getSkipping())) {
             // enabled falls back to true when defaults bit 2 is set.
             enabled = enabledDefault != 0 ? true : enabled;
             UiModifier cardModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F), 48,
@@ -1232,15 +1235,15 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilterCardRestarter(onClick, enabled, content, changed, defaults);
+            scope.updateScope(new FilterCardRestarter(onClick, enabled, content, changed, defaults));
         }
     }
 
-    public static final void IconContainer(UiModifier iconModifier, ActionSlot content, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void IconContainer(UiModifier iconModifier, ActionSlot content, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1367114339);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             CornerShape customShape = Shapes.rounded(Dimens.cornerRadius);
             IconButtonColorScheme buttonColors = IconButtonStyles.colors(AppColors.surface, AppColors.onSurface, composer, 54, 12);
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -1252,15 +1255,15 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContainerRestarter(changed, 6, iconModifier, content);
+            scope.updateScope(new ContainerRestarter(changed, 6, iconModifier, content));
         }
     }
 
-    public static final void ExpandableRow(String title, boolean isExpanded, Fn0 onClick, ActionSlot icon, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void ExpandableRow(String title, boolean isExpanded, Fn0 onClick, ActionSlot icon, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1346918675);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(isExpanded) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(isExpanded) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             UiScope uiScope = FlowFactory.rememberScope(composer);
             // The chevron rotates to -90 when expanded and 90 when collapsed, animated over 220
             // ms.
@@ -1269,12 +1272,12 @@ public abstract class DnsFilterComposables {
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, modifier);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1284,7 +1287,7 @@ public abstract class DnsFilterComposables {
             NodeUpdater setLocalMap = NodeSetters.setLocalMap;
             ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = NodeSetters.setModifier;
@@ -1305,18 +1308,18 @@ public abstract class DnsFilterComposables {
             UiModifier clickableHeader = androidx.compose.foundation.a.e(headerModifier, interactionSource, null, false, role, (Fn0) clickAction, 12);
             VerticalAlignment alignment2 = UiDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.start, alignment2, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = MiscUtils.resolveModifier(composer, clickableHeader);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
             ComposeUtils.applyUpdate(composer, setLocalMap, rowLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, setModifier, rowMaterialized);
@@ -1332,19 +1335,19 @@ public abstract class DnsFilterComposables {
             IconViews.painterIcon(chevron, null,
                     UiComponents.rotate(androidx.compose.foundation.layout.d.m(root, 16), ((Number) rotation.getValue()).floatValue()), chevronTint,
                     composer, 3120, 0);
-            composer.endGroup(true);
+            composer.endNode();
             EnterAnim enter = Transitions.expandIn(AnimationSpecFactory.tween(220, 6, null), 12).plus(Transitions.fadeIn(AnimationSpecFactory.tween(150, 6, null), 2));
             ExitAnim exit = Transitions.shrinkOut(AnimationSpecFactory.tween(220, 6, null), 12).plus(Transitions.fadeOut(AnimationSpecFactory.tween(150, 6, null), 2));
             ActionSlot expandedContent = PreferenceKeys.rememberComposableLambda(-1512152645, new SlotContent(icon, 3), composer);
             // Content expands over 220 ms with a 150 ms fade, and collapses the same way.
             androidx.compose.animation.b.b(ColumnScopes.INSTANCE, isExpanded, null, enter, exit, null, expandedContent, composer, 0x186c06 | dirty & 0x70, 18);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExpandableRowRestarter(title, isExpanded, onClick, icon, changed);
+            scope.updateScope(new ExpandableRowRestarter(title, isExpanded, onClick, icon, changed));
         }
     }
 
@@ -1352,8 +1355,8 @@ public abstract class DnsFilterComposables {
      * Shows a title for the running operation, optional size and percent text, and a bar. The bar
      * is determinate only when a positive total size is known.
      */
-    public static final void DownloadStatus(FilterOperation operation, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void DownloadStatus(FilterOperation operation, UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-924204932);
         int dirty = changed | (composer.changed(operation) ? 4 : 2);
         int modifierDefault = defaults & 2;
@@ -1367,7 +1370,7 @@ public abstract class DnsFilterComposables {
         } else {
             currentModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = companion;
@@ -1422,7 +1425,7 @@ public abstract class DnsFilterComposables {
             String sizeText;
             if (activeDownloadState == null) {
                 composer.startReplaceGroup(2046893552);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 sizeText = null;
             } else {
                 Long total = activeDownloadState.totalBytes;
@@ -1436,12 +1439,12 @@ public abstract class DnsFilterComposables {
                     formatArgs[0] = sizeText;
                     formatArgs[1] = Formatter.formatShortFileSize(context, total);
                     sizeText = ComposeUtils.formattedStringResource(R.string.dns_filter_download_progress, formatArgs, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-479732324);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (progress != null) {
                 float fraction = progress.floatValue();
@@ -1463,12 +1466,12 @@ public abstract class DnsFilterComposables {
             }
             UiModifier describedContainer = SemanticsModifiers.semantics(downloadContainer, true, (Fn1) description);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(6), UiDefaults.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, describedContainer);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1476,7 +1479,7 @@ public abstract class DnsFilterComposables {
             ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, columnPolicy);
             ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
@@ -1488,7 +1491,7 @@ public abstract class DnsFilterComposables {
             } else {
                 composer.startReplaceGroup(-1634844464);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (progress != null) {
                 composer.startReplaceGroup(225206634);
                 boolean progressChanged = composer.changed(progress);
@@ -1498,30 +1501,30 @@ public abstract class DnsFilterComposables {
                     composer.updateRememberedValue(progressSupplier);
                 }
                 ProgressBars.linear((Fn0) progressSupplier, androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, null, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(225210897);
                 ProgressBars.indeterminate(androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(operation, currentModifier, changed, defaults, 1);
+            scope.updateScope(new ModifierRestartLambda(operation, currentModifier, changed, defaults, 1));
         }
     }
 
-    public static final void SubtitleText(String text, UiModifier modifier, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void SubtitleText(String text, UiModifier modifier, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(335481655);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             TextViews.text(text, modifier, AppColors.accent(), TextUnits.sp(13), FontWeights.semiBold, null, TextUnits.em(0.3), null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x6186000 | dirty & 0x70, 0, 261800);
         } else {
@@ -1529,24 +1532,24 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleRestarter(text, modifier, changed);
+            scope.updateScope(new SubtitleRestarter(text, modifier, changed));
         }
     }
 
-    public static final void FilterItemLabel(String label, boolean isEnabled, long backgroundColor, Fn0 onClick, ComposerHandle composerHandle, int changed, int defaults) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void FilterItemLabel(String label, boolean isEnabled, long backgroundColor, Fn0 onClick, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1472073552);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(isEnabled) ? 32 : 16);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(isEnabled) ? 32 : 16);
         int colorBits;
         // The color is compared only when not defaulted. A defaulted color counts as unchanged
         // (128).
-        if ((defaults & 4) == 0 && composer.changedLong(backgroundColor)) {
+        if ((defaults & 4) == 0 && composer.changed(backgroundColor)) {
             colorBits = 256;
         } else {
             colorBits = 128;
         }
         int dirtyAll = dirty | colorBits | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (((dirtyAll & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1574,25 +1577,25 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestarter(label, isEnabled, backgroundColor, onClick, changed, defaults);
+            scope.updateScope(new LabelRestarter(label, isEnabled, backgroundColor, onClick, changed, defaults));
         }
     }
 
-    public static final void FilterRowWithSwitch(String label, boolean checked, boolean enabled, Fn1 onCheckedChange, String status, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void FilterRowWithSwitch(String label, boolean checked, boolean enabled, Fn1 onCheckedChange, String status, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-194423571);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)
                 | (composer.changed(status) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             VerticalAlignment centerVertically = UiDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier companion = EmptyModifier.INSTANCE;
             UiModifier materialized = MiscUtils.resolveModifier(composer, companion);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1602,7 +1605,7 @@ public abstract class DnsFilterComposables {
             NodeUpdater setLocalMap = NodeSetters.setLocalMap;
             ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = NodeSetters.setModifier;
@@ -1612,18 +1615,18 @@ public abstract class DnsFilterComposables {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(4), UiDefaults.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = MiscUtils.resolveModifier(composer, element);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
             ComposeUtils.applyUpdate(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, setModifier, columnMaterialized);
@@ -1635,7 +1638,7 @@ public abstract class DnsFilterComposables {
             // dirty >> 12 & 0xe moves status's slot (bits 13-15) to slot 0 for the text call.
             TextViews.text(status, null, AppColors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 12 & 0xe | 0x180, 0,
                     131066);
-            composer.endGroup(true);
+            composer.endNode();
             ToggleColors switchColors = defaultCardColors(composer);
             // labelBits == 4 means label changed. The semantics lambda captures label, so it is
             // rebuilt then.
@@ -1650,24 +1653,24 @@ public abstract class DnsFilterComposables {
             // 7-9) to bits 13-15.
             androidx.compose.material3.a.a(checked, onCheckedChange, SemanticsModifiers.semantics(companion, false, (Fn1) semantics), enabled, switchColors, composer,
                     dirty >> 3 & 0xe | dirty >> 6 & 0x70 | 0xe000 & dirty << 6, 72);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchRowRestarter(label, checked, enabled, onCheckedChange, status, changed, 1);
+            scope.updateScope(new SwitchRowRestarter(label, checked, enabled, onCheckedChange, status, changed, 1));
         }
     }
 
-    public static final void StatusContent(boolean busy, DnsFilterError activeError, FilterOperation operation, Fn0 onCancelOperation, Fn2 onProtectionClick, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void StatusContent(boolean busy, DnsFilterError activeError, FilterOperation operation, Fn0 onCancelOperation, Fn2 onProtectionClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(313022187);
         // The error is tracked by ordinal, with -1 standing for null, so the slot compares ints
         // rather than enum instances.
-        int dirty = changed | (composer.changedBoolean(busy) ? 4 : 2) | (composer.changedInt(activeError == null ? -1 : activeError.ordinal()) ? 32 : 16) | (composer.changed(operation) ? 256 : 128)
+        int dirty = changed | (composer.changed(busy) ? 4 : 2) | (composer.changed(activeError == null ? -1 : activeError.ordinal()) ? 32 : 16) | (composer.changed(operation) ? 256 : 128)
                 | (composer.changedInstance(onCancelOperation) ? 2048 : 1024) | (composer.changedInstance(onProtectionClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             Object[] firstInputs = new Object[0];
             Object firstInit = composer.rememberedValue();
             EmptyValue emptyMarker = ComposerEmpty.VALUE;
@@ -1705,16 +1708,16 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogContentLambda(busy, activeError, operation, onCancelOperation, onProtectionClick, changed);
+            scope.updateScope(new DialogContentLambda(busy, activeError, operation, onCancelOperation, onProtectionClick, changed));
         }
     }
 
-    public static final void CaptionText(String str, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void CaptionText(String str, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(241481530);
         int dirty = changed | (composer.changed(str) ? 4 : 2);
         // With a single slot, 2 means unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             TextViews.text(str, null, AppColors.onSurfaceMuted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.LOCAL)).captionStyle, composer,
                     dirty & 0xe | 0x180, 0, 131066);
         } else {
@@ -1722,20 +1725,20 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestarter(str, changed, 4);
+            scope.updateScope(new TextRestarter(str, changed, 4));
         }
     }
 
-    public static final void CheckIndicator(boolean active, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void CheckIndicator(boolean active, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1934698653);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(active) ? 4 : 2) | changed;
+            dirty = (composer.changed(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             EmptyModifier b64Var = EmptyModifier.INSTANCE;
             UiModifier sized = androidx.compose.foundation.layout.d.m(b64Var, 24);
             CornerShape uo52 = Shapes.circle;
@@ -1744,12 +1747,12 @@ public abstract class DnsFilterComposables {
             UiModifier decorated = Effects.border(androidx.compose.foundation.a.b(PreferenceKeys.clip(sized, uo52), active ? AppColors.accent() : Colors.transparent, MiscUtils.rectangleShape), (float) 1.5,
                     active ? AppColors.accent() : AppColors.outline, uo52);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, decorated);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1757,7 +1760,7 @@ public abstract class DnsFilterComposables {
             ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
             ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
@@ -1769,21 +1772,21 @@ public abstract class DnsFilterComposables {
             } else {
                 composer.startReplaceGroup(885326533);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BooleanRestarter(changed, 1, active);
+            scope.updateScope(new BooleanRestarter(changed, 1, active));
         }
     }
 
-    public static final void SkeletonPlaceholder(ActionSlot content, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void SkeletonPlaceholder(ActionSlot content, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1731062220);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             long l = AppColors.surface;
             CornerShape uo52 = Shapes.rounded(30);
             StrokeSpec border = Borders.stroke(1, Colors.withAlpha(0.04F, Colors.highlight));
@@ -1794,14 +1797,14 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotRestarter(content, changed, 11);
+            scope.updateScope(new SlotRestarter(content, changed, 11));
         }
     }
 
-    public static final void SectionDivider(int changed, ComposerHandle composerHandle) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void SectionDivider(int changed, Composer composerHandle) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1559449578);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if ((changed != 0 || !composer.getSkipping())) {
             long l = Colors.withAlpha(0.08F, Colors.highlight);
             float inset = 18;
             Dividers.horizontal(androidx.compose.foundation.layout.c.m(EmptyModifier.INSTANCE, inset, 0.0F, inset, 0.0F, 10), 0.0F, l, composer, 390, 2);
@@ -1810,15 +1813,15 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestarter(changed, 11);
+            scope.updateScope(new IntRestarter(changed, 11));
         }
     }
 
-    public static final void InfoCard(String str, Fn0 onClick, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void InfoCard(String str, Fn0 onClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(350745378);
         int dirty = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             UiScope scrollState = FlowFactory.rememberScope(composer);
             CornerShape uo52 = Shapes.rounded(20);
             long l = AppColors.surfaceRaised;
@@ -1830,15 +1833,15 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionLambda(changed, 3, onClick, str);
+            scope.updateScope(new TextActionLambda(changed, 3, onClick, str));
         }
     }
 
-    public static final void TitleText(String str, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void TitleText(String str, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1586943189);
         int dirty = changed | (composer.changed(str) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             long l = AppColors.onSurfaceMuted;
             long j2 = TextUnits.sp(17);
             FontWeights e92Var = FontWeights.semiBold;
@@ -1849,29 +1852,29 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestarter(str, changed, 15);
+            scope.updateScope(new TextRestarter(str, changed, 15));
         }
     }
 
-    public static final void SourceItemCard(String title, String backLabel, Fn0 onBack, String actionLabel, boolean actionEnabled, Fn0 onAction, ActionSlot content, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void SourceItemCard(String title, String backLabel, Fn0 onBack, String actionLabel, boolean actionEnabled, Fn0 onAction, ActionSlot content, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(197009667);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(backLabel) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changed(actionLabel) ? 2048 : 1024)
-                | (composer.changedBoolean(actionEnabled) ? 16384 : 8192) | (composer.changedInstance(onAction) ? 131072 : 65536);
+                | (composer.changed(actionEnabled) ? 16384 : 8192) | (composer.changedInstance(onAction) ? 131072 : 65536);
         // Six slots; 599186 (0x92492) is the value when all are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             ScrollPosition scrollPosition = ScrollModifiers.rememberScroll(composer);
             EmptyModifier companion = EmptyModifier.INSTANCE;
             UiModifier scrolled = NavigationBars.padding(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(companion, 1.0F), scrollPosition, true, true));
             float horizontalPadding = 14;
             UiModifier padded = androidx.compose.foundation.layout.c.m(scrolled, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, padded);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1881,7 +1884,7 @@ public abstract class DnsFilterComposables {
             NodeUpdater setLocalMap = NodeSetters.setLocalMap;
             ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = NodeSetters.setModifier;
@@ -1889,18 +1892,18 @@ public abstract class DnsFilterComposables {
             UiModifier handleArea = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a boxLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = MiscUtils.resolveModifier(composer, handleArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.applyUpdate(composer, setMeasurePolicy, boxPolicy);
             ComposeUtils.applyUpdate(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, setModifier, boxMaterialized);
@@ -1908,7 +1911,7 @@ public abstract class DnsFilterComposables {
             // fully rounded.
             BoxLayouts.box(androidx.compose.foundation.a.b(PreferenceKeys.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(companion,
                     44), 4), Shapes.rounded(99)), Colors.withAlpha(0.3F, Colors.highlight), MiscUtils.rectangleShape), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, 18));
             Sheets.header(title, null, PreferenceKeys.rememberComposableLambda(-1581272200, new TextActionLambda(backLabel, onBack, 4), composer),
                     PreferenceKeys.rememberComposableLambda(216178263, new SheetActionContent(1, onAction, actionLabel, actionEnabled), composer), composer,
@@ -1916,22 +1919,22 @@ public abstract class DnsFilterComposables {
             PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, 24));
             Integer flags = 54;
             content.invoke(ColumnScopes.INSTANCE, composer, flags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SourceCardRestarter(title, backLabel, onBack, actionLabel, actionEnabled, onAction, content, changed);
+            scope.updateScope(new SourceCardRestarter(title, backLabel, onBack, actionLabel, actionEnabled, onAction, content, changed));
         }
     }
 
-    public static final void SharedTargetSummary(String rawTitle, String rawDescription, int iconRes, boolean descriptionRes, Fn0 onClick, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void SharedTargetSummary(String rawTitle, String rawDescription, int iconRes, boolean descriptionRes, Fn0 onClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(329149753);
-        int dirty = changed | (composer.changed(rawTitle) ? 4 : 2) | (composer.changed(rawDescription) ? 32 : 16) | (composer.changedInt(iconRes) ? 256 : 128) | (composer.changedBoolean(descriptionRes) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(rawTitle) ? 4 : 2) | (composer.changed(rawDescription) ? 32 : 16) | (composer.changed(iconRes) ? 256 : 128) | (composer.changed(descriptionRes) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             UiScope uiScope = FlowFactory.rememberScope(composer);
             Object rememberedSource = composer.rememberedValue();
             EmptyValue emptyMarker = ComposerEmpty.VALUE;
@@ -1958,12 +1961,12 @@ public abstract class DnsFilterComposables {
             VerticalAlignment centerVertically = UiDefaults.centerVertically;
             HorizontalArrangement start = Arrangement.start;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.resolveModifier(composer, padded);
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1973,7 +1976,7 @@ public abstract class DnsFilterComposables {
             NodeUpdater setLocalMap = NodeSetters.setLocalMap;
             ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
             NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = NodeSetters.setModifier;
@@ -1983,18 +1986,18 @@ public abstract class DnsFilterComposables {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = MiscUtils.resolveModifier(composer, element);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
             ComposeUtils.applyUpdate(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, setModifier, columnMaterialized);
@@ -2003,18 +2006,18 @@ public abstract class DnsFilterComposables {
             float gap = 6;
             PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, gap));
             RowPolicy detailRowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-            int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a detailLocalMap = composer.currentLocalMap();
+            int detailKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a detailLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier detailMaterialized = MiscUtils.resolveModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUtils.applyUpdate(composer, setMeasurePolicy, detailRowPolicy);
             ComposeUtils.applyUpdate(composer, setLocalMap, detailLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), detailKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), detailKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(detailKeyHash, composer, detailKeyHash, setKeyHash);
             }
             ComposeUtils.applyUpdate(composer, setModifier, detailMaterialized);
@@ -2022,19 +2025,19 @@ public abstract class DnsFilterComposables {
             PainterResources.spacer(composer, androidx.compose.foundation.layout.d.q(companion, gap));
             TextViews.text(ComposeHelpers.concat3(CountryNames.displayName(countryCode), " \u00b7 ", sitesText), null, AppColors.onSurfaceMuted, TextUnits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             PainterResources.spacer(composer, androidx.compose.foundation.layout.d.q(companion, 14));
             // dirty >> 9 & 0xe moves descriptionRes's slot (bits 10-12) down to slot 0 for
             // CheckIndicator. For example, 2048 (changed) becomes 4.
             CheckIndicator(descriptionRes, composer, 0xe & dirty >> 9);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryRestarter(iconRes, changed, onClick, rawTitle, rawDescription, descriptionRes);
+            scope.updateScope(new SummaryRestarter(iconRes, changed, onClick, rawTitle, rawDescription, descriptionRes));
         }
     }
 
@@ -2043,12 +2046,12 @@ public abstract class DnsFilterComposables {
      * The groups are recomputed only when rules changes. Slots run rules, z, onDeleteRule,
      * onEditRule, onToggleRule.
      */
-    public static final void GroupedListContent(List rules, boolean z, Fn0 onDeleteRule, Fn0 onEditRule, Fn1 onToggleRule, ComposerHandle composerHandle, int changed) {
-        ComposerSession composer = (ComposerSession) composerHandle;
+    public static final void GroupedListContent(List rules, boolean z, Fn0 onDeleteRule, Fn0 onEditRule, Fn1 onToggleRule, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(147633558);
-        int dirty = changed | (composer.changedInstance(rules) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(onDeleteRule) ? 256 : 128) | (composer.changedInstance(onEditRule) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(rules) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onDeleteRule) ? 256 : 128) | (composer.changedInstance(onEditRule) ? 2048 : 1024)
                 | (composer.changedInstance(onToggleRule) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             boolean rulesChanged = composer.changed(rules);
             Object rememberedGroups = composer.rememberedValue();
             EmptyValue emptyMarker = ComposerEmpty.VALUE;
@@ -2177,7 +2180,7 @@ public abstract class DnsFilterComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogContentLambda(rules, z, onDeleteRule, onEditRule, onToggleRule, changed);
+            scope.updateScope(new DialogContentLambda(rules, z, onDeleteRule, onEditRule, onToggleRule, changed));
         }
     }
 

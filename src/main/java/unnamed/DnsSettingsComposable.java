@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.torrivo.android.R;
 
 /**
@@ -47,14 +49,14 @@ public final class DnsSettingsComposable implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // shouldCompose is false only when the low two bits are 2. For example, a mask of 6
         // (0b110) gives false, while 4 or 7 give true.
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedBit, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldCompose || !composerImpl.getSkipping())) {
             String adBlockingTitle = StringResources.get(R.string.settings_adblocking, composerImpl);
             Integer adBlockingIcon = Integer.valueOf((int) R.drawable.ic_ad_block);
             BooleanState adBlockingSettings = this.adBlockingSettings;
@@ -68,7 +70,7 @@ public final class DnsSettingsComposable implements BinaryFunction {
             // The non-short-circuit | makes every changed call run on each composition, keeping
             // their recorded slots in step. An input added to AdBlockingToggleHandler must be
             // listed here too, or the remembered handler keeps stale values.
-            boolean changed = composerImpl.changedBoolean(this.adBlockingEnabled) | composerImpl.changedBoolean(this.dnsEnabled) | composerImpl.changed(this.dnsServer) | composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.dnsState) | composerImpl.changedInstance(this.dnsModel) | composerImpl.changed(this.adBlockingSource) | composerImpl.changed(this.dnsHost) | composerImpl.changed(adBlockingSettings) | composerImpl.changed(this.adBlockingDetails) | composerImpl.changedInstance(this.adBlockingPrefs);
+            boolean changed = composerImpl.changed(this.adBlockingEnabled) | composerImpl.changed(this.dnsEnabled) | composerImpl.changed(this.dnsServer) | composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.dnsState) | composerImpl.changedInstance(this.dnsModel) | composerImpl.changed(this.adBlockingSource) | composerImpl.changed(this.dnsHost) | composerImpl.changed(adBlockingSettings) | composerImpl.changed(this.adBlockingDetails) | composerImpl.changedInstance(this.adBlockingPrefs);
             // rememberedValue reads slots in call order. Reordering these calls, or making them
             // conditional outside a group, would give one handler another handler's slot.
             Object toggleHandler = composerImpl.rememberedValue();
@@ -124,10 +126,10 @@ public final class DnsSettingsComposable implements BinaryFunction {
                     composerImpl.updateRememberedValue(clickAction);
                 }
                 SettingsComponents.navigationRow(filterTitle, null, null, chevronIcon, dividerColor, 0L, null, slidersIcon, true, false, (Invokable) clickAction, composerImpl, 100663296, 614);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1090652666);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Nothing is recomposed, and the values remembered earlier are kept as they were.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -75,7 +80,7 @@ public final class DohSheetContent implements Function3 {
     @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptySlot emptySlot = ComposerEmpty.INSTANCE;
         ComposeStateGetter composeStateGetter = this.expandedState;
         BooleanState booleanState = this.customState;
@@ -95,7 +100,7 @@ public final class DohSheetContent implements Function3 {
                 // decision, and a skip must end in skipToGroupEnd.
                 boolean z = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if ((z || !composerImpl.getSkipping())) {
                     // Nests a fresh instance with index 1 that reuses the same states, so the
                     // filter list renders inside the container. The lambda key must stay constant
                     // across recompositions for the remembered lambda to be reused.
@@ -113,7 +118,7 @@ public final class DohSheetContent implements Function3 {
                 HorizontalAlignment alignment = Colors.Start;
                 boolean z2 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, z2)) {
+                if ((z2 || !composerImpl2.getSkipping())) {
                     BooleanState booleanState2 = this.filterListState;
                     // An empty list shows a placeholder line. Both branches open a replace group
                     // with distinct keys and share the end(false) that follows, so the slot table
@@ -125,7 +130,7 @@ public final class DohSheetContent implements Function3 {
                     } else {
                         composerImpl2.startReplaceGroup(1786558636);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(-1742968715);
                     // The list is read again here rather than reusing the earlier read. The same
                     // key 1786558636 appears below, each time on a branch that emits nothing.
@@ -154,16 +159,16 @@ public final class DohSheetContent implements Function3 {
                         } else {
                             composerImpl2.startReplaceGroup(-2095127388);
                         }
-                        composerImpl2.end(false);
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                        composerImpl2.endReplaceGroup();
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         BooleanState booleanState3 = this.selectedIdsState;
                         // In selection mode the whole entry row toggles its selection
-                        Modifier2 selectionModifier;
+                        Modifier selectionModifier;
                         // The selection flag is read several times in this loop. The checkbox, the
                         // switch enablement and the card action all depend on it.
                         if (((Boolean) booleanState4.getValue()).booleanValue()) {
                             composerImpl2.startReplaceGroup(487131038);
-                            Modifier2 clipped = PreferenceKeys.clip(modifierCompanion, DpUtils.roundedCornerShape(8));
+                            Modifier clipped = PreferenceKeys.clip(modifierCompanion, DpUtils.roundedCornerShape(8));
                             boolean contains = ((Set) booleanState3.getValue()).contains(filterEntry.id);
                             // Selection is disabled while the flag read through expandedState is
                             // set.
@@ -179,27 +184,27 @@ public final class DohSheetContent implements Function3 {
                                 composerImpl2.updateRememberedValue(remembered);
                             }
                             selectionModifier = androidx.compose.foundation.selection.SelectableKt.selectable(clipped, contains, z3, role, (Invokable) remembered);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                         } else {
                             composerImpl2.startReplaceGroup(487142150);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                             selectionModifier = modifierCompanion;
                         }
-                        Modifier2 then = fillWidth.then(selectionModifier);
+                        Modifier then = fillWidth.then(selectionModifier);
                         float f = 4;
-                        Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(then, 0.0f, f, 1);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(then, 0.0f, f, 1);
                         ColumnPolicy rememberMeasurePolicy = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
                         // Each of the following layout nodes repeats one sequence. It creates the
                         // node when inserting and reuses it otherwise, then sets the measure
                         // policy and composition locals. The key hash is rewritten only when
                         // inserting or when it differs from the stored one, and the modifier is
                         // set last. Every startReusableNode is closed by an end(true).
-                        int longHashCode = Long.hashCode(composerImpl2.compositeKeyHashCode);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composerImpl2.currentCompositionLocalMap();
-                        Modifier2 resolveModifier = MiscUtils.resolveModifier(composerImpl2, padded);
+                        int longHashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier resolveModifier = MiscUtils.resolveModifier(composerImpl2, padded);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(composeNodeFactory);
                         } else {
                             composerImpl2.useNode();
@@ -209,25 +214,25 @@ public final class DohSheetContent implements Function3 {
                         ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeSetters.SetResolvedCompositionLocals;
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater2, localMap);
                         ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeSetters.SetCompositeKeyHash;
-                        if (composerImpl2.inserting || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode))) {
+                        if (composerImpl2.getInserting() || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode))) {
                             Tags.updateCompositeKey(longHashCode, composerImpl2, longHashCode, composeNodeUpdater3);
                         }
                         ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.SetModifier;
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater4, resolveModifier);
                         VerticalAlignment alignment3 = Colors.CenterVertically;
                         RowPolicy rememberRowMeasurePolicy = RowMeasure.rememberRowMeasurePolicy(Arrangement.Start, alignment3, composerImpl2, 48);
-                        int longHashCode2 = Long.hashCode(composerImpl2.compositeKeyHashCode);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = composerImpl2.currentCompositionLocalMap();
-                        Modifier2 resolveModifier2 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
+                        int longHashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier resolveModifier2 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(composeNodeFactory);
                         } else {
                             composerImpl2.useNode();
                         }
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater, rememberRowMeasurePolicy);
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater2, localMap2);
-                        if (composerImpl2.inserting || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode2))) {
+                        if (composerImpl2.getInserting() || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode2))) {
                             Tags.updateCompositeKey(longHashCode2, composerImpl2, longHashCode2, composeNodeUpdater3);
                         }
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater4, resolveModifier2);
@@ -241,20 +246,20 @@ public final class DohSheetContent implements Function3 {
                         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(animatedVisibilityScopes, booleanValue, null, enterTransition, exitTransition, null, checkboxContent, composerImpl2, 1600518, 18);
                         // The title and host column takes all remaining row width, pushing the
                         // switch to the end.
-                        Modifier2 weight = animatedVisibilityScopes.weight(1.0f, true);
+                        Modifier weight = animatedVisibilityScopes.weight(1.0f, true);
                         ColumnPolicy rememberMeasurePolicy2 = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
-                        int longHashCode3 = Long.hashCode(composerImpl2.compositeKeyHashCode);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap3 = composerImpl2.currentCompositionLocalMap();
-                        Modifier2 resolveModifier3 = MiscUtils.resolveModifier(composerImpl2, weight);
+                        int longHashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier resolveModifier3 = MiscUtils.resolveModifier(composerImpl2, weight);
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(composeNodeFactory);
                         } else {
                             composerImpl2.useNode();
                         }
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater, rememberMeasurePolicy2);
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater2, localMap3);
-                        if (composerImpl2.inserting || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode3))) {
+                        if (composerImpl2.getInserting() || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode3))) {
                             Tags.updateCompositeKey(longHashCode3, composerImpl2, longHashCode3, composeNodeUpdater3);
                         }
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater4, resolveModifier3);
@@ -274,7 +279,7 @@ public final class DohSheetContent implements Function3 {
                             str2 = "";
                         }
                         DnsFilterComposables.BodyText(str2, composerImpl2, 0);
-                        composerImpl2.end(true);
+                        composerImpl2.endNode();
                         SwitchColors switchColors = DnsFilterComposables.defaultSwitchColors(composerImpl2);
                         boolean z4 = filterEntry.checked;
                         // The switch is enabled only outside selection mode, while the flag is
@@ -288,7 +293,7 @@ public final class DohSheetContent implements Function3 {
                         }
                         // The click handler is remembered per entry and rebuilt only when the
                         // entry changes.
-                        Modifier2 clickable = ClickableModifiers.clickable(modifierCompanion, false, (Function1) remembered2);
+                        Modifier clickable = ClickableModifiers.clickable(modifierCompanion, false, (Function1) remembered2);
                         // The toggle callback depends on both the provider actions and the entry,
                         // so a change in either rebuilds it.
                         boolean h2 = composerImpl2.changedInstance(providerActions2) | composerImpl2.changed(filterEntry);
@@ -299,14 +304,14 @@ public final class DohSheetContent implements Function3 {
                             composerImpl2.updateRememberedValue(remembered3);
                         }
                         androidx.compose.material3.SwitchKt.Switch(z4, (Function1) remembered3, clickable, z5, switchColors, composerImpl2, 0, 72);
-                        composerImpl2.end(true);
+                        composerImpl2.endNode();
                         ColumnPolicy rememberMeasurePolicy3 = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
-                        int longHashCode4 = Long.hashCode(composerImpl2.compositeKeyHashCode);
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap4 = composerImpl2.currentCompositionLocalMap();
-                        Modifier2 resolveModifier4 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
+                        int longHashCode4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap4 = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier resolveModifier4 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
                         ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(composeNodeFactory2);
                         } else {
                             composerImpl2.useNode();
@@ -314,7 +319,7 @@ public final class DohSheetContent implements Function3 {
                         ComposeHelpers.set(composerImpl2, ComposeNodeSetters.SetMeasurePolicy, rememberMeasurePolicy3);
                         ComposeHelpers.set(composerImpl2, ComposeNodeSetters.SetResolvedCompositionLocals, localMap4);
                         ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeSetters.SetCompositeKeyHash;
-                        if (composerImpl2.inserting || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode4))) {
+                        if (composerImpl2.getInserting() || !ComposeUtils.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(longHashCode4))) {
                             Tags.updateCompositeKey(longHashCode4, composerImpl2, longHashCode4, composeNodeUpdater5);
                         }
                         ComposeHelpers.set(composerImpl2, ComposeNodeSetters.SetModifier, resolveModifier4);
@@ -324,7 +329,7 @@ public final class DohSheetContent implements Function3 {
                         Number number = filterEntry.updatedAt;
                         if (number == null) {
                             composerImpl2.startReplaceGroup(1821785094);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                         } else {
                             composerImpl2.startReplaceGroup(1821785095);
                             // Styles 2 and 3 are DateFormat.MEDIUM for the date and SHORT for the
@@ -332,9 +337,9 @@ public final class DohSheetContent implements Function3 {
                             // so it follows the system language.
                             String dateTimeInstance = DateFormat.getDateTimeInstance(2, 3, configuration2.getLocales().get(0)).format(new Date(number.longValue()));
                             DnsFilterComposables.BodyText(ComposeHelpers.formatStringResource(R.string.dns_filter_updated, new Object[]{dateTimeInstance}, composerImpl2), composerImpl2, 0);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                         }
-                        composerImpl2.end(true);
+                        composerImpl2.endNode();
                         ErrorKind errorKind = filterEntry.error;
                         if (errorKind == null) {
                             composerImpl2.startReplaceGroup(807628447);
@@ -349,9 +354,9 @@ public final class DohSheetContent implements Function3 {
                             } else {
                                 composerImpl2.startReplaceGroup(-874595799);
                             }
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                         }
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                         boolean z6 = composerImpl2.changedInstance(providerActions2) | composerImpl2.changed(filterEntry);
                         Object remembered4 = composerImpl2.rememberedValue();
                         if (z6 || remembered4 == emptySlot) {
@@ -362,11 +367,11 @@ public final class DohSheetContent implements Function3 {
                         // flag clear, and while the list is refreshing.
                         boolean z7 = !((Boolean) booleanState4.getValue()).booleanValue() && !DnsFilterComposables.readFlag(composeStateGetter) && ((FilterListState) booleanState2.getValue()).refreshing;
                         DnsFilterComposables.FilterCard((Invokable) remembered4, z7, ActionSlots.NONE, composerImpl2, 384, 0);
-                        composerImpl2.end(true);
-                        composerImpl2.end(false);
+                        composerImpl2.endNode();
+                        composerImpl2.endReplaceGroup();
                         i2 = i3;
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     // The add and custom cards are hidden in selection mode. Their divider is
                     // drawn only when entries exist above, because otherwise the placeholder text
                     // is already shown.
@@ -378,7 +383,7 @@ public final class DohSheetContent implements Function3 {
                         } else {
                             composerImpl2.startReplaceGroup(1786558636);
                         }
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                         BooleanState booleanState5 = this.providerState;
                         // The add callback is rebuilt when the sheet context or the provider state
                         // changes.
@@ -403,7 +408,7 @@ public final class DohSheetContent implements Function3 {
                     } else {
                         composerImpl2.startReplaceGroup(1786558636);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -419,7 +424,7 @@ public final class DohSheetContent implements Function3 {
                 int intValue3 = ((Integer) obj3).intValue();
                 boolean z9 = (intValue3 & 17) != 16;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, z9)) {
+                if ((z9 || !composerImpl3.getSkipping())) {
                     BooleanState booleanState9 = this.providerState;
                     ProviderType providerType = (ProviderType) booleanState9.getValue();
                     // The tab-change callback is rebuilt when the provider state or the sheet

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -144,7 +150,7 @@ public abstract class FilterBarKt {
       // bit 0 forces a run. 0x12492493 keeps bit 0 plus the low bit of ten fields, so the result
       // equals 306783378 only when nothing is forced and all ten read "same". Skipping also needs
       // both extra fields to read "same".
-      if (composerImpl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyExtra & 0x13) != 18)) {
+      if (((0x12492493 & dirtyAll) != 306783378 || (dirtyExtra & 0x13) != 18 || !composerImpl.getSkipping())) {
          SiteItem(itemModel, selected, stateGetter, editing, list, onSelect, onToggle, onRemove, onMore, entitled, entitledUpdateBlock, siteActions,
                androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), composerImpl, dirtyAll & 0x7ffffffe);
       } else {
@@ -152,7 +158,7 @@ public abstract class FilterBarKt {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentPanelLambda(itemModel, selected, stateGetter, editing, list, onSelect, onToggle, onRemove, onMore, entitled, entitledUpdateBlock, siteActions, changed);
+         scope.updateScope(new ContentPanelLambda(itemModel, selected, stateGetter, editing, list, onSelect, onToggle, onRemove, onMore, entitled, entitledUpdateBlock, siteActions, changed));
       }
    }
 
@@ -164,7 +170,7 @@ public abstract class FilterBarKt {
       composerImpl.startRestartGroup(1353918253);
       int dirty = changed | (composerImpl.changed(contentDescription) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128) | (composerImpl.changed(paddingValues) ? 131072 : 65536);
       // Five fields in use, each of which must read "same", and no forced run are needed to skip.
-      if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
          // A Drawable icon wins over iconUrl. Any other icon type is ignored.
          boolean isDrawable = icon instanceof Drawable;
          String url = null;
@@ -186,17 +192,17 @@ public abstract class FilterBarKt {
             url = trimmed;
          }
          PainterResources placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_globe, 0, composerImpl);
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         Modifier2 boxModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(modifierCompanion, boxSize),
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(modifierCompanion, boxSize),
                ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.centerAlignment, false);
-         int hashCode = Long.hashCode(composerImpl.compositionKey);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
          androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
-         Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
          // The node is created only on first insertion. Later passes reuse the existing one.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -206,7 +212,7 @@ public abstract class FilterBarKt {
          ComposeNodeUpdater update = ComposeNodeSetters.update;
          // The group key is written only on insertion or when the stored key differs, which avoids
          // a redundant update.
-         if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.nextSlot(), hashCode)) {
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
             Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
          }
          NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
@@ -215,27 +221,27 @@ public abstract class FilterBarKt {
             // dirty << 3 & 0x70 moves the contentDescription field into field 1, its position in
             // this call and in the AsyncImage call below.
             DrawableImage(drawable, contentDescription, PreferenceKeys.withPadding(androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), PaddingDefaults.all(Dimens.avatarCornerRadius)), composerImpl, dirty << 3 & 0x70);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
          } else if (url == null) {
             composerImpl.startReplaceableGroup(397146565);
             long tint = ColorPalette.accent();
             Icon2.draw(placeholder, null, androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), tint, composerImpl, 48, 0);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(397402532);
             // The globe painter is passed in two places, so a failed or pending load shows the
             // same image as a row with no URL.
             AsyncImage.load(url, contentDescription, PreferenceKeys.withPadding(androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), PaddingDefaults.all(Dimens.avatarCornerRadius)), null, placeholder, placeholder, null,
                   null, ContentScaleDefaults.crop, composerImpl, dirty << 3 & 0x70, 64456);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
          }
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new AvatarItemLambda(contentDescription, iconUrl, icon, paddingValues, changed);
+         scope.updateScope(new AvatarItemLambda(contentDescription, iconUrl, icon, paddingValues, changed));
       }
    }
 
@@ -255,14 +261,14 @@ public abstract class FilterBarKt {
          dirty |= composerImpl.changed(isLast) ? 32 : 16;
       }
       int modifierChanged = changed & 0x180;
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
       if (modifierChanged == 0) {
          dirty |= composerImpl.changed(modifierCompanion) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
          dirty |= composerImpl.changedInstance(actionSlot) ? 2048 : 1024;
       }
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
          // Only the outer corners of the first and last card in a section are rounded.
          float topStart = isFirst ? DpConstants.radius : 0;
          float topEnd = isFirst ? DpConstants.radius : 0;
@@ -272,20 +278,20 @@ public abstract class FilterBarKt {
          // The constructor takes bottomEnd before bottomStart. Swapping them does nothing visible
          // today because each pair shares one value.
          PaddingValues shape = new PaddingValues(new Dp(topStart), new Dp(topEnd), new Dp(bottomEnd), new Dp(bottomStart));
-         Modifier2 background = androidx.compose.ui.draw.a.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifierCompanion,
+         Modifier background = androidx.compose.ui.draw.a.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifierCompanion,
                1.0F), ColorPalette.surface, shape), new SectionCardBorder(isFirst, isLast));
          float padding = 8;
          // Horizontal padding is always 8. Top padding applies only to the first card and bottom
          // padding only to the last.
-         Modifier2 paddedModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(background, padding, 0.0F, 2),
+         Modifier paddedModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(background, padding, 0.0F, 2),
                0.0F, isFirst ? padding : 0, 0.0F, !isLast ? 0 : padding, 5);
          MeasureResult columnPolicy = BoxMeasure.measure(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.compositionKey);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
          androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
-         Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -293,7 +299,7 @@ public abstract class FilterBarKt {
          NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, columnPolicy);
          NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
          ComposeNodeUpdater update = ComposeNodeSetters.update;
-         if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.nextSlot(), hashCode)) {
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
             Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
          }
          NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
@@ -308,14 +314,14 @@ public abstract class FilterBarKt {
          } else {
             composerImpl.startReplaceableGroup(-2108311125);
          }
-         composerImpl.endReplaceableGroup(false);
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new SectionCardLambda(isFirst, isLast, actionSlot, changed);
+         scope.updateScope(new SectionCardLambda(isFirst, isLast, actionSlot, changed));
       }
    }
 
@@ -323,16 +329,16 @@ public abstract class FilterBarKt {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-534155019);
       // With no parameters of its own, this may skip only when changed is zero.
-      if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         Modifier2 containerModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 0.0F, 6, 1);
+      if ((changed != 0 || !composerImpl.getSkipping())) {
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier containerModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 0.0F, 6, 1);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.containerAlignment, false);
-         int hashCode = Long.hashCode(composerImpl.compositionKey);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
          androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
-         Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -340,21 +346,21 @@ public abstract class FilterBarKt {
          NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, measurePolicy);
          NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
          ComposeNodeUpdater update = ComposeNodeSetters.update;
-         if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.nextSlot(), hashCode)) {
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
             Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
          }
          NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
          // The divider is 1 high and spans 86% of the row width.
-         Modifier2 lineModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 0.86F), 1);
+         Modifier lineModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 0.86F), 1);
          BiasAlignment alignment = Colors.lineAlignment;
          Box.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.a.a(lineModifier, alignment), ColorPalette.divider, MiscUtils.DEFAULT_DISPATCHER_HOLDER), composerImpl, 0);
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new EmptyPlaceholderLambda(changed, 8);
+         scope.updateScope(new EmptyPlaceholderLambda(changed, 8));
       }
    }
 
@@ -364,7 +370,7 @@ public abstract class FilterBarKt {
        boolean isLast,
        ContentState contentState,
        ThemeConfig themeConfig,
-       Modifier2 modifier,
+       Modifier modifier,
        Composer composer,
        int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -372,8 +378,8 @@ public abstract class FilterBarKt {
       // 0x30000 marks modifier as static, so it never causes a run.
       int dirty = changed | (composerImpl.changed(rowListItem) ? 4 : 2) | (composerImpl.changed(isFirst) ? 32 : 16) | (composerImpl.changed(isLast) ? 256 : 128) | (composerImpl.changed(contentState) ? 2048 : 1024)
             | (composerImpl.changed(themeConfig) ? 16384 : 8192) | 0x30000;
-      Modifier2 resultModifier;
-      if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      Modifier resultModifier;
+      if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
          ProvidedValue[] providedValues = new ProvidedValue[2];
          // Both values are provided together, so the content lambda sees the source and the
          // metrics from the same contentState.
@@ -390,7 +396,7 @@ public abstract class FilterBarKt {
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ThemedContainerLambda(rowListItem, isFirst, isLast, contentState, themeConfig, resultModifier, changed);
+         scope.updateScope(new ThemedContainerLambda(rowListItem, isFirst, isLast, contentState, themeConfig, resultModifier, changed));
       }
    }
 
@@ -426,7 +432,7 @@ public abstract class FilterBarKt {
       ScopeUpdateScope scope;
       // The body may be skipped only when all ten main fields and all six extra fields read "same"
       // and the force bit is clear.
-      if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
+      if (((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898 || !composerImpl.getSkipping())) {
          float rowHeight;
          // The expanded height is used only when largeRow, showDetails and detailsVisible are all
          // true.
@@ -446,16 +452,16 @@ public abstract class FilterBarKt {
             composerImpl.startReplaceableGroup(-1569017443);
             // Remembered values are read in slot order, so these two reads must stay first and in
             // this order on every pass through this branch.
-            Object firstSlot = composerImpl.nextSlot();
+            Object firstSlot = composerImpl.rememberedValue();
             if (firstSlot == slotEmpty) {
                firstSlot = new NoOpAction(0);
-               composerImpl.updateValue(firstSlot);
+               composerImpl.updateRememberedValue(firstSlot);
             }
             Invokable firstAction = (Invokable) firstSlot;
-            Object secondSlot = composerImpl.nextSlot();
+            Object secondSlot = composerImpl.rememberedValue();
             if (secondSlot == slotEmpty) {
                secondSlot = new NoOpAction(0);
-               composerImpl.updateValue(secondSlot);
+               composerImpl.updateRememberedValue(secondSlot);
             }
             // firstAction and secondAction are the NoOpActions remembered above, so 0x36000000
             // marks both of their fields as static. rowHeight and highlightHeight get no bits and
@@ -464,39 +470,39 @@ public abstract class FilterBarKt {
             MenuDialogItem(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, (Invokable) secondSlot, onClick, onAction, enabled, onLongClick, onDismiss, null, composerImpl,
                   dirtyAll & 0x380 | (dirtyAll & 0xe | 0x36000000 | dirtyAll & 0x70) | dirtyAll & 0x1c00 | 0xe000 & dirtyAll | 0x70000 & dirtyAll,
                   dirtyExtra >> 3 & 0xfffe, 32768);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             scope = composerImpl.endRestartGroup();
             if (scope != null) {
                // The last argument differs from the lambda at the end (0 here, 1 there), telling
                // the restart lambda which path ended the previous run.
                restartLambda = new MenuDialogLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, largeRow, highlighted, dismissed, animationKey, highlightState, onClick, onAction, enabled, onLongClick, onDismiss, changed, 0);
-               scope.block = restartLambda;
+               scope.updateScope(restartLambda);
                return;
             }
             return;
          }
          composerImpl.startReplaceableGroup(-1668550476);
-         composerImpl.endReplaceableGroup(false);
+         composerImpl.endReplaceGroup();
          DensityScope densityScope = (DensityScope) composerImpl.consume(LocalDensity.density);
          // The three animatables, pulsing state, display item, pixel offset and effect occupy
          // consecutive slots. Adding, removing or reordering a read here shifts every later slot
          // onto the wrong value.
-         Object firstSlot = composerImpl.nextSlot();
+         Object firstSlot = composerImpl.rememberedValue();
          if (firstSlot == slotEmpty) {
             firstSlot = AnimationSpecs.animatable(1.0F);
-            composerImpl.updateValue(firstSlot);
+            composerImpl.updateRememberedValue(firstSlot);
          }
          Animatable animatable = (Animatable) firstSlot;
-         Object secondSlot = composerImpl.nextSlot();
+         Object secondSlot = composerImpl.rememberedValue();
          if (secondSlot == slotEmpty) {
             secondSlot = AnimationSpecs.animatable(1.0F);
-            composerImpl.updateValue(secondSlot);
+            composerImpl.updateRememberedValue(secondSlot);
          }
          Animatable animatable2 = (Animatable) secondSlot;
-         Object thirdSlot = composerImpl.nextSlot();
+         Object thirdSlot = composerImpl.rememberedValue();
          if (thirdSlot == slotEmpty) {
             thirdSlot = AnimationSpecs.animatable(1.0F);
-            composerImpl.updateValue(thirdSlot);
+            composerImpl.updateRememberedValue(thirdSlot);
          }
          Animatable animatable3 = (Animatable) thirdSlot;
          boolean pulsing;
@@ -507,29 +513,29 @@ public abstract class FilterBarKt {
             pulsing = false;
          }
          boolean pulsingChanged = composerImpl.changed(pulsing);
-         Object stateSlot = composerImpl.nextSlot();
+         Object stateSlot = composerImpl.rememberedValue();
          // A new state object is created when pulsing flips, so booleanState always starts from
          // the current value.
          if (pulsingChanged || stateSlot == slotEmpty) {
             stateSlot = BillingUtils.createState(pulsing, Colors.equalityPolicy);
-            composerImpl.updateValue(stateSlot);
+            composerImpl.updateRememberedValue(stateSlot);
          }
          BooleanState booleanState = (BooleanState) stateSlot;
          // Field 0 reads 4 only when itemModel is reported as different, and only then is the
          // display item rebuilt.
          boolean itemChanged = (dirtyAll & 0xe) == 4;
-         Object infoSlot = composerImpl.nextSlot();
+         Object infoSlot = composerImpl.rememberedValue();
          if (itemChanged || infoSlot == slotEmpty) {
             infoSlot = toDisplayItem(itemModel);
-            composerImpl.updateValue(infoSlot);
+            composerImpl.updateRememberedValue(infoSlot);
          }
          ProviderInfo providerInfo = (ProviderInfo) infoSlot;
          boolean densityChanged = composerImpl.changed(densityScope);
-         Object pxSlot = composerImpl.nextSlot();
+         Object pxSlot = composerImpl.rememberedValue();
          if (densityChanged || pxSlot == slotEmpty) {
             // Cached until density changes. At a density of 2 the value of 24 becomes 48.
             pxSlot = densityScope.toPx(24);
-            composerImpl.updateValue(pxSlot);
+            composerImpl.updateRememberedValue(pxSlot);
          }
          float offsetPx = ((Number) pxSlot).floatValue();
          Boolean highlightedKey = highlighted;
@@ -539,10 +545,10 @@ public abstract class FilterBarKt {
          // state is a new instance. A stale effect would keep old captured values.
          boolean effectChanged = (0x70000000 & dirtyAll) == 536870912 | (0x1c00000 & dirtyAll) == 8388608 | composerImpl.changedInstance(animatable) | composerImpl.changedInstance(animatable2)
                | composerImpl.changedInstance(animatable3) | (0xe000000 & dirtyAll) == 67108864 | (dirtyExtra & 0xe) == 4 | composerImpl.changed(booleanState);
-         Object effectSlot = composerImpl.nextSlot();
+         Object effectSlot = composerImpl.rememberedValue();
          if (effectChanged || effectSlot == slotEmpty) {
             MenuDialogEffect effect = new MenuDialogEffect(highlighted, animationKey, animatable, animatable2, animatable3, dismissed, highlightState, booleanState, null);
-            composerImpl.updateValue(effect);
+            composerImpl.updateRememberedValue(effect);
             effectSlot = effect;
          }
          // The delayed effect is keyed on highlighted and dismissed, so it restarts whenever
@@ -562,7 +568,7 @@ public abstract class FilterBarKt {
          return;
       }
       restartLambda = new MenuDialogLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, largeRow, highlighted, dismissed, animationKey, highlightState, onClick, onAction, enabled, onLongClick, onDismiss, changed, 1);
-      scope.block = restartLambda;
+      scope.updateScope(restartLambda);
    }
 
    public static final void MenuDialogItem(
@@ -581,7 +587,7 @@ public abstract class FilterBarKt {
       boolean enabled,
       UnaryCallback onLongClick,
       Invokable onDismiss,
-      Modifier2 modifier,
+      Modifier modifier,
       Composer composer,
       int changed,
       int changed1,
@@ -627,24 +633,24 @@ public abstract class FilterBarKt {
       } else if ((changed1 & 0x30000) == 0) {
          dirtyExtra |= composerImpl.changed(modifier) ? 131072 : 65536;
       }
-      Modifier2 resultModifier;
-      if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      Modifier resultModifier;
+      if (((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898 || !composerImpl.getSkipping())) {
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
          // The passed modifier is used only when the defaults bit is clear.
          resultModifier = defaultModifier != 0 ? modifierCompanion : modifier;
-         Modifier2 containerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-         Object slot = composerImpl.nextSlot();
+         Modifier containerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+         Object slot = composerImpl.rememberedValue();
          if (slot == ComposerEmpty.empty) {
             slot = ZeroLayout.empty;
-            composerImpl.updateValue(slot);
+            composerImpl.updateRememberedValue(slot);
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) slot;
-         int hashCode = Long.hashCode(composerImpl.compositionKey);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
          androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
-         Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -652,11 +658,11 @@ public abstract class FilterBarKt {
          NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, measurePolicy);
          NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
          ComposeNodeUpdater update = ComposeNodeSetters.update;
-         if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.nextSlot(), hashCode)) {
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
             Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
          }
          NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
-         Modifier2 highlightModifier = androidx.compose.foundation.layout.c.m(modifierCompanion, 1, 0.0F, 0.0F, 0.0F, 14);
+         Modifier highlightModifier = androidx.compose.foundation.layout.c.m(modifierCompanion, 1, 0.0F, 0.0F, 0.0F, 14);
          int shifted12 = dirtyAll >> 12;
          int shifted15 = dirtyAll >> 15;
          // Shifting by 12 moves showDetails and detailsVisible into fields 0 and 1. Shifting by 15
@@ -664,7 +670,7 @@ public abstract class FilterBarKt {
          // the modifier as static.
          DrawHighlightDefault(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
                shifted12 & 0x70 | (shifted12 & 0xe | 0x30000) | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted15 & 0xe000);
-         Modifier2 rowModifier = androidx.compose.foundation.layout.c.l(resultModifier, Dimens.rowPaddingStart, Dimens.rowPaddingTop, 4, Dimens.rowPaddingBottom);
+         Modifier rowModifier = androidx.compose.foundation.layout.c.l(resultModifier, Dimens.rowPaddingStart, Dimens.rowPaddingTop, 4, Dimens.rowPaddingBottom);
          int shiftedExtra = dirtyExtra << 12;
          // dirtyExtra << 12 moves onClick through onDismiss from fields 0 to 4 up to fields 4 to
          // 8. dirtyAll << 9 moves rowHeight from field 6 to field 9, matching SiteRow's parameter
@@ -672,21 +678,21 @@ public abstract class FilterBarKt {
          SiteRow(itemModel, selected, stateGetter, editing, onClick, onAction, enabled, onLongClick, onDismiss, rowHeight, rowModifier, composerImpl,
                dirtyAll << 9 & 0x70000000
                | (dirtyAll & 0x1ffe | shiftedExtra & 0xe000 | 0x70000 & shiftedExtra | 0x380000 & shiftedExtra | 0x1c00000 & shiftedExtra | shiftedExtra & 0xe000000));
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
          resultModifier = modifier;
       }
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ExpandableRowLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, secondAction, onClick, onAction, enabled, onLongClick, onDismiss, resultModifier, changed, changed1, defaults);
+         scope.updateScope(new ExpandableRowLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, secondAction, onClick, onAction, enabled, onLongClick, onDismiss, resultModifier, changed, changed1, defaults));
       }
    }
 
-    public static final void drawHighlight(final boolean visible, final boolean emphasized, final float fraction, final Function0 startOffset, final Function0 endOffset, final Modifier2 modifier, Composer composer, final int changed) {
+    public static final void drawHighlight(final boolean visible, final boolean emphasized, final float fraction, final Function0 startOffset, final Function0 endOffset, final Modifier modifier, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1654369521);
+        composerImpl.startRestartGroup(1654369521);
         // Each parameter owns a 3-bit slot of changed: visible uses bits 1-3, emphasized bits 4-6,
         // and so on. A slot is probed only when the caller left it zero, and then 4 marks it
         // changed and 2 unchanged. For example, emphasized is probed under mask 48 = 6 << 3.
@@ -702,19 +708,19 @@ public abstract class FilterBarKt {
             dirty |= composerImpl.changed(fraction) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(startOffset) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(startOffset) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(endOffset) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(endOffset) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.f(modifier) ? 131072 : 65536;
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         // 74898 is the value 2 in each of the six 3-bit slots (2+16+128+1024+8192+65536). The
         // second argument is false only when every argument is reported unchanged and bit 0 is
         // clear.
         if (!com.torrivo.android.R(dirty & 1, (dirty & 74899) != 74898)) {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         } else {
             long highlightColor = Dimens.highlightColor;
             long accentColor = ColorPalette.accentColor();
@@ -723,21 +729,21 @@ public abstract class FilterBarKt {
             // holding 4. modifier is left out because the drawer does not capture it, and
             // highlightColor is a constant.
             boolean invalid = composerImpl.changed(accentColor) | ((dirty & 14) == 4) | ((57344 & dirty) == 16384) | ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
-            Object drawer = composerImpl.O();
+            Object drawer = composerImpl.rememberedValue();
             // A new HighlightDrawer is built only when an input changed or the slot read back is
             // the EMPTY marker.
             if (invalid || drawer == ComposerDefaults.EMPTY) {
                 HighlightDrawer highlightDrawer = new HighlightDrawer(fraction, visible, startOffset, endOffset, accentColor, highlightColor, emphasized);
-                composerImpl.l0(highlightDrawer);
+                composerImpl.updateRememberedValue(highlightDrawer);
                 drawer = highlightDrawer;
             }
             PainterResources.spacer(composerImpl, androidx.compose.ui.draw.a.b(modifier, (Function1) drawer));
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart keeps the caller's changed rather than dirty, so a rerun probes the
             // arguments afresh.
-            scope.block = new DrawHighlightRestart(visible, emphasized, fraction, startOffset, endOffset, modifier, changed);
+            scope.updateScope(new DrawHighlightRestart(visible, emphasized, fraction, startOffset, endOffset, modifier, changed));
         }
     }
 
@@ -749,10 +755,10 @@ public abstract class FilterBarKt {
     public static final void showFavicon(final String title, final String iconUrl, final Object icon, Composer composer, final int changed) {
         BoxAlignment center = Alignments.center;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(975899569);
+        composerImpl.startRestartGroup(975899569);
         // All three slots are probed here whatever changed holds. 147 and 146 below are bit 0 plus
         // the three slots, and the all-unchanged pattern.
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(iconUrl) ? 32 : 16) | (composerImpl.h(icon) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128);
         RestartScope scope;
         FaviconRestart restart;
         if (com.torrivo.android.R(dirty & 1, (dirty & 147) != 146)) {
@@ -767,55 +773,55 @@ public abstract class FilterBarKt {
             if (trimmedUrl != null && trimmedUrl.length() != 0) {
                 url = trimmedUrl;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (drawable != null || url != null) {
-                composerImpl.a0(390776720);
+                composerImpl.startReplaceGroup(390776720);
                 PainterResource globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
-                Modifier2 sized = SizeKt.m(companion, 26);
+                Modifier sized = SizeKt.m(companion, 26);
                 long neutral = ColorAlpha.neutralColor;
                 long background = ColorAlpha.withAlpha(0.08f, neutral);
                 float radius = 6;
-                Modifier2 frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
+                Modifier frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                androidx.compose.runtime.internal.a locals = composerImpl.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, frame);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, frame);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-                composerImpl.e0();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
                 ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
                 // When both a Drawable and a URL are present, the Drawable wins and the URL is
                 // never loaded.
                 if (drawable != null) {
-                    composerImpl.a0(234548292);
+                    composerImpl.startReplaceGroup(234548292);
                     // (dirty << 3) & 112 moves title's slot from position 0 to position 1, because
                     // title is the callee's second argument. A changed mark of 4 becomes 32.
                     DrawableImage(drawable, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), composerImpl, (dirty << 3) & 112);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(234856277);
+                    composerImpl.startReplaceGroup(234856277);
                     // Uses the same slot shift as the Drawable branch, since title is again the
                     // second argument.
                     RemoteImage.show(url, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), null, globe, globe, null, null, ImageScaling.defaultScale, composerImpl, (dirty << 3) & 112, 64456);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(true);
-                composerImpl.p(false);
-                scope = composerImpl.t();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new FaviconRestart(title, iconUrl, icon, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     // Returning here keeps the restart built at the end of the method, whose last
                     // argument is 1, from replacing this one, whose last argument is 0.
                     return;
@@ -823,8 +829,8 @@ public abstract class FilterBarKt {
                 return;
             }
             // No favicon available: show a badge picked from the title.
-            composerImpl.a0(276332625);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(276332625);
+            composerImpl.endReplaceGroup();
             String trimmedTitle = StringHelpers.trim(title).toString();
             Locale locale = Locale.getDefault();
             locale.getClass();
@@ -834,78 +840,78 @@ public abstract class FilterBarKt {
             // badge. Matching uses the default locale's lowercase, so the outcome can vary with
             // the device locale.
             if (StringHelpers.contains(lowerCase, "gemini", false)) {
-                composerImpl.a0(392267758);
-                Modifier2 sized = SizeKt.m(companion, 24);
+                composerImpl.startReplaceGroup(392267758);
+                Modifier sized = SizeKt.m(companion, 24);
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                androidx.compose.runtime.internal.a locals = composerImpl.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, sized);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, sized);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-                composerImpl.e0();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
                 ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
                 PainterResource painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
                 long tint = ColorAlpha.sparkleTint;
                 Icon2.icon(painter, null, SizeKt.m(companion, 18), tint, composerImpl, 3504, 0);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (StringHelpers.contains(lowerCase, "labs", false)) {
-                composerImpl.a0(392760689);
-                Modifier2 badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
+                composerImpl.startReplaceGroup(392760689);
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                androidx.compose.runtime.internal.a locals = composerImpl.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-                composerImpl.e0();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
                 ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
                 PainterResource painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
                 long tint = ColorUtils.color(4280949809L);
                 Icon2.icon(painter, null, SizeKt.m(companion, 16), tint, composerImpl, 3504, 0);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(393381650);
-                Modifier2 badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
+                composerImpl.startReplaceGroup(393381650);
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                androidx.compose.runtime.internal.a locals = composerImpl.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-                composerImpl.e0();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
                 ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
@@ -918,18 +924,18 @@ public abstract class FilterBarKt {
                 String upperCase = first.toUpperCase(upperLocale);
                 upperCase.getClass();
                 TextComposable.text(upperCase, null, ColorPalette.initialTextColor, TextUnits.sp(14), TextAlignment.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        scope = composerImpl.t();
+        scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new FaviconRestart(title, iconUrl, icon, changed, 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -937,35 +943,35 @@ public abstract class FilterBarKt {
      * row containing a weighted column (the title row, then the service line) followed by the
      * toggle section.
      */
-    public static final void SiteRow(final SiteItemModel site, final boolean selectionMode, final SelectionState selectionState, final boolean selectionEnabled, final Function1 onSelect, final Function2 onToggle, final boolean openEnabled, final Function1 onOpen, final Function0 onLongPress, final float topPadding, final Modifier2 modifier, Composer composer, final int changed) {
+    public static final void SiteRow(final SiteItemModel site, final boolean selectionMode, final SelectionState selectionState, final boolean selectionEnabled, final Function1 onSelect, final Function2 onToggle, final boolean openEnabled, final Function1 onOpen, final Function0 onLongPress, final float topPadding, final Modifier modifier, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-465266595);
-        int dirty = (composerImpl.f(site) ? 4 : 2) | changed | (composerImpl.changed(selectionMode) ? 32 : 16) | (composerImpl.f(selectionState) ? 256 : 128) | (composerImpl.changed(selectionEnabled) ? 2048 : 1024);
+        composerImpl.startRestartGroup(-465266595);
+        int dirty = (composerImpl.changed(site) ? 4 : 2) | changed | (composerImpl.changed(selectionMode) ? 32 : 16) | (composerImpl.changed(selectionState) ? 256 : 128) | (composerImpl.changed(selectionEnabled) ? 2048 : 1024);
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onSelect) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.h(onToggle) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onToggle) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
             dirty |= composerImpl.changed(openEnabled) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.h(onOpen) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onOpen) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= composerImpl.h(onLongPress) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onLongPress) ? 67108864 : 33554432;
         }
         // topPadding takes the tenth slot (bits 28-30). 805306368 is 6 << 27, the part of that
         // slot a caller may have filled.
         int flags = (changed & 805306368) == 0 ? dirty | (composerImpl.changed(topPadding) ? 536870912 : 268435456) : dirty;
-        int modifierFlags = composerImpl.f(modifier) ? 4 : 2;
+        int modifierFlags = composerImpl.changed(modifier) ? 4 : 2;
         // 306783378 is the value 2 in all ten slots of flags. modifier has no room in flags, so
         // its bits live in modifierFlags and are checked separately.
         if (!com.torrivo.android.R(flags & 1, (flags & 306783379) != 306783378 || (modifierFlags & 3) != 2)) {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         } else {
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             EmptySlot empty = ComposerDefaults.EMPTY;
             // The interaction source is created only when the slot read back is the EMPTY marker;
             // otherwise the stored one is reused.
@@ -978,57 +984,57 @@ public abstract class FilterBarKt {
             int clickInvalid = (siteBits == 4 ? 1 : 0) | (((flags & 112) == 32 ? 1 : 0) | (onSelectBits == 16384 ? 1 : 0))
                     | ((flags & 3670016) == 1048576 ? 1 : 0) | ((flags & 29360128) == 8388608 ? 1 : 0)
                     | ((flags & 234881024) == 67108864 ? 1 : 0);
-            Object clickHandler = composerImpl.O();
+            Object clickHandler = composerImpl.rememberedValue();
             if (clickInvalid != 0 || clickHandler == empty) {
                 // Only selectionMode, onSelect, site, openEnabled, onOpen and onLongPress are
                 // captured. That is why selectionState, selectionEnabled, onToggle and topPadding
                 // are absent from clickInvalid.
                 SiteRowClickHandler handler = new SiteRowClickHandler(selectionMode, onSelect, site, openEnabled, onOpen, onLongPress);
-                composerImpl.l0(handler);
+                composerImpl.updateRememberedValue(handler);
                 clickHandler = handler;
             }
-            Modifier2 rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
+            Modifier rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
             EmptySlot top = Arrangements.top;
             VerticalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = composerImpl.l();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeResources.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setCompositionLocalMap;
             ComposeResources.set(composerImpl, setLocals, locals);
             ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeResources.set(composerImpl, setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = SizeKt.d(companion, 1.0f);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier fullWidth = SizeKt.d(companion, 1.0f);
             RowAlignment centerVertically = Alignments.centerVertically;
             RowArrangement startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
-            composerImpl.e0();
-            if (composerImpl.inserting) {
+            int rowHashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeResources.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeResources.set(composerImpl, setLocals, rowLocals);
-            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), rowHashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), rowHashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowHashCode, composerImpl, rowHashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, setModifier, rowMaterialized);
@@ -1039,34 +1045,34 @@ public abstract class FilterBarKt {
             // and the toggle section.
             LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             ColumnPolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.internal.a columnLocals = composerImpl.l();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
-            composerImpl.e0();
-            if (composerImpl.inserting) {
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeResources.set(composerImpl, setMeasurePolicy, innerColumnPolicy);
             ComposeResources.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), columnHashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), columnHashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, setModifier, columnMaterialized);
             RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
-            int titleHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.internal.a titleLocals = composerImpl.l();
-            Modifier2 titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.inserting) {
+            int titleHashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeResources.set(composerImpl, setMeasurePolicy, titlePolicy);
             ComposeResources.set(composerImpl, setLocals, titleLocals);
-            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), titleHashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), titleHashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(titleHashCode, composerImpl, titleHashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, setModifier, titleMaterialized);
@@ -1086,52 +1092,52 @@ public abstract class FilterBarKt {
             // The tag appears only when the set provided through textStyle contains the site's
             // normalized country code.
             if (((Set) composerImpl.consume(textStyle)).contains(normalizeCountryCode(site.countryCode))) {
-                composerImpl.a0(-573027061);
+                composerImpl.startReplaceGroup(-573027061);
                 PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
-                Modifier2 tagModifier = PaddingKt.m(companion, 0.0f, 1, 0.0f, 0.0f, 13);
+                Modifier tagModifier = PaddingKt.m(companion, 0.0f, 1, 0.0f, 0.0f, 13);
                 unchanged = 0;
                 CountryUnavailableTag(tagModifier, composerImpl, 6, 0);
             } else {
                 unchanged = 0;
-                composerImpl.a0(-686206759);
+                composerImpl.startReplaceGroup(-686206759);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             PainterResources.spacer(composerImpl, SizeKt.f(companion, 4));
             // A negative itemCount is treated the same as zero.
             boolean hasItems = site.itemCount > 0;
             boolean flagged = site.flagged;
             showSitesServices(384, composerImpl, PaddingKt.m(companion, 2, 0.0f, 0.0f, 0.0f, 14), hasItems, flagged);
-            composerImpl.p(true);
+            composerImpl.endNode();
             PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
             boolean toggled = site.toggled;
             // The select handler captures only onSelect and site, so only their slots can force a
             // rebuild.
             int selectInvalid = (onSelectBits == 16384 ? 1 : 0) | (siteBits == 4 ? 1 : 0);
-            Object selectHandler = composerImpl.O();
+            Object selectHandler = composerImpl.rememberedValue();
             if (selectInvalid != 0 || selectHandler == empty) {
                 selectHandler = new TargetClickHandler(onSelect, 2, site);
-                composerImpl.l0(selectHandler);
+                composerImpl.updateRememberedValue(selectHandler);
             }
             Function0 onSelectSite = (Function0) selectHandler;
             // unchanged is 0 on both branches above, so site's slot decides alone when onToggle is
             // unchanged. 458752 is onToggle's slot, 14 << 15.
             int toggleInvalid = ((flags & 458752) == 131072 ? 1 : 0) | (siteBits == 4 ? 1 : unchanged);
-            Object toggleHandler = composerImpl.O();
+            Object toggleHandler = composerImpl.rememberedValue();
             if (toggleInvalid != 0 || toggleHandler == empty) {
                 toggleHandler = new ToggleChangeHandler(onToggle, 3, site);
-                composerImpl.l0(toggleHandler);
+                composerImpl.updateRememberedValue(toggleHandler);
             }
             // Shifting by 3 moves the selectionMode, selectionState and selectionEnabled slots
             // (1-3) into the callee's slots 0-2. 1022 = 14 + 112 + 896 keeps exactly those three
             // slots.
             ToggleSection(selectionMode, selectionState, selectionEnabled, toggled, onSelectSite, (Function1) toggleHandler, null, composerImpl, (flags >> 3) & 1022);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SiteRowRestart(site, selectionMode, selectionState, selectionEnabled, onSelect, onToggle, openEnabled, onOpen, onLongPress, topPadding, modifier, changed);
+            scope.updateScope(new SiteRowRestart(site, selectionMode, selectionState, selectionEnabled, onSelect, onToggle, openEnabled, onOpen, onLongPress, topPadding, modifier, changed));
         }
     }
 
@@ -1139,18 +1145,18 @@ public abstract class FilterBarKt {
      * Bit 0 of defaults means modifier was omitted. Its slot is then forced to 6 so it is never
      * probed, and the companion Modifier stands in once the body runs.
      */
-    public static final void CountryUnavailableTag(Modifier2 modifier, Composer composer, final int changed, final int defaults) {
+    public static final void CountryUnavailableTag(Modifier modifier, Composer composer, final int changed, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(445534632);
+        composerImpl.startRestartGroup(445534632);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 tagModifier;
+        Modifier tagModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             tagModifier = modifier;
         } else if ((changed & 6) == 0) {
             tagModifier = modifier;
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             tagModifier = modifier;
             dirty = changed;
@@ -1158,47 +1164,47 @@ public abstract class FilterBarKt {
         // 2 is the unchanged pattern for the single modifier slot, so the body is skipped only
         // when modifier is unchanged and bit 0 is clear.
         if (!com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 tagModifier = companion;
             }
             float unit = 6;
-            Modifier2 clipped = ColorUtils.clip(tagModifier, Shapes.rounded(unit));
+            Modifier clipped = ColorUtils.clip(tagModifier, Shapes.rounded(unit));
             long warning = ColorPalette.warningColor;
             // The same unit of 6 gives the corner radius, the horizontal padding and the size of
             // the dot below.
-            Modifier2 padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
+            Modifier padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
             RowAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = composerImpl.l();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, padded);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
             ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !BooleanUtils.equalsInt(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                 ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
             BoxLayout.box(androidx.compose.foundation.a.b(SizeKt.m(companion, unit), warning, Shapes.circle), composerImpl, 0);
             TextComposable.text(ComposeResources.stringResource(R.string.sites_country_unavailable_tag, composerImpl), null, warning, TextUnits.sp(11), TextAlignment.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // defaults travels with the restart, so a rerun substitutes the companion again rather
             // than relying on tagModifier.
-            scope.block = new UnavailableTagRestart(tagModifier, changed, defaults);
+            scope.updateScope(new UnavailableTagRestart(tagModifier, changed, defaults));
         }
     }
 
@@ -1523,7 +1529,7 @@ public abstract class FilterBarKt {
         // recomposes the row with the same text, action and modifier.
         RestartScope scope = t1.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ActionRowRestarter(paramString, paramfn0, finalModifier, paramInt1, 0);
+            scope.updateScope(new ActionRowRestarter(paramString, paramfn0, finalModifier, paramInt1, 0));
         }
     }
 
@@ -1964,7 +1970,7 @@ public abstract class FilterBarKt {
 
     public static final void FilterChipRow(String title, List items, Callback1 onSelect, Callback1 onRemove, boolean selected,
             Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, SuspendBlock4 suspendBlock4,
-            Modifier2 modifier2, Composer composer, int changed, int defaults) {
+            Modifier modifier2, Composer composer, int changed, int defaults) {
         ComposeDefaults policy = ComposeDefaults.structuralPolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1101181545);
@@ -1987,7 +1993,7 @@ public abstract class FilterBarKt {
             dirty |= composerImpl.changedInstance(onRemove) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 16384 : 8192;
+            dirty |= composerImpl.changed(selected) ? 16384 : 8192;
         }
         // Defaults bit 0x20 marks parameter index 5 (set) as omitted by the caller. An omitted
         // parameter's field is forced to "defaulted" so it never counts as changed.
@@ -2015,7 +2021,7 @@ public abstract class FilterBarKt {
         if (flagDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changedBoolean(popupFlag) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(popupFlag) ? 67108864 : 33554432;
         }
         int contentDefault = defaults & 0x200;
         if (contentDefault != 0) {
@@ -2032,11 +2038,11 @@ public abstract class FilterBarKt {
         Set setResult;
         PlaceholderSpec specResult;
         ColorAlpha colorResult;
-        Modifier2 modifierResult;
+        Modifier modifierResult;
         // Skips the body only when bit 0 is clear and every parameter's field has its low bit set
         // (value 2, "same", or 6, defaulted). A field holding 4, "changed", or the modifier
         // reading other than 2, forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (modifierDirty & 3) != 2)) {
+        if (((dirty & 0x12492493) != 306783378 || (modifierDirty & 3) != 2 || !composerImpl.getSkipping())) {
             Set setValue = setDefault != 0 ? null : setArg;
             PlaceholderSpec specValue = specDefault != 0 ? null : placeholderSpec;
             if (colorDefault != 0) {
@@ -2045,7 +2051,7 @@ public abstract class FilterBarKt {
             boolean flagValue = flagDefault != 0 ? false : popupFlag;
             SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
             BaseModifier emptyModifier = BaseModifier.instance;
-            Modifier2 modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
+            Modifier modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
             EmptySlot empty = ComposerEmpty.empty;
             // Remembered slots are read strictly in call order, so the sequence of rememberedValue
             // calls must stay the same on every pass. Inserting, removing or reordering one shifts
@@ -2075,20 +2081,20 @@ public abstract class FilterBarKt {
                 // provided and a consumed value does not misalign the slots.
                 composerImpl.startReplaceGroup(-1673482434);
                 codeSet = (Set) composerImpl.consume(titleTextStyle);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1673484170);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 codeSet = setValue;
             }
             PlaceholderSpec spec;
             if (specValue == null) {
                 composerImpl.startReplaceGroup(-1673479714);
                 spec = (PlaceholderSpec) composerImpl.consume(bodyTextStyle);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1673481357);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 spec = specValue;
             }
             // Uses a non-short-circuit | so both changed() calls always run and consume their
@@ -2161,14 +2167,14 @@ public abstract class FilterBarKt {
             MutableValue toggledState = (MutableValue) toggledSlot;
             BoxAlignment alignment = ComposeDefaults.boxAlignment;
             LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
             NodeFactory factory = ComposeNodeSetters.factory;
             composerImpl.startNode();
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only its setters are reapplied.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -2180,7 +2186,7 @@ public abstract class FilterBarKt {
             NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
-            if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
@@ -2203,10 +2209,10 @@ public abstract class FilterBarKt {
                     measureSlot = new CaptureLambda(sizeState, 28);
                     composerImpl.updateRememberedValue(measureSlot);
                 }
-                Modifier2 headerModifier = androidx.compose.ui.layout.b.c(emptyModifier, (Callback1) measureSlot);
+                Modifier headerModifier = androidx.compose.ui.layout.b.c(emptyModifier, (Callback1) measureSlot);
                 sectionHeader(code, selected, contentColor, backgroundColor, spec, collapsed, onHeaderClick, onToggle,
                         headerModifier, composerImpl, dirty >> 9 & 0x70 | 0x6180000);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2013965667);
                 boolean animChanged = composerImpl.changedInstance(animatable);
@@ -2215,40 +2221,40 @@ public abstract class FilterBarKt {
                     layerSlot = new AnimatableLambda(animatable, 8);
                     composerImpl.updateRememberedValue(layerSlot);
                 }
-                Modifier2 layerModifier = androidx.compose.ui.graphics.a.a(emptyModifier, (Callback1) layerSlot);
+                Modifier layerModifier = androidx.compose.ui.graphics.a.a(emptyModifier, (Callback1) layerSlot);
                 Object measureSlot = composerImpl.rememberedValue();
                 if (measureSlot == empty) {
                     measureSlot = new CaptureLambda(sizeState, 24);
                     composerImpl.updateRememberedValue(measureSlot);
                 }
-                Modifier2 boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
+                Modifier boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
                 LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
-                int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                androidx.compose.runtime.internal.a innerMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
+                int innerHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a innerMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
                 NodeUpdater.set(composerImpl, setLocalMap, innerMap);
-                if (composerImpl.inserting || !ObjectUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
+                if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), innerHash)) {
                     ComposeHelpers.applyCompositeKeyHash(innerHash, composerImpl, innerHash, setKeyHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, innerModifier);
                 // The shift moves content's change bits from bits 28–30 into the 0x380 field of
                 // the invocation.
                 content.invoke(!(Boolean) visibleState.getValue(), onToggle, composerImpl, dirty >> 21 & 0x380);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // The popup and its state are composed only while visible. This closes the replace
             // group opened before the header or content branch, and the other path closes it
             // further down.
             if (!(Boolean) visibleState.getValue()) {
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 Object channelSlot = composerImpl.rememberedValue();
                 if (channelSlot == empty) {
@@ -2382,8 +2388,8 @@ public abstract class FilterBarKt {
                     float popupHeight = ((DpValue) ObjectUtils.minOf(maxHeight, new DpValue(contentHeight))).value;
                     // The derived offset is rebuilt when the row count, anchor height or popup
                     // height changes. All three changed() calls always run.
-                    boolean offsetChanged = composerImpl.changedInt(sortedCodes.size()) | composerImpl.changedFloat(anchorHeight)
-                            | composerImpl.changedFloat(popupHeight);
+                    boolean offsetChanged = composerImpl.changed(sortedCodes.size()) | composerImpl.changed(anchorHeight)
+                            | composerImpl.changed(popupHeight);
                     Object offsetSlot = composerImpl.rememberedValue();
                     if (offsetChanged || offsetSlot == empty) {
                         offsetSlot = StateHelpers.derived(new PopupOffsetLambda(sortedCodes, anchorHeight, popupHeight, animatable, measuredState));
@@ -2420,10 +2426,10 @@ public abstract class FilterBarKt {
                 } else {
                     composerImpl.startReplaceGroup(1873637905);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The resolved values, with defaults replaced by null, false or the base modifier,
             // feed the restart lambda so a recomposition reuses them.
             flagResult = flagValue;
@@ -2442,55 +2448,55 @@ public abstract class FilterBarKt {
             contentResult = suspendBlock4;
             modifierResult = modifier2;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same changed and defaults masks, so recomposing this
             // scope alone evaluates defaults and comparisons exactly as the parent call did.
-            scope.block = new RecomposeLambda(title, items, onSelect, onRemove, selected, setResult, specResult, colorResult,
-                    flagResult, contentResult, modifierResult, changed, defaults);
+            scope.updateScope(new RecomposeLambda(title, items, onSelect, onRemove, selected, setResult, specResult, colorResult,
+                    flagResult, contentResult, modifierResult, changed, defaults));
         }
     }
 
-    public static final void SourceItemsRow(boolean isActive, ComposeStateGetter stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SourceItemsRow(boolean isActive, ComposeStateGetter stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1473783947);
+        impl.startRestartGroup(-1473783947);
         // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
         // its check passes and 2 otherwise. For example, isActive passing and the rest failing
         // gives 4|16|128|1024|8192|65536 = 74900.
-        int dirty = changed | (impl.g(isActive) ? 4 : 2) | (impl.f(stateProvider) ? 32 : 16) | (impl.h(names) ? 256 : 128) | (impl.g(isEditing) ? 2048 : 1024)
-                | (impl.g(isCompact) ? 16384 : 8192) | (impl.f(contentPadding) ? 131072 : 65536);
+        int dirty = changed | (impl.changed(isActive) ? 4 : 2) | (impl.changed(stateProvider) ? 32 : 16) | (impl.changedInstance(names) ? 256 : 128) | (impl.changed(isEditing) ? 2048 : 1024)
+                | (impl.changed(isCompact) ? 16384 : 8192) | (impl.changed(contentPadding) ? 131072 : 65536);
         // The second argument is false only when bit 0 is clear and every group's 2 bit is set,
         // because the mask 0x92493 tests bit 3k+1 of each group against 0x92492. A group holding 4
         // clears its bit 3k+1, so any such group makes the comparison true.
         if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
-            Modifier2 fillModifier = modifier.then(fillMaxSize);
-            Object remembered = impl.O();
+            Modifier fillModifier = modifier.then(fillMaxSize);
+            Object remembered = impl.rememberedValue();
             EmptySlot empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 remembered = new IndexedLambda(27);
-                impl.l0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             // A new LayerLambda wrapping stateProvider is built on every pass through this body.
             // It is not held between passes like the semantics lambda above.
-            Modifier2 boxModifier = androidx.compose.foundation.BackgroundKt.b(
+            Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(
                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Semantics.semantics(fillModifier, (Function1) remembered), new LayerLambda(stateProvider, 3)),
                     ColorPalette.backgroundColor, MiscUtils.rectangleShape);
             MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(impl.T);
-            androidx.compose.runtime.internal.a localMap = impl.l();
-            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, boxModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, boxModifier);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-            impl.e0();
-            if (impl.S) {
-                impl.k(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.o0();
+                impl.useNode();
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
@@ -2498,88 +2504,88 @@ public abstract class FilterBarKt {
             // The row content is rebuilt when isEditing's group reads 4 (2048), isActive's reads 4
             // (4), isCompact's reads 4 (16384), or the names check passes. stateProvider and
             // contentPadding are not part of this test.
-            boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (0xe000 & dirty) == 16384 | impl.h(names);
-            Object content = impl.O();
+            boolean invalid = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (0xe000 & dirty) == 16384 | impl.changedInstance(names);
+            Object content = impl.rememberedValue();
             if (invalid || content == empty) {
                 content = new SourceItemsContent(isEditing, isActive, isCompact, names);
-                impl.l0(content);
+                impl.updateRememberedValue(content);
             }
             // dirty >> 9 & 0x380 moves contentPadding's group from bits 15-17 down to bits 6-8,
             // the slot of lazyRow's third argument. For example, 131072 >> 9 = 256.
             LazyLists.lazyRow(fillMaxSize, null, contentPadding, arrangement, null, null, false, null, (Function1) content, impl, dirty >> 9 & 0x380 | 0xc06006, 362);
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart object captures the original changed value, not dirty. A rerun therefore
             // repeats the parameter checks.
-            scope.d = new SourceItemsRowRestart(isActive, stateProvider, names, isEditing, isCompact, contentPadding, modifier, changed);
+            scope.updateScope(new SourceItemsRowRestart(isActive, stateProvider, names, isEditing, isCompact, contentPadding, modifier, changed));
         }
     }
 
-    public static final void PulsingIndicator(boolean visible, Modifier2 modifier, ActionSlot content, Composer composer, int changed) {
+    public static final void PulsingIndicator(boolean visible, Modifier modifier, ActionSlot content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-369364632);
+        impl.startRestartGroup(-369364632);
         // visible is only checked when the caller left its group empty (changed & 6 == 0). 0x30 is
         // always ORed in, so the modifier group reads as unchanged.
-        int dirty = ((changed & 6) == 0 ? (impl.g(visible) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (impl.changed(visible) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(content) ? 256 : 128;
+            dirty |= impl.changedInstance(content) ? 256 : 128;
         }
         RecomposeScopeImpl scope;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
         // Because 0x30 always sets bit 4, only visible and content can make the body run.
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // When hidden, content is composed directly inside a plain box. There is no
             // transition, no effect and no pulse.
             if (!visible) {
-                impl.a0(-35182655);
+                impl.startReplaceGroup(-35182655);
                 MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
-                int keyHash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a localMap = impl.l();
-                Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+                int keyHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                 NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
                 ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                     NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
                 // dirty >> 6 & 0xe moves content's group from bits 6-8 to bits 1-3. For example,
                 // 256 >> 6 = 4.
                 content.invoke(impl, dirty >> 6 & 0xe);
-                impl.p(true);
-                impl.p(false);
-                scope = impl.t();
+                impl.endNode();
+                impl.endReplaceGroup();
+                scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new IndicatorRestart(visible, companion, content, changed, 0);
+                    scope.updateScope(new IndicatorRestart(visible, companion, content, changed, 0));
                 }
                 return;
             }
-            impl.a0(-114264678);
-            impl.p(false);
-            DensityScope density = (DensityScope) impl.j(LocalDensity.h);
-            Object remembered = impl.O();
+            impl.startReplaceGroup(-114264678);
+            impl.endReplaceGroup();
+            DensityScope density = (DensityScope) impl.consume(LocalDensity.h);
+            Object remembered = impl.rememberedValue();
             EmptySlot empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 // The scale animatable is created once, starting at 1.0, and is shared by the
                 // effect and the pulse content.
                 remembered = AnimationSpecFactory.animatable(1.0F);
-                impl.l0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Animatable scale = (Animatable) remembered;
-            Object rememberedState = impl.O();
+            Object rememberedState = impl.rememberedValue();
             if (rememberedState == empty) {
                 // The state starts at !visible, which is always false here because this branch
                 // only runs when visible is true. It is then passed TRUE, so the first pass after
@@ -2587,26 +2593,26 @@ public abstract class FilterBarKt {
                 MutableTransitionState created = new MutableTransitionState(!visible);
                 rememberedState = created;
                 created.a(Boolean.TRUE);
-                impl.l0(rememberedState);
+                impl.updateRememberedValue(rememberedState);
             }
             MutableTransitionState transitionState = (MutableTransitionState) rememberedState;
-            boolean densityChanged = impl.f(density);
-            Object rememberedPx = impl.O();
+            boolean densityChanged = impl.changed(density);
+            Object rememberedPx = impl.rememberedValue();
             // The pixel radius is kept between passes and recomputed only when the density check
             // passes or nothing is stored yet. For example, 14 at a density of 2.5 gives 35
             // pixels.
             if (densityChanged || rememberedPx == empty) {
                 rememberedPx = density.toPx(14);
-                impl.l0(rememberedPx);
+                impl.updateRememberedValue(rememberedPx);
             }
             float pulseRadius = ((Number) rememberedPx).floatValue();
             // The pulse effect is rebuilt when transitionState, visible's group (4) or scale
             // changes.
-            boolean invalid = impl.h(transitionState) | (dirty & 0xe) == 4 | impl.h(scale);
-            Object effect = impl.O();
+            boolean invalid = impl.changedInstance(transitionState) | (dirty & 0xe) == 4 | impl.changedInstance(scale);
+            Object effect = impl.rememberedValue();
             if (invalid || effect == empty) {
                 effect = new PulseEffect(transitionState, visible, scale, null);
-                impl.l0(effect);
+                impl.updateRememberedValue(effect);
             }
             // The effect is keyed on visible, so it restarts each time visible flips.
             ComposeHelpers.launchedEffect(impl, (Function2) effect, Boolean.valueOf(visible));
@@ -2623,21 +2629,21 @@ public abstract class FilterBarKt {
             // 0.
             usedModifier = companion;
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        scope = impl.t();
+        scope = impl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new IndicatorRestart(visible, usedModifier, content, changed, 1);
+        scope.updateScope(new IndicatorRestart(visible, usedModifier, content, changed, 1));
     }
 
     public static final void SourceLabel(String sourceName, String iconUrl, Composer composer, int changed) {
         Alignment center = Alignments.center;
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(2005123);
-        int dirty = (impl.f(sourceName) ? 4 : 2) | changed | (impl.f(iconUrl) ? 32 : 16);
+        impl.startRestartGroup(2005123);
+        int dirty = (impl.changed(sourceName) ? 4 : 2) | changed | (impl.changed(iconUrl) ? 32 : 16);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
             String url = null;
             String trimmedUrl;
@@ -2652,30 +2658,30 @@ public abstract class FilterBarKt {
                 url = trimmedUrl;
             }
             RoundedShape shape = RoundedShapes.rounded(Dimens.cornerSize);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (url != null) {
-                impl.a0(-394618739);
+                impl.startReplaceGroup(-394618739);
                 // The globe drawable is passed in two image slots of the async image, so it shows
                 // in both of those states.
                 Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, impl);
-                Modifier2 sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+                Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
                 long base = ColorAlpha.baseColor;
-                Modifier2 framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
-                int keyHash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a localMap = impl.l();
-                Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, framed);
+                int keyHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = MiscUtils.resolveModifier(impl, framed);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                 NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
                 ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                     NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
@@ -2684,18 +2690,18 @@ public abstract class FilterBarKt {
                 AsyncImages.asyncImage(url, sourceName,
                         ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
                         null, globe, globe, null, null, ContentScale.a, impl, dirty << 3 & 0x70, 64456);
-                impl.p(true);
-                impl.p(false);
-                RecomposeScopeImpl scope = impl.t();
+                impl.endNode();
+                impl.endReplaceGroup();
+                ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
                     // The image branch registers LabelRestart with flag 2. The other branches
                     // register it with flag 3 at the end.
-                    scope.d = new LabelRestart(changed, 2, sourceName, iconUrl);
+                    scope.updateScope(new LabelRestart(changed, 2, sourceName, iconUrl));
                 }
                 return;
             }
-            impl.a0(-502493345);
-            impl.p(false);
+            impl.startReplaceGroup(-502493345);
+            impl.endReplaceGroup();
             String normalizedName = StringUtils.trim(sourceName).toString();
             Locale locale = Locale.getDefault();
             String lowerName = normalizedName.toLowerCase(locale);
@@ -2703,24 +2709,24 @@ public abstract class FilterBarKt {
             // the hyphen and the space spelling match.
             boolean isGoogleAi = lowerName.equals("google-ai") || lowerName.equals("google ai");
             float iconSize = 16;
-            Modifier2 sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
             MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
-            int keyHash = Long.hashCode(impl.T);
-            androidx.compose.runtime.internal.a localMap = impl.l();
-            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, sized);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, sized);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-            impl.e0();
-            if (impl.S) {
-                impl.k(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.o0();
+                impl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdates.set(impl, setMeasurePolicy, measurePolicy);
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             NodeUpdates.set(impl, setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -2728,41 +2734,41 @@ public abstract class FilterBarKt {
             // The Google AI name gets a framed badge with a flask icon. Every other name without a
             // URL gets a filled box with initials.
             if (isGoogleAi) {
-                impl.a0(-786823185);
+                impl.startReplaceGroup(-786823185);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
                 long base = ColorAlpha.baseColor;
-                Modifier2 framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy framePolicy = Box.measurePolicy(center, false);
-                int frameKeyHash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a frameLocalMap = impl.l();
-                Modifier2 frameModifier = MiscUtils.resolveModifier(impl, framed);
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                int frameKeyHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a frameLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier frameModifier = MiscUtils.resolveModifier(impl, framed);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 NodeUpdates.set(impl, setMeasurePolicy, framePolicy);
                 NodeUpdates.set(impl, setLocalMap, frameLocalMap);
-                if (impl.S || !Equality.areEqual(impl.O(), frameKeyHash)) {
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), frameKeyHash)) {
                     NodeHelpers.updateKeyHash(frameKeyHash, impl, frameKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, setModifier, frameModifier);
-                Modifier2 badge = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize),
+                Modifier badge = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize),
                         ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
                 MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
-                int badgeKeyHash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a badgeLocalMap = impl.l();
-                Modifier2 badgeModifier = MiscUtils.resolveModifier(impl, badge);
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                int badgeKeyHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a badgeLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier badgeModifier = MiscUtils.resolveModifier(impl, badge);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 NodeUpdates.set(impl, setMeasurePolicy, badgePolicy);
                 NodeUpdates.set(impl, setLocalMap, badgeLocalMap);
-                if (impl.S || !Equality.areEqual(impl.O(), badgeKeyHash)) {
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), badgeKeyHash)) {
                     NodeHelpers.updateKeyHash(badgeKeyHash, impl, badgeKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, setModifier, badgeModifier);
@@ -2771,21 +2777,21 @@ public abstract class FilterBarKt {
                 IconComposables.icon(flask, null, androidx.compose.foundation.layout.SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
                 NodeHelpers.endNodes(impl, true, true, false);
             } else {
-                impl.a0(-785592361);
-                Modifier2 filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
+                impl.startReplaceGroup(-785592361);
+                Modifier filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
                 MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
-                int initialsKeyHash = Long.hashCode(impl.T);
-                androidx.compose.runtime.internal.a initialsLocalMap = impl.l();
-                Modifier2 initialsModifier = MiscUtils.resolveModifier(impl, filled);
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                int initialsKeyHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a initialsLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier initialsModifier = MiscUtils.resolveModifier(impl, filled);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.o0();
+                    impl.useNode();
                 }
                 NodeUpdates.set(impl, setMeasurePolicy, initialsPolicy);
                 NodeUpdates.set(impl, setLocalMap, initialsLocalMap);
-                if (impl.S || !Equality.areEqual(impl.O(), initialsKeyHash)) {
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), initialsKeyHash)) {
                     NodeHelpers.updateKeyHash(initialsKeyHash, impl, initialsKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, setModifier, initialsModifier);
@@ -2798,28 +2804,28 @@ public abstract class FilterBarKt {
                 FontWeight weight = FontWeight.x;
                 TextComposables.text(upperInitials, null, textColor, TextUnits.sp(13), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0,
                         262058);
-                impl.p(true);
-                impl.p(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, 3, sourceName, iconUrl);
+            scope.updateScope(new LabelRestart(changed, 3, sourceName, iconUrl));
         }
     }
 
     public static final void SourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(790210157);
-        int dirty = (impl.f(group) ? 4 : 2) | changed | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        impl.startRestartGroup(790210157);
+        int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The id set is rebuilt only when the items check passes or nothing is stored yet.
             // Duplicate ids collapse to one entry.
-            boolean itemsChanged = impl.f(group.getItems());
-            Object remembered = impl.O();
+            boolean itemsChanged = impl.changed(group.getItems());
+            Object remembered = impl.rememberedValue();
             if (itemsChanged || remembered == ComposerEmpty.INSTANCE) {
                 Iterable items = group.getItems();
                 ArrayList itemIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
@@ -2827,7 +2833,7 @@ public abstract class FilterBarKt {
                     itemIds.add(item.id);
                 }
                 remembered = ListUtils.toSet(itemIds);
-                impl.l0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Set ids = (Set) remembered;
             // true only when there are items and every one of them is selected
@@ -2844,22 +2850,22 @@ public abstract class FilterBarKt {
                 // An empty group never counts as all selected.
                 allSelected = false;
             }
-            Modifier2 padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
+            Modifier padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
             ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
-            int keyHash = Long.hashCode(impl.T);
-            androidx.compose.runtime.internal.a localMap = impl.l();
-            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, padded);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, padded);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-            impl.e0();
-            if (impl.S) {
-                impl.k(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.o0();
+                impl.useNode();
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
@@ -2868,62 +2874,62 @@ public abstract class FilterBarKt {
             SourcesHeader(group, state.isLocked(), state.getStateProvider(), allSelected, callbacks.getOnSelectAll(), callbacks.getOnClearAll(), impl, dirty & 0xe);
             // dirty & 0x3fe passes all three parameter groups unchanged and drops bit 0.
             ExpandableSourcesSection(group, state, callbacks, impl, dirty & 0x3fe);
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SourcesRestart(group, state, callbacks, changed, 0);
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 0));
         }
     }
 
     public static final void ExpandableSourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(403833991);
-        int dirty = (impl.f(group) ? 4 : 2) | changed | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        impl.startRestartGroup(403833991);
+        int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
             if (state.isExpanded()) {
-                impl.a0(415238572);
+                impl.startReplaceGroup(415238572);
                 SourceItemList(group, state, callbacks, impl, dirty & 0x3fe);
             } else {
-                impl.a0(318884155);
+                impl.startReplaceGroup(318884155);
             }
-            impl.p(false);
+            impl.endReplaceGroup();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SourcesRestart(group, state, callbacks, changed, 1);
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 1));
         }
     }
 
     public static final void SourceItemList(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1944892504);
-        int dirty = changed | (impl.f(group) ? 4 : 2) | (impl.f(state) ? 32 : 16) | (impl.f(callbacks) ? 256 : 128);
+        impl.startRestartGroup(-1944892504);
+        int dirty = changed | (impl.changed(group) ? 4 : 2) | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
             ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
-            int keyHash = Long.hashCode(impl.T);
-            androidx.compose.runtime.internal.a localMap = impl.l();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
-            impl.e0();
-            if (impl.S) {
-                impl.k(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.o0();
+                impl.useNode();
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.S || !Equality.areEqual(impl.O(), keyHash)) {
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
-            impl.a0(1340496825);
+            impl.startReplaceGroup(1340496825);
             Iterator iterator = group.getItems().iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -2937,7 +2943,7 @@ public abstract class FilterBarKt {
                 }
                 ItemModel item = (ItemModel) next;
                 String id = item.id;
-                impl.Y(2030803783, id);
+                impl.startMovableGroup(2030803783, id);
                 boolean locked = state.isLocked();
                 ComposeStateGetter stateProvider = state.getStateProvider();
                 boolean selected = state.getSelectedIds().contains(id);
@@ -2959,37 +2965,37 @@ public abstract class FilterBarKt {
                 }
                 SourceItem(item, locked, stateProvider, selected, isFirst, isLast, isOnly, isActive, hasCount, count, state.getItemOptions(), callbacks.getOnItemToggle(),
                         callbacks.getOnItemExpand(), state.getItemExtras(), callbacks.getOnItemRename(), callbacks.getOnItemDelete(), impl, 0);
-                impl.p(false);
+                impl.endReplaceGroup();
                 index = nextIndex;
             }
-            impl.p(false);
+            impl.endReplaceGroup();
             // The spacer and the add input appear only while the state is unlocked. The locked
             // branch emits nothing.
             if (!state.isLocked()) {
-                impl.a0(-1392995020);
+                impl.startReplaceGroup(-1392995020);
                 PainterResources.spacer(impl, androidx.compose.foundation.layout.SizeKt.f(companion, 18));
                 String name = group.getName();
                 List suggestions = state.getSuggestions();
                 // The input callback is rebuilt when group's group reads 4 or callbacks' group
                 // reads 256. A change in state alone keeps the stored callback.
                 boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
-                Object callback = impl.O();
+                Object callback = impl.rememberedValue();
                 if (invalid || callback == ComposerEmpty.INSTANCE) {
                     callback = new CallbackLambda(callbacks, 2, group);
-                    impl.l0(callback);
+                    impl.updateRememberedValue(callback);
                 }
                 SourceInput(name, suggestions, (Function1) callback, callbacks.getOnAdd(), true, null, null, null, false, null, null, impl, 24576, 2016);
             } else {
-                impl.a0(-1491070588);
+                impl.startReplaceGroup(-1491070588);
             }
-            impl.p(false);
-            impl.p(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SourcesRestart(group, state, callbacks, changed, 2);
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 2));
         }
     }
 
@@ -3001,7 +3007,7 @@ public abstract class FilterBarKt {
       int dirty = (composerImpl.changed(websiteActive) ? 4 : 2) | changed | (composerImpl.changed(appActive) ? 32 : 16);
       // 146 is 0x92, every slot marked unchanged; the body is skipped only then and when bit 0
       // (forced recomposition) is clear.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
          Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean contextChanged = composerImpl.changed(context);
          Object remembered = composerImpl.rememberedValue();
@@ -3031,12 +3037,12 @@ public abstract class FilterBarKt {
          HorizontalArrangement arrangement = Arrangement.spacedBy(10);
          Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
          RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
+         int compositeKeyHash = composerImpl.getCompoundKeyHash();
+         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -3046,7 +3052,7 @@ public abstract class FilterBarKt {
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
          CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
          // The key hash is written only for a new node or when it differs from the stored one.
-         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
          }
 
@@ -3057,7 +3063,7 @@ public abstract class FilterBarKt {
          // Passes 0 because the active value combines two inputs, so StatusIcon must compare it
          // itself.
          StatusIcon(R.drawable.ic_mobile_phone, ComposeHelpers.stringResource(R.string.sites_service_app, composerImpl), appActive || appServiceShown != 0, composerImpl, 0);
-         composerImpl.end(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -3066,7 +3072,7 @@ public abstract class FilterBarKt {
       if (scope != null) {
          // Re-runs this function with the original arguments and caller bits when the scope is
          // invalidated.
-         scope.updateBlock = new SitesServicesBlock(changed, modifier, websiteActive, appActive);
+         scope.updateScope(new SitesServicesBlock(changed, modifier, websiteActive, appActive));
       }
 
    }
@@ -3089,7 +3095,7 @@ public abstract class FilterBarKt {
 
       int dirty2 = (changed & 0x6000) == 0 ? dirty1 | (composerImpl.changedInstance(content) ? 16384 : 8192) : dirty1;
       // 9362 is 0x2492, the five parameter slots all marked unchanged.
-      if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+      if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          LocalController controller = FlowFactory.obtainController(composerImpl);
          Object rememberedScope = composerImpl.rememberedValue();
          EmptySlot empty = ComposerEmpty.INSTANCE;
@@ -3147,12 +3153,12 @@ public abstract class FilterBarKt {
          float threshold = RefreshIndicatorDefaults.pullThreshold;
          Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
          BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
-         int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
+         int compositeKeyHash = composerImpl.getCompoundKeyHash();
+         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -3161,7 +3167,7 @@ public abstract class FilterBarKt {
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
          CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
          }
 
@@ -3174,7 +3180,7 @@ public abstract class FilterBarKt {
             // empty branch.
             composerImpl.startReplaceGroup(2119420994);
             boolean refreshingNow = (Boolean) refreshing.getValue();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             BoxAlignment alignment = Colors.centerAlignment;
             showRefreshIndicator(refreshState, refreshingNow, androidx.compose.foundation.layout.a.a.a(companion, alignment), composerImpl, 0);
          } else {
@@ -3182,8 +3188,8 @@ public abstract class FilterBarKt {
          }
 
          // Closes the replace group opened in either branch, then the Box node.
-         composerImpl.end(false);
-         composerImpl.end(true);
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
          enabled = true;
       } else {
          composerImpl.skipToGroupEnd();
@@ -3191,7 +3197,7 @@ public abstract class FilterBarKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new PullToRefreshBlock(viewModel, modifier, enabled, showIndicatorState, content, changed);
+         scope.updateScope(new PullToRefreshBlock(viewModel, modifier, enabled, showIndicatorState, content, changed));
       }
 
    }
@@ -3200,7 +3206,7 @@ public abstract class FilterBarKt {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1283813146);
       int dirty = (composerImpl.changed(refreshState) ? 4 : 2) | changed | (composerImpl.changed(refreshing) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
          float progress = ((Number) refreshState.progress.current()).floatValue();
          // Clamped so the eased value, and with it the scale, stays within 0..1.
          float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
@@ -3233,7 +3239,7 @@ public abstract class FilterBarKt {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new RefreshIndicatorUpdateBlock(refreshState, refreshing, modifier, changed);
+         scope.updateScope(new RefreshIndicatorUpdateBlock(refreshState, refreshing, modifier, changed));
       }
 
    }
@@ -3243,7 +3249,7 @@ public abstract class FilterBarKt {
      * remember blocks below must keep their order and must not become conditional. Moving one
      * would hand each later block another block's stored value.
      */
-    public static final void SitesScreen(boolean isVisible, Modifier2 modifier, ContentPadding contentPadding,
+    public static final void SitesScreen(boolean isVisible, Modifier modifier, ContentPadding contentPadding,
             boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
             ComposeStateGetter fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
             Composer composer, int changed) {
@@ -4052,7 +4058,7 @@ public abstract class FilterBarKt {
             // or written.
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the screen is called again with the same arguments and the caller's
             // original change bits.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.internal.FunctionAdapter;
 
 import android.content.Context;
@@ -99,7 +105,7 @@ public abstract class GiftReceiptUi {
         }
         // 9362 is the "same" bit of all five slots. The body is skipped only when every slot reads
         // same and bit 0, the force flag, is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (((flags & 9363) != 9362 || !composer.getSkipping())) {
             Modifier borderModifier = EmptyModifier.INSTANCE;
             // Defaults are applied only when the body runs. The empty modifier serves as both the
             // default modifier and the starting border modifier.
@@ -173,11 +179,11 @@ public abstract class GiftReceiptUi {
         } else {
             composer.skipToGroupEnd();
         }
-        DescriptorCreator restartGroup = composer.endRestartGroup();
+        ScopeUpdateScope restartGroup = composer.endRestartGroup();
         if (restartGroup != null) {
             // The restart block gets the original i and i2, so defaults are resolved again on the
             // next run.
-            restartGroup.updateBlock = new ReceiptCardRestart(receipt, modifier2, z, progressBrush2, invokable2, i, i2, 1);
+            restartGroup.updateScope(new ReceiptCardRestart(receipt, modifier2, z, progressBrush2, invokable2, i, i2, 1));
         }
     }
 
@@ -190,7 +196,7 @@ public abstract class GiftReceiptUi {
         ComposerImpl composerImplF = (ComposerImpl) composer;
         composerImplF.startRestartGroup(1968264289);
         int i2 = i | (composerImplF.changed(str) ? 32 : 16) | (composerImplF.changed(str2) ? 256 : 128) | (composerImplF.changed(str3) ? 2048 : 1024);
-        if (!composerImplF.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (!((i2 & 1171) != 1170 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -205,15 +211,15 @@ public abstract class GiftReceiptUi {
             }
             Modifier modifierA = DrawModifiers.withSemantics(modifierD, true, (UnaryFunction) objWithOwner);
             RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), UiDefaults.centerVertically, composerImplF, 54);
-            int code = Long.hashCode(composerImplF.compoundKeyHash);
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.currentCompositionLocalScope();
+            int code = composerImplF.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
             composerImplF.startNode();
             // A new layout node is created on first insertion; on recomposition the existing node
             // is reused and updated.
-            if (composerImplF.inserting) {
+            if (composerImplF.getInserting()) {
                 composerImplF.createNode(constructor);
             } else {
                 composerImplF.useNode();
@@ -223,7 +229,7 @@ public abstract class GiftReceiptUi {
             ComposeNodeUpdater setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The composite key hash is written only when inserting or when the stored value
             // differs.
-            if (composerImplF.inserting || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
+            if (composerImplF.getInserting() || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
                 ComposeNodeInserter.setCompositeKey(code, composerImplF, code, setCompositeKeyHash);
             }
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
@@ -240,11 +246,11 @@ public abstract class GiftReceiptUi {
             TextStyleHolder valueStyle = ((ContentStyle) composerImplF.consume(styleKey)).body;
             // (i2 >> 6) & 14 forwards str2's change bits the same way.
             TextKt.Text(str2, androidx.compose.foundation.layout.d.s(emptyModifier, 0.0f, 180, 1), ColorPalette.valueText, 0L, FontStyleSpec.Normal, null, 0L, null, new TextSpacing(6), 0L, 2, false, 1, 0, valueStyle, composerImplF, (i2 >> 6) & 14 | 1573296, 24960, 109496);
-            composerImplF.endNode(true);
+            composerImplF.endNode();
         }
-        DescriptorCreator restartGroup = composerImplF.endRestartGroup();
+        ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new SlotStringsRestart(actionSlot, str, str2, str3, i);
+            restartGroup.updateScope(new SlotStringsRestart(actionSlot, str, str2, str3, i));
         }
     }
 
@@ -256,17 +262,17 @@ public abstract class GiftReceiptUi {
         ComposerImpl composerImplF = (ComposerImpl) composer;
         composerImplF.startRestartGroup(-2123989064);
         int i2 = i | (composerImplF.changed(str) ? 32 : 16);
-        if (!composerImplF.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!((i2 & 19) != 18 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
             RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(5), UiDefaults.centerVertically, composerImplF, 54);
-            int code = Long.hashCode(composerImplF.compoundKeyHash);
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.currentCompositionLocalScope();
+            int code = composerImplF.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, EmptyModifier.INSTANCE);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
             composerImplF.startNode();
-            if (composerImplF.inserting) {
+            if (composerImplF.getInserting()) {
                 composerImplF.createNode(constructor);
             } else {
                 composerImplF.useNode();
@@ -274,17 +280,17 @@ public abstract class GiftReceiptUi {
             ComposeUtils.set(composerImplF, NodeSetters.setMeasurePolicy, rowMeasurePolicyI);
             ComposeUtils.set(composerImplF, NodeSetters.setCompositionLocals, compositionLocalScope);
             ComposeNodeUpdater setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composerImplF.inserting || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
+            if (composerImplF.getInserting() || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
                 ComposeNodeInserter.setCompositeKey(code, composerImplF, code, setCompositeKeyHash);
             }
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
             actionSlot.Content(composerImplF, 6);
             TextKt.Text(str, null, ColorPalette.valueText, 0L, FontStyleSpec.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, ((ContentStyle) composerImplF.consume(LocalContentStyle.local)).body, composerImplF, (i2 >> 3) & 14 | 1573248, 0, 131002);
-            composerImplF.endNode(true);
+            composerImplF.endNode();
         }
-        DescriptorCreator restartGroup = composerImplF.endRestartGroup();
+        ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new SlotStringRestart(actionSlot, str, i);
+            restartGroup.updateScope(new SlotStringRestart(actionSlot, str, i));
         }
     }
 
@@ -296,7 +302,7 @@ public abstract class GiftReceiptUi {
         ComposerImpl composerImplF = (ComposerImpl) composer;
         composerImplF.startRestartGroup(-1772582531);
         int i2 = (composerImplF.changedInstance(receipt) ? 4 : 2) | i | (composerImplF.changedInstance(context) ? 32 : 16) | (composerImplF.changed(j) ? 256 : 128);
-        if (!composerImplF.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (!((i2 & 147) != 146 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
             // The semantics callback captures receipt, context and j, so it is rebuilt whenever
@@ -309,13 +315,13 @@ public abstract class GiftReceiptUi {
             }
             Modifier modifierA = DrawModifiers.withSemantics(EmptyModifier.INSTANCE, true, (UnaryFunction) objWithOwner);
             RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(14), UiDefaults.centerVertically, composerImplF, 54);
-            int code = Long.hashCode(composerImplF.compoundKeyHash);
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.currentCompositionLocalScope();
+            int code = composerImplF.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
             composerImplF.startNode();
-            if (composerImplF.inserting) {
+            if (composerImplF.getInserting()) {
                 composerImplF.createNode(constructor);
             } else {
                 composerImplF.useNode();
@@ -323,7 +329,7 @@ public abstract class GiftReceiptUi {
             ComposeUtils.set(composerImplF, NodeSetters.setMeasurePolicy, rowMeasurePolicyI);
             ComposeUtils.set(composerImplF, NodeSetters.setCompositionLocals, compositionLocalScope);
             ComposeNodeUpdater setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composerImplF.inserting || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
+            if (composerImplF.getInserting() || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
                 ComposeNodeInserter.setCompositeKey(code, composerImplF, code, setCompositeKeyHash);
             }
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
@@ -331,11 +337,11 @@ public abstract class GiftReceiptUi {
             LabeledSection(6, IconSlots.countIcon, composerImplF, receipt.count + "\u00d7");
             LabeledSection(6, IconSlots.remainingIcon, composerImplF, receipt.getRemainingConnections() + "\u00d7");
             LabeledSection(6, IconSlots.durationIcon, composerImplF, formatDuration(receipt, context, j));
-            composerImplF.endNode(true);
+            composerImplF.endNode();
         }
-        DescriptorCreator restartGroup = composerImplF.endRestartGroup();
+        ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ReceiptContextTimeRestart(receipt, context, j, i, 2);
+            restartGroup.updateScope(new ReceiptContextTimeRestart(receipt, context, j, i, 2));
         }
     }
 
@@ -343,16 +349,16 @@ public abstract class GiftReceiptUi {
         ComposerImpl composerImplF = (ComposerImpl) composer;
         composerImplF.startRestartGroup(-1648330736);
         int i2 = (composerImplF.changed(imageVector) ? 4 : 2) | i;
-        if (composerImplF.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composerImplF.getSkipping())) {
             long currentColor = ColorPalette.iconTint();
             Modifier modifierM = androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, 16);
             Icon2.Icon(imageVector, null, modifierM, currentColor, composerImplF, (i2 & 14) | 432, 0);
         } else {
             composerImplF.skipToGroupEnd();
         }
-        DescriptorCreator descriptorCreatorEndRestartGroup = composerImplF.endRestartGroup();
+        ScopeUpdateScope descriptorCreatorEndRestartGroup = composerImplF.endRestartGroup();
         if (descriptorCreatorEndRestartGroup != null) {
-            descriptorCreatorEndRestartGroup.updateBlock = new VectorRestart(imageVector, i, 1);
+            descriptorCreatorEndRestartGroup.updateScope(new VectorRestart(imageVector, i, 1));
         }
     }
 
@@ -364,7 +370,7 @@ public abstract class GiftReceiptUi {
         ComposerImpl composerImplF = (ComposerImpl) composer;
         composerImplF.startRestartGroup(2094229215);
         int i2 = i | (composerImplF.changedInstance(receipt) ? 4 : 2) | (composerImplF.changedInstance(context) ? 32 : 16);
-        if (!composerImplF.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!((i2 & 19) != 18 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
             ArrayList regions = receipt.getRegions();
@@ -378,13 +384,13 @@ public abstract class GiftReceiptUi {
             }
             Modifier modifierA = DrawModifiers.withSemantics(modifierD, true, (UnaryFunction) objWithOwner);
             RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), UiDefaults.top, composerImplF, 54);
-            int code = Long.hashCode(composerImplF.compoundKeyHash);
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.currentCompositionLocalScope();
+            int code = composerImplF.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
             composerImplF.startNode();
-            if (composerImplF.inserting) {
+            if (composerImplF.getInserting()) {
                 composerImplF.createNode(constructor);
             } else {
                 composerImplF.useNode();
@@ -392,7 +398,7 @@ public abstract class GiftReceiptUi {
             ComposeUtils.set(composerImplF, NodeSetters.setMeasurePolicy, rowMeasurePolicyI);
             ComposeUtils.set(composerImplF, NodeSetters.setCompositionLocals, compositionLocalScope);
             ComposeNodeUpdater setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composerImplF.inserting || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
+            if (composerImplF.getInserting() || !Equality.isEqualTo(composerImplF.rememberedValue(), code)) {
                 ComposeNodeInserter.setCompositeKey(code, composerImplF, code, setCompositeKeyHash);
             }
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
@@ -429,11 +435,11 @@ public abstract class GiftReceiptUi {
             }
             TextKt.Text(strStringResource, new LayoutWeightElement(1.0f, true), j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, textStyleHolder, composerImplF, 384, 24960, 110584);
             LazyRows.lazyRow(androidx.compose.foundation.layout.d.s(emptyModifier, 0.0f, 160, 1), new SpacingSpec(6, true, new ArrangementSpec(0)), Arrangements.spacedBy(5), null, 0, 0, PreferenceKeys.composableLambda(-2055378506, new FunctionAdapter(5, regions), composerImplF), composerImplF, 1573302);
-            composerImplF.endNode(true);
+            composerImplF.endNode();
         }
-        DescriptorCreator restartGroup = composerImplF.endRestartGroup();
+        ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ReceiptContextRestart(i, 12, receipt, context);
+            restartGroup.updateScope(new ReceiptContextRestart(i, 12, receipt, context));
         }
     }
 
@@ -442,48 +448,48 @@ public abstract class GiftReceiptUi {
         composer2.startRestartGroup(203520819);
         // With no other parameters, any non-zero i forces execution; only i == 0 lets the icon
         // skip.
-        if (composer2.shouldExecute(i & 1, i != 0)) {
+        if ((i != 0 || !composer2.getSkipping())) {
             Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_globe_filled, 0, composer2);
             long tint = ColorPalette.iconTint();
             Icon2.Icon(painterPainterResource, null, androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, 16), tint, composer2, 432, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        DescriptorCreator descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
         if (descriptorCreatorEndRestartGroup != null) {
-            descriptorCreatorEndRestartGroup.updateBlock = new IndexedRestart(i, 2);
+            descriptorCreatorEndRestartGroup.updateScope(new IndexedRestart(i, 2));
         }
     }
 
     public static final void ClockIcon(int i, Composer composer) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-358759566);
-        if (composer2.shouldExecute(i & 1, i != 0)) {
+        if ((i != 0 || !composer2.getSkipping())) {
             Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_clock, 0, composer2);
             long tint = ColorPalette.iconTint();
             Icon2.Icon(painterPainterResource, null, androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, 16), tint, composer2, 432, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        DescriptorCreator descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
         if (descriptorCreatorEndRestartGroup != null) {
-            descriptorCreatorEndRestartGroup.updateBlock = new IndexedRestart(i, 3);
+            descriptorCreatorEndRestartGroup.updateScope(new IndexedRestart(i, 3));
         }
     }
 
     public static final void CrosshairIcon(int i, Composer composer) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-60575138);
-        if (composer2.shouldExecute(i & 1, i != 0)) {
+        if ((i != 0 || !composer2.getSkipping())) {
             Painter painterPainterResource = PainterResources.painterResource(R.drawable.ic_crosshair, 0, composer2);
             long tint = ColorPalette.iconTint();
             Icon2.Icon(painterPainterResource, null, androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, 16), tint, composer2, 432, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        DescriptorCreator descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope descriptorCreatorEndRestartGroup = composer2.endRestartGroup();
         if (descriptorCreatorEndRestartGroup != null) {
-            descriptorCreatorEndRestartGroup.updateBlock = new IndexedRestart(i, 4);
+            descriptorCreatorEndRestartGroup.updateScope(new IndexedRestart(i, 4));
         }
     }
 

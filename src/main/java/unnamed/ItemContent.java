@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +24,7 @@ public final class ItemContent implements Function2 {
     public final boolean expanded;
     public final EntitledUpdateBlock contentColors;
     public final ItemShape shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public ItemContent(
         final ItemModel source,
@@ -35,7 +39,7 @@ public final class ItemContent implements Function2 {
         final boolean expanded,
         final EntitledUpdateBlock contentColors,
         final ItemShape shape,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final int n) {
         this.source = source;
         this.enabled = enabled;

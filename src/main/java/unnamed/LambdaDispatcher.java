@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 public final class LambdaDispatcher implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public LambdaDispatcher(Modifier2 modifier2, int unusedArity, int kind) {
+    public LambdaDispatcher(Modifier modifier2, int unusedArity, int kind) {
         this.kind = kind;
         this.modifier = modifier2;
     }

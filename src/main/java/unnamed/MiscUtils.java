@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Result.Failure;
 
@@ -90,11 +95,11 @@ public abstract class MiscUtils {
         EMPTY_RANGE = new RangeValue(0, 0);
     }
 
-    public static final Modifier2 resolveModifier(UiComposer composer, Modifier2 modifier) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+    public static final Modifier resolveModifier(Composer composer, Modifier modifier) {
+        Composer c = (Composer) composer;
         c.startGroup(439770924);
-        Modifier2 r = resolveLocalProvider(c, modifier);
-        c.endGroup(false);
+        Modifier r = resolveLocalProvider(c, modifier);
+        c.endReplaceGroup();
         return r;
     }
 
@@ -400,27 +405,27 @@ public abstract class MiscUtils {
     }
 
     /* Draws a 12x12 grid of sparkles; in AUTO mode the animation stops while power-save mode is on. */
-    public static final void SparkleEffect(Modifier2 modifier, Theme theme, AnimationMode animationMode, int gridSize, float intensity, long color, UiComposer composer, int changed, int defaults) {
+    public static final void SparkleEffect(Modifier modifier, Theme theme, AnimationMode animationMode, int gridSize, float intensity, long color, Composer composer, int changed, int defaults) {
         SharedConstants policy = SharedConstants.DEFAULT_POLICY;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-752048705);
         int dirty = changed | 0x30;
         int animationModeDefault = defaults & 4;
         if (animationModeDefault != 0) {
             dirty = changed | 0x1b0;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(animationMode == null ? -1 : animationMode.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.changed(animationMode == null ? -1 : animationMode.ordinal()) ? 256 : 128;
         }
         int dirty2 = 0x1b0c00 | dirty;
         int colorDefault = defaults & 0x80;
         if (colorDefault != 0) {
             dirty2 = 0xdb0c00 | dirty;
         } else if ((0xc00000 & changed) == 0) {
-            dirty2 |= composerImpl.changedLong(color) ? 8388608 : 4194304;
+            dirty2 |= composerImpl.changed(color) ? 8388608 : 4194304;
         }
         AnimationMode resolvedMode;
         Theme resolvedTheme;
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        if (((0x492493 & dirty2) != 4793490 || !composerImpl.getSkipping())) {
             // The theme argument is ignored while executing, and DARK is always used. The resolved
             // values are also what the restart scope receives.
             resolvedTheme = Theme.DARK;
@@ -494,7 +499,7 @@ public abstract class MiscUtils {
             MutableValueState timeState = (MutableValueState) timeValue;
             Boolean animatedKey = animated;
             Long startTimeKey = startTime;
-            boolean animatedChanged = composerImpl.changedBoolean(animated);
+            boolean animatedChanged = composerImpl.changed(animated);
             Object tickerValue = composerImpl.rememberedValue();
             // The ticker is rebuilt, and so relaunched, only when animated changes.
             if (animatedChanged || tickerValue == empty) {
@@ -504,7 +509,7 @@ public abstract class MiscUtils {
             Effects.launchedEffect(animatedKey, startTimeKey, (Callback2) tickerValue, composerImpl);
             // The key is the constant 12, so particles are generated on the first composition
             // only. The gridSize argument plays no part.
-            boolean gridChanged = composerImpl.changedInt(12);
+            boolean gridChanged = composerImpl.changed(12);
             Object particlesValue = composerImpl.rememberedValue();
             if (gridChanged || particlesValue == empty) {
                 // Fixed seed so the sparkle layout is the same on every composition
@@ -523,9 +528,9 @@ public abstract class MiscUtils {
                 composerImpl.updateRememberedValue(particlesValue);
             }
             List particleList = (List) particlesValue;
-            Modifier2 fillModifier = modifier.then(androidx.compose.foundation.layout.d.c);
+            Modifier fillModifier = modifier.then(androidx.compose.foundation.layout.d.c);
             boolean colorChanged = (dirty2 & 0x1c00000) == 8388608;
-            boolean drawChanged = composerImpl.changedInt(12) | colorChanged | composerImpl.changed(timeState) | composerImpl.changedBoolean(animated) | composerImpl.changedInstance(particleList);
+            boolean drawChanged = composerImpl.changed(12) | colorChanged | composerImpl.changed(timeState) | composerImpl.changed(animated) | composerImpl.changedInstance(particleList);
             Object drawValue = composerImpl.rememberedValue();
             if (drawChanged || drawValue == empty) {
                 SparkleDrawer drawer = new SparkleDrawer(color, 12, timeState, animated, particleList, resolvedTheme, intensity);
@@ -540,14 +545,14 @@ public abstract class MiscUtils {
             resolvedTheme = theme;
             resolvedMode = animationMode;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SparkleEffectRestarter(modifier, resolvedTheme, resolvedMode, gridSize, intensity, color, changed, defaults);
+            scope.updateScope(new SparkleEffectRestarter(modifier, resolvedTheme, resolvedMode, gridSize, intensity, color, changed, defaults));
         }
     }
 
-    public static final void ComposableIcon(Modifier2 modifier, ContentAlignment alignment, ActionSlot content, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ComposableIcon(Modifier modifier, ContentAlignment alignment, ActionSlot content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(380139498);
         int dirty;
         if ((changed & 6) == 0) {
@@ -565,7 +570,7 @@ public abstract class MiscUtils {
         if ((changed & 0xc00) == 0) {
             dirty2 |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (((dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             if (alignmentDefault != 0) {
                 alignment = SharedConstants.DEFAULT_ALIGNMENT;
             }
@@ -583,9 +588,9 @@ public abstract class MiscUtils {
             composerImpl.skipToGroupEnd();
         }
         ContentAlignment resolvedAlignment = alignment;
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconRestarter(modifier, resolvedAlignment, content, changed, defaults);
+            scope.updateScope(new IconRestarter(modifier, resolvedAlignment, content, changed, defaults));
         }
     }
 
@@ -651,7 +656,7 @@ public abstract class MiscUtils {
         return bufferedChannel;
     }
 
-    public static final Modifier2 withScale(Modifier2 modifier2, float scale) {
+    public static final Modifier withScale(Modifier modifier2, float scale) {
         // Scale 1 returns the modifier itself, so no graphics layer is added.
         if (scale == 1.0f) {
             return modifier2;
@@ -773,7 +778,7 @@ public abstract class MiscUtils {
         return invokeSuspend;
     }
 
-    public static final Modifier2 withPointerInput(Modifier2 modifier2, Callback3 function3) {
+    public static final Modifier withPointerInput(Modifier modifier2, Callback3 function3) {
         return modifier2.then(new PointerInputBlock(function3));
     }
 
@@ -1118,14 +1123,14 @@ public abstract class MiscUtils {
      * Modifiers that already carry a local provider are returned as they are, without opening a
      * group.
      */
-    public static final Modifier2 resolveLocalProvider(final UiComposer composer, Modifier2 modifier2) {
+    public static final Modifier resolveLocalProvider(final Composer composer, Modifier modifier2) {
         if (modifier2.any(LocalProviderFilter.HAS_LOCAL_PROVIDER)) {
             return modifier2;
         }
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceableGroup(1219399079);
-        Modifier2 modifier22 = (Modifier2) modifier2.foldIn(new ComposerFold(composerImpl), ModifierCompanion.INSTANCE);
-        composerImpl.endGroup(false);
+        Modifier modifier22 = (Modifier) modifier2.foldIn(new ComposerFold(composerImpl), ModifierCompanion.INSTANCE);
+        composerImpl.endReplaceGroup();
         return modifier22;
     }
 }

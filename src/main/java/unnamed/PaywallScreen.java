@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -84,72 +86,72 @@ public final class PaywallScreen implements pg2 {
     public final Object g(Object scope, Object composerArg, Object changedArg) {
         AccessStatus accessStatus = accessStatusHolder.status;
         bn0 boxScope = (bn0) scope;
-        zp0 composerParam = (zp0) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boxScope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        gq0 composer = (gq0) composerParam;
-        if (composer.R(forceFlag, shouldRender)) {
+        Composer composer = (Composer) composerParam;
+        if ((shouldRender || !composer.getSkipping())) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backgroundColor = PaywallScreenKt.backgroundColor;
             e64 backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, fc1.v);
             c60 boxAlignment = id.s;
             b24 rootPolicy = ja0.d(boxAlignment, false);
-            int rootKeyHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a rootLocals = composer.l();
+            int rootKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rootLocals = composer.getCurrentCompositionLocalMap();
             e64 rootModifier = fc1.A(composer, backgroundModifier);
             tp0.d.getClass();
             lz2 nodeFactory = sp0.b;
             // Each layout node is emitted the same way: create or reuse the node, then apply policy, locals, key hash and modifier.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composer, setMeasurePolicy, rootPolicy);
             bp setLocals = sp0.e;
             eh6.j(composer, setLocals, rootLocals);
             bp setKeyHash = sp0.g;
-            if (composer.S || !g53.v(composer.O(), rootKeyHash)) {
+            if (composer.getInserting() || !g53.v(composer.rememberedValue(), rootKeyHash)) {
                 Tags.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             bp setModifier = sp0.d;
             eh6.j(composer, setModifier, rootModifier);
             fc1.a(fillMaxSize, null, ak1.STATIC, 0, 0.28F, backgroundColor, composer, 12607878, 106);
             b24 contentPolicy = ja0.d(boxAlignment, false);
-            int contentKeyHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a contentLocals = composer.l();
+            int contentKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a contentLocals = composer.getCurrentCompositionLocalMap();
             e64 contentModifier = fc1.A(composer, fillMaxSize);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             eh6.j(composer, setMeasurePolicy, contentPolicy);
             eh6.j(composer, setLocals, contentLocals);
-            if (composer.S || !g53.v(composer.O(), contentKeyHash)) {
+            if (composer.getInserting() || !g53.v(composer.rememberedValue(), contentKeyHash)) {
                 Tags.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             eh6.j(composer, setModifier, contentModifier);
             m27 columnArrangement = fx.c;
             a60 horizontalAlignment = id.E;
             an0 columnPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a columnLocals = composer.l();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocals = composer.getCurrentCompositionLocalMap();
             e64 columnModifier = fc1.A(composer, fillMaxSize);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             eh6.j(composer, setMeasurePolicy, columnPolicy);
             eh6.j(composer, setLocals, columnLocals);
-            if (composer.S || !g53.v(composer.O(), columnKeyHash)) {
+            if (composer.getInserting() || !g53.v(composer.rememberedValue(), columnKeyHash)) {
                 Tags.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             eh6.j(composer, setModifier, columnModifier);
@@ -164,54 +166,54 @@ public final class PaywallScreen implements pg2 {
             zf6 billing = billingState;
             m27 empty = yp0.a;
             if (accessStatus == free) {
-                composer.a0(-1931730907);
+                composer.startReplaceGroup(-1931730907);
                 boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
-                boolean firstChanged = composer.h(controller) | composer.f(onClose);
-                Object cached = composer.O();
+                boolean firstChanged = composer.changedInstance(controller) | composer.changed(onClose);
+                Object cached = composer.rememberedValue();
                 if (firstChanged || cached == empty) {
                     cached = new ControllerLambda(controller, onClose, 14);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 zf2 onFirstAction = (zf2) cached;
-                boolean secondChanged = composer.h(controller) | composer.h(context);
-                Object cached2 = composer.O();
+                boolean secondChanged = composer.changedInstance(controller) | composer.changedInstance(context);
+                Object cached2 = composer.rememberedValue();
                 if (secondChanged || cached2 == empty) {
                     cached2 = new DispatchLambda(controller, 21, context);
-                    composer.l0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 zf2 onSecondAction = (zf2) cached2;
                 boolean restoreEnabled = featureFlags.restoreEnabled;
                 boolean inProgress = ((BillingStateHolder) billing.getValue()).status == RestoreState.IN_PROGRESS;
-                boolean viewModelChanged = composer.h(viewModel);
-                Object cached3 = composer.O();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object cached3 = composer.rememberedValue();
                 if (viewModelChanged || cached3 == empty) {
                     cached3 = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "restorePurchases",
                             "restorePurchases()V", 0, 8);
-                    composer.l0(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 zf2 onRestore = (zf2) (nd3) cached3;
-                boolean purchaseInputsChanged = composer.h(controller) | composer.h(viewModel) | composer.h(context);
+                boolean purchaseInputsChanged = composer.changedInstance(controller) | composer.changedInstance(viewModel) | composer.changedInstance(context);
                 YearlyProductUiState productState = this.freeProductState;
-                boolean purchaseChanged = purchaseInputsChanged | composer.f(productState);
-                Object cached4 = composer.O();
+                boolean purchaseChanged = purchaseInputsChanged | composer.changed(productState);
+                Object cached4 = composer.rememberedValue();
                 if (purchaseChanged || cached4 == empty) {
                     cached4 = new PurchaseLambda(controller, viewModel, context, productState, 7);
-                    composer.l0(cached4);
+                    composer.updateRememberedValue(cached4);
                 }
                 PaywallScreenKt.FreeHeader(compact, notBusy, onFirstAction, onSecondAction, restoreEnabled, inProgress,
                         onRestore, (zf2) cached4, composer, 24576);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1930566485);
+                composer.startReplaceGroup(-1930566485);
                 boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
-                boolean firstChanged = composer.h(controller) | composer.f(onClose);
-                Object cached = composer.O();
+                boolean firstChanged = composer.changedInstance(controller) | composer.changed(onClose);
+                Object cached = composer.rememberedValue();
                 if (firstChanged || cached == empty) {
                     cached = new ControllerLambda(controller, onClose, 15);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 PaywallScreenKt.Header(compact, notBusy, (zf2) cached, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             b64 modifierCompanion = b64.c;
             e64 fillWidth = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
@@ -220,18 +222,18 @@ public final class PaywallScreen implements pg2 {
             }
             e64 weightedModifier = wl6.d(fillWidth.e(new LayoutWeightElement(1.0F, true)));
             b24 bodyPolicy = ja0.d(boxAlignment, false);
-            int bodyKeyHash = Long.hashCode(composer.T);
-            androidx.compose.runtime.internal.a bodyLocals = composer.l();
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a bodyLocals = composer.getCurrentCompositionLocalMap();
             e64 bodyModifier = fc1.A(composer, weightedModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             eh6.j(composer, setMeasurePolicy, bodyPolicy);
             eh6.j(composer, setLocals, bodyLocals);
-            if (composer.S || !g53.v(composer.O(), bodyKeyHash)) {
+            if (composer.getInserting() || !g53.v(composer.rememberedValue(), bodyKeyHash)) {
                 Tags.updateCompositeKeyHash(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
             }
             eh6.j(composer, setModifier, bodyModifier);
@@ -239,7 +241,7 @@ public final class PaywallScreen implements pg2 {
             SubscriptionTier currentTier = this.currentTier;
             ha4 dialogVisible = this.dialogVisible;
             if (accessStatus == paid && currentTier != null) {
-                composer.a0(-2021042122);
+                composer.startReplaceGroup(-2021042122);
                 PremiumGiftReceipt giftReceipt = (PremiumGiftReceipt) giftReceiptState.getValue();
                 PremiumGiftData premiumGift = (PremiumGiftData) premiumGiftState.getValue();
                 if (!g53.v(premiumGift != null ? premiumGift.status : null, "active")) {
@@ -248,32 +250,32 @@ public final class PaywallScreen implements pg2 {
                 zf6 usage = usageState;
                 String accountLabel = ((UsageSnapshot) usage.getValue()).accountLabel;
                 UserUsageData usageData = ((UsageSnapshot) usage.getValue()).usageData;
-                Object cached = composer.O();
+                Object cached = composer.rememberedValue();
                 if (cached == empty) {
                     cached = new StateLambda(dialogVisible, 25);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 PaywallScreenKt.PremiumContent(giftReceipt, compact, currentTier, accountLabel, usageData, (zf2) cached,
                         composer, 196608);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (accessStatus != AccessStatus.UNAVAILABLE && accessStatus != AccessStatus.LOADING) {
-                composer.a0(-2019892890);
+                composer.startReplaceGroup(-2019892890);
                 e64 scrollModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(
                         vj1.U(modifierCompanion, vj1.S(composer), true, true), 1.0F), 0.0F, compact ? (float) 10 : 14,
                         0.0F, 12, 5);
                 an0 scrollPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
-                int scrollKeyHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a scrollLocals = composer.l();
+                int scrollKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a scrollLocals = composer.getCurrentCompositionLocalMap();
                 e64 scrollNodeModifier = fc1.A(composer, scrollModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 eh6.j(composer, setMeasurePolicy, scrollPolicy);
                 eh6.j(composer, setLocals, scrollLocals);
-                if (composer.S || !g53.v(composer.O(), scrollKeyHash)) {
+                if (composer.getInserting() || !g53.v(composer.rememberedValue(), scrollKeyHash)) {
                     Tags.updateCompositeKeyHash(scrollKeyHash, composer, scrollKeyHash, setKeyHash);
                 }
                 eh6.j(composer, setModifier, scrollNodeModifier);
@@ -281,18 +283,18 @@ public final class PaywallScreen implements pg2 {
                         androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), compact ? (float) 14 : 20,
                         0.0F, 2);
                 an0 sectionPolicy = zm0.a(fx.g(compact ? (float) 10 : 14), horizontalAlignment, composer, 0);
-                int sectionKeyHash = Long.hashCode(composer.T);
-                androidx.compose.runtime.internal.a sectionLocals = composer.l();
+                int sectionKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a sectionLocals = composer.getCurrentCompositionLocalMap();
                 e64 sectionNodeModifier = fc1.A(composer, sectionModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 eh6.j(composer, setMeasurePolicy, sectionPolicy);
                 eh6.j(composer, setLocals, sectionLocals);
-                if (composer.S || !g53.v(composer.O(), sectionKeyHash)) {
+                if (composer.getInserting() || !g53.v(composer.rememberedValue(), sectionKeyHash)) {
                     Tags.updateCompositeKeyHash(sectionKeyHash, composer, sectionKeyHash, setKeyHash);
                 }
                 eh6.j(composer, setModifier, sectionNodeModifier);
@@ -312,8 +314,8 @@ public final class PaywallScreen implements pg2 {
                     freeLabel = Tags.stringResourceGroup(composer, -1634633237,
                             com.torrivo.android.R.string.subscription_paywall_compare_locations_free, composer, false);
                 } else {
-                    composer.a0(-1634640243);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1634640243);
+                    composer.endReplaceGroup();
                 }
                 List premiumLocations = compareData.premiumLocations;
                 if (premiumLocations.size() <= 3) {
@@ -330,17 +332,17 @@ public final class PaywallScreen implements pg2 {
                             com.torrivo.android.R.string.subscription_paywall_compare_locations_premium_fallback,
                             composer, false);
                 } else {
-                    composer.a0(-1634625350);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1634625350);
+                    composer.endReplaceGroup();
                 }
-                boolean controllerChanged = composer.h(controller);
-                Object cached = composer.O();
+                boolean controllerChanged = composer.changedInstance(controller);
+                Object cached = composer.rememberedValue();
                 if (controllerChanged || cached == empty) {
                     cached = new CompareLambda(controller, compareState, 5);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 PaywallScreenKt.LocationComparison(0, composer, (zf2) cached, freeLabel, premiumLabel, compact);
-                composer.p(true);
+                composer.endNode();
                 YearlyPurchaseGiftFeature giftFeature = (YearlyPurchaseGiftFeature) yearlyGiftFeatureState.getValue();
                 boolean giftFlag = (Boolean) yearlyGiftFlagState.getValue();
                 zf6 queue = productQueueState;
@@ -349,96 +351,96 @@ public final class PaywallScreen implements pg2 {
                         || ((PendingPurchaseQueue) queue.getValue()).items.isEmpty()
                                 && ((PendingPurchaseQueue) queue.getValue()).selected == null;
                 boolean purchaseFlowFlag = this.purchaseFlowFlag;
-                boolean flowChanged = composer.g(purchaseFlowFlag) | composer.h(controller);
-                Object cached2 = composer.O();
+                boolean flowChanged = composer.changed(purchaseFlowFlag) | composer.changedInstance(controller);
+                Object cached2 = composer.rememberedValue();
                 if (flowChanged || cached2 == empty) {
                     cached2 = new PurchaseFlowLambda(purchaseFlowFlag, controller, purchaseState);
-                    composer.l0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 kg2 onPurchase = (kg2) cached2;
                 YearlyProductUiState productState = productUiState;
-                boolean productChanged = composer.f(productState);
+                boolean productChanged = composer.changed(productState);
                 Activity activity = this.activity;
-                boolean subscribeChanged = productChanged | composer.h(activity) | composer.h(controller)
-                        | composer.h(viewModel);
-                Object cached3 = composer.O();
+                boolean subscribeChanged = productChanged | composer.changedInstance(activity) | composer.changedInstance(controller)
+                        | composer.changedInstance(viewModel);
+                Object cached3 = composer.rememberedValue();
                 if (subscribeChanged || cached3 == empty) {
                     cached3 = new PurchaseLambda(productState, activity, controller, viewModel);
-                    composer.l0(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 zf2 onSubscribe = (zf2) cached3;
                 boolean restoreEnabled = featureFlags.restoreEnabled;
                 RestoreState billingStatus = ((BillingStateHolder) billing.getValue()).status;
-                boolean viewModelChanged = composer.h(viewModel);
-                Object cached4 = composer.O();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object cached4 = composer.rememberedValue();
                 if (viewModelChanged || cached4 == empty) {
                     cached4 = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "restorePurchases",
                             "restorePurchases()V", 0, 9);
-                    composer.l0(cached4);
+                    composer.updateRememberedValue(cached4);
                 }
                 zf2 onRestore = (zf2) (nd3) cached4;
-                boolean firstContextChanged = composer.h(context);
-                Object cached5 = composer.O();
+                boolean firstContextChanged = composer.changedInstance(context);
+                Object cached5 = composer.rememberedValue();
                 if (firstContextChanged || cached5 == empty) {
                     cached5 = new ContextLambda(context, 0);
-                    composer.l0(cached5);
+                    composer.updateRememberedValue(cached5);
                 }
                 zf2 onFirstLink = (zf2) cached5;
-                boolean secondContextChanged = composer.h(context);
-                Object cached6 = composer.O();
+                boolean secondContextChanged = composer.changedInstance(context);
+                Object cached6 = composer.rememberedValue();
                 if (secondContextChanged || cached6 == empty) {
                     cached6 = new ContextLambda(context, 1);
-                    composer.l0(cached6);
+                    composer.updateRememberedValue(cached6);
                 }
                 zf2 onSecondLink = (zf2) cached6;
                 PaywallScreenKt.PurchaseSection(compact, products, productState, giftFeature, giftFlag, loading,
                         purchaseOptionFlag, purchaseFlowFlag, onPurchase, onSubscribe, restoreEnabled, billingStatus,
                         onRestore, onFirstLink, onSecondLink, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-2020327603);
+                composer.startReplaceGroup(-2020327603);
                 PaywallScreenKt.UnavailableContent(unavailableFlag, onClose, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             CatalogState catalogStatus = ((CatalogStateHolder) catalog.getValue()).state;
             SubscriptionTier tier = currentTier == null ? SubscriptionTier.PREMIUM : currentTier;
-            boolean viewModelChanged = composer.h(viewModel);
-            Object cached = composer.O();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object cached = composer.rememberedValue();
             if (viewModelChanged || cached == empty) {
                 cached = new MethodRefLambda(0, viewModel, YearlyPurchaseViewModel.class, "clearStatus",
                         "clearStatus()V", 0, 10);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
             zf2 onClearStatus = (zf2) (nd3) cached;
-            boolean firstActionChanged = composer.h(context) | composer.h(viewModel);
-            Object cached2 = composer.O();
+            boolean firstActionChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object cached2 = composer.rememberedValue();
             if (firstActionChanged || cached2 == empty) {
                 cached2 = new ShareOrContactAction(context, viewModel, 0);
-                composer.l0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             zf2 onFirstStatusAction = (zf2) cached2;
-            boolean secondActionChanged = composer.h(context) | composer.h(viewModel);
-            Object cached3 = composer.O();
+            boolean secondActionChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object cached3 = composer.rememberedValue();
             if (secondActionChanged || cached3 == empty) {
                 cached3 = new ShareOrContactAction(context, viewModel, 1);
-                composer.l0(cached3);
+                composer.updateRememberedValue(cached3);
             }
             BillingUtils.StatusDialog(catalogStatus, tier, onClose, onClearStatus, onFirstStatusAction, (zf2) cached3,
                     composer, 0);
             boolean dialogShown = (Boolean) dialogVisible.getValue();
-            Object cached4 = composer.O();
+            Object cached4 = composer.rememberedValue();
             if (cached4 == empty) {
                 cached4 = new StateLambda(dialogVisible, 24);
-                composer.l0(cached4);
+                composer.updateRememberedValue(cached4);
             }
             DnsUtils.Dialog(48, composer, (zf2) cached4, null, dialogShown);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return d37.a;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +63,7 @@ public abstract class PaywallScreenKt {
                 | (impl.changedInstance(onClick) ? 131072 : 65536);
         // The body recomposes when bit 0 is set or any checked slot differs from the all-unchanged
         // pattern; otherwise it is skipped as a whole.
-        if (impl.shouldRecompose(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             long contentColor = ColorValue.CONTENT;
             String label;
             if (processing) {
@@ -73,17 +79,17 @@ public abstract class PaywallScreenKt {
                     label = PluralResources.quantityString(R.string.subscription_paywall_continue_with_gift,
                             R.plurals.subscription_paywall_continue_with_gift_months, giftMonths,
                             new Object[]{getCadenceLabel(cadence, impl), giftMonths}, impl, dirty << 3 & 0x380);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1613159266);
                     label = ComposeHelpers.formattedString(R.string.subscription_paywall_continue_with, new Object[]{getCadenceLabel(cadence, impl)}, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
             }
             String priceSummary;
             if (plan == null) {
                 impl.startReplaceGroup(-1531496147);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 priceSummary = null;
             } else {
                 impl.startReplaceGroup(-1531496146);
@@ -91,7 +97,7 @@ public abstract class PaywallScreenKt {
                 // monthly plan gives "9.99" followed by the monthly label; with no formatted
                 // price, only the cadence label remains.
                 priceSummary = CollectionUtils.joinToString(SetUtils.listOfNotNull(new String[]{plan.formattedPrice, getCadenceLabel(plan.cadence, impl)}), ", ", null, null, null, 62);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             String description;
             if (priceSummary != null) {
@@ -102,7 +108,7 @@ public abstract class PaywallScreenKt {
                 description = label;
             }
             // The button fills the width and is 48 tall in compact mode, 52 otherwise.
-            Modifier2 modifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier modifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F),
                     compact ? 48 : 52, 0.0F, 2);
             boolean descriptionChanged = impl.changed(description);
             Object semanticsBlock = impl.rememberedValue();
@@ -111,7 +117,7 @@ public abstract class PaywallScreenKt {
                 semanticsBlock = new SemanticsDescription(description, 12);
                 impl.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 semanticModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
+            Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsBlock);
             CornerShape shape = Shapes.rounded(16);
             Insets defaultPadding = ButtonStyles.contentPadding;
             long clear = ColorValue.CLEAR;
@@ -129,7 +135,7 @@ public abstract class PaywallScreenKt {
         // the same arguments and the original changed value.
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanContinueButtonRestart(plan, giftMonths, enabled, processing, compact, onClick, changed);
+            scope.updateScope(new PlanContinueButtonRestart(plan, giftMonths, enabled, processing, compact, onClick, changed));
         }
     }
 
@@ -162,7 +168,7 @@ public abstract class PaywallScreenKt {
                 | (impl.changedInstance(onPrivacyPolicy) ? 2048 : 1024) | (impl.changedInstance(onTerms) ? 16384 : 8192);
         // dirty covers the first ten parameters and dirtyExtra the last five. A change recorded in
         // either one recomposes the section.
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x2493) != 9362 || !impl.getSkipping())) {
             // Only the first plan with MONTHLY cadence counts when several share it. If none
             // exists, monthlyPlan is null and no savings are computed.
             Iterator monthlyIterator = plans.iterator();
@@ -221,12 +227,12 @@ public abstract class PaywallScreenKt {
             String savingsBadge;
             if (savingsPercent == null) {
                 impl.startReplaceGroup(-1196367824);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 savingsBadge = null;
             } else {
                 impl.startReplaceGroup(-1196367823);
                 savingsBadge = ComposeHelpers.formattedString(R.string.subscription_paywall_save_badge, new Object[]{savingsPercent.intValue()}, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             String badge;
             // While a yearly plan exists but its price is still unformatted, the badge shows a
@@ -234,10 +240,10 @@ public abstract class PaywallScreenKt {
             if (yearlyPlan != null && yearlyPlan.formattedPrice == null) {
                 impl.startReplaceGroup(-1196185419);
                 badge = ComposeHelpers.formattedString(R.string.subscription_paywall_save_badge, new Object[]{73}, impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1196106308);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 badge = null;
             }
             // A computed savings badge always replaces the fixed loading badge.
@@ -314,8 +320,8 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanPricingSectionRestart(compact, plans, selectedPlan, giftFeature, processing, giftEligible, purchaseEnabled, loading,
-                    onSelectPlan, onContinue, restoreEnabled, restoreState, onRestore, onPrivacyPolicy, onTerms, changed);
+            scope.updateScope(new PlanPricingSectionRestart(compact, plans, selectedPlan, giftFeature, processing, giftEligible, purchaseEnabled, loading,
+                    onSelectPlan, onContinue, restoreEnabled, restoreState, onRestore, onPrivacyPolicy, onTerms, changed));
         }
     }
 
@@ -328,7 +334,7 @@ public abstract class PaywallScreenKt {
             long priceSize, int maxWidth, boolean showPeriod, ArrayList periodTexts, ArrayList badgeWidths, int spacing, TextStyle badgeStyle,
             ArrayList planNames, ArrayList planPrices, String savingsBadge, String monthlyEquivalent, String placeholderPrice,
             TextUnitBox equivalentSize, GooglePlayPlanUiModel activePlan, boolean processing, boolean compact, Function1 onSelect,
-            GooglePlayPlanUiModel yearlyPlan, int index, Modifier2 modifier, ComposerImpl impl, int changed) {
+            GooglePlayPlanUiModel yearlyPlan, int index, Modifier modifier, ComposerImpl impl, int changed) {
         // Every list read here is indexed by the same index and must line up with plans. A shorter
         // list throws IndexOutOfBoundsException.
         GooglePlayPlanUiModel plan = (GooglePlayPlanUiModel) plans.get(index);
@@ -463,7 +469,7 @@ public abstract class PaywallScreenKt {
         }
         String trialLabel;
         if (trial == null) {
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             trialLabel = null;
         } else {
             int count = trial.count;
@@ -473,31 +479,31 @@ public abstract class PaywallScreenKt {
                 case YEAR:
                     impl.startReplaceGroup(966975491);
                     duration = ComposeHelpers.pluralString(R.plurals.subscription_google_play_trial_duration_year, count, new Object[]{count}, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 case MONTH:
                     impl.startReplaceGroup(966981572);
                     duration = ComposeHelpers.pluralString(R.plurals.subscription_google_play_trial_duration_month, count, new Object[]{count}, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 case WEEK:
                     impl.startReplaceGroup(966987651);
                     duration = ComposeHelpers.pluralString(R.plurals.subscription_google_play_trial_duration_week, count, new Object[]{count}, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 case DAY:
                     impl.startReplaceGroup(966993666);
                     duration = ComposeHelpers.pluralString(R.plurals.subscription_google_play_trial_duration_day, count, new Object[]{count}, impl);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 default:
                     impl.startReplaceGroup(966973894);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     UnreachableHelper.fail();
                     return;
             }
             trialLabel = ComposeHelpers.formattedString(R.string.subscription_google_play_trial_label, new Object[]{duration}, impl);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         }
         // With no active plan, a card counts as selected only if its own planId is null.
         boolean selected = (activePlan != null ? activePlan.planId : null) == planId;
@@ -523,19 +529,19 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-843808329);
         int dirty = (impl.changed(compact) ? 4 : 2) | changed;
-        if (impl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
+        if (((dirty & 3) != 2 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
             RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangement.center, Colors.centerVertically, impl, 54);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
             // The layout node is created on first composition and reused afterward. The same
             // create-or-reuse step repeats for every layout node in this file.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -545,7 +551,7 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, which saves a node update on each recomposition.
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -555,13 +561,13 @@ public abstract class PaywallScreenKt {
             PainterResources.spacer(impl, androidx.compose.foundation.layout.d.m(root, 6));
             TextComponents.text(ComposeHelpers.stringResource(R.string.subscription_paywall_cancel_anytime, impl), null, ColorValue.withAlpha(0.78F, ColorValue.CONTENT),
                     TextUnits.sp(compact ? 11 : 12), FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1573248, 0, 262058);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRestart(changed, compact);
+            scope.updateScope(new FlagRestart(changed, compact));
         }
     }
 
@@ -569,7 +575,7 @@ public abstract class PaywallScreenKt {
      * This is the pill showing the yearly gift months. While loading it is a flat skeleton;
      * otherwise it is a gradient pill that toggles an info popup when tapped.
      */
-    public static final void YearlyGiftBadge(int months, boolean loading, boolean multiline, Modifier2 modifier, Composer composer, int changed,
+    public static final void YearlyGiftBadge(int months, boolean loading, boolean multiline, Modifier modifier, Composer composer, int changed,
             int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(885296576);
@@ -582,8 +588,8 @@ public abstract class PaywallScreenKt {
             dirty |= impl.changed(multiline) ? 256 : 128;
         }
         int dirtyAll = dirty | 0xc00;
-        Modifier2 restartModifier;
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        Modifier restartModifier;
+        if (((dirtyAll & 0x493) != 1170 || !impl.getSkipping())) {
             if (multilineDefault != 0) {
                 multiline = false;
             }
@@ -600,14 +606,14 @@ public abstract class PaywallScreenKt {
             String accessibilityLabel = PluralResources.quantityString(R.string.subscription_yearly_gift_accessibility,
                     R.plurals.subscription_yearly_gift_accessibility_months, months, new Object[]{months}, impl, dirtyAll << 6 & 0x380);
             BoxMeasurePolicy outerPolicy = Box.boxMeasurePolicy(Colors.topStart, false);
-            int outerHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a outerLocals = impl.currentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 outerMaterialized = MiscUtils.materialize(impl, root);
+            int outerHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier outerMaterialized = MiscUtils.materialize(impl, root);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -617,27 +623,27 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, outerLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(outerHash, impl, outerHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, outerMaterialized);
             // The test tag reflects the state: billing_bonus_skeleton while loading,
             // billing_bonus_badge otherwise. The pill is 24 tall and fully rounded.
-            Modifier2 badgeShape = ColorUtils.clip(androidx.compose.foundation.layout.d.h(androidx.compose.ui.platform.a.a(root,
+            Modifier badgeShape = ColorUtils.clip(androidx.compose.foundation.layout.d.h(androidx.compose.ui.platform.a.a(root,
                     loading ? "billing_bonus_skeleton" : "billing_bonus_badge"), 24, 0.0F, 2), Shapes.rounded(999));
-            Modifier2 background;
+            Modifier background;
             // The loading pill gets a flat 12% content tint with no click handler and no
             // accessibility label.
             if (loading) {
                 impl.startReplaceGroup(-863661728);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 background = androidx.compose.foundation.a.b(root, ColorValue.withAlpha(0.12F, ColorValue.CONTENT), MiscUtils.rectangleShape);
             } else {
                 impl.startReplaceGroup(-863559924);
                 // The loaded pill is clickable, toggles infoVisible, and carries the plural
                 // accessibility label as its content description.
-                Modifier2 gradient = androidx.compose.foundation.a.a(root, primaryGradientBrush(), null, 6);
+                Modifier gradient = androidx.compose.foundation.a.a(root, primaryGradientBrush(), null, 6);
                 RoleRef role = new RoleRef(0);
                 boolean stateChanged = impl.changed(infoVisible);
                 Object toggle = impl.rememberedValue();
@@ -645,7 +651,7 @@ public abstract class PaywallScreenKt {
                     toggle = new StateToggle(infoVisible, 21);
                     impl.updateRememberedValue(toggle);
                 }
-                Modifier2 clickable = androidx.compose.foundation.a.f(gradient, false, null, role, (Invokable) toggle, 11);
+                Modifier clickable = androidx.compose.foundation.a.f(gradient, false, null, role, (Invokable) toggle, 11);
                 boolean labelChanged = impl.changed(accessibilityLabel);
                 Object semanticsBlock = impl.rememberedValue();
                 if (labelChanged || semanticsBlock == empty) {
@@ -653,27 +659,27 @@ public abstract class PaywallScreenKt {
                     impl.updateRememberedValue(semanticsBlock);
                 }
                 background = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            Modifier2 innerModifier = androidx.compose.foundation.layout.c.k(badgeShape.then(background), 8, 0.0F, 2);
+            Modifier innerModifier = androidx.compose.foundation.layout.c.k(badgeShape.then(background), 8, 0.0F, 2);
             BoxMeasurePolicy innerPolicy = Box.boxMeasurePolicy(Colors.center, false);
-            int innerHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a innerLocals = impl.currentCompositionLocalMap();
-            Modifier2 innerMaterialized = MiscUtils.materialize(impl, innerModifier);
+            int innerHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a innerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = MiscUtils.materialize(impl, innerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, innerPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, innerLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), innerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), innerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(innerHash, impl, innerHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, innerMaterialized);
             String badgeText = ComposeHelpers.pluralString(R.plurals.subscription_yearly_gift_badge_months, months, new Object[]{months}, impl);
-            Modifier2 textModifier;
+            Modifier textModifier;
             if (loading) {
                 impl.startReplaceGroup(776985969);
                 Object layerBlock = impl.rememberedValue();
@@ -681,17 +687,17 @@ public abstract class PaywallScreenKt {
                     layerBlock = new LayerBlock(18);
                     impl.updateRememberedValue(layerBlock);
                 }
-                Modifier2 layered = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
+                Modifier layered = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
                 Object overlayBlock = impl.rememberedValue();
                 if (overlayBlock == empty) {
                     overlayBlock = new LayerBlock(19);
                     impl.updateRememberedValue(overlayBlock);
                 }
                 textModifier = SemanticsModifiers.drawOverlay(layered, (Function1) overlayBlock);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1687635380);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 textModifier = root;
             }
             TextStyle style;
@@ -701,7 +707,7 @@ public abstract class PaywallScreenKt {
             // Multiline allows any number of lines, otherwise the text is held to one line.
             TextComponents.text(badgeText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, multiline ? 3 : 2, false, multiline ? Integer.MAX_VALUE : 1, 0, style,
                     impl, 0, 0, 110588);
-            impl.endGroup(true);
+            impl.endNode();
             // The info popup is composed only for a loaded badge. The loading branch opens an
             // empty group, so both paths close the same number of groups.
             if (!loading) {
@@ -717,8 +723,8 @@ public abstract class PaywallScreenKt {
             } else {
                 impl.startReplaceGroup(-950038020);
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             restartModifier = root;
         } else {
             impl.skipToGroupEnd();
@@ -726,7 +732,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new YearlyGiftBadgeRestart(months, loading, multiline, restartModifier, changed, defaults);
+            scope.updateScope(new YearlyGiftBadgeRestart(months, loading, multiline, restartModifier, changed, defaults));
         }
     }
 
@@ -778,7 +784,7 @@ public abstract class PaywallScreenKt {
                 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceGroup(1433196486);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     UnreachableHelper.fail();
                     return null;
                 }
@@ -799,7 +805,7 @@ public abstract class PaywallScreenKt {
      * A graphics layer block is applied first and a draw block second; reversing the order changes
      * what the draw step acts on.
      */
-    public static final Modifier2 withBackdropEffect(Modifier2 modifier) {
+    public static final Modifier withBackdropEffect(Modifier modifier) {
         return androidx.compose.ui.draw.a.b(androidx.compose.ui.graphics.a.a(modifier, new LayerBlock(15)), new LayerBlock(16));
     }
 
@@ -807,7 +813,7 @@ public abstract class PaywallScreenKt {
      * This places text in a full-width box whose height comes from the font size, with content
      * aligned center-start.
      */
-    public static final void ParagraphText(String text, long fontSize, long lineHeight, TextStyle style, Modifier2 modifier, List lines, Composer composer,
+    public static final void ParagraphText(String text, long fontSize, long lineHeight, TextStyle style, Modifier modifier, List lines, Composer composer,
             int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-754788519);
@@ -827,7 +833,7 @@ public abstract class PaywallScreenKt {
             dirty |= impl.changed(style) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             currentModifier = modifier;
@@ -841,7 +847,7 @@ public abstract class PaywallScreenKt {
             dirty |= 0x10000;
         }
         List currentLines;
-        if (impl.shouldRecompose(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             impl.startDefaults();
             // On a pass that skips defaults, the previous lines are kept. Otherwise the modifier
             // falls back to the empty modifier when omitted.
@@ -868,7 +874,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ParagraphTextRestart(text, fontSize, lineHeight, style, currentModifier, currentLines, changed, defaults);
+            scope.updateScope(new ParagraphTextRestart(text, fontSize, lineHeight, style, currentModifier, currentLines, changed, defaults));
         }
     }
 
@@ -882,24 +888,24 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(229032897);
         int dirty = changed | (impl.changedInstance(countries) ? 4 : 2) | (impl.changed(loading) ? 32 : 16);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
             float radius = 14;
-            Modifier2 clipped = ColorUtils.clip(fullWidth, Shapes.rounded(radius));
+            Modifier clipped = ColorUtils.clip(fullWidth, Shapes.rounded(radius));
             long content = ColorValue.CONTENT;
-            Modifier2 cardModifier = ComposeEffects.border(androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.06F, content), MiscUtils.rectangleShape), 1,
+            Modifier cardModifier = ComposeEffects.border(androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.06F, content), MiscUtils.rectangleShape), 1,
                     ColorValue.withAlpha(0.1F, content), Shapes.rounded(radius));
             EmptySlot top = Arrangement.top;
             HorizontalAlignment start = Colors.start;
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
-            int cardHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a cardLocals = impl.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = MiscUtils.materialize(impl, cardModifier);
+            int cardHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -909,27 +915,27 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, cardLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(cardHash, impl, cardHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, cardMaterialized);
-            Modifier2 headerWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
+            Modifier headerWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
             float verticalPadding = 12;
-            Modifier2 headerModifier = androidx.compose.foundation.layout.c.j(headerWidth, radius, verticalPadding);
+            Modifier headerModifier = androidx.compose.foundation.layout.c.j(headerWidth, radius, verticalPadding);
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, impl, 54);
-            int headerHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a headerLocals = impl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = MiscUtils.materialize(impl, headerModifier);
+            int headerHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a headerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = MiscUtils.materialize(impl, headerModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, headerPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, headerLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), headerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), headerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(headerHash, impl, headerHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, headerMaterialized);
@@ -946,32 +952,32 @@ public abstract class PaywallScreenKt {
             if (loading) {
                 impl.startReplaceGroup(-1097335453);
                 ProgressIndicators.circular(androidx.compose.foundation.layout.d.m(root, 16), ColorValue.withAlpha(0.7F, content), 2, 0L, 0, 0.0F, impl, 438, 56);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1097101248);
                 // The count is shown as a number, or a dash when the list is empty.
                 TextComponents.text(countries.isEmpty() ? "\u2014" : String.valueOf(countries.size()), null, ColorValue.withAlpha(0.64F, content), TextUnits.sp(12), semiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0, 262058);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
             // The divider and rows exist only for a non-empty list. A loading state with no
             // countries shows the header spinner alone.
             if (!countries.isEmpty()) {
                 impl.startReplaceGroup(1435227820);
                 ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
-                int listHash = Long.hashCode(impl.compositeKeyHash);
-                androidx.compose.runtime.internal.a listLocals = impl.currentCompositionLocalMap();
-                Modifier2 listMaterialized = MiscUtils.materialize(impl, root);
+                int listHash = impl.getCompoundKeyHash();
+                androidx.compose.runtime.internal.a listLocals = impl.getCurrentCompositionLocalMap();
+                Modifier listMaterialized = MiscUtils.materialize(impl, root);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 ComposeHelpers.setNodeProperty(impl, setPolicy, listPolicy);
                 ComposeHelpers.setNodeProperty(impl, setLocals, listLocals);
-                if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), listHash)) {
+                if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), listHash)) {
                     ComposeNodeInserter.updateCompositeKeyHash(listHash, impl, listHash, setKeyHash);
                 }
                 ComposeHelpers.setNodeProperty(impl, setModifier, listMaterialized);
@@ -979,17 +985,17 @@ public abstract class PaywallScreenKt {
                 impl.startReplaceGroup(-2033017400);
                 // chunkPairs groups the countries two per row, in list order.
                 for (List pair : (ArrayList<List>) CollectionUtils.chunkPairs(countries)) {
-                    Modifier2 rowWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
+                    Modifier rowWidth = androidx.compose.foundation.layout.d.d(root, 1.0F);
                     float rowPadding = 7;
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.c.j(rowWidth, verticalPadding, rowPadding);
+                    Modifier rowModifier = androidx.compose.foundation.layout.c.j(rowWidth, verticalPadding, rowPadding);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(verticalPadding), Colors.top, impl, 6);
-                    int rowHash = Long.hashCode(impl.compositeKeyHash);
-                    androidx.compose.runtime.internal.a rowLocals = impl.currentCompositionLocalMap();
-                    Modifier2 rowMaterialized = MiscUtils.materialize(impl, rowModifier);
+                    int rowHash = impl.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
                     UiNodeFactory.COMPANION.getClass();
                     ComposeNodeFactory rowFactory = ComposeNodeSetters.constructor;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(rowFactory);
                     } else {
                         impl.useNode();
@@ -997,7 +1003,7 @@ public abstract class PaywallScreenKt {
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, rowLocals);
                     ComposeNodeUpdater rowKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                    if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
+                    if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
                         ComposeNodeInserter.updateCompositeKeyHash(rowHash, impl, rowHash, rowKeyHash);
                     }
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, rowMaterialized);
@@ -1016,13 +1022,13 @@ public abstract class PaywallScreenKt {
                         LayoutWeightElement cellWeight = new LayoutWeightElement(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F
                                 : maxWeight, true);
                         RowMeasurePolicy cellPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(rowPadding), centerVertically, impl, 54);
-                        int cellHash = Long.hashCode(impl.compositeKeyHash);
-                        androidx.compose.runtime.internal.a cellLocals = impl.currentCompositionLocalMap();
-                        Modifier2 cellMaterialized = MiscUtils.materialize(impl, cellWeight);
+                        int cellHash = impl.getCompoundKeyHash();
+                        androidx.compose.runtime.internal.a cellLocals = impl.getCurrentCompositionLocalMap();
+                        Modifier cellMaterialized = MiscUtils.materialize(impl, cellWeight);
                         UiNodeFactory.COMPANION.getClass();
                         ComposeNodeFactory cellFactory = ComposeNodeSetters.constructor;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(cellFactory);
                         } else {
                             impl.useNode();
@@ -1030,7 +1036,7 @@ public abstract class PaywallScreenKt {
                         ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, cellPolicy);
                         ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, cellLocals);
                         ComposeNodeUpdater cellKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), cellHash)) {
+                        if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cellHash)) {
                             ComposeNodeInserter.updateCompositeKeyHash(cellHash, impl, cellHash, cellKeyHash);
                         }
                         ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, cellMaterialized);
@@ -1091,9 +1097,9 @@ public abstract class PaywallScreenKt {
                         }
                         TextComponents.text(countryName, null, ColorValue.withAlpha(0.76F, ColorValue.CONTENT), TextUnits.sp(12), null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, impl, 24960, 24960, 241642);
-                        impl.endGroup(true);
+                        impl.endNode();
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     // A lone item in the last row gets a weighted spacer, so it keeps half the row
                     // width instead of stretching across it.
                     if (pair.size() == 1) {
@@ -1105,21 +1111,21 @@ public abstract class PaywallScreenKt {
                     } else {
                         impl.startReplaceGroup(190983457);
                     }
-                    impl.endGroup(false);
-                    impl.endGroup(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 }
                 ComposeNodeInserter.endGroups(impl, false, true, false);
             } else {
                 impl.startReplaceGroup(1314761355);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvailableCountriesCardRestart(changed, countries, loading);
+            scope.updateScope(new AvailableCountriesCardRestart(changed, countries, loading));
         }
     }
 
@@ -1167,7 +1173,7 @@ public abstract class PaywallScreenKt {
         SubscriptionScreenRestart restart;
         YearlyPurchaseViewModel restartViewModel;
         NotificationViewModel restartNotifications;
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             impl.startDefaults();
             int resolvedDirty;
             NotificationViewModel notifications;
@@ -1189,8 +1195,8 @@ public abstract class PaywallScreenKt {
                     impl.startReplaceableGroup(1729797275);
                     CreationExtrasRef extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).defaultExtras() : EmptyExtras.INSTANCE;
                     ViewModelRef created = ViewModels.viewModel(YearlyPurchaseViewModel.class, owner, factory, extras, impl);
-                    impl.endGroup(false);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
+                    impl.endReplaceGroup();
                     vm = (YearlyPurchaseViewModel) created;
                     dirty &= ~0x70;
                 }
@@ -1207,8 +1213,8 @@ public abstract class PaywallScreenKt {
                 impl.startReplaceableGroup(1729797275);
                 CreationExtrasRef notificationExtras = notificationOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) notificationOwner).defaultExtras() : EmptyExtras.INSTANCE;
                 ViewModelRef createdNotifications = ViewModels.viewModel(NotificationViewModel.class, notificationOwner, notificationFactory, notificationExtras, impl);
-                impl.endGroup(false);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
                 notifications = (NotificationViewModel) createdNotifications;
                 resolvedDirty = dirty & ~0x380;
             }
@@ -1360,7 +1366,7 @@ public abstract class PaywallScreenKt {
                 scope = impl.endRestartGroup();
                 if (scope != null) {
                     restart = new SubscriptionScreenRestart(onClose, vm, notifications, changed, defaults, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1380,17 +1386,17 @@ public abstract class PaywallScreenKt {
                     unavailableEffect = effect;
                 }
                 ComposeEffects.launchedEffect(impl, (Function2) unavailableEffect, UnitValue.INSTANCE);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 scope = impl.endRestartGroup();
                 if (scope != null) {
                     restart = new SubscriptionScreenRestart(onClose, vm, notifications, changed, defaults, 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             impl.startReplaceGroup(-1340894585);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             boolean plansChanged = impl.changed(((PlansState) plansState.getValue()).plans);
             Object plansValue = impl.rememberedValue();
             if (plansChanged || plansValue == empty) {
@@ -1694,7 +1700,7 @@ public abstract class PaywallScreenKt {
             } else {
                 impl.startReplaceGroup(-1340894585);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
             restartViewModel = vm;
@@ -1705,7 +1711,7 @@ public abstract class PaywallScreenKt {
             return;
         }
         restart = new SubscriptionScreenRestart(onClose, restartViewModel, restartNotifications, changed, defaults, 2);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1720,7 +1726,7 @@ public abstract class PaywallScreenKt {
         impl.startRestartGroup(314086077);
         int dirty = changed | (impl.changedInstance(usage) ? 4 : 2) | (impl.changed(compact) ? 32 : 16) | (impl.changed(tier.ordinal()) ? 256 : 128)
                 | (impl.changed(email) ? 2048 : 1024);
-        if (impl.shouldRecompose(dirty & 1, (0x10493 & dirty) != 66706)) {
+        if (((0x10493 & dirty) != 66706 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = impl.rememberedValue();
             EmptySlot empty = ComposerEmpty.EMPTY;
@@ -1760,17 +1766,17 @@ public abstract class PaywallScreenKt {
                 ultimateFeatures[5] = adBlocking;
                 features = CollectionUtils2.listOf(ultimateFeatures);
             }
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 scrollModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(root, 1.0F), ScrollModifiers.rememberScroll(impl), true, true);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(root, 1.0F), ScrollModifiers.rememberScroll(impl), true, true);
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, impl, 48);
-            int outerHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a outerLocals = impl.currentCompositionLocalMap();
-            Modifier2 outerMaterialized = MiscUtils.materialize(impl, scrollModifier);
+            int outerHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = MiscUtils.materialize(impl, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1780,33 +1786,33 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, outerLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(outerHash, impl, outerHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, outerMaterialized);
             // Content width is capped at 620 so wide screens keep a readable column.
-            Modifier2 limitedWidth = androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F, 620,
+            Modifier limitedWidth = androidx.compose.foundation.layout.d.s(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F, 620,
                     1);
             float horizontalPadding = 20;
-            Modifier2 contentModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(limitedWidth, horizontalPadding, 0.0F, 2),
+            Modifier contentModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(limitedWidth, horizontalPadding, 0.0F, 2),
                     0.0F, horizontalPadding, 0.0F, 32, 5);
             float gap = 16;
             SpacedArrangement spacing = Arrangement.spacedBy(gap);
             HorizontalAlignment start = Colors.start;
             ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, impl, 6);
-            int contentHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a contentLocals = impl.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = MiscUtils.materialize(impl, contentModifier);
+            int contentHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a contentLocals = impl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = MiscUtils.materialize(impl, contentModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, contentPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, contentLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), contentHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), contentHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(contentHash, impl, contentHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, contentMaterialized);
@@ -1816,21 +1822,21 @@ public abstract class PaywallScreenKt {
             } else {
                 impl.startReplaceGroup(-671689159);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             GradientCard(true, null, ColorUtils.rememberComposableLambda(1570076013, new PlanHeaderContent(1, planName, compact), impl), impl, 390, 2);
             ColumnMeasurePolicy cardsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(gap), start, impl, 6);
-            int cardsHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a cardsLocals = impl.currentCompositionLocalMap();
-            Modifier2 cardsMaterialized = MiscUtils.materialize(impl, root);
+            int cardsHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a cardsLocals = impl.getCurrentCompositionLocalMap();
+            Modifier cardsMaterialized = MiscUtils.materialize(impl, root);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, cardsPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, cardsLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), cardsHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cardsHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(cardsHash, impl, cardsHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, cardsMaterialized);
@@ -1842,7 +1848,7 @@ public abstract class PaywallScreenKt {
             }
             if (shownEmail == null) {
                 impl.startReplaceGroup(-701452728);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-701452727);
                 String copyLabel = ComposeHelpers.stringResource(R.string.subscription_my_plan_copy_email, impl);
@@ -1856,7 +1862,7 @@ public abstract class PaywallScreenKt {
                     copyAction = new CopyEmailAction(context, copyLabel, shownEmail, coroutineScope, copied);
                     impl.updateRememberedValue(copyAction);
                 }
-                Modifier2 clickable = androidx.compose.foundation.a.f(root, false, null, role, (Invokable) copyAction, 11);
+                Modifier clickable = androidx.compose.foundation.a.f(root, false, null, role, (Invokable) copyAction, 11);
                 boolean semanticsChanged = impl.changed(copyLabel) | impl.changed(shownEmail);
                 Object semanticsBlock = impl.rememberedValue();
                 if (semanticsChanged || semanticsBlock == empty) {
@@ -1864,7 +1870,7 @@ public abstract class PaywallScreenKt {
                     impl.updateRememberedValue(semanticsBlock);
                 }
                 GradientCard(isCopied, SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock), ColorUtils.rememberComposableLambda(-1344594979, new EmailRowContent(copied, shownEmail), impl), impl, 384, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             GradientCard(false, androidx.compose.foundation.a.f(root, false, null, new RoleRef(0), onManage, 11), PaywallComposables.manageRowContent, impl, 384, 1);
             ComposeNodeInserter.endGroups(impl, true, true, true);
@@ -1873,7 +1879,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MyPlanContentRestart(usage, compact, tier, email, usageData, onManage, changed);
+            scope.updateScope(new MyPlanContentRestart(usage, compact, tier, email, usageData, onManage, changed));
         }
     }
 
@@ -1885,7 +1891,7 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1082623052);
         int dirty = changed | (impl.changed(state.ordinal()) ? 4 : 2) | (impl.changed(enabled) ? 32 : 16) | (impl.changedInstance(onRestore) ? 256 : 128);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             boolean inProgress;
             if (state == RestoreState.IN_PROGRESS) {
                 inProgress = true;
@@ -1898,7 +1904,7 @@ public abstract class PaywallScreenKt {
             switch (state) {
                 case IDLE:
                     impl.startReplaceGroup(1514190385);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     message = null;
                     break;
                 case IN_PROGRESS:
@@ -1918,20 +1924,20 @@ public abstract class PaywallScreenKt {
                     break;
                 default:
                     impl.startReplaceGroup(1018675115);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     UnreachableHelper.fail();
                     return;
             }
-            Modifier2 modifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1939,7 +1945,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -1947,22 +1953,22 @@ public abstract class PaywallScreenKt {
                     dirty >> 6 & 0xe | 0x30000000, 506);
             if (message == null) {
                 impl.startReplaceGroup(483453304);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(483453305);
                 // RESTORED and NO_PURCHASES_FOUND are drawn in the secondary color; every other
                 // message uses the error color.
                 TextComponents.text(message, null, state != RestoreState.RESTORED && state != RestoreState.NO_PURCHASES_FOUND ? BrandColors.ERROR : BrandColors.SECONDARY, TextUnits.sp(12), null,
                         null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl, 24576, 0, 261098);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleArgRestart(state, enabled, onRestore, changed, 3);
+            scope.updateScope(new TripleArgRestart(state, enabled, onRestore, changed, 3));
         }
     }
 
@@ -1974,20 +1980,20 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-416363377);
         int dirty = changed | (impl.changed(checking) ? 4 : 2) | (impl.changedInstance(onDismiss) ? 32 : 16);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 scrollModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(root, 1.0F), ScrollModifiers.rememberScroll(impl), true, true);
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(root, 1.0F), ScrollModifiers.rememberScroll(impl), true, true);
             float radius = 20;
-            Modifier2 outerModifier = androidx.compose.foundation.layout.c.j(scrollModifier, radius, 24);
+            Modifier outerModifier = androidx.compose.foundation.layout.c.j(scrollModifier, radius, 24);
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(14), centerHorizontally, impl, 54);
-            int outerHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a outerLocals = impl.currentCompositionLocalMap();
-            Modifier2 outerMaterialized = MiscUtils.materialize(impl, outerModifier);
+            int outerHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = MiscUtils.materialize(impl, outerModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -1997,28 +2003,28 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, outerLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), outerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(outerHash, impl, outerHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, outerMaterialized);
-            Modifier2 cardBackground = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(root, 1.0F), Shapes.rounded(radius)),
+            Modifier cardBackground = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(root, 1.0F), Shapes.rounded(radius)),
                     ColorValue.withAlpha(0.96F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape);
             long content = ColorValue.CONTENT;
-            Modifier2 cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.border(cardBackground, 1, ColorValue.withAlpha(0.1F, content), Shapes.rounded(radius)), 22);
+            Modifier cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.border(cardBackground, 1, ColorValue.withAlpha(0.1F, content), Shapes.rounded(radius)), 22);
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(12), centerHorizontally, impl, 54);
-            int cardHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a cardLocals = impl.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = MiscUtils.materialize(impl, cardModifier);
+            int cardHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, cardPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, cardLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(cardHash, impl, cardHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, cardMaterialized);
@@ -2027,7 +2033,7 @@ public abstract class PaywallScreenKt {
                 ProgressIndicators.circular(null, BrandColors.GRADIENT_END, 3, 0L, 0, 0.0F, impl, 432, 57);
                 TextComponents.text(ComposeHelpers.stringResource(R.string.subscription_google_play_plan_checking, impl), null, BrandColors.SECONDARY, TextUnits.sp(15), null, null,
                         0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl, 24960, 0, 261098);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-379385279);
                 Painter xmark = PainterResources.painterResource(R.drawable.ic_xmark, 0, impl);
@@ -2040,17 +2046,17 @@ public abstract class PaywallScreenKt {
                 long messageLineHeight = TextUnits.sp(20);
                 TextComponents.text(unavailableMessage, null, secondary, messageSize, null, null, 0L, null, new TextAlignment(3), messageLineHeight, 0, false, 0, 0, null, impl, 24960, 48,
                         259050);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
             PaywallComposables.textButton(onDismiss, null, false, null, null, null, PaywallComposables.acknowledgeContent, impl, dirty >> 3 & 0xe | 0x30000000, 510);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagCallbackRestart(checking, onDismiss, changed, 2);
+            scope.updateScope(new FlagCallbackRestart(checking, onDismiss, changed, 2));
         }
     }
 
@@ -2068,17 +2074,17 @@ public abstract class PaywallScreenKt {
             dirty = changed;
         }
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
-            Modifier2 modifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.f(ColorUtils.clip(androidx.compose.foundation.layout.d.h(ModifierCompanion.INSTANCE,
+        if (((dirtyAll & 0x13) != 18 || !impl.getSkipping())) {
+            Modifier modifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.f(ColorUtils.clip(androidx.compose.foundation.layout.d.h(ModifierCompanion.INSTANCE,
                     48, 0.0F, 2), Shapes.rounded(8)), false, null, new RoleRef(0), onClick, 11), 0.0F, 10, 1);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.center, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2086,19 +2092,19 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
             TextComponents.text(label, null, ColorValue.withAlpha(0.62F, ColorValue.CONTENT), TextUnits.sp(12), FontWeights.medium, null, 0L, TextDecorations.UNDERLINE, null, 0L, 0, false, 0, 0, null, impl,
                     dirtyAll & 0xe | 0x30186180, 0, 261546);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LegalLinkButtonRestart(changed, 0, onClick, label);
+            scope.updateScope(new LegalLinkButtonRestart(changed, 0, onClick, label));
         }
     }
 
@@ -2109,17 +2115,17 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(911105360);
         int dirty = (impl.changedInstance(onPrivacyPolicy) ? 4 : 2) | changed | (impl.changedInstance(onTerms) ? 32 : 16);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
             RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangement.center, Colors.centerVertically, impl, 54);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2127,7 +2133,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -2135,13 +2141,13 @@ public abstract class PaywallScreenKt {
             Box.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.c.k(root,
                     12, 0.0F, 2), 1, 18), ColorValue.withAlpha(0.18F, ColorValue.CONTENT), MiscUtils.rectangleShape), impl, 6);
             LegalLinkButton(ComposeHelpers.stringResource(R.string.subscription_paywall_terms_of_use, impl), onTerms, impl, dirty & 0x70);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairCallbackRestart(changed, 9, onPrivacyPolicy, onTerms);
+            scope.updateScope(new PairCallbackRestart(changed, 9, onPrivacyPolicy, onTerms));
         }
     }
 
@@ -2153,17 +2159,17 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(406607995);
         int dirty = changed | (impl.changed(text) ? 4 : 2);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F, 7, 1);
+        if (((dirty & 3) != 2 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F, 7, 1);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(12), Colors.top, impl, 54);
-            int rowHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = MiscUtils.materialize(impl, rowModifier);
+            int rowHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2173,50 +2179,50 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, rowLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, rowMaterialized);
-            Modifier2 iconBackground = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.m(root, 28), Shapes.CIRCLE),
+            Modifier iconBackground = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.m(root, 28), Shapes.CIRCLE),
                     ColorValue.withAlpha(0.14F, BrandColors.GRADIENT_START), MiscUtils.rectangleShape);
             BoxMeasurePolicy iconPolicy = Box.boxMeasurePolicy(Colors.center, false);
-            int iconHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a iconLocals = impl.currentCompositionLocalMap();
-            Modifier2 iconMaterialized = MiscUtils.materialize(impl, iconBackground);
+            int iconHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a iconLocals = impl.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = MiscUtils.materialize(impl, iconBackground);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, iconPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, iconLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), iconHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), iconHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(iconHash, impl, iconHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, iconMaterialized);
             VectorIcon check = AnimationSpecFactory.checkIcon();
             long content = ColorValue.CONTENT;
             Icon2.vectorIcon(check, null, withBackdropEffect(androidx.compose.foundation.layout.d.m(root, 14)), content, impl, 3120, 0);
-            impl.endGroup(true);
+            impl.endNode();
             if (!(1.0F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 textModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0F, true), 0.0F, 4, 0.0F, 0.0F,
+            Modifier textModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0F, true), 0.0F, 4, 0.0F, 0.0F,
                     13);
             long textColor = ColorValue.withAlpha(0.82F, content);
             long textSize = TextUnits.sp(15);
             long lineHeight = TextUnits.sp(20);
             TextComponents.text(text, textModifier, textColor, textSize, FontWeights.medium, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, impl, dirty & 0xe | 0x186180, 48,
                     260008);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(text, changed, 10);
+            scope.updateScope(new TextRestart(text, changed, 10));
         }
     }
 
@@ -2224,7 +2230,7 @@ public abstract class PaywallScreenKt {
      * This is a rounded card with a dark fill. Highlighted cards add a 12% brand gradient tint and
      * a 72% gradient border that is 1.4 wide; others get a 10% content border that is 1 wide.
      */
-    public static final void GradientCard(boolean highlighted, Modifier2 modifier, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void GradientCard(boolean highlighted, Modifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(522284088);
         // Defaults bit 1 means highlighted was omitted; it then becomes false.
@@ -2239,7 +2245,7 @@ public abstract class PaywallScreenKt {
         }
         int modifierDefault = defaults & 2;
         int dirtyAll;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x30;
             currentModifier = modifier;
@@ -2247,16 +2253,16 @@ public abstract class PaywallScreenKt {
             currentModifier = modifier;
             dirtyAll = dirty | (impl.changed(modifier) ? 32 : 16);
         }
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (((dirtyAll & 0x93) != 146 || !impl.getSkipping())) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            Modifier2 overlay = ModifierCompanion.INSTANCE;
+            Modifier overlay = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 currentModifier = overlay;
             }
             CornerShape shape = Shapes.rounded(18);
-            Modifier2 background = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(overlay, 1.0F), shape),
+            Modifier background = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(overlay, 1.0F), shape),
                     ColorValue.withAlpha(0.94F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape);
             if (highlighted) {
                 ColorValue[] tintColors = new ColorValue[2];
@@ -2267,7 +2273,7 @@ public abstract class PaywallScreenKt {
                 List tintList = CollectionUtils2.listOf(tintColors);
                 overlay = androidx.compose.foundation.a.a(overlay, new GradientBrush(tintList, null, 0L, 9187343241974906880L), null, 6);
             }
-            Modifier2 layered = background.then(overlay);
+            Modifier layered = background.then(overlay);
             float borderWidth = highlighted ? (float) 1.4 : 1;
             GradientBrush borderBrush;
             if (highlighted) {
@@ -2290,15 +2296,15 @@ public abstract class PaywallScreenKt {
             }
             // The caller's modifier is chained after the border, and the 16 padding comes last, so
             // caller modifiers act inside the border.
-            Modifier2 cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.brushBorder(layered, borderWidth, borderBrush, shape).then(currentModifier), 16);
+            Modifier cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.brushBorder(layered, borderWidth, borderBrush, shape).then(currentModifier), 16);
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Colors.start, impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, cardModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2306,19 +2312,19 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
             Integer contentChanged = 54;
             content.invokeScoped(ColumnScopes.INSTANCE, impl, contentChanged);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new GradientCardRestart(highlighted, currentModifier, content, changed, defaults);
+            scope.updateScope(new GradientCardRestart(highlighted, currentModifier, content, changed, defaults));
         }
     }
 
@@ -2328,17 +2334,17 @@ public abstract class PaywallScreenKt {
     public static final void RoundedBadgeContainer(ComposableContent content, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1407541479);
-        if (impl.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 36), Shapes.rounded(10)),
+        if (((changed & 3) != 2 || !impl.getSkipping())) {
+            Modifier modifier = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 36), Shapes.rounded(10)),
                     ColorValue.withAlpha(0.14F, BrandColors.GRADIENT_START), MiscUtils.rectangleShape);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.center, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2346,7 +2352,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -2356,7 +2362,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotRestart(content, changed, 4);
+            scope.updateScope(new SlotRestart(content, changed, 4));
         }
     }
 
@@ -2368,18 +2374,18 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(464395953);
         int dirty = (impl.changed(compact) ? 4 : 2) | changed | (impl.changed(enabled) ? 32 : 16) | (impl.changedInstance(onManage) ? 256 : 128);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(root,
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier modifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(root,
                     1.0F), compact ? 64 : 72), 20, 0.0F, 2);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.topStart, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2387,32 +2393,32 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
             String title = ComposeHelpers.stringResource(R.string.subscription_my_plan_title, impl);
             BoxAlignment center = Colors.center;
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-            Modifier2 titleModifier = boxScope.a(root, center);
+            Modifier titleModifier = boxScope.a(root, center);
             long content = ColorValue.CONTENT;
             TextComponents.text(title, titleModifier, content, TextUnits.sp(17), FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 1597824, 24576,
                     245672);
-            Modifier2 buttonAlignment = boxScope.a(root, Colors.centerEnd);
+            Modifier buttonAlignment = boxScope.a(root, Colors.centerEnd);
             float radius = 18;
-            Modifier2 buttonModifier = ComposeEffects.border(androidx.compose.foundation.a.b(ColorUtils.clip(buttonAlignment, Shapes.rounded(radius)), ColorValue.withAlpha(0.9F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape), 1,
+            Modifier buttonModifier = ComposeEffects.border(androidx.compose.foundation.a.b(ColorUtils.clip(buttonAlignment, Shapes.rounded(radius)), ColorValue.withAlpha(0.9F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape), 1,
                     ColorValue.withAlpha(0.14F, content), Shapes.rounded(radius));
             float horizontalPadding = 14;
             float verticalPadding = 8;
             PaywallComposables.textButton(onManage, buttonModifier, enabled, null, null, new Insets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), PaywallComposables.manageButtonContent, impl,
                     dirty << 3 & 0x380 | (0xe & dirty >> 6 | 0x30c00000), 376);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MyPlanTitleRestart(compact, enabled, onManage, changed);
+            scope.updateScope(new MyPlanTitleRestart(compact, enabled, onManage, changed));
         }
     }
 
@@ -2441,7 +2447,7 @@ public abstract class PaywallScreenKt {
             dirty |= impl.changed(animated) ? 2048 : 1024;
         }
         int dirtyAll = (changed & 0x6000) == 0 ? dirty | (impl.changedInstance(onClick) ? 16384 : 8192) : dirty;
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (((dirtyAll & 0x2493) != 9362 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = impl.rememberedValue();
             EmptySlot empty = ComposerEmpty.EMPTY;
@@ -2495,13 +2501,13 @@ public abstract class PaywallScreenKt {
                 impl.updateRememberedValue(pulseEffect);
             }
             ComposeEffects.launchedEffect(impl, (Function2) pulseEffect, animatedKey);
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 sized = androidx.compose.foundation.layout.d.m(root, 48);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier sized = androidx.compose.foundation.layout.d.m(root, 48);
             CornerShape circle = Shapes.CIRCLE;
-            Modifier2 background = androidx.compose.foundation.a.b(ColorUtils.clip(sized, circle), ColorValue.withAlpha(0.9F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape);
+            Modifier background = androidx.compose.foundation.a.b(ColorUtils.clip(sized, circle), ColorValue.withAlpha(0.9F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape);
             float borderWidth = 1;
             long content = ColorValue.CONTENT;
-            Modifier2 bordered = ComposeEffects.border(background, borderWidth, ColorValue.withAlpha(0.14F, content), circle);
+            Modifier bordered = ComposeEffects.border(background, borderWidth, ColorValue.withAlpha(0.14F, content), circle);
             boolean pressChanged = animatedBits == 2048 | impl.changedInstance(coroutineScope) | impl.changedInstance(pulseAnimatable) | impl.changed(latestEnabled) | impl.changed(latestOnClick);
             Object pressValue = impl.rememberedValue();
             if (pressChanged || pressValue == empty) {
@@ -2511,15 +2517,15 @@ public abstract class PaywallScreenKt {
                 impl.updateRememberedValue(pressAction);
                 pressValue = pressAction;
             }
-            Modifier2 buttonModifier = androidx.compose.foundation.a.f(bordered, clickable, null, null, (Invokable) pressValue, 14);
+            Modifier buttonModifier = androidx.compose.foundation.a.f(bordered, clickable, null, null, (Invokable) pressValue, 14);
             BoxMeasurePolicy boxPolicy = Box.boxMeasurePolicy(Colors.center, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, buttonModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, buttonModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2527,13 +2533,13 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
             if (animated) {
                 impl.startReplaceGroup(275889954);
-                Modifier2 ringModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.m(root, 34), borderWidth);
+                Modifier ringModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.d.m(root, 34), borderWidth);
                 boolean animatableChanged = impl.changedInstance(pulseAnimatable);
                 Object drawBlock = impl.rememberedValue();
                 if (animatableChanged || drawBlock == empty) {
@@ -2544,7 +2550,7 @@ public abstract class PaywallScreenKt {
             } else {
                 impl.startReplaceGroup(220960527);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             Painter icon = PainterResources.painterResource(iconRes, dirtyAll & 0xe, impl);
             // The icon is dimmed to 45% of the secondary color when disabled, or when animated and
             // not yet ready.
@@ -2554,13 +2560,13 @@ public abstract class PaywallScreenKt {
             Icon2.painterIcon(icon, contentDescription,
                     androidx.compose.foundation.layout.d.m(root, animated ? 15 : 23)
                     .then(enabled && (!animated || ((Boolean) readyState.getValue()).booleanValue()) ? withBackdropEffect(root) : root), tint, impl, dirtyAll & 0x70, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconActionButtonRestart(iconRes, contentDescription, enabled, animated, onClick, changed);
+            scope.updateScope(new IconActionButtonRestart(iconRes, contentDescription, enabled, animated, onClick, changed));
         }
     }
 
@@ -2587,23 +2593,23 @@ public abstract class PaywallScreenKt {
         } else if ((changed & 0x180) == 0) {
             dirty |= impl.changed(loading) ? 256 : 128;
         }
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            Modifier2 root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             // Only the skeleton gets the billing_savings_skeleton tag; the loaded text gets
             // billing_savings_percentage below.
-            Modifier2 clipped = ColorUtils.clip(loading ? androidx.compose.ui.platform.a.a(root, "billing_savings_skeleton") : root, Shapes.rounded(999));
+            Modifier clipped = ColorUtils.clip(loading ? androidx.compose.ui.platform.a.a(root, "billing_savings_skeleton") : root, Shapes.rounded(999));
             EmptySlot empty = ComposerEmpty.EMPTY;
-            Modifier2 background;
+            Modifier background;
             if (loading) {
                 impl.startReplaceGroup(-1206779099);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 background = androidx.compose.foundation.a.b(root, ColorValue.withAlpha(0.12F, ColorValue.CONTENT), MiscUtils.rectangleShape);
             } else {
                 impl.startReplaceGroup(-1206774942);
-                Modifier2 gradient = androidx.compose.foundation.a.a(root, primaryGradientBrush(), null, 6);
+                Modifier gradient = androidx.compose.foundation.a.a(root, primaryGradientBrush(), null, 6);
                 // The semantics block is rebuilt only when the text changes.
                 int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object semanticsBlock = impl.rememberedValue();
@@ -2612,17 +2618,17 @@ public abstract class PaywallScreenKt {
                     impl.updateRememberedValue(semanticsBlock);
                 }
                 background = SemanticsModifiers.semantics(gradient, false, (Function1) semanticsBlock);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            Modifier2 badgeModifier = clipped.then(background);
+            Modifier badgeModifier = clipped.then(background);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.topStart, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, badgeModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, badgeModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -2630,11 +2636,11 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
-            Modifier2 textModifier = androidx.compose.foundation.layout.c.j(root, 6, 3)
+            Modifier textModifier = androidx.compose.foundation.layout.c.j(root, 6, 3)
                     .then(loading ? root : androidx.compose.ui.platform.a.a(root, "billing_savings_percentage"));
             if (loading) {
                 impl.startReplaceGroup(1052992235);
@@ -2643,7 +2649,7 @@ public abstract class PaywallScreenKt {
                     layerBlock = new LayerBlock(26);
                     impl.updateRememberedValue(layerBlock);
                 }
-                Modifier2 layered = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
+                Modifier layered = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
                 Object overlayBlock = impl.rememberedValue();
                 if (overlayBlock == empty) {
                     overlayBlock = new LayerBlock(27);
@@ -2655,16 +2661,16 @@ public abstract class PaywallScreenKt {
             } else {
                 impl.startReplaceGroup(1052993148);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             TextComponents.text(text, textModifier.then(root), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     new TextStyle(ColorValue.CONTENT, fontSize, FontWeights.bold, null, 0L, 3, 0L, new LineBreakStyle(), 16220152), impl, dirty & 0xe, 27648, 106492);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SavingsBadgeRestart(text, fontSize, loading, changed, defaults);
+            scope.updateScope(new SavingsBadgeRestart(text, fontSize, loading, changed, defaults));
         }
     }
 
@@ -2676,7 +2682,7 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1598947595);
         int dirty = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changed(loading) ? 32 : 16);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             SheetState sheetState = SheetStates.rememberSheetState(6, 2, impl);
             ScrollStateRef scrollState = ScrollModifiers.rememberScroll(impl);
             SheetComponents.modalSheet(onDismiss, androidx.compose.foundation.layout.d.b, sheetState, false, null, ColorUtils.colorFromArgb(4279242772L), 0.0F, 0L, null,
@@ -2686,7 +2692,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleArgRestart(items, loading, onDismiss, changed, 2);
+            scope.updateScope(new TripleArgRestart(items, loading, onDismiss, changed, 2));
         }
     }
 
@@ -2694,7 +2700,7 @@ public abstract class PaywallScreenKt {
      * This is one selectable price card: a title row with a badge and radio mark, a price line or
      * a skeleton, an optional per-month equivalent, the trial label, and a current-plan tag.
      */
-    public static final void PlanPriceCard(Modifier2 modifier, GooglePlayPlanUiModel plan, String name, String price, String period, long priceSize,
+    public static final void PlanPriceCard(Modifier modifier, GooglePlayPlanUiModel plan, String name, String price, String period, long priceSize,
             float priceWidthFraction, float periodWidthFraction, boolean showPeriod, String savingsBadge, String placeholderBadge, String equivalentPrice,
             String perMonthSuffix, String placeholderPrice, long equivalentSize, int maxWidth, boolean loadingEquivalent, long badgeSize, String trialLabel,
             boolean selected, boolean enabled, boolean compact, Invokable onClick, Composer composer, int changed) {
@@ -2744,22 +2750,22 @@ public abstract class PaywallScreenKt {
                 | (impl.changed(badgeSize) ? 8388608 : flag4194304) | (impl.changed(trialLabel) ? 67108864 : flag33554432) | (impl.changed(selected) ? 536870912 : 268435456);
         int dirtyThird = (impl.changed(enabled) ? 4 : 2) | (!impl.changed(compact) ? 16 : flag32) | (impl.changedInstance(onClick) ? 256 : flag128);
         // Three masks track 23 parameters. A change in any of them recomposes the card.
-        if (impl.shouldRecompose(dirtyFirst & 1, (dirtyFirst & 0x12492493) != 306783378 || (dirtySecond & 0x12492493) != 306783378 || (dirtyThird & 0x93) != 146)) {
+        if (((dirtyFirst & 0x12492493) != 306783378 || (dirtySecond & 0x12492493) != 306783378 || (dirtyThird & 0x93) != 146 || !impl.getSkipping())) {
             CornerShape shape = Shapes.rounded(16);
             // The card is 88 tall in compact mode and 100 otherwise. Its test tag ends in
             // plan.testTag(), and size changes use a 180 ms tween.
-            Modifier2 cardBase = androidx.compose.foundation.a.c(ColorUtils.clip(androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.h(androidx.compose.ui.platform.a.a(modifier,
+            Modifier cardBase = androidx.compose.foundation.a.c(ColorUtils.clip(androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.h(androidx.compose.ui.platform.a.a(modifier,
                     "billing_card_" + plan.testTag()), compact ? 88 : 100, 0.0F, 2), AnimationSpecFactory.tween(180, 6, null), 2), shape),
                     ColorValue.withAlpha(0.96F, PaywallScreenKt.surfaceColor));
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 selectionTint;
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier selectionTint;
             if (selected) {
                 List tintList = CollectionUtils2.listOf(new ColorValue[]{ColorValue.of(ColorValue.withAlpha(0.17F, BrandColors.GRADIENT_START)), ColorValue.of(ColorValue.withAlpha(0.17F, BrandColors.GRADIENT_END))});
                 selectionTint = androidx.compose.foundation.a.a(root, new GradientBrush(tintList, null, 0L, 9187343241974906880L), null, 6);
             } else {
                 selectionTint = root;
             }
-            Modifier2 tinted = cardBase.then(selectionTint);
+            Modifier tinted = cardBase.then(selectionTint);
             float borderWidth = selected ? (float) 1.5 : 1;
             GradientBrush borderBrush;
             if (selected) {
@@ -2776,17 +2782,17 @@ public abstract class PaywallScreenKt {
             }
             // The card can be selected only when enabled and plan.isSelectable() are both true.
             // Padding is 10 in compact mode and 12 otherwise.
-            Modifier2 cardModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.selection.a.a(ComposeEffects.brushBorder(tinted, borderWidth, borderBrush,
+            Modifier cardModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.selection.a.a(ComposeEffects.brushBorder(tinted, borderWidth, borderBrush,
                     shape), selected, enabled && plan.isSelectable(), new RoleRef(3), onClick), compact ? (float) 10 : 12);
             HorizontalArrangement rowStart = Arrangement.rowStart;
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(compact ? 5 : 7), Colors.start, impl, 0);
             int cardHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentLocalMap();
-            Modifier2 cardMaterialized = MiscUtils.materialize(impl, cardModifier);
+            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory cardFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(cardFactory);
             } else {
                 impl.useNode();
@@ -2794,20 +2800,20 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), cardPolicy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), cardLocals);
             ComposeNodeUpdater cardKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-            if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), cardHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(cardHash, impl, cardHash, cardKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), cardMaterialized);
-            Modifier2 headerModifier = androidx.compose.foundation.layout.d.e(root);
+            Modifier headerModifier = androidx.compose.foundation.layout.d.e(root);
             VerticalAlignment centerVertically = Colors.centerVertically;
             float headerSpacing = 6;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(headerSpacing), centerVertically, impl, 54);
             int headerHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a headerLocals = impl.getCurrentLocalMap();
-            Modifier2 headerMaterialized = MiscUtils.materialize(impl, headerModifier);
+            androidx.compose.runtime.internal.a headerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = MiscUtils.materialize(impl, headerModifier);
             ComposeNodeFactory headerFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(headerFactory);
             } else {
                 impl.useNode();
@@ -2815,7 +2821,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), headerPolicy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), headerLocals);
             ComposeNodeUpdater headerKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-            if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), headerHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), headerHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(headerHash, impl, headerHash, headerKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), headerMaterialized);
@@ -2825,11 +2831,11 @@ public abstract class PaywallScreenKt {
             LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
             RowMeasurePolicy titlePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(headerSpacing), centerVertically, impl, 54);
             int titleHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a titleLocals = impl.getCurrentLocalMap();
-            Modifier2 titleMaterialized = MiscUtils.materialize(impl, titleWeight);
+            androidx.compose.runtime.internal.a titleLocals = impl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = MiscUtils.materialize(impl, titleWeight);
             ComposeNodeFactory titleFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(titleFactory);
             } else {
                 impl.useNode();
@@ -2837,7 +2843,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), titlePolicy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), titleLocals);
             ComposeNodeUpdater titleKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-            if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), titleHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), titleHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(titleHash, impl, titleHash, titleKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), titleMaterialized);
@@ -2863,16 +2869,16 @@ public abstract class PaywallScreenKt {
                 impl.endReplaceGroup();
             }
             impl.endNode();
-            Modifier2 radioModifier = ComposeEffects.border(androidx.compose.foundation.a.c(ColorUtils.clip(androidx.compose.foundation.layout.d.m(root,
+            Modifier radioModifier = ComposeEffects.border(androidx.compose.foundation.a.c(ColorUtils.clip(androidx.compose.foundation.layout.d.m(root,
                     compact ? (float) 18 : 20), Shapes.circle()), selected ? EmptySlot.defaultContentColor() : ColorValue.CLEAR), 1, selected ? ColorValue.CLEAR : ColorValue.withAlpha(0.28F, EmptySlot.defaultContentColor()),
                     Shapes.circle());
             BoxMeasurePolicy radioPolicy = Box.boxMeasurePolicy(Colors.center, false);
             int radioHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a radioLocals = impl.getCurrentLocalMap();
-            Modifier2 radioMaterialized = MiscUtils.materialize(impl, radioModifier);
+            androidx.compose.runtime.internal.a radioLocals = impl.getCurrentCompositionLocalMap();
+            Modifier radioMaterialized = MiscUtils.materialize(impl, radioModifier);
             ComposeNodeFactory radioFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
-            if (impl.isInserting()) {
+            if (impl.getInserting()) {
                 impl.createNode(radioFactory);
             } else {
                 impl.useNode();
@@ -2880,7 +2886,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), radioPolicy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), radioLocals);
             ComposeNodeUpdater radioKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-            if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), radioHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), radioHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(radioHash, impl, radioHash, radioKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), radioMaterialized);
@@ -2911,16 +2917,16 @@ public abstract class PaywallScreenKt {
             // width.
             if (formattedPrice == null) {
                 impl.startReplaceGroup(735878224);
-                Modifier2 skeletonModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
+                Modifier skeletonModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
                         "billing_price_skeleton_" + plan.testTag());
                 BoxAlignment topStart = Colors.topStart;
                 BoxMeasurePolicy skeletonPolicy = Box.boxMeasurePolicy(topStart, false);
                 int skeletonHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                androidx.compose.runtime.internal.a skeletonLocals = impl.getCurrentLocalMap();
-                Modifier2 skeletonMaterialized = MiscUtils.materialize(impl, skeletonModifier);
+                androidx.compose.runtime.internal.a skeletonLocals = impl.getCurrentCompositionLocalMap();
+                Modifier skeletonMaterialized = MiscUtils.materialize(impl, skeletonModifier);
                 ComposeNodeFactory skeletonFactory = ComposeNodeSetters.getConstructor();
                 impl.startReusableNode();
-                if (impl.isInserting()) {
+                if (impl.getInserting()) {
                     impl.createNode(skeletonFactory);
                 } else {
                     impl.useNode();
@@ -2928,7 +2934,7 @@ public abstract class PaywallScreenKt {
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), skeletonPolicy);
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), skeletonLocals);
                 ComposeNodeUpdater skeletonKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-                if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), skeletonHash)) {
+                if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), skeletonHash)) {
                     ComposeNodeInserter.updateCompositeKeyHash(skeletonHash, impl, skeletonHash, skeletonKeyHash);
                 }
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), skeletonMaterialized);
@@ -2937,7 +2943,7 @@ public abstract class PaywallScreenKt {
                     layerBlock = new LayerBlock(20);
                     impl.updateRememberedValue(layerBlock);
                 }
-                Modifier2 hiddenText = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
+                Modifier hiddenText = androidx.compose.ui.graphics.a.a(root, (Function1) layerBlock);
                 Object overlayBlock = impl.rememberedValue();
                 if (overlayBlock == empty) {
                     overlayBlock = new LayerBlock(21);
@@ -2948,21 +2954,21 @@ public abstract class PaywallScreenKt {
                 TextComponents.text("000", SemanticsModifiers.drawOverlay(hiddenText, (Function1) overlayBlock), 0L, 0L, null, null, 0L, null, null, 0L, 3, false, 1, 0,
                         TextStyle.copy(priceStyle, 0L, priceSize, null, null, 0L, 0L, null, null, 16777213), impl, 6, 28032, 102396);
                 BoxAlignment centerStart = Colors.centerStart;
-                Modifier2 priceBar = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(boxScope.a(root, centerStart), priceWidthFraction),
+                Modifier priceBar = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(boxScope.a(root, centerStart), priceWidthFraction),
                         ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toPx(priceSize) * 0.97F);
                 float barRadius = 4;
                 Box.box(androidx.compose.foundation.a.c(ColorUtils.clip(priceBar, Shapes.rounded(barRadius)), ColorValue.withAlpha(0.12F, EmptySlot.defaultContentColor())), impl, 0);
                 impl.endNode();
                 if (showPeriod) {
                     impl.startReplaceGroup(736718789);
-                    Modifier2 periodModifier = androidx.compose.foundation.layout.d.e(root);
+                    Modifier periodModifier = androidx.compose.foundation.layout.d.e(root);
                     BoxMeasurePolicy periodPolicy = Box.boxMeasurePolicy(topStart, false);
                     int periodHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                    androidx.compose.runtime.internal.a periodLocals = impl.getCurrentLocalMap();
-                    Modifier2 periodMaterialized = MiscUtils.materialize(impl, periodModifier);
+                    androidx.compose.runtime.internal.a periodLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier periodMaterialized = MiscUtils.materialize(impl, periodModifier);
                     ComposeNodeFactory periodFactory = ComposeNodeSetters.getConstructor();
                     impl.startReusableNode();
-                    if (impl.isInserting()) {
+                    if (impl.getInserting()) {
                         impl.createNode(periodFactory);
                     } else {
                         impl.useNode();
@@ -2970,7 +2976,7 @@ public abstract class PaywallScreenKt {
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), periodPolicy);
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), periodLocals);
                     ComposeNodeUpdater periodKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-                    if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), periodHash)) {
+                    if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), periodHash)) {
                         ComposeNodeInserter.updateCompositeKeyHash(periodHash, impl, periodHash, periodKeyHash);
                     }
                     ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), periodMaterialized);
@@ -2979,7 +2985,7 @@ public abstract class PaywallScreenKt {
                         periodLayer = new LayerBlock(22);
                         impl.updateRememberedValue(periodLayer);
                     }
-                    Modifier2 hiddenPeriod = androidx.compose.ui.graphics.a.a(root, (Function1) periodLayer);
+                    Modifier hiddenPeriod = androidx.compose.ui.graphics.a.a(root, (Function1) periodLayer);
                     Object periodOverlay = impl.rememberedValue();
                     if (periodOverlay == empty) {
                         periodOverlay = new LayerBlock(23);
@@ -3015,15 +3021,15 @@ public abstract class PaywallScreenKt {
             }
             if (loadingEquivalent) {
                 impl.startReplaceGroup(738062112);
-                Modifier2 equivalentModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
+                Modifier equivalentModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
                         "billing_equivalent_skeleton_" + plan.testTag());
                 BoxMeasurePolicy equivalentPolicy = Box.boxMeasurePolicy(Colors.topStart, false);
                 int equivalentHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                androidx.compose.runtime.internal.a equivalentLocals = impl.getCurrentLocalMap();
-                Modifier2 equivalentMaterialized = MiscUtils.materialize(impl, equivalentModifier);
+                androidx.compose.runtime.internal.a equivalentLocals = impl.getCurrentCompositionLocalMap();
+                Modifier equivalentMaterialized = MiscUtils.materialize(impl, equivalentModifier);
                 ComposeNodeFactory equivalentFactory = ComposeNodeSetters.getConstructor();
                 impl.startReusableNode();
-                if (impl.isInserting()) {
+                if (impl.getInserting()) {
                     impl.createNode(equivalentFactory);
                 } else {
                     impl.useNode();
@@ -3031,7 +3037,7 @@ public abstract class PaywallScreenKt {
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetMeasurePolicy(), equivalentPolicy);
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetLocals(), equivalentLocals);
                 ComposeNodeUpdater equivalentKeyHash = ComposeNodeSetters.getSetCompositeKeyHash();
-                if (impl.isInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), equivalentHash)) {
+                if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), equivalentHash)) {
                     ComposeNodeInserter.updateCompositeKeyHash(equivalentHash, impl, equivalentHash, equivalentKeyHash);
                 }
                 ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.getSetModifier(), equivalentMaterialized);
@@ -3044,13 +3050,13 @@ public abstract class PaywallScreenKt {
                 TextLayoutOutcome layout = TextMeasurer.measure(TextMeasurers.remember(impl), skeletonText, skeletonStyle, false, ConstraintsFactory.constraints(maxWidth < 1 ? 1 : maxWidth, 0, 13), 988);
                 // The bar height is 93% of the equivalent size, taken as dp.
                 float barHeight = ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toDpValue(equivalentSize) * 0.93F;
-                Modifier2 wrapped = androidx.compose.foundation.layout.d.e(root);
+                Modifier wrapped = androidx.compose.foundation.layout.d.e(root);
                 Object layerBlock = impl.rememberedValue();
                 if (layerBlock == empty) {
                     layerBlock = new LayerBlock(24);
                     impl.updateRememberedValue(layerBlock);
                 }
-                Modifier2 hiddenEquivalent = androidx.compose.ui.graphics.a.a(wrapped, (Function1) layerBlock);
+                Modifier hiddenEquivalent = androidx.compose.ui.graphics.a.a(wrapped, (Function1) layerBlock);
                 Object overlayBlock = impl.rememberedValue();
                 if (overlayBlock == empty) {
                     overlayBlock = new LayerBlock(25);
@@ -3058,7 +3064,7 @@ public abstract class PaywallScreenKt {
                 }
                 TextComponents.text(skeletonText, SemanticsModifiers.drawOverlay(hiddenEquivalent, (Function1) overlayBlock), 0L, 0L, null, null, 0L, null, null, 0L, 3, true, 0, 0, skeletonStyle, impl, 0,
                         3456, 118780);
-                Modifier2 matchParent = boxScope.b();
+                Modifier matchParent = boxScope.b();
                 boolean overlayChanged = impl.changedInstance(layout) | impl.changed(barHeight);
                 Object drawBlock = impl.rememberedValue();
                 if (overlayChanged || drawBlock == empty) {
@@ -3076,7 +3082,7 @@ public abstract class PaywallScreenKt {
                     // semantics in favor of this description.
                     String spokenEquivalent = equivalentPrice + perMonthSuffix;
                     String shownEquivalent = BillingMath.displayPrice(equivalentPrice) + perMonthSuffix;
-                    Modifier2 equivalentModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
+                    Modifier equivalentModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(root),
                             "billing_equivalent_" + plan.testTag());
                     boolean spokenChanged = impl.changed(spokenEquivalent);
                     Object semanticsBlock = impl.rememberedValue();
@@ -3135,29 +3141,29 @@ public abstract class PaywallScreenKt {
         } else {
             dirtyAll = dirty | (impl.changed(highlighted) ? 2048 : 1024);
         }
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (((dirtyAll & 0x493) != 1170 || !impl.getSkipping())) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
             String description = ComposeHelpers.stringResource(included ? R.string.subscription_paywall_compare_included
                     : R.string.subscription_paywall_compare_unavailable, impl);
-            Modifier2 root = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.d.m(root, size).then(highlighted && included ? withBackdropEffect(root) : root);
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier modifier = androidx.compose.foundation.layout.d.m(root, size).then(highlighted && included ? withBackdropEffect(root) : root);
             if (included) {
                 impl.startReplaceGroup(90661252);
                 Icon2.vectorIcon(AnimationSpecFactory.checkIcon(), description, modifier, tint, impl, dirtyAll << 6 & 0x1c00, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(90857110);
                 Icon2.painterIcon(PainterResources.painterResource(R.drawable.ic_xmark, 0, impl), description, modifier, tint, impl, dirtyAll << 6 & 0x1c00, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FeatureIndicatorRestart(included, tint, size, highlighted, changed, defaults);
+            scope.updateScope(new FeatureIndicatorRestart(included, tint, size, highlighted, changed, defaults));
         }
     }
 
@@ -3189,7 +3195,7 @@ public abstract class PaywallScreenKt {
         if ((0x30000 & changed) == 0) {
             dirty |= impl.changed(compact) ? 131072 : 65536;
         }
-        if (impl.shouldRecompose(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
             float iconSize;
             if (compact) {
                 iconSize = 16;
@@ -3204,7 +3210,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComparisonRowRestart(label, freeIncluded, labelColor, freeColor, compact, changed);
+            scope.updateScope(new ComparisonRowRestart(label, freeIncluded, labelColor, freeColor, compact, changed));
         }
     }
 
@@ -3219,24 +3225,24 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2082038090);
         int dirty = changed | (impl.changed(compact) ? 4 : 2) | (impl.changed(freeLocations) ? 32 : 16) | (impl.changed(premiumLocations) ? 256 : 128) | (impl.changedInstance(onLocations) ? 2048 : 1024);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             CornerShape shape = Shapes.rounded(18);
-            Modifier2 background = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), shape),
+            Modifier background = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), shape),
                     ColorValue.withAlpha(0.88F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape);
             long content = ColorValue.CONTENT;
-            Modifier2 bordered = ComposeEffects.border(background, 1, ColorValue.withAlpha(0.07F, content), shape);
+            Modifier bordered = ComposeEffects.border(background, 1, ColorValue.withAlpha(0.07F, content), shape);
             float horizontalPadding = 16;
             // In compact mode, top padding drops from 16 to 12 and bottom padding from 14 to 12.
-            Modifier2 padded = androidx.compose.foundation.layout.c.l(bordered, horizontalPadding, compact ? 12 : horizontalPadding, horizontalPadding, compact ? (float) 12 : 14);
+            Modifier padded = androidx.compose.foundation.layout.c.l(bordered, horizontalPadding, compact ? 12 : horizontalPadding, horizontalPadding, compact ? (float) 12 : 14);
             HorizontalArrangement rowStart = Arrangement.rowStart;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(compact ? (float) 10 : 12), Colors.start, impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, padded);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, padded);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -3244,7 +3250,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -3253,13 +3259,13 @@ public abstract class PaywallScreenKt {
             // Only the low change slots, holding compact, the location strings and onLocations,
             // are passed down to the table.
             ComparisonTable(dirty & 0x1ffe, impl, onLocations, freeLocations, premiumLocations, compact);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComparisonRestart(changed, 0, onLocations, freeLocations, premiumLocations, compact);
+            scope.updateScope(new ComparisonRestart(changed, 0, onLocations, freeLocations, premiumLocations, compact));
         }
     }
 
@@ -3275,7 +3281,7 @@ public abstract class PaywallScreenKt {
             dirty |= impl.changed(color) ? 32 : 16;
         }
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (impl.changed(fontSize) ? 256 : 128) : dirty) | (impl.changed(textAlign) ? 16384 : 8192);
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (((dirtyAll & 0x2493) != 9362 || !impl.getSkipping())) {
             TextUnits.checkArithmetic(fontSize);
             // The line height keeps the unit bits of fontSize, so it scales in the same unit.
             ParagraphText(text, fontSize, TextUnits.pack(TextUnitBox.rawValue(fontSize) * 0.72F, 0xff00000000L & fontSize), new TextStyle(color, 0L, fontWeight, null, 0L, textAlign, 0L, null, 16744442),
@@ -3285,7 +3291,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeadlineTextRestart(text, color, fontSize, fontWeight, textAlign, changed);
+            scope.updateScope(new HeadlineTextRestart(text, color, fontSize, fontWeight, textAlign, changed));
         }
     }
 
@@ -3296,14 +3302,14 @@ public abstract class PaywallScreenKt {
     public static final void SectionDivider(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(253630665);
-        if (impl.shouldRecompose(changed & 1, changed != 0)) {
+        if ((changed != 0 || !impl.getSkipping())) {
             Dividers.horizontal(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), 1, ColorValue.withAlpha(0.12F, ColorValue.CONTENT), impl, 438, 0);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposable(changed, 23);
+            scope.updateScope(new IndexedComposable(changed, 23));
         }
     }
 
@@ -3315,18 +3321,18 @@ public abstract class PaywallScreenKt {
         Integer contentChanged = 6;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1334215765);
-        if (impl.shouldRecompose(changed & 1, (changed & 0x93) != 146)) {
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE,
+        if (((changed & 0x93) != 146 || !impl.getSkipping())) {
+            Modifier rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE,
                     1.0F), 48, 0.0F, 2), 14, 0.0F, 2);
             VerticalAlignment centerVertically = Colors.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.rowStart, centerVertically, impl, 48);
-            int rowHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = MiscUtils.materialize(impl, rowModifier);
+            int rowHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -3336,77 +3342,77 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, rowLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, rowMaterialized);
             RowScopes rowScope = RowScopes.INSTANCE;
-            Modifier2 firstWeight = rowScope.weight(0.42F, true);
+            Modifier firstWeight = rowScope.weight(0.42F, true);
             BoxMeasurePolicy firstPolicy = Box.boxMeasurePolicy(Colors.centerStart, false);
-            int firstHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a firstLocals = impl.currentCompositionLocalMap();
-            Modifier2 firstMaterialized = MiscUtils.materialize(impl, firstWeight);
+            int firstHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a firstLocals = impl.getCurrentCompositionLocalMap();
+            Modifier firstMaterialized = MiscUtils.materialize(impl, firstWeight);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, firstPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, firstLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), firstHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), firstHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(firstHash, impl, firstHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, firstMaterialized);
             first.invokeContent(impl, contentChanged);
-            impl.endGroup(true);
-            Modifier2 secondWeight = rowScope.weight(0.29F, true);
+            impl.endNode();
+            Modifier secondWeight = rowScope.weight(0.29F, true);
             BoxAlignment center = Colors.center;
             BoxMeasurePolicy secondPolicy = Box.boxMeasurePolicy(center, false);
-            int secondHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a secondLocals = impl.currentCompositionLocalMap();
-            Modifier2 secondMaterialized = MiscUtils.materialize(impl, secondWeight);
+            int secondHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a secondLocals = impl.getCurrentCompositionLocalMap();
+            Modifier secondMaterialized = MiscUtils.materialize(impl, secondWeight);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, secondPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, secondLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), secondHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), secondHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(secondHash, impl, secondHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, secondMaterialized);
             second.invokeContent(impl, contentChanged);
-            impl.endGroup(true);
-            Modifier2 thirdWeight = rowScope.weight(0.29F, true);
+            impl.endNode();
+            Modifier thirdWeight = rowScope.weight(0.29F, true);
             BoxMeasurePolicy thirdPolicy = Box.boxMeasurePolicy(center, false);
-            int thirdHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a thirdLocals = impl.currentCompositionLocalMap();
-            Modifier2 thirdMaterialized = MiscUtils.materialize(impl, thirdWeight);
+            int thirdHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a thirdLocals = impl.getCurrentCompositionLocalMap();
+            Modifier thirdMaterialized = MiscUtils.materialize(impl, thirdWeight);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, thirdPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, thirdLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), thirdHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), thirdHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(thirdHash, impl, thirdHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, thirdMaterialized);
             third.invokeContent(impl, contentChanged);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleSlotRestart(first, second, third, changed, 6);
+            scope.updateScope(new TripleSlotRestart(first, second, third, changed, 6));
         }
     }
 
@@ -3438,7 +3444,7 @@ public abstract class PaywallScreenKt {
             currentBrush = brush;
             dirtyAll = dirty | (impl.changed(brush) ? 2048 : 1024);
         }
-        if (impl.shouldRecompose(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (((dirtyAll & 0x493) != 1170 || !impl.getSkipping())) {
             if (colorDefault != 0) {
                 currentColor = null;
             }
@@ -3462,7 +3468,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaledTextRestart(text, fontSize, currentColor, currentBrush, changed, defaults);
+            scope.updateScope(new ScaledTextRestart(text, fontSize, currentColor, currentBrush, changed, defaults));
         }
     }
 
@@ -3474,22 +3480,22 @@ public abstract class PaywallScreenKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-363136944);
         int dirty = changed | (impl.changed(compact) ? 4 : 2) | (impl.changed(freeLocations) ? 32 : 16) | (impl.changed(premiumLocations) ? 256 : 128) | (impl.changedInstance(onLocations) ? 2048 : 1024);
-        if (impl.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !impl.getSkipping())) {
             CornerShape shape = Shapes.rounded(14);
             long content = ColorValue.CONTENT;
             long freeColor = ColorValue.withAlpha(0.42F, content);
             long labelColor = ColorValue.withAlpha(0.68F, content);
             long fontSize = TextUnits.sp(15);
-            Modifier2 tableModifier = ComposeEffects.border(androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), shape),
+            Modifier tableModifier = ComposeEffects.border(androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F), shape),
                     ColorValue.withAlpha(0.96F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape), 1, ColorValue.withAlpha(0.1F, content), shape);
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Colors.start, impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a locals = impl.currentCompositionLocalMap();
-            Modifier2 materialized = MiscUtils.materialize(impl, tableModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.materialize(impl, tableModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -3497,7 +3503,7 @@ public abstract class PaywallScreenKt {
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
@@ -3528,13 +3534,13 @@ public abstract class PaywallScreenKt {
             ComparisonRow(adBlocking, false, labelColor, freeColor, compact, impl, rowChanged);
             SectionDivider(0, impl);
             ComparisonRow(ComposeHelpers.stringResource(R.string.subscription_paywall_compare_no_browsing_logs, impl), true, labelColor, freeColor, compact, impl, rowChanged);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComparisonRestart(changed, 1, onLocations, freeLocations, premiumLocations, compact);
+            scope.updateScope(new ComparisonRestart(changed, 1, onLocations, freeLocations, premiumLocations, compact));
         }
     }
 
@@ -3558,7 +3564,7 @@ public abstract class PaywallScreenKt {
         } else {
             currentClick = onPremiumClick;
         }
-        if (impl.shouldRecompose(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             if (clickDefault != 0) {
                 currentClick = null;
             }
@@ -3569,7 +3575,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComparisonTriRowRestart(label, freeValue, premiumValue, freeColor, labelColor, fontSize, currentClick, changed, defaults);
+            scope.updateScope(new ComparisonTriRowRestart(label, freeValue, premiumValue, freeColor, labelColor, fontSize, currentClick, changed, defaults));
         }
     }
 
@@ -3588,7 +3594,7 @@ public abstract class PaywallScreenKt {
         int dirty = changed | (impl.changed(compact) ? 4 : 2) | (impl.changed(enabled) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128) | (impl.changedInstance(onRestore) ? 2048 : 1024)
                 | (impl.changed(restoreEnabled) ? 131072 : 65536) | (impl.changed(restoring) ? 1048576 : 524288) | (impl.changedInstance(onPrivacyPolicy) ? 8388608 : 4194304)
                 | (impl.changedInstance(onTerms) ? 67108864 : 33554432);
-        if (impl.shouldRecompose(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (((0x2492493 & dirty) != 38347922 || !impl.getSkipping())) {
             // The menu visibility state is remembered for the life of the bar and starts hidden.
             Object menuValue = impl.rememberedValue();
             EmptySlot empty = ComposerEmpty.EMPTY;
@@ -3597,18 +3603,18 @@ public abstract class PaywallScreenKt {
                 impl.updateRememberedValue(menuValue);
             }
             MutableValueState menuVisible = (MutableValueState) menuValue;
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 barModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(root,
+            Modifier root = ModifierCompanion.INSTANCE;
+            Modifier barModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(root,
                     1.0F), compact ? 68 : 80), compact ? (float) 14 : 20, 0.0F, 2);
             BoxAlignment topStart = Colors.topStart;
             BoxMeasurePolicy barPolicy = Box.boxMeasurePolicy(topStart, false);
-            int barHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a barLocals = impl.currentCompositionLocalMap();
-            Modifier2 barMaterialized = MiscUtils.materialize(impl, barModifier);
+            int barHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a barLocals = impl.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = MiscUtils.materialize(impl, barModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -3618,28 +3624,28 @@ public abstract class PaywallScreenKt {
             ComposeNodeUpdater setLocals = ComposeNodeSetters.setLocals;
             ComposeHelpers.setNodeProperty(impl, setLocals, barLocals);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), barHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), barHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(barHash, impl, barHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeHelpers.setNodeProperty(impl, setModifier, barMaterialized);
             BoxAlignment topCenter = Colors.topCenter;
             SheetHandles.handle(compact, false, androidx.compose.foundation.layout.a.a.a(root, topCenter), impl, dirty & 0xe, 2);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F,
                     compact ? (float) 12 : 20, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spaceBetween, Colors.centerVertically, impl, 54);
-            int rowHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a rowLocals = impl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = MiscUtils.materialize(impl, rowModifier);
+            int rowHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, rowPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, rowLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), rowHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, rowMaterialized);
@@ -3648,18 +3654,18 @@ public abstract class PaywallScreenKt {
             IconActionButton(R.drawable.ic_xmark, ComposeHelpers.stringResource(R.string.common_dismiss, impl), enabled, true, onDismiss, impl,
                     dirty << 3 & 0x380 | 0xc00 | 0xe000 & dirty << 6);
             BoxMeasurePolicy menuPolicy = Box.boxMeasurePolicy(topStart, false);
-            int menuHash = Long.hashCode(impl.compositeKeyHash);
-            androidx.compose.runtime.internal.a menuLocals = impl.currentCompositionLocalMap();
-            Modifier2 menuMaterialized = MiscUtils.materialize(impl, root);
+            int menuHash = impl.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a menuLocals = impl.getCurrentCompositionLocalMap();
+            Modifier menuMaterialized = MiscUtils.materialize(impl, root);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeHelpers.setNodeProperty(impl, setPolicy, menuPolicy);
             ComposeHelpers.setNodeProperty(impl, setLocals, menuLocals);
-            if (impl.inserting || !BooleanUtils.areEqual(impl.rememberedValue(), menuHash)) {
+            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), menuHash)) {
                 ComposeNodeInserter.updateCompositeKeyHash(menuHash, impl, menuHash, setKeyHash);
             }
             ComposeHelpers.setNodeProperty(impl, setModifier, menuMaterialized);
@@ -3686,7 +3692,7 @@ public abstract class PaywallScreenKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaywallTopBarRestart(compact, enabled, onDismiss, onRestore, restoreEnabled, restoring, onPrivacyPolicy, onTerms, changed);
+            scope.updateScope(new PaywallTopBarRestart(compact, enabled, onDismiss, onRestore, restoreEnabled, restoring, onPrivacyPolicy, onTerms, changed));
         }
     }
 }

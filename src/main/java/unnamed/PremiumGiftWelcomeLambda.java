@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 import com.torrivo.android.R;
@@ -15,21 +19,21 @@ public final class PremiumGiftWelcomeLambda implements Invokable2 {
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer)o;
+        final Composer composer = (Composer)o;
         final int flags = (Integer)o2;
         final boolean b = (flags & 0x3) != 0x2;
         final int changed = flags & 0x1;
-        final UiComposerImpl composerImpl = (UiComposerImpl)composer;
-        if (composerImpl.shouldExecute(changed, b)) {
-            Modifier2 modifier2 = androidx.compose.foundation.layout.d.q(ModifierCompanion.INSTANCE, this.padding);
+        final Composer composerImpl = (Composer)composer;
+        if ((b || !composerImpl.getSkipping())) {
+            Modifier modifier2 = androidx.compose.foundation.layout.d.q(ModifierCompanion.INSTANCE, this.padding);
             final VerticalArrangement top = Arrangements.TOP;
             final BoxMeasure a = ColumnMeasure.create(Arrangements.spacedBy(this.premiumState.itemSpacing), Alignments.START, composerImpl, 0);
-            final int n = Long.hashCode(composerImpl.compositionId);
-            final androidx.compose.runtime.internal.a currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            final int n = composerImpl.getCompoundKeyHash();
+            final androidx.compose.runtime.internal.a currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             modifier2 = Modifier2Helper.materialize(composerImpl, modifier2);
             final ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
@@ -38,7 +42,7 @@ public final class PremiumGiftWelcomeLambda implements Invokable2 {
             ComposeHelpers.setValue(composerImpl, ComposeNodeSetters.measurePolicy, a);
             ComposeHelpers.setValue(composerImpl, ComposeNodeSetters.localMap, currentCompositionLocalMap);
             final ComposeNodeUpdater updater = ComposeNodeSetters.updater;
-            if (composerImpl.inserting || !CommonFunctions.equalValues(composerImpl.nextSlot(), n)) {
+            if (composerImpl.getInserting() || !CommonFunctions.equalValues(composerImpl.rememberedValue(), n)) {
                 Tags.createOrUpdate(n, composerImpl, n, updater);
             }
             ComposeHelpers.setValue(composerImpl, ComposeNodeSetters.modifier, modifier2);

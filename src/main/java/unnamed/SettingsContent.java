@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -158,7 +160,7 @@ public final class SettingsContent implements qg2 {
         AccountType accountType = accountState.type;
         ep scope1 = (ep) scope;
         SettingsTab tab1 = (SettingsTab) tab;
-        zp0 composer1 = (zp0) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) changedBits).getClass();
         scope1.getClass();
         tab1.getClass();
@@ -189,24 +191,24 @@ public final class SettingsContent implements qg2 {
         m27 arrangement = fx.c;
         a60 alignment = id.E;
         an0 measurePolicy = zm0.a(arrangement, alignment, composer1, 0);
-        gq0 composerImpl = (gq0) composer1;
-        int compositeKeyHash = Long.hashCode(composerImpl.T);
-        androidx.compose.runtime.internal.a localMap = composerImpl.l();
+        Composer composerImpl = (Composer) composer1;
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
         e64 materializedModifier = fc1.A(composer1, modifier);
         tp0.d.getClass();
         lz2 nodeFactory = sp0.b;
-        composerImpl.e0();
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
         bp setMeasurePolicy = sp0.f;
         eh6.j(composer1, setMeasurePolicy, measurePolicy);
         bp setLocalMap = sp0.e;
         eh6.j(composer1, setLocalMap, localMap);
         bp setCompositeKeyHash = sp0.g;
-        if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
             oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         bp setModifier = sp0.d;
@@ -216,12 +218,12 @@ public final class SettingsContent implements qg2 {
         ha4 tabState = this.tabState;
         m27 emptyValue = yp0.a;
         if (tab1 == overviewTab) {
-            composerImpl.a0(1132573095);
+            composerImpl.startReplaceGroup(1132573095);
             Integer zero = 0;
             this.tabSelector.p(composer1, zero);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.a0(1132574801);
+            composerImpl.startReplaceGroup(1132574801);
             int titleRes;
             switch (tab1) {
                 case OVERVIEW:
@@ -242,15 +244,15 @@ public final class SettingsContent implements qg2 {
             }
 
             String label = eh6.k(titleRes, composer1);
-            boolean tabChanged = composerImpl.f(tabState);
-            Object rememberedValue = composerImpl.O();
+            boolean tabChanged = composerImpl.changed(tabState);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (tabChanged || rememberedValue == emptyValue) {
                 rememberedValue = new StateUpdateAction(tabState, 9);
-                composerImpl.l0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             SettingsComposables.InfoSettingsRow(
                     label, (zf2) rememberedValue, composer1, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
 
         // Scrollable, padded column holding the selected tab's content
@@ -273,19 +275,19 @@ public final class SettingsContent implements qg2 {
                         0.0F,
                         13);
         an0 measurePolicy1 = zm0.a(arrangement, alignment, composer1, 0);
-        int compositeKeyHash1 = Long.hashCode(composerImpl.T);
-        androidx.compose.runtime.internal.a localMap1 = composerImpl.l();
+        int compositeKeyHash1 = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.internal.a localMap1 = composerImpl.getCurrentCompositionLocalMap();
         e64 materializedModifier1 = fc1.A(composer1, paddedModifier);
 
-        composerImpl.e0();
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
         eh6.j(composer1, setMeasurePolicy, measurePolicy1);
         eh6.j(composer1, setLocalMap, localMap1);
-        if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash1)) {
+        if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash1)) {
             oz4.x(compositeKeyHash1, composerImpl, compositeKeyHash1, setCompositeKeyHash);
         }
         eh6.j(composer1, setModifier, materializedModifier1);
@@ -298,15 +300,15 @@ public final class SettingsContent implements qg2 {
         b64 modifierCompanion = b64.c;
 
         if (tab1 == overviewTab) {
-            composerImpl.a0(-122014312);
+            composerImpl.startReplaceGroup(-122014312);
 
             if (this.showLoading) {
-                composerImpl.a0(-419588236);
+                composerImpl.startReplaceGroup(-419588236);
                 NoticeComposables.Notice(this.title, null, composer1, 0);
             } else {
-                composerImpl.a0(-143001963);
+                composerImpl.startReplaceGroup(-143001963);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             boolean isFreeOrPaid = accountType == AccountType.FREE || accountType == AccountType.PAID;
             zf6 networkState1 = this.networkState;
@@ -327,11 +329,11 @@ public final class SettingsContent implements qg2 {
                             && !this.isDeveloperMode;
             boolean isEnabledAndFilled = this.isEnabled && !hh6.K(((ac7) networkState1.getValue()).a);
 
-            boolean accountChanged = composerImpl.f(accountState) | composerImpl.h(navigator) | composerImpl.f(isPremiumState1);
-            Object accountClick = composerImpl.O();
+            boolean accountChanged = composerImpl.changed(accountState) | composerImpl.changedInstance(navigator) | composerImpl.changed(isPremiumState1);
+            Object accountClick = composerImpl.rememberedValue();
             if (accountChanged || accountClick == emptyValue) {
                 accountClick = new ResponseHandler(accountState, navigator, isPremiumState1, 29);
-                composerImpl.l0(accountClick);
+                composerImpl.updateRememberedValue(accountClick);
             }
             zf2 onClick = (zf2) accountClick;
             AccountComposables.AccountStatusCard(
@@ -341,11 +343,11 @@ public final class SettingsContent implements qg2 {
             dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, 12));
 
             String language = ((SettingsState) settingsState.getValue()).language;
-            boolean languageChanged = composerImpl.h(context) | composerImpl.h(navigator);
-            Object languageAction = composerImpl.O();
+            boolean languageChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(navigator);
+            Object languageAction = composerImpl.rememberedValue();
             if (languageChanged || languageAction == emptyValue) {
                 languageAction = new ContextBoundAction(context, 1, navigator);
-                composerImpl.l0(languageAction);
+                composerImpl.updateRememberedValue(languageAction);
             }
             SettingsComposables.LanguageDropdownSection(
                     language, (kg2) languageAction, composer1, 0);
@@ -371,17 +373,17 @@ public final class SettingsContent implements qg2 {
             zf6 dnsLoading = this.dnsLoadingState;
             String dnsStatus;
             if ((Boolean) dnsLoading.getValue()) {
-                composerImpl.a0(-419514604);
+                composerImpl.startReplaceGroup(-419514604);
                 dnsStatus = eh6.k(com.torrivo.android.R.string.common_loading, composer1);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (dnsSummary != null) {
-                composerImpl.a0(-419511390);
+                composerImpl.startReplaceGroup(-419511390);
                 dnsStatus = dnsSummary;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-419509520);
+                composerImpl.startReplaceGroup(-419509520);
                 dnsStatus = eh6.k(com.torrivo.android.R.string.common_off, composer1);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             String versionName1 = this.versionName;
@@ -410,15 +412,15 @@ public final class SettingsContent implements qg2 {
                             new ComposeBlockLambda(navigator, isBusy1, settingsState, 12), composer1), composer1, 6);
 
             if (((SettingsState) settingsState.getValue()).showDeveloperOptions) {
-                composerImpl.a0(-112881278);
+                composerImpl.startReplaceGroup(-112881278);
                 dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, sectionSpacing));
                 SettingsComposables.SettingsCard(
                         t49.H(817294618,
                                 new CardContentLambda(deviceId, 15, tabState), composer1), composer1, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-143001963);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-143001963);
+                composerImpl.endReplaceGroup();
             }
 
             dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, sectionSpacing));
@@ -430,12 +432,12 @@ public final class SettingsContent implements qg2 {
                             new HelpAccountCardContent(tabState, settingsState, 0), composer1), composer1, 6);
 
         } else {
-            composerImpl.a0(-143001963);
+            composerImpl.startReplaceGroup(-143001963);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
         if (tab1 == SettingsTab.HELP) {
-            composerImpl.a0(-110389498);
+            composerImpl.startReplaceGroup(-110389498);
             ha4 helpState1 = this.helpState;
             SettingsComposables.SettingsCard(
                     t49.H(-2006958465,
@@ -453,16 +455,16 @@ public final class SettingsContent implements qg2 {
                                     notifications, context, 0), composer1), composer1, 6);
 
             if (!((SettingsState) settingsState.getValue()).shareHidden) {
-                composerImpl.a0(-105808752);
+                composerImpl.startReplaceGroup(-105808752);
                 dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, 24));
 
                 String shareTitle = eh6.k(com.torrivo.android.R.string.settings_share, composer1);
                 String hideLabel = eh6.k(com.torrivo.android.R.string.common_hide, composer1);
-                boolean navigatorChanged = composerImpl.h(navigator);
-                Object hideAction = composerImpl.O();
+                boolean navigatorChanged = composerImpl.changedInstance(navigator);
+                Object hideAction = composerImpl.rememberedValue();
                 if (navigatorChanged || hideAction == emptyValue) {
                     hideAction = new HideCardAction(navigator, 1);
-                    composerImpl.l0(hideAction);
+                    composerImpl.updateRememberedValue(hideAction);
                 }
                 SettingsComposables.TitleSubtitleRow(
                         shareTitle, hideLabel, (zf2) hideAction, composer1, 0);
@@ -473,21 +475,21 @@ public final class SettingsContent implements qg2 {
                         t49.H(-1103668454,
                                 new ShareCardContent(shareLauncher1, shareTextState1, 0), composer1), composer1, 6);
             } else {
-                composerImpl.a0(-143001963);
+                composerImpl.startReplaceGroup(-143001963);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             if (!((SettingsState) settingsState.getValue()).ratingHidden) {
-                composerImpl.a0(-104748180);
+                composerImpl.startReplaceGroup(-104748180);
                 dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, 24));
 
                 String ratingTitle = eh6.k(com.torrivo.android.R.string.settings_rating, composer1);
                 String hideLabel = eh6.k(com.torrivo.android.R.string.common_hide, composer1);
-                boolean navigatorChanged = composerImpl.h(navigator);
-                Object hideAction = composerImpl.O();
+                boolean navigatorChanged = composerImpl.changedInstance(navigator);
+                Object hideAction = composerImpl.rememberedValue();
                 if (navigatorChanged || hideAction == emptyValue) {
                     hideAction = new HideCardAction(navigator, 0);
-                    composerImpl.l0(hideAction);
+                    composerImpl.updateRememberedValue(hideAction);
                 }
                 SettingsComposables.TitleSubtitleRow(
                         ratingTitle, hideLabel, (zf2) hideAction, composer1, 0);
@@ -496,18 +498,18 @@ public final class SettingsContent implements qg2 {
                 SettingsComposables.SettingsCard(
                         t49.H(1693190609,
                                 new CardContentLambda(context, 14, ratingLauncher1), composer1), composer1, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-143001963);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-143001963);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.a0(-143001963);
+            composerImpl.startReplaceGroup(-143001963);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
         if (tab1 == SettingsTab.ACCOUNT) {
-            composerImpl.a0(-103347724);
+            composerImpl.startReplaceGroup(-103347724);
             ha4 accountNavState1 = this.accountNavState;
             SettingsComposables.SettingsCard(
                     t49.H(139527680,
@@ -523,35 +525,35 @@ public final class SettingsContent implements qg2 {
                             new AccountCardContent(accountActions1, context, navigator, accountStateFlow1, settingsState, 4),
                             composer1), composer1, 6);
         } else {
-            composerImpl.a0(-143001963);
+            composerImpl.startReplaceGroup(-143001963);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
         if (tab1 == SettingsTab.DEVELOPER) {
-            composerImpl.a0(-99774106);
+            composerImpl.startReplaceGroup(-99774106);
             if (((SettingsState) settingsState.getValue()).showDeveloperOptions) {
-                composerImpl.a0(-99720848);
+                composerImpl.startReplaceGroup(-99720848);
                 dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, 24));
                 CoroutineScope developerActions1 = this.developerActions;
                 SettingsComposables.SettingsCard(
                         t49.H(-1105663460,
                                 new DeveloperCardContent(developerActions1, navigator, notifications, context, deviceId,
                                         settingsState), composer1), composer1, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-143001963);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-143001963);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.a0(-143001963);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-143001963);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.a0(-143001963);
+            composerImpl.startReplaceGroup(-143001963);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
         dd1.e(composer1, androidx.compose.foundation.layout.d.f(modifierCompanion, this.bottomSpacing));
-        composerImpl.p(true);
-        composerImpl.p(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
         return d37.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -22,7 +24,7 @@ public final class SettingsScreenContent implements pg2 {
      * Body for variant 28. p1 is not read. p3 must be a boxed Integer, or the cast fails.
      */
     private final Object renderCancelButton(Object p1, Object p2, Object p3) {
-        gq0 composer = (gq0) p2;
+        Composer composer = (Composer) p2;
         int flags = (Integer) p3;
         // Rendering is skipped only when bit 0x10 is set and bit 0x01 is clear. So flags of 16 or
         // 48 skip, and 0 or 17 render. The text-only cases in g repeat this same test.
@@ -32,7 +34,7 @@ public final class SettingsScreenContent implements pg2 {
                     null, composer, 0, 0, 262142);
         } else {
             // Nothing is emitted on this path, so the string resource is not read either.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return d37.a;
     }
@@ -74,7 +76,7 @@ public final class SettingsScreenContent implements pg2 {
                 return scope.w0(placeable.c, placeable.s - inset, qv1.c, new PlaceChild(padding, 0, placeable));
             }
             case 2: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Cases 2 to 4 and 7 to 28 share this skip test and differ only in the string and
                 // text arguments.
@@ -83,43 +85,43 @@ public final class SettingsScreenContent implements pg2 {
                     cs6.b(eh6.k(R.string.app_update_action_update_now, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 3: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.app_update_action_skip_version, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 4: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.app_update_action_update_now, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 5: {
                 AppUpdateFlexibleProgressState state = (AppUpdateFlexibleProgressState) p1;
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Bits 0x06 are filled in only when the caller left both clear. A value the caller
                 // supplied is kept as it is.
                 if ((flags & 6) == 0) {
                     // composer.d returning false adds 2, and returning true adds 4.
-                    flags |= !composer.d(state.ordinal()) ? 2 : 4;
+                    flags |= !composer.changed(state.ordinal()) ? 2 : 4;
                 }
                 // With the extra bit, rendering is skipped only when bits 0x10 and 0x02 are set
                 // and 0x01 is clear. For example, flags 16 with composer.d false becomes 18 and
@@ -159,24 +161,24 @@ public final class SettingsScreenContent implements pg2 {
                     e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
                     a60 alignment = id.F;
                     an0 measurePolicy = zm0.a(fx.g(7), alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    androidx.compose.runtime.internal.a locals = composer.l();
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                     e64 materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
-                    composer.e0();
-                    // composer.S chooses between composer.k(factory) and composer.o0(). Either
+                    composer.startReusableNode();
+                    // composer.getInserting() chooses between composer.createNode(factory) and composer.useNode(). Either
                     // way, the same eh6.j writes follow.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     eh6.j(composer, sp0.f, measurePolicy);
                     eh6.j(composer, sp0.e, locals);
                     bp setKeyHash = sp0.g;
-                    // keyHash is written only when composer.S is set or g53.v returns false for
-                    // the value from composer.O(). Otherwise the write is skipped.
-                    if (composer.S || !g53.v(composer.O(), keyHash)) {
+                    // keyHash is written only when composer.getInserting() is set or g53.v returns false for
+                    // the value from composer.rememberedValue(). Otherwise the write is skipped.
+                    if (composer.getInserting() || !g53.v(composer.rememberedValue(), keyHash)) {
                         oz4.x(keyHash, composer, keyHash, setKeyHash);
                     }
                     eh6.j(composer, sp0.d, materialized);
@@ -195,16 +197,16 @@ public final class SettingsScreenContent implements pg2 {
                     long bodyLineHeight = pj6.i(18);
                     cs6.b(body, null, bodyColor, bodySize, null, null, 0L, null, new ko6(3), bodyLineHeight, 0, false, 0,
                             0, null, composer, 24960, 48, 259050);
-                    // Closes what composer.e0() opened. Both text calls sit between the two, so
+                    // Closes what composer.startReusableNode() opened. Both text calls sit between the two, so
                     // moving either one below this line takes it out of this node.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 6: {
-                zp0 composer = (zp0) p2;
+                Composer composer = (Composer) p2;
                 // There is no skip test here. InstructionsSection.content runs on every call, and
                 // p3 is ignored.
                 InstructionsSection.content(androidx.compose.foundation.layout.c.m(b64.c, 0.0F, 12, 0.0F, 0.0F, 13),
@@ -212,71 +214,71 @@ public final class SettingsScreenContent implements pg2 {
                 return d37.a;
             }
             case 7: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     SubtitleText.body(eh6.k(R.string.dns_filter_no_results, composer), composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 8: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     SubtitleText.body(eh6.k(R.string.dns_filter_catalog_help, composer), composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 9: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_apply, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 10: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.common_upgrade, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 11: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_update, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 12: {
                 fp5 rowScope = (fp5) p1;
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if ((flags & 6) == 0) {
-                    // Like case 5, but the bit depends on composer.f(rowScope) instead of a state
+                    // Like case 5, but the bit depends on composer.changed(rowScope) instead of a state
                     // ordinal.
-                    flags |= !composer.f(rowScope) ? 2 : 4;
+                    flags |= !composer.changed(rowScope) ? 2 : 4;
                 }
                 boolean shouldRender = (flags & 0x13) != 18;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
@@ -295,108 +297,108 @@ public final class SettingsScreenContent implements pg2 {
                     cz2.b(chevronIcon, null, androidx.compose.foundation.layout.d.m(b64.c, 16), chevronTint, composer,
                             3504, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 13: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     SubtitleText.header(eh6.k(R.string.dns_filter_exceptions, composer),
                             androidx.compose.foundation.layout.c.m(b64.c, 4, 8, 0.0F, 0.0F, 12), composer, 48);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 14: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_add_list, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 15: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_remove, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 16: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_add_exception, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 17: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.dns_filter_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 18: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 19: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.domains_details_delete_button, composer), null, ColorPalette.danger, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 20: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.domains_details_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 21: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
@@ -405,66 +407,66 @@ public final class SettingsScreenContent implements pg2 {
                             new ts6(PaywallScreenKt.accentColor(), pj6.i(15), e92.x, null, 0L, null, 33554418), composer,
                             0, 0, 131070);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 22: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     e64 modifier = androidx.compose.foundation.layout.c.j(
                             androidx.compose.foundation.layout.d.s(b64.c, 0.0F, 280, 1), 16, 12);
                     an0 measurePolicy = zm0.a(fx.g(6), id.E, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    androidx.compose.runtime.internal.a locals = composer.l();
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                     e64 materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     eh6.j(composer, sp0.f, measurePolicy);
                     eh6.j(composer, sp0.e, locals);
                     bp setKeyHash = sp0.g;
-                    if (composer.S || !g53.v(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !g53.v(composer.rememberedValue(), keyHash)) {
                         oz4.x(keyHash, composer, keyHash, setKeyHash);
                     }
                     eh6.j(composer, sp0.d, materialized);
                     cs6.b(eh6.k(R.string.subscription_yearly_gift_support, composer), null, ColorPalette.textPrimary,
                             pj6.i(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    // Closes the node opened by composer.e0() above, with the single text as its
+                    // Closes the node opened by composer.startReusableNode() above, with the single text as its
                     // only child.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 23: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
                     ep5 measurePolicy = cp5.a(fx.g(12), id.C, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    androidx.compose.runtime.internal.a locals = composer.l();
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                     e64 materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     eh6.j(composer, sp0.f, measurePolicy);
                     eh6.j(composer, sp0.e, locals);
                     bp setKeyHash = sp0.g;
-                    if (composer.S || !g53.v(composer.O(), keyHash)) {
+                    if (composer.getInserting() || !g53.v(composer.rememberedValue(), keyHash)) {
                         oz4.x(keyHash, composer, keyHash, setKeyHash);
                     }
                     eh6.j(composer, sp0.d, materialized);
@@ -484,33 +486,33 @@ public final class SettingsScreenContent implements pg2 {
                     cz2.b(dd1.F(R.drawable.ic_chevron_right, 0, composer), null,
                             PaywallScreenKt.autoMirror(androidx.compose.foundation.layout.d.m(b64.c, 14)), contentColor,
                             composer, 3120, 0);
-                    // Closes the node opened by composer.e0(), after the badge, the label and the
+                    // Closes the node opened by composer.startReusableNode(), after the badge, the label and the
                     // chevron.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 24: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.common_dismiss, composer), null, ColorPalette.textPrimary, 0L, e92.x, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 25: {
                 qa0 boxScope = (qa0) p1;
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if ((flags & 6) == 0) {
                     // Same bit fill as case 12, keyed on boxScope.
-                    flags |= !composer.f(boxScope) ? 2 : 4;
+                    flags |= !composer.changed(boxScope) ? 2 : 4;
                 }
                 boolean shouldRender = (flags & 0x13) != 18;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
@@ -518,14 +520,14 @@ public final class SettingsScreenContent implements pg2 {
                     // by the draw block, so both use the same string.
                     String text = eh6.l(R.string.premium_gift_expiry_monthly_equivalent, new Object[]{"XXX 00.00"},
                             composer);
-                    ts6 baseStyle = (ts6) composer.j(cs6.a);
+                    ts6 baseStyle = (ts6) composer.consume(cs6.a);
                     long textColor = im0.c;
                     long fontSize = pj6.i(15);
                     long lineHeight = pj6.i(19);
                     // The measuring style is built once and passed both to js6.a and to cs6.b.
                     // This keeps the measured layout matching the drawn text.
                     ts6 style = ts6.a(baseStyle, textColor, fontSize, e92.x, null, 0L, lineHeight, null, null, 16613368);
-                    rf1 density = (rf1) composer.j(xq0.h);
+                    rf1 density = (rf1) composer.consume(xq0.h);
                     js6 measurer = wl6.e(composer);
                     // The limit comes from boxScope.b() converted through density.m0, so it
                     // follows the box's own bound.
@@ -537,44 +539,44 @@ public final class SettingsScreenContent implements pg2 {
                     // converted value of 45 gives 41.85.
                     float strokeWidth = density.v0(pj6.i(15)) * 0.93F;
                     e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
-                    Object layerBlock = composer.O();
+                    Object layerBlock = composer.rememberedValue();
                     m27 empty = yp0.a;
                     // Created once when the slot holds yp0.a, then reused on later passes. The
                     // same holds for the semantics block below.
                     if (layerBlock == empty) {
                         layerBlock = new ReplacementFunction(12);
-                        composer.l0(layerBlock);
+                        composer.updateRememberedValue(layerBlock);
                     }
                     e64 layered = androidx.compose.ui.graphics.a.a(modifier, (kg2) layerBlock);
-                    // Each composer.O() call here is matched to its slot by position. The order of
+                    // Each composer.rememberedValue() call here is matched to its slot by position. The order of
                     // the three reads and their composer.l0 writes must stay the same on every
                     // pass.
-                    Object semanticsBlock = composer.O();
+                    Object semanticsBlock = composer.rememberedValue();
                     if (semanticsBlock == empty) {
                         semanticsBlock = new ReplacementFunction(13);
-                        composer.l0(semanticsBlock);
+                        composer.updateRememberedValue(semanticsBlock);
                     }
                     cs6.b(text, jv5.a(layered, (kg2) semanticsBlock), 0L, 0L, null, null, 0L, null, null, 0L, 0, true, 0,
                             0, style, composer, 0, 3072, 122876);
                     e64 overlay = androidx.compose.foundation.layout.a.a.b();
                     // Uses | rather than || so that both composer.h and composer.c run on every
                     // pass. Short-circuiting would skip composer.c whenever layoutResult changed.
-                    boolean changed = composer.h(layoutResult) | composer.c(strokeWidth);
-                    Object drawBlock = composer.O();
+                    boolean changed = composer.changedInstance(layoutResult) | composer.changed(strokeWidth);
+                    Object drawBlock = composer.rememberedValue();
                     // The draw block is rebuilt whenever the layout result or stroke width
                     // changes. Otherwise it would keep drawing an outdated layout.
                     if (changed || drawBlock == empty) {
                         drawBlock = new TextDrawLambda(layoutResult, strokeWidth, 0);
-                        composer.l0(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                     }
                     r14.e(overlay, (kg2) drawBlock, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 26: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
@@ -583,33 +585,33 @@ public final class SettingsScreenContent implements pg2 {
                             im0.c(0.62F, ColorPalette.textPrimary), pj6.i(15), e92.w, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 1597824, 0, 262058);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 27: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.settings_delete_account_action, composer), null, ColorPalette.danger, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }
             case 28:
                 return renderCancelButton(p1, p2, p3);
             default: {
-                gq0 composer = (gq0) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
                 if (com.torrivo.android.R(flags & 1, shouldRender)) {
                     cs6.b(eh6.k(R.string.settings_contact_support, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return d37.a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.torrivo.android.R;
 
 import java.util.List;
@@ -62,7 +64,7 @@ public final class SettingsSheetContent implements pg2 {
                 scope.getClass();
                 // Only bits 0 and 4 matter. Flags 16 or 18 give false, while 0, 1 or 17 give true.
                 boolean changed = (intValue & 0x11) != 16;
-                gq0 composerImpl = (gq0) obj2;
+                Composer composerImpl = (Composer) obj2;
                 if (com.torrivo.android.R(intValue & 1, changed)) {
                     ProxyWorkManagerFactory providerType = (ProxyWorkManagerFactory) providerTypeState.getValue();
                     // Only NextDnsProfile and CustomUrl have fields. Any other value opens and
@@ -71,7 +73,7 @@ public final class SettingsSheetContent implements pg2 {
                         case NextDnsProfile: {
                             // Every a0 is matched by p(false) in the same branch, including
                             // default. Keep the pairs balanced when adding cases.
-                            composerImpl.a0(-402605522);
+                            composerImpl.startReplaceGroup(-402605522);
                             String nameLabel = eh6.k(R.string.settings_doh_custom_name, composerImpl);
                             // This branch's name field reads stateA, which is the first
                             // constructor argument, not one of the custom fields.
@@ -81,13 +83,13 @@ public final class SettingsSheetContent implements pg2 {
                             // The setter is rebuilt only when nameState changed or nothing is
                             // cached yet. Otherwise the cached instance from O() is reused, so the
                             // callback stays the same across passes.
-                            boolean nameChanged = composerImpl.f(nameState);
-                            Object onNameChange = composerImpl.O();
+                            boolean nameChanged = composerImpl.changed(nameState);
+                            Object onNameChange = composerImpl.rememberedValue();
                             if (nameChanged || onNameChange == empty) {
                                 // Each field's setter gets its own number, 10 to 16. Keep each
                                 // number paired with its field.
                                 onNameChange = new StateValueSetter(nameState, 10);
-                                composerImpl.l0(onNameChange);
+                                composerImpl.updateRememberedValue(onNameChange);
                             }
                             SheetFields.textField(nameLabel, name, namePlaceholder, (kg2) onNameChange, composerImpl, 0);
                             float spacing = 18;
@@ -95,22 +97,22 @@ public final class SettingsSheetContent implements pg2 {
                             String profileIdLabel = eh6.k(R.string.settings_doh_nextdns_profile_id, composerImpl);
                             String profileId = (String) profileIdState.getValue();
                             String profileIdPlaceholder = eh6.k(R.string.doh_sheet_nextdns_profile_id_placeholder, composerImpl);
-                            boolean profileIdChanged = composerImpl.f(profileIdState);
-                            Object onProfileIdChange = composerImpl.O();
+                            boolean profileIdChanged = composerImpl.changed(profileIdState);
+                            Object onProfileIdChange = composerImpl.rememberedValue();
                             if (profileIdChanged || onProfileIdChange == empty) {
                                 onProfileIdChange = new StateValueSetter(profileIdState, 11);
-                                composerImpl.l0(onProfileIdChange);
+                                composerImpl.updateRememberedValue(onProfileIdChange);
                             }
                             SheetFields.textField(profileIdLabel, profileId, profileIdPlaceholder, (kg2) onProfileIdChange, composerImpl, 0);
                             SheetFields.spacer(spacing, composerImpl, 6, 0);
                             String deviceNameLabel = eh6.k(R.string.settings_doh_nextdns_device_name, composerImpl);
                             String deviceName = (String) deviceNameState.getValue();
                             String deviceNamePlaceholder = eh6.k(R.string.doh_sheet_nextdns_device_name_placeholder, composerImpl);
-                            boolean deviceNameChanged = composerImpl.f(deviceNameState);
-                            Object onDeviceNameChange = composerImpl.O();
+                            boolean deviceNameChanged = composerImpl.changed(deviceNameState);
+                            Object onDeviceNameChange = composerImpl.rememberedValue();
                             if (deviceNameChanged || onDeviceNameChange == empty) {
                                 onDeviceNameChange = new StateValueSetter(deviceNameState, 12);
-                                composerImpl.l0(onDeviceNameChange);
+                                composerImpl.updateRememberedValue(onDeviceNameChange);
                             }
                             SheetFields.textField(deviceNameLabel, deviceName, deviceNamePlaceholder, (kg2) onDeviceNameChange, composerImpl, 0);
                             SheetFields.spacer(spacing, composerImpl, 6, 0);
@@ -119,26 +121,26 @@ public final class SettingsSheetContent implements pg2 {
                             String bootstrapLabel = eh6.k(R.string.doh_sheet_custom_provider_servers_label, composerImpl);
                             String bootstrap = (String) bootstrapState.getValue();
                             String bootstrapPlaceholder = eh6.k(R.string.doh_sheet_nextdns_bootstrap_placeholder, composerImpl);
-                            boolean bootstrapChanged = composerImpl.f(bootstrapState);
-                            Object onBootstrapChange = composerImpl.O();
+                            boolean bootstrapChanged = composerImpl.changed(bootstrapState);
+                            Object onBootstrapChange = composerImpl.rememberedValue();
                             if (bootstrapChanged || onBootstrapChange == empty) {
                                 onBootstrapChange = new StateValueSetter(bootstrapState, 13);
-                                composerImpl.l0(onBootstrapChange);
+                                composerImpl.updateRememberedValue(onBootstrapChange);
                             }
                             SheetFields.textField(bootstrapLabel, bootstrap, bootstrapPlaceholder, (kg2) onBootstrapChange, composerImpl, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case CustomUrl: {
-                            composerImpl.a0(-400648213);
+                            composerImpl.startReplaceGroup(-400648213);
                             String nameLabel = eh6.k(R.string.settings_doh_custom_name, composerImpl);
                             String name = (String) customNameState.getValue();
                             String namePlaceholder = eh6.k(R.string.doh_sheet_custom_provider_name_placeholder, composerImpl);
-                            boolean nameChanged = composerImpl.f(customNameState);
-                            Object onNameChange = composerImpl.O();
+                            boolean nameChanged = composerImpl.changed(customNameState);
+                            Object onNameChange = composerImpl.rememberedValue();
                             if (nameChanged || onNameChange == empty) {
                                 onNameChange = new StateValueSetter(customNameState, 14);
-                                composerImpl.l0(onNameChange);
+                                composerImpl.updateRememberedValue(onNameChange);
                             }
                             SheetFields.textField(nameLabel, name, namePlaceholder, (kg2) onNameChange, composerImpl, 0);
                             float spacing = 18;
@@ -146,36 +148,36 @@ public final class SettingsSheetContent implements pg2 {
                             String urlLabel = eh6.k(R.string.settings_doh_custom_url, composerImpl);
                             String url = (String) customUrlState.getValue();
                             String urlPlaceholder = eh6.k(R.string.doh_sheet_custom_provider_url_placeholder, composerImpl);
-                            boolean urlChanged = composerImpl.f(customUrlState);
-                            Object onUrlChange = composerImpl.O();
+                            boolean urlChanged = composerImpl.changed(customUrlState);
+                            Object onUrlChange = composerImpl.rememberedValue();
                             if (urlChanged || onUrlChange == empty) {
                                 onUrlChange = new StateValueSetter(customUrlState, 15);
-                                composerImpl.l0(onUrlChange);
+                                composerImpl.updateRememberedValue(onUrlChange);
                             }
                             SheetFields.textField(urlLabel, url, urlPlaceholder, (kg2) onUrlChange, composerImpl, 0);
                             SheetFields.spacer(spacing, composerImpl, 6, 0);
                             String serversLabel = eh6.k(R.string.doh_sheet_custom_provider_servers_label, composerImpl);
                             String servers = (String) customServersState.getValue();
                             String serversPlaceholder = eh6.k(R.string.doh_sheet_custom_provider_servers_placeholder, composerImpl);
-                            boolean serversChanged = composerImpl.f(customServersState);
-                            Object onServersChange = composerImpl.O();
+                            boolean serversChanged = composerImpl.changed(customServersState);
+                            Object onServersChange = composerImpl.rememberedValue();
                             if (serversChanged || onServersChange == empty) {
                                 onServersChange = new StateValueSetter(customServersState, 16);
-                                composerImpl.l0(onServersChange);
+                                composerImpl.updateRememberedValue(onServersChange);
                             }
                             SheetFields.textField(serversLabel, servers, serversPlaceholder, (kg2) onServersChange, composerImpl, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         default:
-                            composerImpl.a0(-1121367468);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-1121367468);
+                            composerImpl.endReplaceGroup();
                             UnreachableHelper.fail();
                             return null;
                     }
                 } else {
                     // On a skipped pass no fields are emitted.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -191,7 +193,7 @@ public final class SettingsSheetContent implements pg2 {
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
-                gq0 composerImpl = (gq0) obj2;
+                Composer composerImpl = (Composer) obj2;
                 if (com.torrivo.android.R(intValue & 1, changed)) {
                     // Only a two-letter upper-case code other than RN or FX is added to the list.
                     String validCode;
@@ -237,17 +239,17 @@ public final class SettingsSheetContent implements pg2 {
                         // The non-short-circuit | runs every check on each pass. Any value
                         // captured by CountryChipClick must be listed here, or the cached handler
                         // keeps a stale copy.
-                        boolean inputsChanged = composerImpl.f(nsBoolean5) | composerImpl.g(contains) | composerImpl.f(function12) | composerImpl.f(item) | composerImpl.h(additionalSession) | composerImpl.f(function2)
-                                | composerImpl.f(activeRule);
-                        Object onClick = composerImpl.O();
+                        boolean inputsChanged = composerImpl.changed(nsBoolean5) | composerImpl.changed(contains) | composerImpl.changed(function12) | composerImpl.changed(item) | composerImpl.changedInstance(additionalSession) | composerImpl.changed(function2)
+                                | composerImpl.changed(activeRule);
+                        Object onClick = composerImpl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new CountryChipClick(contains, function12, item, additionalSession, function2, activeRule, nsBoolean5);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         Content.chip(content, (zf2) onClick, null, null, enabled, null, null, composerImpl, 6, 476);
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -265,12 +267,12 @@ public final class SettingsSheetContent implements pg2 {
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
-                gq0 composerImpl = (gq0) obj2;
+                Composer composerImpl = (Composer) obj2;
                 if (com.torrivo.android.R(intValue & 1, changed)) {
                     SettingsSection.layout(androidx.compose.foundation.layout.d.d(b64.c, 1.0f),
                             t49.H(-793178319, new SectionListContent(list2, proxySettingsViewModel, ut2Var, function13, this.stateA, nsBoolean7, nsBoolean8, nsBoolean9), composerImpl), composerImpl, 54);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

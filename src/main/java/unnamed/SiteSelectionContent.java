@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -82,7 +86,7 @@ public final class SiteSelectionContent implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // The slots are copied to locals up front because each branch casts them to its own types.
         int caseIndex = this.caseIndex;
-        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+        Modifier baseModifier = ModifierCompanion.INSTANCE;
         EmptySentinel empty = ComposerConstants.EMPTY;
         Object slot11Value = slot11;
         Object slot10Value = slot10;
@@ -111,7 +115,7 @@ public final class SiteSelectionContent implements TriFunction {
                     Invokable highlightedItem = (Invokable) slot10Value;
                     SingleArgFunction onSelect = (SingleArgFunction) slot11Value;
                     MeasureConstraints constraints = (MeasureConstraints) scopeArg;
-                    ComposerHandle composerHandle = (ComposerHandle) composerArg;
+                    Composer composerHandle = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // getClass() throws a NullPointerException on a null constraints argument
                     // before any composer state is touched.
@@ -119,14 +123,14 @@ public final class SiteSelectionContent implements TriFunction {
                     // Bits 2 and 4 record whether constraints changed. They are filled in from the
                     // composer only when the caller left both clear.
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposerHandleImpl) composerHandle).changed(constraints) ? 4 : 2;
+                        flags |= ((Composer) composerHandle).changed(constraints) ? 4 : 2;
                     }
                     // The body is skipped only when flags masked with 0x13 equal 18, which means
                     // bits 2 and 16 are set and bit 1 is clear.
                     boolean shouldRun = (flags & 0x13) != 18;
                     int forceFlag = flags & 1;
-                    ComposerHandleImpl composer = (ComposerHandleImpl) composerHandle;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer = (Composer) composerHandle;
+                    if ((shouldRun || !composer.getSkipping())) {
                         DensityScope density = (DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY);
                         TextMeasuring measurer = TextMeasurerFactory.remember(composer);
                         boolean compact = this.flag1;
@@ -377,7 +381,7 @@ public final class SiteSelectionContent implements TriFunction {
                         // The fitted size is recomputed only when one of these inputs changes or
                         // nothing is remembered yet. titleSize follows from compact, and
                         // smallestSize does not change, so neither needs its own key.
-                        boolean inputsChanged = composer.changed(priceLines) | composer.changedInt(maxTextWidth) | composer.changedBoolean(compact);
+                        boolean inputsChanged = composer.changed(priceLines) | composer.changed(maxTextWidth) | composer.changed(compact);
                         boolean anyChanged = composer.changed(density) | inputsChanged | composer.changed(activeMeasurer) | composer.changed(priceBaseStyle);
                         // Remembered values are stored by call position, so the order of
                         // rememberedValue calls must stay the same across recompositions. This
@@ -462,13 +466,13 @@ public final class SiteSelectionContent implements TriFunction {
                             // slots.
                             composer.startReplaceGroup(-285567445);
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(spacing), Colors.START, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                            int keyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -478,7 +482,7 @@ public final class SiteSelectionContent implements TriFunction {
                             NodeSetter keyHashSetter = UiNodeSetters.SET_KEY_HASH;
                             // The key hash is written on insertion, or when the remembered value
                             // differs from the current compound key hash.
-                            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeGroupHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             ComposeUtils.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -492,7 +496,7 @@ public final class SiteSelectionContent implements TriFunction {
                                 int index = rangeIterator.nextInt();
                                 UiModifier itemModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                                 TextMeasuring loopMeasurer = activeMeasurer;
-                                ComposerHandleImpl loopComposer = composer;
+                                Composer loopComposer = composer;
                                 List loopItems = itemList;
                                 ArrayList loopWidths = widthList;
                                 TextSize loopLabelSize = labelSize;
@@ -547,13 +551,13 @@ public final class SiteSelectionContent implements TriFunction {
                             UiModifier rowModifier = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.d.d(baseModifier,
                                     1.0F));
                             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), Colors.TOP, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                            int keyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -561,7 +565,7 @@ public final class SiteSelectionContent implements TriFunction {
                             ComposeUtils.setNodeValue(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
                             ComposeUtils.setNodeValue(composer, UiNodeSetters.SET_LOCALS, locals);
                             NodeSetter keyHashSetter = UiNodeSetters.SET_KEY_HASH;
-                            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeGroupHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             ComposeUtils.setNodeValue(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -593,7 +597,7 @@ public final class SiteSelectionContent implements TriFunction {
                                 lines = loopLines;
                                 badgeList = loopBadges;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // With one item, a spacer of equal weight fills the other half, so a
                             // lone tab keeps the half width its text was fitted to.
                             if (itemList.size() == 1) {
@@ -608,9 +612,9 @@ public final class SiteSelectionContent implements TriFunction {
                             }
                             // These three ends close the spacer group, the row node and the outer
                             // replace group, in that order.
-                            composer.end(false);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         // When the body is skipped, the previous output is kept as it was.
@@ -633,7 +637,7 @@ public final class SiteSelectionContent implements TriFunction {
                     BooleanState dialogState = (BooleanState) slot10Value;
                     ComposeStateGetter footerVisible = (BooleanState) slot11Value;
                     ItemScope scope = (ItemScope) scopeArg;
-                    ComposerHandle composerHandle = (ComposerHandle) composerArg;
+                    Composer composerHandle = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // getClass() throws a NullPointerException on a null scope argument.
                     scope.getClass();
@@ -641,22 +645,22 @@ public final class SiteSelectionContent implements TriFunction {
                     // bit 16 is set and bit 1 is clear. No changed() check is made for the scope.
                     boolean shouldRun = (flags & 0x11) != 16;
                     int forceFlag = flags & 1;
-                    ComposerHandleImpl composer = (ComposerHandleImpl) composerHandle;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer = (Composer) composerHandle;
+                    if ((shouldRun || !composer.getSkipping())) {
                         UiModifier boxModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                         TwoDimAlignment topStart = Colors.TOP_START;
                         ComposeStateGetter headerState = headerVisible;
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                         ComposeStateGetter footerState = footerVisible;
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                         UiNodeFactory.COMPANION.getClass();
                         BooleanState dialog = dialogState;
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         ComposeStateGetter syncState = syncing;
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -670,7 +674,7 @@ public final class SiteSelectionContent implements TriFunction {
                         BooleanState selection;
                         // On first insertion the key hash is always written; after that, only when
                         // the remembered one differs.
-                        if (!composer.inserting) {
+                        if (!composer.getInserting()) {
                             Object storedHash = composer.rememberedValue();
                             selection = selectedIds;
                             if (!CommonUtils.areEqual(storedHash, keyHash)) {
@@ -689,20 +693,20 @@ public final class SiteSelectionContent implements TriFunction {
                         if ((Boolean) headerState.getValue()) {
                             composer.startReplaceGroup(2066131748);
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Colors.START, composer, 0);
-                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            androidx.compose.runtime.internal.a columnLocals = composer.currentLocals();
+                            int columnKeyHash = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.internal.a columnLocals = composer.getCurrentCompositionLocalMap();
                             targetSet = targets;
                             UiModifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             composer.startReusableNode();
                             BooleanState inputState = addTargetInput;
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy);
                             ComposeUtils.setNodeValue(composer, setLocals, columnLocals);
-                            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                 ComposeGroupHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                             }
                             ComposeUtils.setNodeValue(composer, setModifier, columnModifier);
@@ -727,7 +731,7 @@ public final class SiteSelectionContent implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(-1644926347);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             String addTargetText = ComposeUtils.stringResource(R.string.sites_add_target, composer);
                             boolean viewModelChanged = composer.changedInstance(viewModel);
                             BooleanState input = inputState;
@@ -738,30 +742,30 @@ public final class SiteSelectionContent implements TriFunction {
                                 composer.updateRememberedValue(onAdd);
                             }
                             SitesComponents.addButton(0, composer, (NoArgFunction) onAdd, null, addTargetText);
-                            composer.end(true);
+                            composer.endNode();
                         } else {
                             targetSet = targets;
                             composer.startReplaceGroup(2023149318);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d.f(baseModifier, 22));
                         UiModifier rowModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F),
                                 10, 0.0F, 0.0F, 0.0F, 14);
                         VerticalAlignment centerVertically = Colors.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        androidx.compose.runtime.internal.a rowLocals = composer.currentLocals();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.internal.a rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy);
                         ComposeUtils.setNodeValue(composer, setLocals, rowLocals);
-                        if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeGroupHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeUtils.setNodeValue(composer, setModifier, rowMaterialized);
@@ -814,7 +818,7 @@ public final class SiteSelectionContent implements TriFunction {
                                 }
                                 String selectText = ComposeGroupHelpers.groupStringResource(composer, groupKey, textRes, composer, false);
                                 long accentColor = Palette.accent();
-                                boolean selectInputsChanged = composer.changedInstance(viewModel) | composer.changedBoolean(allSelected);
+                                boolean selectInputsChanged = composer.changedInstance(viewModel) | composer.changed(allSelected);
                                 Set selectTargets = targetSet;
                                 // The select-all callback captures allSelected, so it is rebuilt
                                 // whenever the selection flips between all and not all.
@@ -845,7 +849,7 @@ public final class SiteSelectionContent implements TriFunction {
                                         composer.updateRememberedValue(onCancel);
                                     }
                                     SitesComponents.textAction(cancelText, cancelColor, (NoArgFunction) onCancel, null, composer, 0);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     BooleanState deleteDialog = dialog;
                                     composer.startReplaceGroup(655510895);
@@ -859,9 +863,9 @@ public final class SiteSelectionContent implements TriFunction {
                                         composer.updateRememberedValue(onDelete);
                                     }
                                     SitesComponents.textAction(deleteText, deleteColor, (NoArgFunction) onDelete, null, composer, 48);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 BooleanState editState = editing;
                                 BooleanState selectedState = selection;
@@ -888,11 +892,11 @@ public final class SiteSelectionContent implements TriFunction {
                                         androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(clipped, interactionSource,
                                         null, hasTargets, null, (NoArgFunction) onEdit, 24), cornerRadius, 0.0F, 2), editColor, editSize, editWeight, null, 0L, null, null,
                                         0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245672);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // footerVisible's value is passed along with a fade plus vertical expand
                         // on entry and a fade plus vertical shrink on exit.
                         androidx.compose.animation.b.e((Boolean) footerState.getValue(), null,

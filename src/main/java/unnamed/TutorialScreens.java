@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.builders.ListBuilder;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -43,11 +47,11 @@ public abstract class TutorialScreens {
     * =========================================================================== */
 
    public static final void TutorialOverlay(
-         Modifier2 modifier,
+         Modifier modifier,
          TutorialController tutorialManager,
          TabSyncViewModel tabSync,
          ActionSlot onFinish,
-         ComposerHandle composer,
+         Composer composer,
          int changed
    ) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -198,7 +202,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void TutorialControls(Modifier2 modifier, TutorialController tutorialManager, BackdropState hazeState, ComposerHandle composer, int changed) {
+   public static final void TutorialControls(Modifier modifier, TutorialController tutorialManager, BackdropState hazeState, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(572759627);
       int dirty;
@@ -224,11 +228,11 @@ public abstract class TutorialScreens {
 
          runtime.endDefaults();
          ComposeStateGetter uiState = ComposeStateHelper.collectAsState(tutorialManager.state, runtime);
-         Modifier2 boxModifier = modifier.then(androidx.compose.foundation.layout.d.c);
+         Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.d.c);
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, boxModifier);
+         Modifier materialized = LayoutSupport.materialize(runtime, boxModifier);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          // On first composition a new layout node is created; later passes reuse the node already
@@ -304,7 +308,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void PreviousButton(int changed, ComposerHandle composer, Invokable onClick) {
+   public static final void PreviousButton(int changed, Composer composer, Invokable onClick) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(551425123);
       int dirty;
@@ -317,11 +321,11 @@ public abstract class TutorialScreens {
       // Skipped only when onClick reads "unchanged" (2) and bit 0 is clear.
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          RoundedShape pill = ShapeFactory.PILL;
-         Modifier2 clipped = ModifierUtils.clip(ModifierCompanion.INSTANCE, pill);
+         Modifier clipped = ModifierUtils.clip(ModifierCompanion.INSTANCE, pill);
          long white = ColorValue.WHITE;
          // The background is white at 10% and the border 1 wide at white 20%, both following the
          // same pill shape as the clip.
-         Modifier2 outlined = ComposeEffects.border(
+         Modifier outlined = ComposeEffects.border(
                androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.1F, white), LayoutSupport.rectangleShape),
                1,
                ColorValue.withAlpha(0.2F, white),
@@ -330,7 +334,7 @@ public abstract class TutorialScreens {
          // The interaction source comes from this remembered slot when one is stored, so the
          // button keeps the same source across passes.
          Object interactionSource = runtime.rememberedValue();
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(
+         Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.foundation.a.e(
                      outlined,
                      (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
@@ -348,7 +352,7 @@ public abstract class TutorialScreens {
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -402,7 +406,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void LanguageButton(String language, Invokable onClick, ComposerHandle composer, int changed) {
+   public static final void LanguageButton(String language, Invokable onClick, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(-1994009712);
       int dirty;
@@ -416,17 +420,17 @@ public abstract class TutorialScreens {
       int flags = (changed & 0x30) == 0 ? dirty | (runtime.changedInstance(onClick) ? 32 : 16) : dirty;
       if (runtime.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
          RoundedShape pill = ShapeFactory.PILL;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier2 clipped = ModifierUtils.clip(base, pill);
+         Modifier base = ModifierCompanion.INSTANCE;
+         Modifier clipped = ModifierUtils.clip(base, pill);
          long white = ColorValue.WHITE;
-         Modifier2 outlined = ComposeEffects.border(
+         Modifier outlined = ComposeEffects.border(
                androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.12F, white), LayoutSupport.rectangleShape),
                (float) 0.5,
                ColorValue.withAlpha(0.22F, white),
                pill
          );
          Object interactionSource = runtime.rememberedValue();
-         Modifier2 clickable = androidx.compose.foundation.a.e(
+         Modifier clickable = androidx.compose.foundation.a.e(
                outlined,
                (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
                      ? ComposeGroupHelper.rememberInteractionSource(runtime)
@@ -440,12 +444,12 @@ public abstract class TutorialScreens {
          // The same 4 is used for the vertical padding and for the gap between the label and the
          // icon, so changing it changes both.
          float spacing = 4;
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(clickable, 12, spacing);
+         Modifier padded = androidx.compose.foundation.layout.c.j(clickable, 12, spacing);
          VerticalAlign centerVertically = UiDefaults.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, runtime, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -504,7 +508,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void NextButton(String label, boolean isFinish, BrushSpec finishGradientColors, Invokable onClick, ComposerHandle composer, int changed) {
+   public static final void NextButton(String label, boolean isFinish, BrushSpec finishGradientColors, Invokable onClick, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(-788526246);
       int dirty;
@@ -529,13 +533,13 @@ public abstract class TutorialScreens {
       }
 
       if (runtime.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier base = ModifierCompanion.INSTANCE;
          // The tag string identifies this node; anything that looks it up depends on the exact
          // text.
-         Modifier2 tagged = androidx.compose.ui.platform.a.a(base, "tutorial_next_button");
+         Modifier tagged = androidx.compose.ui.platform.a.a(base, "tutorial_next_button");
          RoundedShape pill = ShapeFactory.PILL;
          // Black at 88% is laid down first and the gradient brush is drawn over it.
-         Modifier2 filled = androidx.compose.foundation.a.a(
+         Modifier filled = androidx.compose.foundation.a.a(
                androidx.compose.foundation.a.b(
                      ModifierUtils.clip(tagged, pill),
                      ColorValue.withAlpha(0.88F, ColorValue.BLACK),
@@ -546,9 +550,9 @@ public abstract class TutorialScreens {
                6
          );
          long white = ColorValue.WHITE;
-         Modifier2 outlined = ComposeEffects.border(filled, 1, ColorValue.withAlpha(0.2F, white), pill);
+         Modifier outlined = ComposeEffects.border(filled, 1, ColorValue.withAlpha(0.2F, white), pill);
          Object interactionSource = runtime.rememberedValue();
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(
+         Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.foundation.a.e(
                      outlined,
                      (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
@@ -567,7 +571,7 @@ public abstract class TutorialScreens {
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, runtime, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -633,7 +637,7 @@ public abstract class TutorialScreens {
          Invokable onCompleteExit,
          BackdropState hazeState,
          LanguageViewModel languageViewModel,
-         ComposerHandle composer,
+         Composer composer,
          int changed
    ) {
       UiDefaults policy = UiDefaults.structuralPolicy;
@@ -1328,13 +1332,13 @@ public abstract class TutorialScreens {
          SpringAnimSpec popupSpring = ComposeFactories.spring(0.82F, 420.0F, 4, null);
          ComposeStateGetter popupX = AnimateHelper.animateFloat(popupBounds.getLeft(), popupSpring, "tutorial_popup_x", runtime, 3120, 20);
          ComposeStateGetter popupY = AnimateHelper.animateFloat(popupBounds.getTop(), popupSpring, "tutorial_popup_y", runtime, 3120, 20);
-         ModifierCompanion root = ModifierCompanion.INSTANCE;
-         Modifier2 rootModifier = androidx.compose.foundation.layout.d.c(root);
+         Modifier root = ModifierCompanion.INSTANCE;
+         Modifier rootModifier = androidx.compose.foundation.layout.d.c(root);
          BoxAlign topStart = UiDefaults.topStart;
          AlignmentSpec rootPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
          int rootKeyHash = Long.hashCode(ComposeEffects.currentKeyHash(runtime));
          androidx.compose.runtime.internal.a rootLocals = runtime.currentCompositionLocalMap();
-         Modifier2 rootMaterialized = LayoutSupport.materialize(runtime, rootModifier);
+         Modifier rootMaterialized = LayoutSupport.materialize(runtime, rootModifier);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory rootFactory = ComposeNodeSetters.getConstructor();
          runtime.createNode();
@@ -1377,7 +1381,7 @@ public abstract class TutorialScreens {
             BlurTint fallbackTint = new BlurTint(fallbackColor);
             // The blur uses a 30% tint with a 50% fallback tint, at radius 24.
             BlurStyle blurStyle = new BlurStyle(baseColor, tint, 24, fallbackTint);
-            Modifier2 blurModifier = androidx.compose.foundation.layout.d.c(root);
+            Modifier blurModifier = androidx.compose.foundation.layout.d.c(root);
             boolean alphaChanged = runtime.changedInstance(overlayAlpha);
             Object alphaLayer = runtime.rememberedValue();
             if (alphaChanged || alphaLayer == empty) {
@@ -1400,7 +1404,7 @@ public abstract class TutorialScreens {
          }
 
          runtime.endReplaceGroup();
-         Modifier2 scrimModifier = androidx.compose.ui.graphics.a.c(
+         Modifier scrimModifier = androidx.compose.ui.graphics.a.c(
                androidx.compose.foundation.layout.d.c(root), 0.0F, 0.0F, 0.99F, 0.0F, null, 524283
          );
          Object touchBlocker = runtime.rememberedValue();
@@ -1412,7 +1416,7 @@ public abstract class TutorialScreens {
          }
 
          Invokable consumeTouches = (Invokable) touchBlocker;
-         Modifier2 scrimWithInput = LayoutSupport.append(scrimModifier, new lg0(2, consumeTouches));
+         Modifier scrimWithInput = LayoutSupport.append(scrimModifier, new lg0(2, consumeTouches));
          // The scrim is redrawn when its target alpha, the overlay alpha or the cutout changes.
          boolean scrimChanged = runtime.changed(scrimAlpha) | runtime.changedInstance(overlayAlpha) | runtime.changed(cutout);
          Object drawScrim = runtime.rememberedValue();
@@ -1424,7 +1428,7 @@ public abstract class TutorialScreens {
          ComposeFactories.canvas(scrimWithInput, (Callback1) drawScrim, runtime, 0);
          BoxAlign topCenter = UiDefaults.topCenter;
          // The header sits at the top centre, pushed down by welcomeTop converted back to dp.
-         Modifier2 headerModifier = androidx.compose.foundation.layout.c.m(
+         Modifier headerModifier = androidx.compose.foundation.layout.c.m(
                androidx.compose.foundation.layout.a.a.a(root, topCenter),
                0.0F,
                density.toDp(welcomeTop),
@@ -1439,7 +1443,7 @@ public abstract class TutorialScreens {
             runtime.updateRememberedValue(headerLayer);
          }
 
-         Modifier2 headerFaded = androidx.compose.ui.graphics.a.a(headerModifier, (Callback1) headerLayer);
+         Modifier headerFaded = androidx.compose.ui.graphics.a.a(headerModifier, (Callback1) headerLayer);
          Object headerPositioned = runtime.rememberedValue();
          if (headerPositioned == empty) {
             headerPositioned = new ga2(welcomeBounds, 2);
@@ -1448,11 +1452,11 @@ public abstract class TutorialScreens {
 
          // The header's position callback is given welcomeBounds, the same state the welcome
          // target is read from.
-         Modifier2 headerTracked = androidx.compose.ui.layout.b.b(headerFaded, (Callback1) headerPositioned);
+         Modifier headerTracked = androidx.compose.ui.layout.b.b(headerFaded, (Callback1) headerPositioned);
          AlignmentSpec headerPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
          int headerKeyHash = Long.hashCode(ComposeEffects.currentKeyHash(runtime));
          androidx.compose.runtime.internal.a headerLocals = runtime.currentCompositionLocalMap();
-         Modifier2 headerMaterialized = LayoutSupport.materialize(runtime, headerTracked);
+         Modifier headerMaterialized = LayoutSupport.materialize(runtime, headerTracked);
          ComposeNodeFactory headerFactory = ComposeNodeSetters.getConstructor();
          runtime.createNode();
          if (runtime.isInserting()) {
@@ -1489,7 +1493,7 @@ public abstract class TutorialScreens {
             float clampedBottom = glowBottom > maxBottom ? maxBottom : glowBottom;
             float glowWidth = UiUtils.coerceAtLeast((glowRight > maxRight ? maxRight : glowRight) - glowX, 0.0F);
             float glowHeight = UiUtils.coerceAtLeast(clampedBottom - glowY, 0.0F);
-            Modifier2 glowSize = androidx.compose.foundation.layout.d.n(root, density.toDp(glowWidth), density.toDp(glowHeight));
+            Modifier glowSize = androidx.compose.foundation.layout.d.n(root, density.toDp(glowWidth), density.toDp(glowHeight));
             boolean offsetChanged = runtime.changedFloat(glowX) | runtime.changedFloat(glowY);
             Object offsetLayer = runtime.rememberedValue();
             if (offsetChanged || offsetLayer == empty) {
@@ -1497,7 +1501,7 @@ public abstract class TutorialScreens {
                runtime.updateRememberedValue(offsetLayer);
             }
 
-            Modifier2 glowModifier = androidx.compose.ui.graphics.a.a(glowSize, (Callback1) offsetLayer);
+            Modifier glowModifier = androidx.compose.ui.graphics.a.a(glowSize, (Callback1) offsetLayer);
             ColorValue[] glowColors = new ColorValue[3];
             long primary = ColorPalette.primary;
             glowColors[0] = ColorValue.box(primary);
@@ -1545,7 +1549,7 @@ public abstract class TutorialScreens {
          if (showPopup != 0) {
             runtime.startReplaceGroup(-1040691874);
             // The card's width comes from the placed bounds, which are popupWidth wide.
-            Modifier2 popupWidthModifier = androidx.compose.foundation.layout.d.q(root, density.toDp(popupBounds.right - popupBounds.getLeft()));
+            Modifier popupWidthModifier = androidx.compose.foundation.layout.d.q(root, density.toDp(popupBounds.right - popupBounds.getLeft()));
             boolean popupLayerChanged = runtime.changed(popupX) | runtime.changed(popupY) | runtime.changedInstance(popupAlpha)
                   | runtime.changedInstance(popupScale);
             Object popupLayer = runtime.rememberedValue();
@@ -1554,11 +1558,11 @@ public abstract class TutorialScreens {
                runtime.updateRememberedValue(popupLayer);
             }
 
-            Modifier2 popupModifier = androidx.compose.ui.graphics.a.a(popupWidthModifier, (Callback1) popupLayer);
+            Modifier popupModifier = androidx.compose.ui.graphics.a.a(popupWidthModifier, (Callback1) popupLayer);
             AlignmentSpec popupPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
             int popupKeyHash = Long.hashCode(ComposeEffects.currentKeyHash(runtime));
             androidx.compose.runtime.internal.a popupLocals = runtime.currentCompositionLocalMap();
-            Modifier2 popupMaterialized = LayoutSupport.materialize(runtime, popupModifier);
+            Modifier popupMaterialized = LayoutSupport.materialize(runtime, popupModifier);
             ComposeNodeFactory popupFactory = ComposeNodeSetters.getConstructor();
             runtime.createNode();
             if (runtime.isInserting()) {
@@ -1677,7 +1681,7 @@ public abstract class TutorialScreens {
          Invokable onEnd,
          float maxCardHeight,
          Callback1 onCardSized,
-         ComposerHandle composer,
+         Composer composer,
          int changed
    ) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -1745,7 +1749,7 @@ public abstract class TutorialScreens {
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.center, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, ModifierCompanion.INSTANCE);
+         Modifier materialized = LayoutSupport.materialize(runtime, ModifierCompanion.INSTANCE);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -1765,7 +1769,7 @@ public abstract class TutorialScreens {
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.setModifier, materialized);
          if (supportsBlur) {
             runtime.startReplaceGroup(-1049802394);
-            Modifier2 glowModifier = ModifierUtils.blur(androidx.compose.foundation.layout.a.a.b(), 28, null);
+            Modifier glowModifier = ModifierUtils.blur(androidx.compose.foundation.layout.a.a.b(), 28, null);
             // (dirty & 0xe000) == 16384 means glowAlpha changed, which rebuilds the glow drawing.
             int glowChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object drawGlow = runtime.rememberedValue();
@@ -1819,7 +1823,7 @@ public abstract class TutorialScreens {
          Invokable onPrevious,
          Invokable onNext,
          Invokable onEnd,
-         ComposerHandle composer,
+         Composer composer,
          int changed,
          int changed1
    ) {
@@ -1906,8 +1910,8 @@ public abstract class TutorialScreens {
          // Large font scales stack the action buttons vertically
          int largeFont = ((DensityScope) runtime.consume(CompositionLocals.density)).getFontScale() >= 1.3F ? 1 : 0;
          float cornerRadius = TutorialScreens.cardCornerRadius;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier2 shadowed;
+         Modifier base = ModifierCompanion.INSTANCE;
+         Modifier shadowed;
          if (drawShadow) {
             long shadowColor = ColorPalette.primary;
             shadowed = ShadowHelper.shadow(base, 20, ShapeFactory.rounded(cornerRadius), false, shadowColor, shadowColor);
@@ -1917,7 +1921,7 @@ public abstract class TutorialScreens {
 
          // The card is clipped, filled with black at 88% and given a 1.5-wide gradient border, all
          // using the shared corner radius.
-         Modifier2 cardModifier = androidx.compose.foundation.layout.d.h(
+         Modifier cardModifier = androidx.compose.foundation.layout.d.h(
                ComposeEffects.borderBrush(
                      androidx.compose.foundation.a.b(
                            ModifierUtils.clip(shadowed, ShapeFactory.rounded(cornerRadius)),
@@ -1941,7 +1945,7 @@ public abstract class TutorialScreens {
             runtime.updateRememberedValue(sizeCallback);
          }
 
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(
+         Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.ui.layout.b.c(cardModifier, (Callback1) sizeCallback), 20, 16
          );
          ComposeCommon topArrangement = Arrangements.TOP;
@@ -1949,7 +1953,7 @@ public abstract class TutorialScreens {
          ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, runtime, 0);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -1970,7 +1974,7 @@ public abstract class TutorialScreens {
 
          ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
          ComposeNodeHelper.update(runtime, setModifier, materialized);
-         Modifier2 contentModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+         Modifier contentModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
          // The transition spec and content key are created once and never rebuilt.
          Object transitionValue = runtime.rememberedValue();
          if (transitionValue == empty) {
@@ -2003,13 +2007,13 @@ public abstract class TutorialScreens {
          }
 
          runtime.endReplaceableGroup(false);
-         Modifier2 languageRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+         Modifier languageRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
          VerticalAlign centerVertically = UiDefaults.centerVertically;
          HorizontalArrangement startArrangement = Arrangements.START;
          RowPolicy languageRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, runtime, 48);
          int languageKeyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a languageLocals = runtime.getCurrentCompositionLocalMap();
-         Modifier2 languageMaterialized = LayoutSupport.materialize(runtime, languageRowModifier);
+         Modifier languageMaterialized = LayoutSupport.materialize(runtime, languageRowModifier);
          runtime.createNode();
          if (runtime.inserting) {
             runtime.createNodeWith(factory);
@@ -2051,11 +2055,11 @@ public abstract class TutorialScreens {
          String nextLabel = ComposeGroupHelper.groupedStringResource(runtime, labelGroupKey, labelRes, runtime, false);
          if (largeFont != 0) {
             runtime.startReplaceGroup(1717364259);
-            Modifier2 stackModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier stackModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
             ColumnPolicy stackPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(8), start, runtime, 6);
             int stackKeyHash = Long.hashCode(runtime.compoundKeyHash);
             androidx.compose.runtime.internal.a stackLocals = runtime.getCurrentCompositionLocalMap();
-            Modifier2 stackMaterialized = LayoutSupport.materialize(runtime, stackModifier);
+            Modifier stackMaterialized = LayoutSupport.materialize(runtime, stackModifier);
             runtime.createNode();
             if (runtime.inserting) {
                runtime.createNodeWith(factory);
@@ -2080,11 +2084,11 @@ public abstract class TutorialScreens {
             }
 
             runtime.endReplaceableGroup(false);
-            Modifier2 nextBoxModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier nextBoxModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
             AlignmentSpec nextBoxPolicy = BoxHelper.boxMeasurePolicy(UiDefaults.centerEnd, false);
             int nextKeyHash = Long.hashCode(runtime.compoundKeyHash);
             androidx.compose.runtime.internal.a nextLocals = runtime.getCurrentCompositionLocalMap();
-            Modifier2 nextMaterialized = LayoutSupport.materialize(runtime, nextBoxModifier);
+            Modifier nextMaterialized = LayoutSupport.materialize(runtime, nextBoxModifier);
             runtime.createNode();
             if (runtime.inserting) {
                runtime.createNodeWith(factory);
@@ -2107,11 +2111,11 @@ public abstract class TutorialScreens {
             ComposeGroupHelper.endGroups(runtime, true, true, false);
          } else {
             runtime.startReplaceGroup(1718041051);
-            Modifier2 actionRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier actionRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
             RowPolicy actionRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, runtime, 48);
             int actionKeyHash = Long.hashCode(runtime.compoundKeyHash);
             androidx.compose.runtime.internal.a actionLocals = runtime.getCurrentCompositionLocalMap();
-            Modifier2 actionMaterialized = LayoutSupport.materialize(runtime, actionRowModifier);
+            Modifier actionMaterialized = LayoutSupport.materialize(runtime, actionRowModifier);
             runtime.createNode();
             if (runtime.inserting) {
                runtime.createNodeWith(factory);
@@ -2157,20 +2161,20 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void SkipAllButton(int changed, ComposerHandle composer, Invokable onClick) {
+   public static final void SkipAllButton(int changed, Composer composer, Invokable onClick) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(1883006841);
       // The caller's field is not consulted; onClick is always compared.
       int dirty = changed | (runtime.changedInstance(onClick) ? 4 : 2);
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Modifier2 pill = tutorialCardModifier(onClick, runtime);
+         Modifier pill = tutorialCardModifier(onClick, runtime);
          float spacing = 3;
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(pill, 9, spacing);
+         Modifier padded = androidx.compose.foundation.layout.c.j(pill, 9, spacing);
          VerticalAlign centerVertically = UiDefaults.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, runtime, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -2234,13 +2238,13 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void SkipAllClickable(int changed, ComposerHandle composer, Invokable onClick) {
+   public static final void SkipAllClickable(int changed, Composer composer, Invokable onClick) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(-32371984);
       int dirty = (runtime.changedInstance(onClick) ? 4 : 2) | changed;
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          String label = ComposeNodeHelper.stringResource(R.string.tutorial_button_skip_all, runtime);
-         Modifier2 pill = tutorialCardModifier(onClick, runtime);
+         Modifier pill = tutorialCardModifier(onClick, runtime);
          boolean labelChanged = runtime.changed(label);
          Object semanticsBlock = runtime.rememberedValue();
          if (labelChanged || semanticsBlock == ComposerEmpty.EMPTY) {
@@ -2248,11 +2252,11 @@ public abstract class TutorialScreens {
             runtime.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier2 padded = androidx.compose.foundation.layout.c.i(SemanticsHelper.semantics(pill, false, (Callback1) semanticsBlock), 6);
+         Modifier padded = androidx.compose.foundation.layout.c.i(SemanticsHelper.semantics(pill, false, (Callback1) semanticsBlock), 6);
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.center, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -2282,7 +2286,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void CloseButton(int changed, ComposerHandle composer) {
+   public static final void CloseButton(int changed, Composer composer) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(1294723877);
       // With no parameters, any nonzero changed forces the body to run.
@@ -2296,7 +2300,7 @@ public abstract class TutorialScreens {
          Callback1 clearSemantics = (Callback1) semanticsBlock;
          // The visible "✕" glyph is hidden from accessibility; its semantics are replaced with the
          // block above.
-         Modifier2 modifier = SemanticsHelper.clearAndSetSemantics(ModifierCompanion.INSTANCE, clearSemantics);
+         Modifier modifier = SemanticsHelper.clearAndSetSemantics(ModifierCompanion.INSTANCE, clearSemantics);
          long fontSize = TextUnits.sp(9);
          FontWeights semiBold = FontWeights.semiBold;
          TextHelper.text(
@@ -2340,7 +2344,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void ProgressIndicator(int stepIndex, int totalSteps, String phaseTitle, ComposerHandle composer, int changed) {
+   public static final void ProgressIndicator(int stepIndex, int totalSteps, String phaseTitle, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(1917657946);
       int dirty;
@@ -2378,8 +2382,8 @@ public abstract class TutorialScreens {
          }
 
          String counterText = (String) counter;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
+         Modifier base = ModifierCompanion.INSTANCE;
+         Modifier fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
          // The row's semantics are replaced by one block built from the index, total, title and
          // counter.
          boolean semanticsChanged = (dirty & 0x380) == 256 | runtime.changed(counterText) | stepFlags == 4 | totalFlags == 32;
@@ -2389,12 +2393,12 @@ public abstract class TutorialScreens {
             runtime.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier2 rowModifier = SemanticsHelper.clearAndSetSemantics(fullWidth, (Callback1) semanticsBlock);
+         Modifier rowModifier = SemanticsHelper.clearAndSetSemantics(fullWidth, (Callback1) semanticsBlock);
          VerticalAlign centerVertically = UiDefaults.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, rowModifier);
+         Modifier materialized = LayoutSupport.materialize(runtime, rowModifier);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -2453,18 +2457,18 @@ public abstract class TutorialScreens {
                3120,
                20
          );
-         Modifier2 trackWidth = androidx.compose.foundation.layout.d.q(base, 60);
+         Modifier trackWidth = androidx.compose.foundation.layout.d.q(base, 60);
          float trackHeight = 4;
-         Modifier2 track = androidx.compose.foundation.layout.d.f(trackWidth, trackHeight);
+         Modifier track = androidx.compose.foundation.layout.d.f(trackWidth, trackHeight);
          RoundedShape pill = ShapeFactory.PILL;
-         Modifier2 clippedTrack = ModifierUtils.clip(track, pill);
+         Modifier clippedTrack = ModifierUtils.clip(track, pill);
          long trackColor = ColorValue.withAlpha(0.15F, white);
          FunctionShape rectangle = LayoutSupport.rectangleShape;
-         Modifier2 trackBackground = androidx.compose.foundation.a.b(clippedTrack, trackColor, rectangle);
+         Modifier trackBackground = androidx.compose.foundation.a.b(clippedTrack, trackColor, rectangle);
          AlignmentSpec trackPolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
          int trackKeyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a trackLocals = runtime.getCurrentCompositionLocalMap();
-         Modifier2 trackMaterialized = LayoutSupport.materialize(runtime, trackBackground);
+         Modifier trackMaterialized = LayoutSupport.materialize(runtime, trackBackground);
          runtime.createNode();
          if (runtime.inserting) {
             runtime.createNodeWith(factory);
@@ -2507,18 +2511,18 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void SkipAllLabel(int changed, ComposerHandle composer, Invokable onClick, Modifier2 modifier, String accessibilityLabel) {
+   public static final void SkipAllLabel(int changed, Composer composer, Invokable onClick, Modifier modifier, String accessibilityLabel) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(591000289);
       // The modifier's field is always marked 0x180, and the body uses the base modifier instead
       // of the one passed in.
       int dirty = (runtime.changed(accessibilityLabel) ? 4 : 2) | changed | (runtime.changedInstance(onClick) ? 32 : 16) | 0x180;
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       if (runtime.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          DensityScope density = (DensityScope) runtime.consume(CompositionLocals.density);
          TextMeasurerHandle textMeasurer = TextMeasurers.remember(runtime);
          String skipLabel = ComposeNodeHelper.stringResource(R.string.tutorial_button_skip_all, runtime);
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier base = ModifierCompanion.INSTANCE;
          LayoutSupport.constraintsLayout(
                androidx.compose.foundation.layout.d.d(base, 1.0F),
                null,
@@ -2539,7 +2543,7 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void SparklesIcon(int changed, ComposerHandle composer) {
+   public static final void SparklesIcon(int changed, Composer composer) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(156506133);
       if (runtime.shouldExecute(changed & 1, changed != 0)) {
@@ -2560,7 +2564,7 @@ public abstract class TutorialScreens {
     * MARK: TITLE COMPONENT
     * =========================================================================== */
 
-   public static final void TitleText(String text, Modifier2 modifier, ComposerHandle composer, int changed) {
+   public static final void TitleText(String text, Modifier modifier, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(-341877579);
       // This compares both arguments every time, ignoring any field the caller set.
@@ -2599,12 +2603,12 @@ public abstract class TutorialScreens {
       }
    }
 
-   public static final void AppNameHeader(Modifier2 modifier, ComposerHandle composer, int changed) {
+   public static final void AppNameHeader(Modifier modifier, Composer composer, int changed) {
       ComposerRuntime runtime = (ComposerRuntime) composer;
       runtime.startRestartGroup(-1489858966);
       // The modifier's field is forced to 6, and the body always builds from the base modifier.
       int dirty = changed | 6;
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          ColorValue[] colors = new ColorValue[2];
          long primary = ColorPalette.primary;
@@ -2612,12 +2616,12 @@ public abstract class TutorialScreens {
          long tertiary = ColorPalette.tertiary;
          colors[1] = new ColorValue(tertiary);
          BrushSpec brush = ComposeCommon.horizontalGradient(CollectionUtils.listOf(colors), 0.0F, 0.0F, 14);
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier2 padded = androidx.compose.foundation.layout.c.j(base, 4, 2);
+         Modifier base = ModifierCompanion.INSTANCE;
+         Modifier padded = androidx.compose.foundation.layout.c.j(base, 4, 2);
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
-         Modifier2 materialized = LayoutSupport.materialize(runtime, padded);
+         Modifier materialized = LayoutSupport.materialize(runtime, padded);
          ComposeNodeCompanion.INSTANCE.getClass();
          ComposeNodeFactory factory = ComposeNodeSetters.constructor;
          runtime.createNode();
@@ -2758,9 +2762,9 @@ public abstract class TutorialScreens {
     * A pill with black at 45% and a 0.5 border of white at 15%, made clickable. It reads a
     * remembered slot, so it must be called during composition in a fixed position.
     */
-   public static final Modifier2 tutorialCardModifier(Invokable onClick, ComposerHandle composer) {
+   public static final Modifier tutorialCardModifier(Invokable onClick, Composer composer) {
       RoundedShape pill = ShapeFactory.PILL;
-      Modifier2 outlined = ComposeEffects.border(
+      Modifier outlined = ComposeEffects.border(
             androidx.compose.foundation.a.b(
                   ModifierUtils.clip(ModifierCompanion.INSTANCE, pill),
                   ColorValue.withAlpha(0.45F, ColorValue.BLACK),
@@ -2785,7 +2789,7 @@ public abstract class TutorialScreens {
       );
    }
 
-   public static final Modifier2 withTestTag(Modifier2 modifier, String tag) {
+   public static final Modifier withTestTag(Modifier modifier, String tag) {
       // A null modifier throws here.
       modifier.getClass();
       return LayoutSupport.append(modifier, new s66(tag, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Items are addressed by position from 0 to getItemCount() - 1, and getKey and getIndex map
  * between positions and keys.
@@ -14,7 +16,7 @@ public interface ItemHost {
 
     int getItemCount();
 
-    void renderItem(int index, Object key, ComposerApi composer, int changed);
+    void renderItem(int index, Object key, Composer composer, int changed);
 
     Object getKey(int index);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

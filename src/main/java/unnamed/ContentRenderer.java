@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SheetState;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SwitchColors;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

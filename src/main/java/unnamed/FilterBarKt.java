@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.ContentScale;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.SheetState;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +27,7 @@ public final class ItemContent implements Function2 {
     public final boolean expanded;
     public final EntitledUpdateBlock contentColors;
     public final ItemShape shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public ItemContent(
         final ItemModel source,
@@ -35,7 +42,7 @@ public final class ItemContent implements Function2 {
         final boolean expanded,
         final EntitledUpdateBlock contentColors,
         final ItemShape shape,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final int n) {
         this.source = source;
         this.enabled = enabled;

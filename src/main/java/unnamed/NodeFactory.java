@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A node constructor as the screens hold it for Composer.createNode. */
+public interface NodeFactory<T> extends ComposeNodeFactory<T> {
+    static <T> NodeFactory<T> of(Function0<T> factory) {
+        return factory::invoke;
+    }
+}

@@ -85,18 +85,19 @@ class ParsedList(val domains: List<String>, val exceptions: List<String>) {
                     adblockDomain(line.substring(2))?.let { exceptions.add(it) }
                     continue
                 }
-                val domain = when {
-                    line.startsWith("||") -> adblockDomain(line)
+                val found = when {
+                    line.startsWith("||") -> listOfNotNull(adblockDomain(line))
                     else -> {
+                        // A hosts line may name several hosts after the address.
                         val parts = line.substringBefore('#').trim().split(Regex("\\s+"))
                         when {
-                            parts.size >= 2 && parts[0] in HOSTS_ADDRESSES -> normalize(parts[1])
-                            parts.size == 1 -> normalize(parts[0])
-                            else -> null
+                            parts.size >= 2 && parts[0] in HOSTS_ADDRESSES -> parts.drop(1).mapNotNull { normalize(it) }
+                            parts.size == 1 -> listOfNotNull(normalize(parts[0]))
+                            else -> emptyList()
                         }
                     }
                 }
-                if (domain != null && domain != "localhost") domains.add(domain)
+                found.filter { it != "localhost" }.forEach { domains.add(it) }
             }
             return ParsedList(domains.toList(), exceptions.toList())
         }

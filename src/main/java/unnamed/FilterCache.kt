@@ -138,8 +138,15 @@ class FilterCache(val kind: Int, val state: File) {
             exceptions.addAll(parsed.exceptions)
         }
         check()
+        // A domain is dropped when it or one of its parent domains is an exception.
         val active = domains.filter { domain ->
-            exceptions.none { domain == it || domain.endsWith(".$it") }
+            var candidate: String? = domain
+            var excepted = false
+            while (candidate != null && !excepted) {
+                excepted = candidate in exceptions
+                candidate = candidate.substringAfter('.', "").ifEmpty { null }
+            }
+            !excepted
         }
         val baseName = UUID.randomUUID().toString()
         val sourceFile = File(state, "$baseName.json")

@@ -78,6 +78,8 @@ class AppPreferences(context: Context) {
     val tunnelFlow = dataStore.data.map { it[PreferencesKeys.tunnelKey] ?: "" }
     /** The stored connection mode (a TunnelMode or ProtectionMode name), null while none is stored. */
     val modePreference = dataStore.data.map { it[PreferencesKeys.tunnelKey] }
+    /** The country the connection hub stored (PreferenceKeys.COUNTRY_CODE), "US" while none is set. */
+    val countryFlow = dataStore.data.map { it[PreferenceKeys.COUNTRY_CODE] ?: "US" }
     val routeFlow = dataStore.data.map { it[PreferencesKeys.routeKey] ?: "" }
     val mtuFlow = dataStore.data.map { it[PreferencesKeys.mtuKey] ?: 0 }
     val dnsCache = dataStore.data.map { it[PreferencesKeys.dnsCacheKey] ?: false }

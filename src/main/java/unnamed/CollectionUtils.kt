@@ -6,6 +6,14 @@ object CollectionUtils {
     @JvmStatic
     fun collectionSizeOrDefault(iterable: Iterable<*>): Int = if (iterable is Collection<*>) iterable.size else 10
 
+    /** Drops repeated elements of a list in place, keeping the first of each (kotlin's `distinct`, written back). */
+    @JvmStatic
+    fun <T> normalizeInPlace(list: MutableList<T>) {
+        val kept = list.distinct()
+        list.clear()
+        list.addAll(kept)
+    }
+
     @JvmStatic
     fun collectionSize(iterable: Iterable<*>): Int = collectionSizeOrDefault(iterable)
 

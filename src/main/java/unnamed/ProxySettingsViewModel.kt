@@ -38,6 +38,12 @@ class ProxySettingsViewModel(
 
     val requestCounter = CounterHolder()
 
+    /** The country the connection hub stored; the rules are loaded only once one is set. */
+    val providers = StoredCountry(appPreferences)
+
+    /** The developer switch that shows the built-in sample rules instead of the backend's; off. */
+    val proxyFeature = ProxyRulesFeature()
+
     init {
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupLoadTask(this, null))
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = { watchState(this@ProxySettingsViewModel) })
@@ -49,7 +55,7 @@ class ProxySettingsViewModel(
 
     suspend fun refreshEventBus() {
         // Failures of the refresh are ignored.
-        runCatching { (eventBus as DefaultEventBus).refresh() }
+        runCatching { (eventBus as VpnConnection).reload() }
     }
 
     fun scheduleReload() {

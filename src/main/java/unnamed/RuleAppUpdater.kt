@@ -35,7 +35,7 @@ internal fun AppRulesController.updateAppInRule(
     }
     _uiState.update { it.copy(isAddingApp = false, addingAppKey = null) }
     // A failure here does not fail the update
-    runCatching { eventBus.restartMonitor() }
+    runCatching { (eventBus as VpnConnection).restartMonitor() }
 
     onComplete(true, null)
 }

@@ -76,17 +76,17 @@ class AppControlViewModel(
     suspend fun performAppReset(session: Session2) {
         val result = resetter.runTransaction(session, ActivationMode.APP_RESET, ::clearWebDataAndReport)
         // Only failed results are emitted on resetEvents.
-        if (result.isFailure) resetEvents.tryEmit(result)
-        if (result.errors().isNotEmpty()) {
+        if (!result.isSuccessful()) resetEvents.tryEmit(result)
+        if (result.errors.isNotEmpty()) {
             // Only the first error is attached as the cause. The rest are counted in the message.
-            Log.e(TAG, "Persisted app reset failed closed with ${result.errors().size} error(s)", result.errors().first() as Throwable)
+            Log.e(TAG, "Persisted app reset failed closed with ${result.errors.size} error(s)", result.errors.first())
         }
     }
 
     suspend fun deleteStoredApp() {
         val servers = appRepository.getProviderSelection()
-        val provider = servers.first
-        val serverName = servers.second
+        val provider = servers.provider
+        val serverName = servers.name
         // With no provider stored there is nothing to delete, and this is not an error.
         if (provider == null) return
         appRepository.applyProviderSettings(provider, false, serverName).getOrThrow()

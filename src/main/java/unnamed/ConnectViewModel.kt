@@ -2,12 +2,17 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.net.VpnService
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrivo.android.R
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,19 +29,28 @@ import kotlinx.coroutines.launch
  */
 class ConnectViewModel(
     private val appContext: Context,
-    private val connectionClient: VpnConnectionClient,
-    private val prefsRepository: PreferencesRepository,
-    private val countryRepository: CountryRepository,
-    private val adManager: AdManager,
-    private val vpnServiceState: VpnServiceState,
-    private val dialogManager: DialogManager,
-    private val sessionManager: SessionManager,
-    private val eventTracker: EventTracker,
-    private val accessTokenProvider: AccessTokenProvider,
-    private val log: VpnLogger,
+    val eventBus: EventBus,
+    val preferences: AppPreferences,
+    val countryCatalog: CountryCatalogViewModel,
+    val dnsProviderManager: DnsProviderManager,
+    val acknowledger: PurchaseAcknowledger,
+    val adsManager: AdsManager,
+    val rewardedAdManager: RewardedAdManager,
+    val sessionRepository: SessionRepository,
+    val sessionStore: DataStore,
+    val entitlementChecker: EntitlementChecker,
 ) : ViewModel() {
 
-    private val _connectState = MutableStateFlow(VpnUiState())
+    /** The app's VPN connection, which the object graph binds as the event bus. */
+    private val connectionClient = eventBus as VpnConnection
+
+    /** The stored mode and country of the hub. */
+    private val prefsRepository = ConnectPreferences(preferences)
+
+    /** The notice dialogs: the one on screen, those waiting, and the kinds the user opted out of. */
+    val dialogManager = DialogQueue(appContext, sessionStore)
+
+    internal val _connectState = MutableStateFlow(VpnUiState())
     val connectStateFlow: StateFlow<VpnUiState> = _connectState.asStateFlow()
 
     /**
@@ -55,17 +69,25 @@ class ConnectViewModel(
     private var lastErrorMessage: String? = null
     private var currentSession: VerifiedConnect? = null
 
-    val serviceStatusFlow = vpnServiceState.status
-    val serviceInfoFlow = vpnServiceState.info
-    val serviceErrorFlow = vpnServiceState.error
-    val serviceLogFlow = vpnServiceState.log
-    val serviceStateFlow = vpnServiceState.state
+    val serviceStatusFlow = connectionClient.mergedState
+
+    /** The connect that waits for the system's VPN permission dialog (see onVpnPermissionResult). */
+    private var pendingConnect: PendingConnect? = null
+
+    /**
+     * The hub starts with the mode and country stored last time; changes and connects wait for it,
+     * so the stored values never overwrite a newer choice.
+     */
+    private val restoreJob = viewModelScope.launch {
+        val stored = prefsRepository.read()
+        _connectState.update { it.copy(mode = stored.mode, country = stored.country) }
+    }
 
     init {
         viewModelScope.launch {
             // mapConnectionState reads isConnecting, so a CONNECTED report during an attempt still
             // shows as connecting.
-            connectionClient.state.collect { connectionState ->
+            connectionClient.mergedState.collect { connectionState ->
                 _connectState.update { it.copy(state = mapConnectionState(connectionState, it.mode)) }
             }
         }
@@ -82,7 +104,7 @@ class ConnectViewModel(
         if (isConnecting && !force) return
         val localAttempt = attemptId + 1
         attemptId = localAttempt
-        val accessToken = accessTokenProvider.currentToken()
+        val accessToken = sessionStore.token()
         // A session is built only when requested and a token exists; it carries a country only in
         // VPN mode and needsDevice only in UNBLOCK.
         val sessionToUse = if (createSession && accessToken != null) {
@@ -107,23 +129,23 @@ class ConnectViewModel(
         }
         try {
             // Locale.US keeps lowercasing stable on any device locale, e.g. "US" becomes "us".
-            connectionClient.connect(country.lowercase(Locale.US))
+            connectionClient.connect2(country.lowercase(Locale.US))
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine is not reported as a failed
-            // connect.
-            if (t is CancellationException) throw t
+            // connect. A connect that timed out (TimeoutCancellationException) is a failure.
+            if (t is CancellationException && t !is TimeoutCancellationException) throw t
             // A newer attempt has superseded this one; leave its state alone.
             if (localAttempt != attemptId) return
             currentSession = null
             // Other errors show FAILED with their message for 900 ms, then fall back to
             // disconnected unless a newer attempt started meanwhile.
-            if (t !is VpnException) {
+            if (t !is ConnectionUnverifiedException) {
                 setFailed(t.localizedMessage)
                 delay(900)
                 if (localAttempt != attemptId) return
                 disconnect()
             } else {
-                // A VpnException counts as failed verification: the state stays UNVERIFIED-mapped
+                // An unverified connection counts as failed verification: the state stays UNVERIFIED-mapped
                 // and is not reset.
                 _connectState.update {
                     it.copy(
@@ -142,7 +164,7 @@ class ConnectViewModel(
         }
         // Success is shown only if this attempt is still current and the client really reports
         // CONNECTED.
-        if (localAttempt != attemptId || connectionClient.state.value != ConnectionState.CONNECTED) return
+        if (localAttempt != attemptId || connectionClient.mergedState.value != ConnectionState.CONNECTED) return
         val connectMode = _connectState.value.mode
         _connectState.update {
             it.copy(
@@ -152,12 +174,12 @@ class ConnectViewModel(
             )
         }
         if (accessToken != null) {
-            // Verifies with the token captured when this attempt started.
-            vpnServiceState.verify(accessToken)
+            // With a signed-in token, the account's unlocks are fetched again over the new connection.
+            runCatching { sessionRepository.validateSession() }
         }
         // Mode is read again here because it may have changed while connecting.
         if (showRestartDialog && _connectState.value.mode == ProtectionMode.UNBLOCK) {
-            val context = dialogManager.context
+            val context = appContext
             enqueueDialog(
                 title = context.getString(R.string.dialog_unblock_restart_title),
                 message = context.getString(R.string.dialog_unblock_restart_message),
@@ -194,7 +216,8 @@ class ConnectViewModel(
     ) {
         // Returns at once; the outcome arrives through connectStateFlow.
         viewModelScope.launch {
-            performConnect(force, country, showRestartDialog, createSession = true)
+            restoreJob.join()
+            prepareAndConnect(force, country, showRestartDialog, activity)
         }
     }
 
@@ -209,7 +232,7 @@ class ConnectViewModel(
         isConnecting = false
         currentSession = null
         viewModelScope.launch {
-            connectionClient.disconnect(true)
+            connectionClient.disconnect()
             disconnect()
         }
     }
@@ -286,6 +309,7 @@ class ConnectViewModel(
     fun setConnectionMode(mode: ProtectionMode) {
         if (_connectState.value.mode == mode) return
         viewModelScope.launch {
+            restoreJob.join()
             // Activity is read before the mode changes, since the new mode would map states
             // differently.
             val wasActive = isSessionActive()
@@ -302,6 +326,7 @@ class ConnectViewModel(
         val normalized = code.trim().uppercase(Locale.US).ifEmpty { "US" }
         if (_connectState.value.country == normalized) return
         viewModelScope.launch {
+            restoreJob.join()
             val wasActive = isSessionActive()
             _connectState.update { it.copy(country = normalized) }
             prefsRepository.update { it.copy(country = normalized) }
@@ -327,5 +352,110 @@ class ConnectViewModel(
         if (shown != null && isDuplicate(shown)) return
         if (queue.any(isDuplicate)) return
         if (current.value == null) current.value = incoming else queue.addLast(incoming)
+    }
+
+    /**
+     * With an activity, the system's VPN permission is checked first: while it is missing, the
+     * connect waits in pendingConnect and the permission dialog is posted to the screen
+     * (eventFlow); onVpnPermissionResult goes on from there. Without an activity it connects at
+     * once (the connection itself refuses when the permission is missing).
+     */
+    private suspend fun prepareAndConnect(force: Boolean, country: String, showRestartDialog: Boolean, activity: Activity?) {
+        val permissionIntent = activity?.let { VpnService.prepare(it) }
+        connectionClient.permissionGranted = permissionIntent == null
+        if (permissionIntent == null) {
+            performConnect(force, country, showRestartDialog, createSession = true)
+            return
+        }
+        pendingConnect = PendingConnect(force, country, showRestartDialog)
+        _events.emit(ConnectEvent(permissionIntent))
+    }
+
+    /**
+     * The answer of the VPN permission dialog: granted, the waiting connect runs; refused, it is
+     * dropped and the hub shows the mode as disconnected.
+     */
+    suspend fun onVpnPermissionResult(granted: Boolean, activity: Activity?) {
+        val pending = pendingConnect ?: return
+        pendingConnect = null
+        if (granted && (activity == null || VpnService.prepare(activity) == null)) {
+            connectionClient.permissionGranted = true
+            performConnect(pending.force, pending.country, pending.showRestartDialog, createSession = true)
+        } else {
+            disconnect()
+        }
+    }
+
+    /** Closes the dialog on screen (for good, for its kind, with dontShowAgain) and shows the next one. */
+    fun dismissDialog(dontShowAgain: Boolean) {
+        dialogManager.dismiss(dontShowAgain)
+    }
+}
+
+/** A connect waiting for the system's VPN permission. */
+data class PendingConnect(val force: Boolean, val country: String, val showRestartDialog: Boolean)
+
+/** The hub's stored choice: its protection mode and its country. */
+data class ConnectSettings(val mode: ProtectionMode, val country: String)
+
+/**
+ * The hub's choice in the app's preferences: the mode under the tunnel key (the connection reads it
+ * there as a TunnelMode), the country under PreferenceKeys.COUNTRY_CODE ("US" while none is set).
+ */
+class ConnectPreferences(private val preferences: AppPreferences) {
+    suspend fun read(): ConnectSettings {
+        val stored = preferences.dataStore.data.first()
+        val mode = ProtectionMode.entries.firstOrNull { it.name == stored[PreferencesKeys.tunnelKey] } ?: ProtectionMode.VPN
+        val country = stored[PreferenceKeys.COUNTRY_CODE]?.takeIf { it.isNotBlank() } ?: "US"
+        return ConnectSettings(mode, country)
+    }
+
+    suspend fun update(transform: (ConnectSettings) -> ConnectSettings) {
+        preferences.dataStore.edit { prefs ->
+            val current = ConnectSettings(
+                ProtectionMode.entries.firstOrNull { it.name == prefs[PreferencesKeys.tunnelKey] } ?: ProtectionMode.VPN,
+                prefs[PreferenceKeys.COUNTRY_CODE]?.takeIf { it.isNotBlank() } ?: "US",
+            )
+            val next = transform(current)
+            prefs[PreferencesKeys.tunnelKey] = next.mode.name
+            prefs[PreferenceKeys.COUNTRY_CODE] = next.country
+        }
+    }
+}
+
+/**
+ * The connect screen's notice dialogs: current is the one on screen, queue those waiting, seenKeys
+ * the kinds the user chose not to see again (kept in the session's SharedPreferences).
+ */
+class DialogQueue(val context: Context, private val store: DataStore) {
+    val seenKeys: MutableSet<String> =
+        store.prefs().getStringSet(KEY_SEEN, emptySet()).orEmpty().toMutableSet()
+    val queue = ArrayDeque<DialogState>()
+    val current = MutableStateFlow<DialogState?>(null)
+
+    fun dismiss(dontShowAgain: Boolean) {
+        val shown = current.value ?: return
+        if (dontShowAgain) {
+            seenKeys.add(shown.key)
+            store.prefs().edit().putStringSet(KEY_SEEN, seenKeys.toSet()).apply()
+            queue.removeAll { it.key == shown.key }
+        }
+        current.value = queue.removeFirstOrNull()
+    }
+
+    companion object {
+        const val KEY_SEEN = "connectDialogsNotAgain"
+    }
+}
+
+/** The answer of the VPN permission dialog, which the activity's result callback launches. */
+class HandleConnectResult(
+    private val viewModel: ConnectViewModel,
+    private val granted: Boolean,
+    private val activity: Activity?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onVpnPermissionResult(granted, activity)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale
 class AppEntry(
     @JvmField val id: String,
     @JvmField val name: String,
-    @JvmField val organization: String,
+    @JvmField val organization: String?,
     @JvmField val aliases: Set<String>,
     @JvmField val packageNames: List<String>,
 )

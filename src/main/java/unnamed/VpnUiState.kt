@@ -13,4 +13,6 @@ data class VpnUiState(
     @JvmField val verificationFailed: Boolean = false,
     @JvmField val hasPermission: Boolean = false,
     @JvmField val errorMessage: String? = null,
+    /** Package names of the apps the tunnel leaves out (UpdateExcludedAppsFlow fills it). */
+    @JvmField val excludedApps: Set<String> = emptySet(),
 )

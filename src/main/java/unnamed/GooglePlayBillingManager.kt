@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -866,6 +868,72 @@ class GooglePlayBillingManager(
     }
 
     /**
+     * Opens Google Play's purchase screen for [plan] once ownership reconciliation let it through:
+     * no ownership conflict and no earlier launch claim still held, a catalog offer for the plan,
+     * and a backend preflight that allows it. A launch claim is stored first, so the purchase that
+     * comes back (through the client's listener and the next recovery) is matched to this session
+     * by its obfuscated account id; the backend then decides the entitlement. When any step fails
+     * or Play refuses the flow, the claim is cleared and the launch released before the error is
+     * thrown.
+     */
+    private suspend fun startBillingFlow(
+        activity: Activity,
+        plan: PlanId,
+        ownership: OwnershipResult,
+        heldClaim: LaunchClaim?,
+        sessionKey: SessionKey,
+    ) {
+        var claim: LaunchClaim? = null
+        try {
+            require(ownership.conflicts.isEmpty()) { "An existing Google Play purchase must be resolved before starting another purchase." }
+            check(heldClaim == null) { "An earlier Google Play purchase launch is still being resolved." }
+            val offer = repository.runInSessionLock(sessionKey) { catalogPlans[plan] }
+                ?: error("The Google Play catalog has no offer for the selected plan.")
+            preflight(plan, offer.plan, sessionKey)
+            val accountId = repository.queryInflightPurchasesState(sessionKey, authStore.userName())
+            val stored = repository.acknowledgePurchase(
+                LaunchClaim(
+                    singletonId = 1,
+                    launchId = UUID.randomUUID().toString(),
+                    userScope = sessionKey.userFingerprint,
+                    sessionId = sessionKey.sessionId,
+                    productId = offer.plan.productId,
+                    basePlanId = offer.plan.basePlanId,
+                    expectedPlanId = offer.plan.entitlement.id,
+                    expectedTier = offer.plan.tier.name.uppercase(Locale.US),
+                    launchedAt = System.currentTimeMillis(),
+                )
+            ) ?: error("Google billing launch claim was not stored.")
+            claim = stored
+            pendingLaunch.set(VmClient(stored))
+            val params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(
+                    listOf(
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(offer.productDetails)
+                            .setOfferToken(offer.offerToken)
+                            .build()
+                    )
+                )
+                .setObfuscatedAccountId(accountId)
+                .build()
+            val client = connectedClient(sessionKey)
+            ensureActiveSession(sessionKey)
+            // Play opens its screen from the main thread.
+            val result = withContext(Dispatchers.Main) { client.launchBillingFlow(activity, params) }
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                throw BillingResponseException(result.responseCode, result.debugMessage)
+            }
+        } catch (error: Throwable) {
+            claim?.let { stored ->
+                runCatching { completeLaunch(stored, pendingLaunch.get()?.takeIf { it.marker == stored }) }
+            }
+            launchInProgress.set(false)
+            throw error
+        }
+    }
+
+    /**
      * Only one launch runs at a time. A second caller gets BillingBusyException instead of
      * waiting.
      */
@@ -886,6 +954,7 @@ class GooglePlayBillingManager(
                 // Once reconciliation has finished, later errors no longer release the launch, so
                 // launchInProgress stays set.
                 flowStarted = true
+                startBillingFlow(activity, plan, ownership, marker, key)
                 ownership
             }
         } catch (error: UnmappedPlanException) {

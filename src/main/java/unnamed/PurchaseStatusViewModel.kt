@@ -26,6 +26,12 @@ class PurchaseStatusViewModel(
     /** The paid tier, or null. */
     val tier: StateFlow<SubscriptionTier?> = acknowledger.roleState.tier
 
+    /** Whether the first-run tutorial is showing (UserSessionTracker). */
+    val showTutorial: StateFlow<Boolean> = sessionTracker.showTutorial
+
+    /** The ad placements already shown once (AdsManager); none are shown to a paid role. */
+    val shownAds: StateFlow<Set<String>> = adsManager.state
+
     /** The update check's state (UpdateViewModel starts the check). */
     val updateState: StateFlow<UpdateCheckState> = updateChecker.state
 

@@ -46,5 +46,6 @@ public final class EntryPointImpl implements EntryPoint, GeneratedComponent, Mem
         activity.localeState = (UserRoleManager) component.purchaseAcknowledgerProvider.get();
         activity.notificationPermissionState = new AppSettings(component.contextModule.context);
         activity.permissionHelper = new PermissionHelper();
+        activity.adManager = (javax.inject.Provider) component.rewardedAdManagerProvider;
     }
 }

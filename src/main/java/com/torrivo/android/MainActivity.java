@@ -53,6 +53,7 @@ import unnamed.PainterResources;
 import unnamed.ResourceHolder;
 import unnamed.DeepLink;
 import unnamed.RequestThrottle;
+import unnamed.RewardedAdManager;
 import unnamed.SavedStateHolder;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.StartCallback;
@@ -98,6 +99,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public AppSettings notificationPermissionState;
     public final MutableState intentHandled;
     public PermissionHelper permissionHelper;
+    /** Read through get() by the once-per-process ad-load step (MainActivityAdLoadCoroutine). */
+    public javax.inject.Provider<RewardedAdManager> adManager;
 
     static {
         initialized = new AtomicBoolean(false);

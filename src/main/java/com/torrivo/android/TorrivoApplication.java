@@ -38,8 +38,9 @@ import unnamed.DnsLifecycleCallbacks;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ConnectionTrigger;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.work.Configuration;
 
-public final class TorrivoApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+public final class TorrivoApplication extends BaseApplication implements GeneratedComponentManagerHolder, Configuration.Provider {
 
     public SyncManager googlePlayBillingBootstrap;
     public final CoroutineScope applicationScope;
@@ -57,6 +58,15 @@ public final class TorrivoApplication extends BaseApplication implements Generat
     @Override
     protected final Object createComponent() {
         return new ComponentImpl(this);
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration (the ad-block update work); its workers
+     * reach the object graph through their entry point.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -28,6 +28,9 @@ class AuthenticationViewModel(
     @JvmField val errorFlow = MutableStateFlow<String?>(null)
     val authError = errorFlow.asStateFlow()
 
+    /** True while a sign-in attempt runs (from its start to its end, see [AttemptCallback]). */
+    @JvmField val isLoading = MutableStateFlow(false)
+
     /**
      * Every Connected event reruns the pending auth with a fresh snapshot. The filter drops all
      * other events.
@@ -83,7 +86,7 @@ class AuthenticationViewModel(
             failures.add(e)
         }
         try {
-            cleanupService.clearFlags()
+            cleanupService.resetState()
         } catch (e: Throwable) {
             failures.add(e)
         }
@@ -210,6 +213,28 @@ class AuthenticationViewModel(
                 SignedOutState
             }
         stateFlow.value = state
+    }
+
+    /** A sign-in that went through: its session shows as signed in and any message clears. */
+    private fun validateAppVersion(result: AuthSuccess) {
+        showError(null, result.session)
+        _isAuthenticated.value = stateFlow.value is SignedInState
+    }
+
+    /** The sign-in stored a session that is no longer (or not yet) the confirmed one. */
+    private fun onSessionChanged(context: Context) {
+        showError("The local session changed. Please try signing in again.", sessionManager.snapshotState())
+        _isAuthenticated.value = false
+    }
+
+    /** After the session that the backend ended was cleared here: a failed step is reported. */
+    private fun applyServiceResult(result: BackendResult) {
+        warnPersistedFailures(result.errors)
+    }
+
+    /** After a sign-out that cleared everything: no message is left from the signed-in time. */
+    private fun applyBoundaryUpdate(result: BackendResult) {
+        if (result.isSuccessful()) errorFlow.value = null
     }
 
     suspend fun showAuthError(attempt: ActivationAttempt, message: String) {

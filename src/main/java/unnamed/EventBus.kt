@@ -5,3 +5,9 @@ package unnamed
  * Callers reach its operations through the concrete connection type.
  */
 interface EventBus
+
+/**
+ * Ends the tunnel of a signed-in session that is over ([SessionRepository2] calls it when a session
+ * ends): the connection is stopped and its saved config dropped.
+ */
+suspend fun EventBus.endSession() = (this as VpnConnection).tearDown()

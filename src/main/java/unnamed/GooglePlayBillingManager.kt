@@ -861,6 +861,61 @@ class GooglePlayBillingManager(
     }
 
     /**
+     * Failures of clearing the signed-in session, as [SessionRepository2] reports them: each is
+     * logged, and billing stays refused from then on. A stale session (another clear already ended
+     * it) is no failure.
+     */
+    fun reportErrors(errors: List<Throwable>) {
+        val failures = errors.filter { it !is StaleSessionException }
+        for (error in failures) {
+            Log.e("GooglePlayBilling", "Session cleanup failed: ${error.message}", error)
+        }
+        markCleanupFailed(failures)
+    }
+
+    /**
+     * Ends the signed-in session together with the billing state bound to it. Nothing happens and
+     * false is returned when [isCurrent] finds that the session to end is no longer the stored one.
+     * A [billingSessionId] (the billing session that asked for the end; null for any) that is no
+     * longer the active billing session means another clear already ended it: StaleSessionException,
+     * and nothing is cleared. Otherwise [clearSession] clears the stored session and returns the
+     * steps that failed, the persisted billing session is pruned and the in-memory billing state
+     * reset, and [isCleared] must then find nothing of the session left. Every failure is collected
+     * and thrown together as InvalidationException, leaving a cleanup pending.
+     */
+    suspend fun invalidateSession(
+        isCurrent: () -> Boolean,
+        billingSessionId: String?,
+        clearSession: suspend () -> List<Throwable>,
+        isCleared: suspend () -> Boolean,
+    ): Boolean {
+        if (!isCurrent()) return false
+        if (billingSessionId != null && repository.activeSession.value?.sessionId != billingSessionId) {
+            throw InvalidationException(listOf(StaleSessionException()))
+        }
+        val cleanupErrors = ArrayList<Throwable>(clearSession())
+        try {
+            repository.pruneDurableState(billingSessionId)
+        } catch (error: Throwable) {
+            cleanupErrors.add(error)
+        }
+        resetState(cleanupErrors)
+        val cleared = try {
+            isCleared()
+        } catch (error: Throwable) {
+            cleanupErrors.add(error)
+            true
+        }
+        if (!cleared) cleanupErrors.add(IllegalStateException("The signed-in session was not fully cleared"))
+        if (cleanupErrors.isNotEmpty()) {
+            cleanupRequired.set(true)
+            throw InvalidationException(cleanupErrors.toList())
+        }
+        cleanupRequired.set(false)
+        return true
+    }
+
+    /**
      * Only one launch runs at a time. A second caller gets BillingBusyException instead of
      * waiting.
      */

@@ -2,8 +2,8 @@ package unnamed
 
 import android.util.Log
 
-private suspend fun UserStatusMonitor.sessionCleanupCoroutine(generation: SessionGeneration) {
-    val transactionResult = userRepository.runTransaction(generation, ActivationMode.AUTHENTICATION_ONLY, null, SessionReason.SESSION_END)
+internal suspend fun UserStatusMonitor.sessionCleanupCoroutine(generation: Session2) {
+    val transactionResult = statusFlow.runTransaction(generation, ActivationMode.AUTHENTICATION_ONLY, null, SessionReason.SESSION_END)
     val errors = transactionResult.errors
 
     // Errors are only logged, never rethrown; the last error is attached as the throwable.

@@ -5,6 +5,6 @@ enum class SessionReason {
     /** The stored credentials are replaced or dropped locally. */
     CREDENTIALS,
 
-    /** The session ends, so the backend is told as well. */
+    /** The session ends, so its tunnel is torn down as well ([EventBus.endSession]). */
     SESSION_END,
 }

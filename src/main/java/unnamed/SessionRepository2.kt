@@ -8,6 +8,10 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
@@ -535,6 +539,61 @@ class SessionRepository2(
                 config.store.edit { it[PreferenceKeys.ACCESS_TOKEN] = accessToken }
             }
         }
+
+    private val _events = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** What the backend said about the stored session outside a sign-in ([AuthenticationViewModel] collects it). */
+    val events: SharedFlow<SessionEvent> = _events.asSharedFlow()
+
+    /**
+     * The account status that [fetch] reads for [ts] under a lock of the current session revision.
+     * UNKNOWN when [ts] is not (or no longer, once the answer is there) the stored session, since the
+     * answer then says nothing about it. An inactive or refused session is announced on [events].
+     */
+    suspend fun fetchStatus(ts: Session2, fetch: suspend (SessionLock) -> UserStatus): UserStatus {
+        if (!isValidSession(ts)) return UserStatus.UNKNOWN
+        val lock = cache.acquire()
+        val status = fetch(lock)
+        if (runCatching { cache.release(lock) }.isFailure || !isValidSession(ts)) return UserStatus.UNKNOWN
+        if (status == UserStatus.INACTIVE || status == UserStatus.REJECTED) _events.tryEmit(SessionEvent.Connected)
+        return status
+    }
+
+    /** Clears the stored session [ts] (see [invalidateSession]), with no billing session named. */
+    suspend fun runTransaction(
+        ts: Session2,
+        vs: ActivationMode,
+        kg: (suspend () -> Unit)? = null,
+        ir: SessionReason = SessionReason.CREDENTIALS,
+    ): BackendResult = invalidateSession(ts, null, vs, kg ?: {}, ir)
+
+    /**
+     * Starts [fr] for its caller: runs [zf] and gives true, unless an attempt was requested after
+     * [fr] (false, and [zf] does not run).
+     */
+    suspend fun runScoped(fr: ActivationAttempt, zf: () -> Unit): Boolean =
+        withContext(NonCancellable) {
+            mutex.withLock {
+                if (!isLatestRequest(fr)) {
+                    false
+                } else {
+                    zf()
+                    true
+                }
+            }
+        }
+
+    /**
+     * Ends [fr] for its caller: runs [zf] only while no later attempt was requested and [ts] (when
+     * given) is still the stored session; a superseded attempt leaves the state to the newer one.
+     */
+    suspend fun finishAttempt(fr: ActivationAttempt, ts: Session2?, zf: () -> Unit) {
+        withContext(NonCancellable) {
+            mutex.withLock {
+                if (isLatestRequest(fr) && (ts == null || matchesState(ts))) zf()
+            }
+        }
+    }
 
     /** How [runWhileValid] ended. */
     enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }

@@ -1,37 +1,11 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.util.Log
 import com.torrivo.android.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-
-/**
- * The sign-in that a deep link starts (MainActivity.handleDeepLink launches it in the view model's
- * scope): signs in with the link's temporary token for the link's attempt.
- */
-class TempTokenSignInLambda(
-    private val authViewModel: AuthenticationViewModel,
-    private val attempt: ActivationAttempt,
-    private val authToken: String,
-    private val context: Context,
-) : suspend (CoroutineScope) -> Unit {
-    /** The form the Java callers use; they pass no continuation (null) here. */
-    constructor(
-        authViewModel: AuthenticationViewModel,
-        attempt: ActivationAttempt,
-        authToken: String,
-        context: Context,
-        @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-    ) : this(authViewModel, attempt, authToken, context)
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        tempTokenSignInLambda(authViewModel, attempt, authToken, context)
-    }
-}
 
 private suspend fun tempTokenSignInLambda(
     authViewModel: AuthenticationViewModel,

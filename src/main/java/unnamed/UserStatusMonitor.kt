@@ -17,7 +17,14 @@ class UserStatusMonitor(
 ) {
 
     var isActive = false
-    var cleanupHandler: MultiFunction? = null
+    var cleanupHandler: (suspend (Session2) -> Unit)? = null
+
+    /** The app reset that AppControlViewModel hands in: it replaces the default cleanup ([cleanupHandler]). */
+    var onReset: (suspend (Session2) -> Unit)?
+        get() = cleanupHandler
+        set(value) {
+            cleanupHandler = value
+        }
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -26,13 +33,13 @@ class UserStatusMonitor(
 
     suspend fun checkUserStatus(session: Session2) {
         try {
-            val status = statusFlow.fetchStatus(session) { userRepository.fetchUserStatus() }
+            val status = statusFlow.fetchStatus(session) { userRepository.fetchUserStatus(it) }
             // Any other status returns early, leaving both flags unchanged and triggering no
             // cleanup.
             if (status != UserStatus.ACTIVE && status != UserStatus.INACTIVE && status != UserStatus.REJECTED) {
                 return
             }
-            statusFlow.applyStatus(session) {
+            statusFlow.updateIfUnchanged(session) {
                 val active = status == UserStatus.ACTIVE
                 activeFlag.value = active
                 inactiveFlag.value = !active
@@ -56,11 +63,11 @@ class UserStatusMonitor(
         // set.
         val handler = cleanupHandler
         if (handler != null) {
-            handler.invoke(session)
+            scope.launch { handler(session) }
             return
         }
         // Launched in the monitor's own Main scope, so it outlives the caller; SupervisorJob keeps
         // one failure from cancelling other launches.
-        scope.launch { userRepository.clearUserData(session) }
+        scope.launch { sessionCleanupCoroutine(session) }
     }
 }

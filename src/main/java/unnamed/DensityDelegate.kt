@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density as ScopedDensity
+
 import kotlinx.coroutines.sync.Mutex
 
 class DensityDelegate(

@@ -1,6 +1,6 @@
 package unnamed
 
-class PressScopeWaitCoroutine(private val pressScope: FrameDelayScope) {
+class PressScopeWaitCoroutine(private val pressScope: DensityDelegate) {
     suspend operator fun invoke() {
         // The whole call is one reset of the press scope.
         pressScope.reset()

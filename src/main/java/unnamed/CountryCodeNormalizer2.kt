@@ -18,6 +18,6 @@ class CountryCodeNormalizer2(
         } else {
             sequence
         }
-        t.set(fz, s)
+        t.set(fz, s.toString())
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * values needs at least four entries, and extra entries are ignored.
  */
-suspend fun FlowCollector<Any?>.transformCollectCoroutine(transform: Invokable, values: Array<Any?>) {
+suspend fun FlowCollector<Any?>.transformCollectCoroutine(transform: suspend (Any?, Any?, Any?, Any?) -> Any?, values: Array<Any?>) {
     val v0 = values[0]
     val v1 = values[1]
     val v2 = values[2]

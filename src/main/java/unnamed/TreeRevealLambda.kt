@@ -22,6 +22,6 @@ class TreeRevealLambda(
         val baseDelay = maxOrder.toLong() * 240
         val revealStart = 150L + baseDelay
         delay(baseDelay + 1480L)
-        delegate.value = emptyMap()
+        delegate.value = emptyMap<Any?, Int>()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 class HapticConnectionFeedback(
     private val connectionState: VpnConnectionState,
     private val haptic: HapticFeedbackHelper,
-    private val previousConnectionState: MutableBoolState
+    private val previousConnectionState: androidx.compose.runtime.MutableState<VpnConnectionState?>
 ) {
     suspend fun dispatch() {
         val newState = connectionState

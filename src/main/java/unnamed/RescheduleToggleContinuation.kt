@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.utils.PackageManagerHelper as km4
 
 class RescheduleToggleContinuation(private val appContext: Context) :
     suspend (Boolean) -> Unit {
@@ -9,6 +10,6 @@ class RescheduleToggleContinuation(private val appContext: Context) :
      * enabled is forwarded unchanged, and the receiver class is always RescheduleReceiver.
      */
     override suspend fun invoke(enabled: Boolean): Unit =
-        km4.a(appContext, RescheduleReceiver::class.java, enabled)
+        km4.setComponentEnabled(appContext, RescheduleReceiver::class.java, enabled)
 
 }

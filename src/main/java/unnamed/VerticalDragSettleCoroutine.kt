@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.awaitVerticalPointerSlopOrCancellation
+import androidx.compose.foundation.gestures.awaitVerticalTouchSlopOrCancellation
 import androidx.compose.foundation.gestures.verticalDrag
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -13,7 +13,7 @@ suspend inline fun AwaitPointerEventScope.VerticalDragSettleCoroutine(crossinlin
     // A down that another handler already consumed still starts tracking here.
     val down = awaitFirstDown(requireUnconsumed = false)
     var totalDrag = 0f
-    val change = awaitVerticalPointerSlopOrCancellation(down.id, down.type) { slopChange, overSlop ->
+    val change = awaitVerticalTouchSlopOrCancellation(down.id) { slopChange, overSlop ->
         slopChange.consume()
         totalDrag = overSlop
     }

@@ -25,6 +25,17 @@ public final class FlowFactory {
     private FlowFactory() {
     }
 
+    /**
+     * The rectangle at the packed offset with the packed size (Compose's {@code Rect(Offset, Size)}); each
+     * long holds x/width in its high 32 bits and y/height in its low 32 bits, as float bits.
+     */
+    public static androidx.compose.ui.geometry.Rect toRect(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) (offset & 4294967295L));
+        return new androidx.compose.ui.geometry.Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)),
+                top + Float.intBitsToFloat((int) (size & 4294967295L)));
+    }
+
     /** A read-only set of the one element. */
     public static <T> Set<T> setOf(T element) {
         return SetsKt.setOf(element);

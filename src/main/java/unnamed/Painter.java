@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A subclass can apply alpha and color filters itself. If it refuses, draw applies them through a
  * paint on an offscreen layer instead.
  */
 public abstract class Painter {
-    public Paint2 paint;
+    public Paint paint;
     public ColorFilter colorFilter = null;
     public float alpha = 1.0f;
     public boolean useLayer = false;
@@ -31,7 +40,7 @@ public abstract class Painter {
             // A false return means the subclass cannot apply the alpha, so a paint holds it
             // instead.
             if (!applyAlpha(f)) {
-                Paint2 paint2 = this.paint;
+                Paint paint2 = this.paint;
                 // Full opacity needs no layer. Any other alpha lazily creates the paint and turns
                 // on layer drawing.
                 if (f == 1.0f) {
@@ -41,7 +50,7 @@ public abstract class Painter {
                     this.useLayer = false;
                 } else {
                     if (paint2 == null) {
-                        paint2 = ComposeUtils.createPaint();
+                        paint2 = AndroidPaint_androidKt.Paint();
                         this.paint = paint2;
                     }
                     paint2.setAlpha(f);
@@ -50,11 +59,11 @@ public abstract class Painter {
             }
             this.alpha = f;
         }
-        if (!ComposeUtils.areEqual(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             // A null filter clears the paint's filter and the layer flag. A non-null filter forces
             // drawing through a layer.
             if (!applyColorFilter(colorFilter)) {
-                Paint2 paint6 = this.paint;
+                Paint paint6 = this.paint;
                 if (colorFilter == null) {
                     if (paint6 != null) {
                         paint6.setColorFilter(null);
@@ -62,7 +71,7 @@ public abstract class Painter {
                     this.useLayer = false;
                 } else {
                     if (paint6 == null) {
-                        paint6 = ComposeUtils.createPaint();
+                        paint6 = AndroidPaint_androidKt.Paint();
                         this.paint = paint6;
                     }
                     paint6.setColorFilter(colorFilter);
@@ -77,15 +86,15 @@ public abstract class Painter {
             onLayoutDirectionChanged(layoutDirection);
             this.layoutDirection = layoutDirection;
         }
-        float scopeWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+        float scopeWidth = Float.intBitsToFloat((int) (DrawScopeSize.packedSize(drawScope) >> 32));
         int i = (int) (j >> 32);
         // The bounds are inset on the right and bottom by the space left over. For example, a
         // 200×100 scope with a 150×80 size gives insets of 50 and 20.
         float intBitsToFloat = scopeWidth - Float.intBitsToFloat(i);
-        float scopeHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float scopeHeight = Float.intBitsToFloat((int) (DrawScopeSize.packedSize(drawScope) & 4294967295L));
         int i2 = (int) (j & 4294967295L);
         float intBitsToFloat2 = scopeHeight - Float.intBitsToFloat(i2);
-        ((RequestThrottle) drawScope.getDrawContext().transform).setBounds(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
+        drawScope.getDrawContext().getTransform().inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
         // Zero alpha, or a zero or negative width or height, draws nothing, but the inset is still
         // undone below.
         if (f > 0.0f) {
@@ -97,10 +106,10 @@ public abstract class Painter {
                         long widthBits = Float.floatToRawIntBits(width);
                         // Layer bounds from the origin to the packed (width, height) size
                         Rect rect = FlowFactory.toRect(0L, Float.floatToRawIntBits(height) & 4294967295L | widthBits << 32);
-                        DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
-                        Paint2 paint8 = this.paint;
+                        Canvas canvas = drawScope.getDrawContext().getCanvas();
+                        Paint paint8 = this.paint;
                         if (paint8 == null) {
-                            paint8 = ComposeUtils.createPaint();
+                            paint8 = AndroidPaint_androidKt.Paint();
                             this.paint = paint8;
                         }
                         try {
@@ -116,10 +125,10 @@ public abstract class Painter {
                     }
                 }
             } catch (Throwable th2) {
-                ((RequestThrottle) drawScope.getDrawContext().transform).setBounds(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+                drawScope.getDrawContext().getTransform().inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
                 throw th2;
             }
         }
-        ((RequestThrottle) drawScope.getDrawContext().transform).setBounds(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+        drawScope.getDrawContext().getTransform().inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-public final class MaxIntFunction extends FunctionReference implements Function2 {
+public final class MaxIntFunction extends FunctionReferenceImpl implements Function2 {
     public static final MaxIntFunction INSTANCE = new MaxIntFunction(2, AnimationSpecFactory.class, "max", "max(II)I", 1);
 
     public MaxIntFunction(int i, Class cls, String str, String str2, int i2) {

@@ -40,8 +40,7 @@ public abstract class StatefulIterator implements Iterator, KotlinMarker {
                 return this.value;
             }
         }
-        IllegalStateHelper.fail();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
     
     @Override

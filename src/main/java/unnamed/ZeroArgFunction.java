@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZeroArgFunction extends CallableBase {
+public final class ZeroArgFunction extends kotlin.jvm.internal.Lambda {
 
     /**
      * The argument is ignored; super(0) declares zero arity.

@@ -145,6 +145,8 @@ class ConfigLoader(context: Context) : VpnStateHolder {
             data.getString(TorrivoVpnService.KEY_SESSION),
             data.getString(TorrivoVpnService.KEY_ERROR),
             if (ipv4 != null || ipv6 != null) TunnelInfo(ipv4, ipv6) else null,
+            data.getString(TorrivoVpnService.KEY_FILTER_VERSION),
+            data.getString(TorrivoVpnService.KEY_FILTER_ERROR)?.let { name -> FilterError.entries.firstOrNull { it.name == name } },
         )
     }
 }

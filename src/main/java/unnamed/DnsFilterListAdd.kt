@@ -4,6 +4,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 /** The DNS filter screen's view model as AddAddressCoroutine names it. */
 typealias ProviderViewModel = DnsFilterViewModel
@@ -39,7 +40,7 @@ class AddProviderBlock(
         requireFilter(listName.isNotEmpty(), FilterError.INVALID_NAME)
         requireFilter(DohValidation.validateUrl(listAddress) == null, FilterError.INVALID_URL)
         val id = UUID.randomUUID().toString()
-        repository.runRefresh {
+        repository.mutex.withLock {
             val state = repository.listFlow.value
             val key = listAddress.lowercase(Locale.ROOT)
             requireFilter(state.lists.none { it.address.lowercase(Locale.ROOT) == key }, FilterError.DUPLICATE_URL)

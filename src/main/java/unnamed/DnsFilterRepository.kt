@@ -339,7 +339,8 @@ class DnsFilterRepository(
         }
     }
 
-    override suspend fun <T> runRefresh(block: suspend () -> T): T = mutex.withLock { block() }
+    override suspend fun runRefresh(create: suspend () -> String): String =
+        mutex.withLock { cache.applyFilter(create(), listFlow.value) }
 
     override fun requestRefresh() {
         refreshPending.set(true)

@@ -38,14 +38,6 @@ suspend fun VpnController.awaitReady() {
 /** Whether the connection currently holds an established tunnel. */
 fun VpnController.isTunnelUp(): Boolean = (this as VpnConnection).mergedState.value == ConnectionState.CONNECTED
 
-/**
- * The filter revision the VPN reports as loaded, and why a load failed. The service's status
- * (TorrivoVpnService.MSG_STATUS) carries no filter fields, so both are null and an enabled filter
- * is reported as LOAD_FAILED until the service reports them.
- */
-val VpnStatus.filterVersion: String? get() = null
-val VpnStatus.filterError: FilterError? get() = null
-
 /** Receives failures that a filter step records but does not rethrow. */
 fun interface ErrorHandler {
     fun handle(error: Throwable)

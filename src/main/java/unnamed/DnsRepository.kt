@@ -12,8 +12,8 @@ interface DnsRepository {
     fun requestRefresh()
 
     /**
-     * Runs block while no filter rebuild commits (under the repository's lock), so a VPN config
-     * built in it sees one settled filter state.
+     * Builds a VPN config with create while no filter rebuild commits (under the repository's lock),
+     * and adds the filter of that settled state to it (its rule set and revision).
      */
-    suspend fun <T> runRefresh(block: suspend () -> T): T
+    suspend fun runRefresh(create: suspend () -> String): String
 }

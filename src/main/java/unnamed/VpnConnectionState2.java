@@ -187,7 +187,7 @@ public final class VpnConnectionState2 {
          String profileName = (current != null) ? current.countryCode : null;
          ProfileSettings latest = (ProfileSettings) profileFlow.getValue();
          TunnelMode mode = (latest != null) ? latest.mode : null;
-         return new VpnStatus(state, profileName, mode, tunnelFd != null, sessionName, (String) errorMessageFlow.getValue(), (TunnelInfo) tunnelInfoFlow.getValue());
+         return new VpnStatus(state, profileName, mode, tunnelFd != null, sessionName, (String) errorMessageFlow.getValue(), (TunnelInfo) tunnelInfoFlow.getValue(), DnsFilterConfig.loadedFilterVersion(current, state), DnsFilterConfig.filterLoadError(current, state));
       }
    }
 

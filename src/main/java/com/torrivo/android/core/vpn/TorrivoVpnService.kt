@@ -51,6 +51,7 @@ import unnamed.VpnRevokeHandler
 import unnamed.VpnServiceStartCoroutine
 import unnamed.VpnStartCoroutine2
 import unnamed.VpnStatusApplier
+import unnamed.engineConfigOf
 import unnamed.runVpnServiceStart
 import unnamed.startVpnCoroutine
 
@@ -134,6 +135,8 @@ class TorrivoVpnService : VpnService(), EngineHost {
                 putString(KEY_ERROR, status.error)
                 putString(KEY_TUNNEL_IPV4, status.tunnelInfo?.ipv4)
                 putString(KEY_TUNNEL_IPV6, status.tunnelInfo?.ipv6)
+                putString(KEY_FILTER_VERSION, status.filterVersion)
+                putString(KEY_FILTER_ERROR, status.filterError?.name)
             }
         }
     }
@@ -205,7 +208,8 @@ class TorrivoVpnService : VpnService(), EngineHost {
             VpnConnectionState2.setTunnelFd(profile, fd)
         }
 
-        val next = EngineConfig(json)
+        // The engine runs the config without the DNS filter revision it carries.
+        val next = EngineConfig(engineConfigOf(json))
         engineConfig = next
         try {
             engine.applyConfig(next)
@@ -416,6 +420,8 @@ class TorrivoVpnService : VpnService(), EngineHost {
         const val KEY_ERROR = "error"
         const val KEY_TUNNEL_IPV4 = "tunnel_ipv4"
         const val KEY_TUNNEL_IPV6 = "tunnel_ipv6"
+        const val KEY_FILTER_VERSION = "filter_version"
+        const val KEY_FILTER_ERROR = "filter_error"
         /** The tunnel's addresses, as the sing-box config's tun inbound names them (172.19.0.1/30, fdfe:dcba:9876::1/126). */
         const val TUN_IPV4 = "172.19.0.1"
         const val TUN_IPV6 = "fdfe:dcba:9876::1"

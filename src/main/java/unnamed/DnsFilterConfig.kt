@@ -79,6 +79,14 @@ fun loadedFilterVersion(profile: ProfileSettings?, state: ConnectionState): Stri
         else -> filterRevisionOf(profile?.config)
     }
 
+/**
+ * A status after which the service does nothing more with its config until asked: the tunnel runs
+ * (verified or not), was refused or is stopped. While it connects, reconnects or verifies, the
+ * status still shows what it had before, and the engine may yet refuse the new config.
+ */
+val VpnStatus.settled: Boolean
+    get() = connectionState in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID, ConnectionState.DISCONNECTED)
+
 /** LOAD_FAILED when the service refused (INVALID) a config that carries a filter. */
 fun filterLoadError(profile: ProfileSettings?, state: ConnectionState): FilterError? =
     if (state == ConnectionState.INVALID && filterRevisionOf(profile?.config) != null) FilterError.LOAD_FAILED else null

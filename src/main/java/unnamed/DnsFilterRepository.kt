@@ -276,10 +276,10 @@ class DnsFilterRepository(
         }
         // Expected filter version is null when filtering is off, unpaid or has no enabled lists.
         val version = if (!state.enabled || !state.paidEligible || state.activeEntries().isEmpty()) null else state.revision
-        // Waits up to 30 seconds for the next VPN status differing from the sampled one; null on
-        // timeout.
+        // Waits up to 30 seconds for the next settled VPN status differing from the sampled one;
+        // null on timeout.
         val result = withTimeoutOrNull(30000L) {
-            Triple(vpnState.first { it != status }, state.revision, version)
+            Triple(vpnState.first { it != status && it.settled }, state.revision, version)
         }
         // If another state was published or the repository stopped, the outcome is not judged and
         // a refresh is scheduled.

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend, for runs and tests on this machine: the fixed data the stand-in
  * serves (country catalogs, suggested-rule seeds, the ad-block domain list) and the two file
- * formats it builds from its state (sing-box binary rule sets and PAC files).
+ * formats it builds from its state (compiled rule sets in the engine stand-in's format, and PAC files).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,41 +50,31 @@ final class BackendData {
     static final int SRS_VERSION = 1;
 
     /**
-     * A sing-box binary rule set ("SRS" magic, version byte, zlib stream) holding one default rule
-     * whose domain_regex items match each domain and its subdomains.
+     * A compiled rule set as the engine stand-in (io.nekohasekai.libbox) writes and reads one: the
+     * "SRS" magic, the version byte, then the zlib-compressed rule-set source, one rule whose
+     * domain_suffix items match each domain and its subdomains.
      */
     static byte[] ruleSet(List<String> domains) {
-        ByteArrayOutputStream rules = new ByteArrayOutputStream();
-        uvarint(rules, 1);           // one rule
-        rules.write(0);              // default (not logical) rule
-        rules.write(4);              // item: domain_regex
-        uvarint(rules, domains.size());
-        for (String domain : domains) {
-            byte[] regex = ("(^|\\.)" + domain.replace(".", "\\.") + "$").getBytes(StandardCharsets.UTF_8);
-            uvarint(rules, regex.length);
-            rules.write(regex, 0, regex.length);
-        }
-        rules.write(0xFF);           // item: final
-        rules.write(0);              // invert = false
+        JsonArray suffixes = new JsonArray();
+        for (String domain : domains) suffixes.add(domain);
+        JsonObject rule = new JsonObject();
+        rule.add("domain_suffix", suffixes);
+        JsonArray rules = new JsonArray();
+        rules.add(rule);
+        JsonObject source = new JsonObject();
+        source.addProperty("version", SRS_VERSION);
+        source.add("rules", rules);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write('S');
         out.write('R');
         out.write('S');
         out.write(SRS_VERSION);
         try (DeflaterOutputStream zlib = new DeflaterOutputStream(out, new Deflater(Deflater.BEST_COMPRESSION))) {
-            zlib.write(rules.toByteArray());
+            zlib.write(source.toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
-    }
-
-    private static void uvarint(ByteArrayOutputStream out, long value) {
-        while ((value & ~0x7FL) != 0) {
-            out.write((int) ((value & 0x7F) | 0x80));
-            value >>>= 7;
-        }
-        out.write((int) value);
     }
 
     /**

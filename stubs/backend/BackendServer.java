@@ -27,7 +27,7 @@
  *   https://public.files.example/available_countries/free_available_country_codes.json  free catalog
  *   https://public.files.example/app/update-policy.json                           AppUpdatePolicy
  *   https://public.files.example/adblock/manifest-v1.json                         AdBlockUpdateManifest; its url
- *        points at ext/public.files.example/adblock/adblock-v4-<listVersion>.srs (sing-box binary rule set)
+ *        points at ext/public.files.example/adblock/adblock-v4-<listVersion>.srs (compiled rule set, as the engine stand-in reads it)
  * Local controls for runs and tests (also as Java methods): POST local/accounts {email} -> account + temp token,
  * POST local/google-id-tokens {googleIdToken,googleEmail}, PUT local/feature-flags (merged), PUT
  * local/update-policy, PUT local/adblock {domains,operationalEnabled}, POST local/usage {torrivoUserId,bytes},

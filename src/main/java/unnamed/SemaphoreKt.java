@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class SemaphoreKt {
     public static final Symbol BROKEN;
     public static final Symbol CANCELLED;
@@ -9,11 +12,11 @@ public abstract class SemaphoreKt {
     public static final Symbol TAKEN;
 
     static {
-        MAX_SPIN_CYCLES = SystemProps.getIntProperty("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 12);
-        PERMIT = new Symbol("PERMIT", 3);
-        TAKEN = new Symbol("TAKEN", 3);
-        BROKEN = new Symbol("BROKEN", 3);
-        CANCELLED = new Symbol("CANCELLED", 3);
-        SEGMENT_SIZE = SystemProps.getIntProperty("kotlinx.coroutines.semaphore.segmentSize", 16, 12);
+        MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+        PERMIT = new Symbol("PERMIT");
+        TAKEN = new Symbol("TAKEN");
+        BROKEN = new Symbol("BROKEN");
+        CANCELLED = new Symbol("CANCELLED");
+        SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     }
 }

@@ -16,6 +16,6 @@ public final class SuspendResultContinuation extends Continuation2 {
         // Setting the high bit of label tells loadCachedFlags that it is resuming with result
         // rather than starting a fresh call.
         this.label |= 0x80000000;
-        return FeatureFlagManager.loadCachedFlags(this.this$0, this);
+        return this.this$0.loadCachedFlags(this);
     }
 }

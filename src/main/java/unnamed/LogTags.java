@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class LogTags {
-    public static final String TAG = LogUtil.createTag("InputMerger");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("InputMerger");
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MissingCredentialException extends CredentialRetrievalException {
+public final class MissingCredentialException extends androidx.credentials.exceptions.GetCredentialException {
     /**
      * Carries the platform's no-credential type string so handlers can match on it.
      */
     public MissingCredentialException(CharSequence errorMessage) {
-        super(errorMessage, "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL");
+        super("android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL", errorMessage);
     }
 }

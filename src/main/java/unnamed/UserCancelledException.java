@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UserCancelledException extends li2 {
+public final class UserCancelledException extends androidx.credentials.exceptions.GetCredentialException {
     public UserCancelledException(CharSequence charSequence) {
-        super(charSequence, "android.credentials.GetCredentialException.TYPE_USER_CANCELED");
+        super("android.credentials.GetCredentialException.TYPE_USER_CANCELED", charSequence);
     }
 }

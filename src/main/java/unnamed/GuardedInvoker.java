@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class GuardedInvoker implements UnaryFunction {
     public final int variant;
-    public final PanelState panel;
+    public final androidx.compose.material3.SheetState panel;
     public final Invokable action;
 
-    public GuardedInvoker(PanelState panel, Invokable action, int variant) {
+    public GuardedInvoker(androidx.compose.material3.SheetState panel, Invokable action, int variant) {
         this.variant = variant;
         this.panel = panel;
         this.action = action;

@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import androidx.compose.runtime.MutableState;
 
 public final class PowerSaveReceiver extends BroadcastReceiver {
 
     public final PowerManager powerManager;
-    public final ha4 powerSaveState;
+    public final MutableState<Boolean> powerSaveState;
 
-    public PowerSaveReceiver(PowerManager powerManager, ha4 powerSaveState) {
+    public PowerSaveReceiver(PowerManager powerManager, MutableState<Boolean> powerSaveState) {
         super();
         this.powerManager = powerManager;
         this.powerSaveState = powerSaveState;

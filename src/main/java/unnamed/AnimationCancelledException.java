@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
 import java.util.concurrent.CancellationException;
 
 public final class AnimationCancelledException extends CancellationException {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as InlineClassHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlaggedFlow(
@@ -9,7 +10,7 @@ class FlaggedFlow(
         // Each value must be an InlineClassHelper, otherwise the cast throws ClassCastException.
         val pref = value as InlineClassHelper
         // A missing flag reads as false.
-        val flag = (pref.invoke(PreferenceKeys.FLAG) as Boolean?) ?: false
+        val flag = (pref.get(PreferenceKeys.FLAG) as Boolean?) ?: false
         this.promise.emit(flag)
     }
 }

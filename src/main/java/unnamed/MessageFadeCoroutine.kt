@@ -14,10 +14,10 @@ class MessageFadeCoroutine(
         delay(100L)
         // The shake runs in a child coroutine, so the fade starts without waiting for it.
         scope.launch {
-            ShakeAnimator(messageOffset, null).invokeSuspend()
+            ShakeAnimator(messageOffset)
         }
         // Opacity starts falling only after the 100 ms delay.
-        val spec = AnimationSpecFactory.tweenSpec(300, 2, EaseInOutEasing.fadeEasing)
+        val spec = AnimationSpecFactory.tweenSpec<Float>(300, 2, EaseInOutEasing.fadeEasing)
         messageOpacity.animateTo(0.0f, spec)
     }
 }

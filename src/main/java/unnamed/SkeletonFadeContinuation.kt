@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State as ObservableState
+
 /** Fades the skeleton overlay out once ready and then calls the dismiss callback; otherwise snaps it back to opaque. */
 class SkeletonFadeContinuation(
     private val initialSkeletonAlpha: AnimatedValue,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource as x84
+import androidx.compose.foundation.interaction.MutableInteractionSource as y84
+import androidx.compose.foundation.interaction.PressInteraction as n25
+
 import kotlinx.coroutines.CoroutineScope as s31
 
 /**
@@ -15,6 +19,6 @@ class EmitPressLambda(
      * Throws ClassCastException unless interactionSource is also a y84.
      */
     suspend operator fun invoke(scope: s31) {
-        (interactionSource as y84).a(press)
+        (interactionSource as y84).emit(press)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionHub
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class InteractionEmitter(

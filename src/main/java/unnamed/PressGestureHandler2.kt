@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange as DownEvent
+
 // Invokes the press callback at the down event's position.
 private class PressGestureHandler2(
     private val onPress: suspend DensityDelegate.(PackedFloats) -> Unit,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource as InteractionEventSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as MutableInteractionHolder
+
 suspend fun CollectPressedStateLambda(source: InteractionEventSource, isPressed: BooleanState) {
     val list = ArrayList<Any?>()
     // The cast throws ClassCastException unless the source is a MutableInteractionHolder.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerDown
+
 class PressGestureHandler4(
     private val onPress: suspend (PressScope, PackedFloats) -> Unit,
     private val pressScope: PressScope,

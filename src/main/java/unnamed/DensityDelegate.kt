@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.compose.ui.unit.Density as ScopedDensity
 
+import androidx.compose.foundation.gestures.GestureCancellationException
+import androidx.compose.foundation.gestures.PressGestureScope
 import kotlinx.coroutines.sync.Mutex
 
 class DensityDelegate(
     @JvmField val c: ScopedDensity,
-) : ScopedDensity by c {
+) : PressGestureScope, ScopedDensity by c {
 
     @JvmField
     var finished = false
@@ -45,5 +47,12 @@ class DensityDelegate(
             finished
         }
         return value
+    }
+
+    // PressGestureScope: true once the press was released, false when it was cancelled.
+    override suspend fun tryAwaitRelease(): Boolean = awaitFinished()
+
+    override suspend fun awaitRelease() {
+        if (!tryAwaitRelease()) throw GestureCancellationException("The press gesture was canceled.")
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
@@ -135,3 +137,11 @@ fun selectableOf(modifier: Modifier, selected: Boolean, enabled: Boolean, role: 
 /** Modifier.animateContentSize(animationSpec), or with the default spec when none is given. No finished listener. */
 fun animateContentSizeOf(modifier: Modifier, animationSpec: FiniteAnimationSpec<IntSize>?): Modifier =
     if (animationSpec == null) modifier.animateContentSize() else modifier.animateContentSize(animationSpec)
+
+/** Modifier.border(width.dp, color, shape) with a packed color. */
+fun borderOf(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.border(width.dp, colorOf(color), shape)
+
+/** Modifier.border(width.dp, brush, shape). */
+fun borderOf(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.border(width.dp, brush, shape)

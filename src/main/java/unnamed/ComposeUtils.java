@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -68,5 +76,57 @@ public final class ComposeUtils {
     /** rememberComposableLambda(key, tracked = true, block). */
     public static ActionSlot composableLambda(int key, Object block, Composer composer) {
         return ActionSlot.remember(key, block, composer);
+    }
+
+    /** materializeModifier: resolves composed modifiers and composition-local reads against composer. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Resolves the composed modifiers of modifier against composer (materializeModifier). */
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** RectangleShape. */
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    /** The default shape of a background: RectangleShape. */
+    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+
+    /** Modifier.alpha(alpha). */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
+    }
+
+    /** Modifier.border(width.dp, color, shape) with a packed color. */
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return ComposeKtx.borderOf(modifier, width, color, shape);
+    }
+
+    /** Modifier.border(width.dp, brush, shape). */
+    public static Modifier borderWithBrush(Modifier modifier, float width, Brush brush, Shape shape) {
+        return ComposeKtx.borderOf(modifier, width, brush, shape);
+    }
+
+    /** LaunchedEffect(key) { block() }: restarts block whenever key changes, cancels it on leaving. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** SideEffect(effect): runs effect after every successful recomposition. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.ui.text.AnnotatedString;
@@ -79,8 +87,8 @@ public abstract class ConnectionHubComposables {
     public static final long bodyFontSize;
     public static final long ContentColorArgb;
     public static final long AccentColorArgb;
-    public static final RoundedShape largeCornerShape;
-    public static final RoundedShape mediumCornerShape;
+    public static final RoundedCornerShape largeCornerShape;
+    public static final RoundedCornerShape mediumCornerShape;
     public static final LinearGradientSpec ButtonTextStyle;
     public static final GlowSpec ButtonContentPadding;
     public static final float recentChipsRowHeightFallback;
@@ -187,7 +195,7 @@ public abstract class ConnectionHubComposables {
     public static final long accentColor;
     public static final long surfaceColor;
     public static final long outlineColor;
-    public static final RoundedShape dockShape;
+    public static final RoundedCornerShape dockShape;
     public static final BorderBrush dockBorderBrush;
     public static final EffectStyle dockEffectStyle;
     public static final TextStyleSpec hubTextStyle;
@@ -218,8 +226,8 @@ public abstract class ConnectionHubComposables {
     public static final long primaryButtonFontSize;
     public static final long primaryButtonColor;
     public static final long modeDividerColor;
-    public static final RoundedShape hubCardShape;
-    public static final RoundedShape primaryButtonShape;
+    public static final RoundedCornerShape hubCardShape;
+    public static final RoundedCornerShape primaryButtonShape;
     public static final LayoutSpec layoutSpec;
     public static final float hubCornerRadius;
     public static final TextSpec textSpec;
@@ -361,7 +369,7 @@ public abstract class ConnectionHubComposables {
      */
     public static final void RecentCountryChipsRow(List countries, String selectedCountry, ListScrollState countryListState,
             boolean selectableWhileDisabled, Function1 onCountrySelected, Composer composer, int changed) {
-        UiConstants statePolicy = UiConstants.STATE_POLICY;
+        SnapshotMutationPolicy statePolicy = UiConstants.STATE_POLICY;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(600706791);
         int dirty = (composerImpl.changedInstance(countries) ? 4 : 2) | changed
@@ -383,20 +391,20 @@ public abstract class ConnectionHubComposables {
                 measuredState = StateFactory.mutableStateOf(null, statePolicy);
                 composerImpl.updateRememberedValue(measuredState);
             }
-            WritableState measuredLayout = (WritableState) measuredState;
+            MutableState measuredLayout = (MutableState) measuredState;
             Object lastMeasuredState = composerImpl.rememberedValue();
             if (lastMeasuredState == empty) {
                 lastMeasuredState = StateFactory.mutableStateOf(null, statePolicy);
                 composerImpl.updateRememberedValue(lastMeasuredState);
             }
-            WritableState lastMeasuredLayout = (WritableState) lastMeasuredState;
+            MutableState lastMeasuredLayout = (MutableState) lastMeasuredState;
             Object alphaAnimatable = composerImpl.rememberedValue();
             if (alphaAnimatable == empty) {
                 alphaAnimatable = AnimationFactory.animatable(1.0F);
                 composerImpl.updateRememberedValue(alphaAnimatable);
             }
             AnimatableValue chipsAlpha = (AnimatableValue) alphaAnimatable;
-            WritableState latestCountries = StateHelpers.rememberUpdated(countries, composerImpl);
+            MutableState latestCountries = StateHelpers.rememberUpdated(countries, composerImpl);
             int listStateBits = dirty & 0x380;
             boolean listStateChanged = listStateBits == 256;
             Object scrollTargetState = composerImpl.rememberedValue();
@@ -406,7 +414,7 @@ public abstract class ConnectionHubComposables {
                 scrollTargetState = StateFactory.mutableStateOf(null, statePolicy);
                 composerImpl.updateRememberedValue(scrollTargetState);
             }
-            WritableState pendingScrollTarget = (WritableState) scrollTargetState;
+            MutableState pendingScrollTarget = (MutableState) scrollTargetState;
             // This is null when countries is empty, and the reset action then captures null.
             String firstCountry = (String) CollectionHelpers.firstOrNull(countries);
             boolean resetInputsChanged = composerImpl.changed(firstCountry) | composerImpl.changed(pendingScrollTarget)
@@ -418,7 +426,7 @@ public abstract class ConnectionHubComposables {
             }
             // Runs after every composition that reaches here, not only when its inputs change.
             // Only the captured first country, list state and pending target are refreshed.
-            ComposeHelpers.sideEffect((NoArgFunction) resetAction, composerImpl);
+            ComposeUtils.sideEffect((Function0) resetAction, composerImpl);
             Boolean selectableKey = selectableWhileDisabled;
             int selectableBits = dirty & 0x1c00;
             boolean alphaInputsChanged = selectableBits == 2048 | composerImpl.changedInstance(chipsAlpha);
@@ -428,7 +436,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(alphaEffect);
             }
             // Keyed on selectableWhileDisabled, so the alpha effect restarts when that flag flips.
-            ComposeHelpers.launchedEffect(composerImpl, (Function2) alphaEffect, selectableKey);
+            ComposeUtils.launchedEffect(composerImpl, (Function2) alphaEffect, selectableKey);
             ChipRowMetrics measuredValue = (ChipRowMetrics) measuredLayout.getValue();
             boolean layoutInputsChanged = composerImpl.changed(latestCountries) | composerImpl.changedInstance(chipsAlpha)
                     | listStateBits == 256;
@@ -440,7 +448,7 @@ public abstract class ConnectionHubComposables {
             }
             // Keyed on the metrics read just above, so the running effect restarts each time a new
             // measurement is stored. A rebuilt effect object alone does not restart it.
-            ComposeHelpers.launchedEffect(composerImpl, (Function2) layoutEffect, measuredValue);
+            ComposeUtils.launchedEffect(composerImpl, (Function2) layoutEffect, measuredValue);
             // The current measurement wins. If it is null, the previous one is used, so the 280
             // fallback applies only while both are null.
             ChipRowMetrics metrics = (ChipRowMetrics) measuredLayout.getValue();
@@ -491,8 +499,8 @@ public abstract class ConnectionHubComposables {
      * is accepted only in VISIBLE and while not locked.
      */
     public static final void CountrySelectionSection(List countries, String selectedCountry, ListScrollState countryListState,
-            boolean locked, float contentOffset, Function1 onCountrySelected, NoArgFunction onClearClick,
-            NoArgFunction onRevealFinished, Composer composer, int changed) {
+            boolean locked, float contentOffset, Function1 onCountrySelected, Function0 onClearClick,
+            Function0 onRevealFinished, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1312440670);
         int dirty = changed | (composerImpl.changedInstance(countries) ? 4 : 2)
@@ -520,15 +528,15 @@ public abstract class ConnectionHubComposables {
             // rememberSaveable keeps this across recreation. When it is true, the section starts
             // VISIBLE with both progress values at 0. Otherwise it starts in REVEALING_LINE with
             // both at 1, so 0 is the revealed end.
-            WritableState alreadyRevealed = (WritableState) ListComposables.rememberSaveable(saveKeys,
-                    (NoArgFunction) initializer, composerImpl, 48);
+            MutableState alreadyRevealed = (MutableState) ListComposables.rememberSaveable(saveKeys,
+                    (Function0) initializer, composerImpl, 48);
             Object phaseState = composerImpl.rememberedValue();
             if (phaseState == empty) {
                 phaseState = StateFactory.mutableStateOf(((Boolean) alreadyRevealed.getValue()).booleanValue()
                         ? SectionRevealPhase.VISIBLE : SectionRevealPhase.REVEALING_LINE, UiConstants.STATE_POLICY);
                 composerImpl.updateRememberedValue(phaseState);
             }
-            WritableState revealPhase = (WritableState) phaseState;
+            MutableState revealPhase = (MutableState) phaseState;
             Object lineAnimatable = composerImpl.rememberedValue();
             if (lineAnimatable == empty) {
                 lineAnimatable = AnimationFactory.animatable(((Boolean) alreadyRevealed.getValue()).booleanValue() ? 0.0F : 1.0F);
@@ -541,7 +549,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(foldAnimatable);
             }
             AnimatableValue foldProgress = (AnimatableValue) foldAnimatable;
-            WritableState latestOnRevealFinished = StateHelpers.rememberUpdated(onRevealFinished, composerImpl);
+            MutableState latestOnRevealFinished = StateHelpers.rememberUpdated(onRevealFinished, composerImpl);
             Boolean lockedKey = locked;
             // Rebuilt when locked flips (2048 in its slot) or when any captured state or
             // animatable instance changes. The launch itself is keyed on locked only.
@@ -554,7 +562,7 @@ public abstract class ConnectionHubComposables {
                         latestOnRevealFinished, null);
                 composerImpl.updateRememberedValue(revealEffect);
             }
-            ComposeHelpers.launchedEffect(composerImpl, (Function2) revealEffect, lockedKey);
+            ComposeUtils.launchedEffect(composerImpl, (Function2) revealEffect, lockedKey);
             AnimatedValueState lineState = lineProgress.valueState;
             AnimatedValueState foldState = foldProgress.valueState;
             boolean interactive;
@@ -612,7 +620,7 @@ public abstract class ConnectionHubComposables {
             }
             BrushValue foldShade = (BrushValue) shadeBrush;
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier touchModifier;
+            Modifier touchModifier;
             // Each branch has its own replace-group key. Switching between interactive and blocked
             // therefore replaces the remembered block rather than reusing a slot from the other
             // branch.
@@ -630,12 +638,12 @@ public abstract class ConnectionHubComposables {
                 touchModifier = BlockModifiers.attach(modifierCompanion, (Function1) blockingBlock);
                 composerImpl.endReplaceGroup();
             }
-            UiModifier outerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-            BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
-            LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(topStart, false);
+            Modifier outerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Alignment topStart = UiConstants.ALIGN_TOP_START;
+            MeasurePolicy outerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int outerKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier outerMaterialized = UiSupport.materialize(composerImpl, outerModifier);
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = UiSupport.materialize(composerImpl, outerModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             // The layout node is created on first insertion and reused afterwards. Its key hash is
             // written only on insert or when it differs from the remembered one. Every node below
@@ -656,13 +664,13 @@ public abstract class ConnectionHubComposables {
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             UiRuntime.set(composerImpl, setModifier, outerMaterialized);
-            UiModifier offsetModifier = androidx.compose.ui.layout.b.a(
+            Modifier offsetModifier = androidx.compose.ui.layout.b.a(
                     GraphicsHelpers.clipContent(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F)),
                     new OffsetLayoutBlock(lineState, contentOffset, 1));
-            LayoutPolicy offsetPolicy = BoxLayouts.boxPolicy(topStart, false);
+            MeasurePolicy offsetPolicy = BoxLayouts.boxPolicy(topStart, false);
             int offsetKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a offsetLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier offsetMaterialized = UiSupport.materialize(composerImpl, offsetModifier);
+            CompositionLocalMap offsetLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier offsetMaterialized = UiSupport.materialize(composerImpl, offsetModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -677,14 +685,14 @@ public abstract class ConnectionHubComposables {
             UiRuntime.set(composerImpl, setModifier, offsetMaterialized);
             // touchModifier is chained after the alpha layer, so it covers the same column area
             // that the alpha applies to.
-            UiModifier columnModifier = androidx.compose.ui.graphics.a.a(
+            Modifier columnModifier = androidx.compose.ui.graphics.a.a(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), new AlphaLayerBlock(lineState, 11))
                     .then(touchModifier);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(18), UiConstants.ALIGN_START,
+            MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(18), UiConstants.ALIGN_START,
                     composerImpl, 6);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = UiSupport.materialize(composerImpl, columnModifier);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = UiSupport.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -697,12 +705,12 @@ public abstract class ConnectionHubComposables {
                 ComposerSnippets.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             UiRuntime.set(composerImpl, setModifier, columnMaterialized);
-            UiModifier headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-            RowLayoutPolicy headerPolicy = RowLayouts.policy(Arrangements.SPACE_BETWEEN, UiConstants.ALIGN_CENTER_VERTICAL,
+            Modifier headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            MeasurePolicy headerPolicy = RowLayouts.policy(Arrangements.SPACE_BETWEEN, UiConstants.ALIGN_CENTER_VERTICAL,
                     composerImpl, 54);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = UiSupport.materialize(composerImpl, headerModifier);
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = UiSupport.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -740,7 +748,7 @@ public abstract class ConnectionHubComposables {
             // Closes the column, leaving the shade box to be added inside the offset box.
             composerImpl.endNode();
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-            UiModifier shadeBase = boxScope.b();
+            Modifier shadeBase = boxScope.b();
             // The shade layer is rebuilt only when lineState is a different instance.
             boolean lineStateChanged = composerImpl.changed(lineState);
             Object shadeLayer = composerImpl.rememberedValue();
@@ -748,7 +756,7 @@ public abstract class ConnectionHubComposables {
                 shadeLayer = new AlphaLayerBlock(lineState, 10);
                 composerImpl.updateRememberedValue(shadeLayer);
             }
-            UiModifier shadeModifier = androidx.compose.foundation.a.a(
+            Modifier shadeModifier = androidx.compose.foundation.a.a(
                     androidx.compose.ui.graphics.a.a(shadeBase, (Function1) shadeLayer), foldShade, null, 6);
             Object shadeBlock = composerImpl.rememberedValue();
             if (shadeBlock == empty) {
@@ -782,8 +790,8 @@ public abstract class ConnectionHubComposables {
      * A clickable pill with a flag and the country name. Its background animates between the
      * selected and plain chip colors over a 180 ms tween.
      */
-    public static final void RecentCountryChip(String countryCode, boolean selected, boolean enabled, NoArgFunction onClick,
-            UiModifier modifier, Composer composer, int changed) {
+    public static final void RecentCountryChip(String countryCode, boolean selected, boolean enabled, Function0 onClick,
+            Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-624819132);
         int dirty = changed | (composerImpl.changed(countryCode) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
@@ -794,23 +802,23 @@ public abstract class ConnectionHubComposables {
                     selected ? ColorPalette.CHIP_SELECTED : ColorPalette.CHIP_BACKGROUND,
                     AnimationFactory.tween(180, 2, EasingConstants.DEFAULT), "recentCountryChipBackground", composerImpl,
                     384, 8);
-            UiModifier sized = androidx.compose.foundation.layout.d.f(modifier, recentChipsRowHeightFallback);
+            Modifier sized = androidx.compose.foundation.layout.d.f(modifier, recentChipsRowHeightFallback);
             float cornerRadius = 20;
             // The fill sits inside a rounded clip, and the border repeats the same radius of 20.
             // Both RoundedShapes.of calls must change together.
-            UiModifier bordered = ComposeHelpers.border(androidx.compose.foundation.a.b(
+            Modifier bordered = ComposeUtils.border(androidx.compose.foundation.a.b(
                     GraphicsHelpers.clip(sized, RoundedShapes.of(cornerRadius)), ((ColorAlpha) background.getValue()).value,
                     UiSupport.RECTANGLE_SHAPE), 1, ColorPalette.CHIP_BORDER, RoundedShapes.of(cornerRadius));
             Object interactionSource = composerImpl.rememberedValue();
-            UiModifier chipModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(bordered,
+            Modifier chipModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(bordered,
                     (InteractionSourceHandle) (interactionSource == ComposerSentinels.EMPTY
                             ? ComposerSnippets.rememberInteractionSource(composerImpl) : interactionSource),
                     null, enabled, null, onClick, 24), 12, 0.0F, 2);
-            RowAlignment centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
-            RowLayoutPolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
+            Alignment.Vertical centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = UiSupport.materialize(composerImpl, chipModifier);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = UiSupport.materialize(composerImpl, chipModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -855,16 +863,16 @@ public abstract class ConnectionHubComposables {
             float flagWidth = 28;
             float cornerRadius = 20;
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier chipModifier = androidx.compose.foundation.layout.c.k(ComposeHelpers.border(
+            Modifier chipModifier = androidx.compose.foundation.layout.c.k(ComposeUtils.border(
                     androidx.compose.foundation.a.b(GraphicsHelpers.clip(androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.r(modifierCompanion, 108, 132), recentChipsRowHeightFallback),
                             RoundedShapes.of(cornerRadius)), ColorPalette.CHIP_BACKGROUND, UiSupport.RECTANGLE_SHAPE),
                     1, ColorPalette.CHIP_BORDER, RoundedShapes.of(cornerRadius)), 12, 0.0F, 2);
-            RowAlignment centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
-            RowLayoutPolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
+            Alignment.Vertical centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = RowLayouts.policy(Arrangements.spacedBy(10), centerVertical, composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = UiSupport.materialize(composerImpl, chipModifier);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = UiSupport.materialize(composerImpl, chipModifier);
             NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -908,10 +916,10 @@ public abstract class ConnectionHubComposables {
      * use b64.c instead of modifier.
      */
     public static final void drawBackdrop(
-            final zf6 isCarouselFocused,
-            final zf6 isSubscriptionPromoCompleted,
+            final State isCarouselFocused,
+            final State isSubscriptionPromoCompleted,
             final boolean isCarouselScrolling,
-            e64 modifier,
+            Modifier modifier,
             Composer composer,
             final int changed,
             final int defaults
@@ -929,7 +937,7 @@ public abstract class ConnectionHubComposables {
         // filled with 0xc00 and modifier itself is not checked.
         int modifierDefault = defaults & 8;
         int dirty1;
-        e64 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty1 = dirty | 0xc00;
             modifier2 = modifier;
@@ -941,21 +949,21 @@ public abstract class ConnectionHubComposables {
         // is clear and none of those slots holds the larger value, so any slot with its check true
         // makes the second argument true.
         if (((dirty1 & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            b64 defaultModifier = b64.c;
+            Modifier defaultModifier = b64.c;
             if (modifierDefault != 0) {
                 modifier2 = defaultModifier;
             }
             // The accent colour is read once per pass and shared by both bars, at factors 0.28
             // (back) and 0.92 (front).
             long baseColor = ColorPalette.accent();
-            e64 fillWidth = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             float barHeight = BackdropBarHeight;
-            e64 boxModifier = androidx.compose.foundation.layout.d.f(fillWidth, barHeight);
-            b24 measurePolicy = ja0.d(id.w, false);
+            Modifier boxModifier = androidx.compose.foundation.layout.d.f(fillWidth, barHeight);
+            MeasurePolicy measurePolicy = ja0.d(id.w, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, boxModifier);
-            lz2 nodeFactory = sp0.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = fc1.A(composerImpl, boxModifier);
+            Function0 nodeFactory = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -964,12 +972,12 @@ public abstract class ConnectionHubComposables {
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
-            bp setCompositeKeyHash = sp0.g;
+            Function2 setCompositeKeyHash = sp0.g;
             if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
-            e64 backBar = androidx.compose.foundation.layout.d.f(
+            Modifier backBar = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.d(defaultModifier, 1.0F), barHeight);
             int focusedBits = dirty1 & 0xe;
             int promoBits = dirty1 & 0x70;
@@ -979,7 +987,7 @@ public abstract class ConnectionHubComposables {
             // reused.
             int invalid = (focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0) | (scrollingBits == 256 ? 1 : 0);
             Object backLayer = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (invalid != 0 || backLayer == empty) {
                 backLayer = new BackdropLayerLambda(isCarouselFocused, isSubscriptionPromoCompleted,
                         isCarouselScrolling, 0);
@@ -987,7 +995,7 @@ public abstract class ConnectionHubComposables {
             }
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(backBar, (kg2) backLayer),
                     im0.c(0.28F, baseColor), vo5.a(50)), composerImpl, 0);
-            e64 frontBar = androidx.compose.foundation.layout.d.f(
+            Modifier frontBar = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.d(defaultModifier, 1.0F), ButtonHeight2);
             int invalid1 = (scrollingBits == 256 ? 1 : 0) | ((focusedBits == 4 ? 1 : 0) | (promoBits == 32 ? 1 : 0));
             Object frontLayer = composerImpl.rememberedValue();
@@ -1013,19 +1021,19 @@ public abstract class ConnectionHubComposables {
      * changed comes first here, unlike the other methods. Only onClick gets a computed slot; the
      * slot for modifier (slot 1) comes only from the caller.
      */
-    public static final void drawRemoveAdsRow(int changed, Composer composer, final zf2 onClick, final e64 modifier) {
+    public static final void drawRemoveAdsRow(int changed, Composer composer, final zf2 onClick, final Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-428096467);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         // 0x13 masks bit 0 and the low bits of slots 0 and 1, and 18 is those two low bits. A true
         // check on onClick therefore makes the second argument true.
         if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
-            b60 verticalAlignment = id.C;
+            Alignment.Vertical verticalAlignment = id.C;
             // The same value 6 serves as the gap between the two texts and as the second padding
             // value next to 12.
             float spacing = 6;
             dx arrangement = fx.g(spacing);
-            e64 rowModifier = androidx.compose.foundation.layout.c.j(
+            Modifier rowModifier = androidx.compose.foundation.layout.c.j(
                     androidx.compose.foundation.a.f(
                             androidx.compose.foundation.a.b(
                                     t49.w(modifier, vo5.a(100)),
@@ -1040,9 +1048,9 @@ public abstract class ConnectionHubComposables {
                     spacing);
             ep5 measurePolicy = cp5.a(arrangement, verticalAlignment, composerImpl, 54);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, rowModifier);
-            lz2 nodeFactory = sp0.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = fc1.A(composerImpl, rowModifier);
+            Function0 nodeFactory = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1051,7 +1059,7 @@ public abstract class ConnectionHubComposables {
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
-            bp setCompositeKeyHash = sp0.g;
+            Function2 setCompositeKeyHash = sp0.g;
             if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -1076,9 +1084,9 @@ public abstract class ConnectionHubComposables {
      * index has no computed slot; its slot 0 is taken from changed as given.
      */
     public static final void drawSubscriptionBanner(final int index,
-                                                    final zf6 isCarouselFocused,
-                                                    final zf6 isSubscriptionPromoCompleted,
-                                                    final ha4 isModalVisible,
+                                                    final State isCarouselFocused,
+                                                    final State isSubscriptionPromoCompleted,
+                                                    final MutableState isModalVisible,
                                                     final zf2 onModalDismiss,
                                                     Composer composer,
                                                     final int changed
@@ -1091,7 +1099,7 @@ public abstract class ConnectionHubComposables {
                 | (composerImpl.changedInstance(onModalDismiss) ? 16384 : 8192);
         // 9362 is 0x2492, the low bits of slots 0 to 4; see the rule in drawBackdrop.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            ha4 latestOnModalDismiss = rc1.T(onModalDismiss, composerImpl);
+            MutableState latestOnModalDismiss = rc1.T(onModalDismiss, composerImpl);
             Integer key = index;
             // onModalDismiss enters the rebuild test only through latestOnModalDismiss. index is
             // not tested here; it reaches fh.f as key.
@@ -1121,15 +1129,15 @@ public abstract class ConnectionHubComposables {
             final kg2 onSelect,
             final kr3 regions,
             final PlanUiState uiState,
-            final zf6 isCarouselFocused,
-            final zf6 isSubscriptionPromoCompleted,
+            final State isCarouselFocused,
+            final State isSubscriptionPromoCompleted,
             final int itemCount,
             final kg2 onCta,
             final zf2 onDismiss,
             final int scrollIndex,
             final float weight,
             final zf2 onDetail,
-            e64 modifier,
+            Modifier modifier,
             Composer composer,
             final int changed
     ) {
@@ -1151,7 +1159,7 @@ public abstract class ConnectionHubComposables {
         // shows a changed slot.
         if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             Object obj = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (obj == empty) {
                 obj = new k72();
                 composerImpl.updateRememberedValue(obj);
@@ -1171,7 +1179,7 @@ public abstract class ConnectionHubComposables {
                 obj2 = sm7.G(!(Boolean) isCarouselFocused.getValue(), id.q0);
                 composerImpl.updateRememberedValue(obj2);
             }
-            ha4 showOverlay = (ha4) obj2;
+            MutableState showOverlay = (MutableState) obj2;
             boolean promoCompleted = (Boolean) isSubscriptionPromoCompleted.getValue();
             boolean overlayShown = (Boolean) showOverlay.getValue();
             // The list can scroll only after the promo is completed and while the overlay is
@@ -1188,12 +1196,12 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(obj4);
             }
             fh.d(composerImpl, (og2) obj4, scrollKey);
-            e64 boxModifier = modifier.e(androidx.compose.foundation.layout.d.c);
-            b24 measurePolicy = ja0.d(id.s, false);
+            Modifier boxModifier = modifier.e(androidx.compose.foundation.layout.d.c);
+            MeasurePolicy measurePolicy = ja0.d(id.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, boxModifier);
-            lz2 nodeFactory = sp0.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = fc1.A(composerImpl, boxModifier);
+            Function0 nodeFactory = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -1202,7 +1210,7 @@ public abstract class ConnectionHubComposables {
             }
             eh6.j(composerImpl, sp0.f, measurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
-            bp setCompositeKeyHash = sp0.g;
+            Function2 setCompositeKeyHash = sp0.g;
             if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -1345,7 +1353,7 @@ public abstract class ConnectionHubComposables {
         if (((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922 || !composerImpl.getSkipping())) {
             ft5 coroutineScope = vj1.S(composerImpl);
             Object obj = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (obj == empty) {
                 obj = new RegionSelectorState();
                 composerImpl.updateRememberedValue(obj);
@@ -1447,9 +1455,9 @@ public abstract class ConnectionHubComposables {
                                              final String name,
                                              final boolean highlighted,
                                              final float weight,
-                                             final zf6 pressed,
-                                             final zf6 focused,
-                                             e64 modifier, Composer composer, final int changed) {
+                                             final State pressed,
+                                             final State focused,
+                                             Modifier modifier, Composer composer, final int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-720996791);
         int dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
@@ -1473,10 +1481,10 @@ public abstract class ConnectionHubComposables {
         int dirty1 = ((0x180000 & changed) == 0 ? dirty | (composerImpl.changed(weight) ? 1048576 : 524288) : dirty)
                 | (composerImpl.changed(pressed) ? 8388608 : 4194304)
                 | (composerImpl.changed(focused) ? 67108864 : 33554432) | 0x30000000;
-        e64 modifier2;
+        Modifier modifier2;
         if (((0x12492493 & dirty1) != 306783378 || !composerImpl.getSkipping())) {
             Object obj = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (obj == empty) {
                 obj = new k72();
                 composerImpl.updateRememberedValue(obj);
@@ -1573,7 +1581,7 @@ public abstract class ConnectionHubComposables {
             // The row colour depends only on selected, so a locked row that is not selected shares
             // the default background with an available row.
             long j = selected ? ColorPalette.selectedRowColor : ColorAlpha.defaultBackground;
-            SurfaceShape shape = MiscUtils.defaultShape;
+            Shape shape = ComposeUtils.defaultShape;
             Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, j, shape);
             // The interaction source is only created when O() returns EMPTY. Otherwise the object
             // already returned by O() is passed to the click modifier.
@@ -1591,13 +1599,13 @@ public abstract class ConnectionHubComposables {
                             null,
                             onClick,
                             28);
-            BoxAlignment vertical = LayoutAlignments.cardAlignment;
-            BoxPolicy boxPolicy =
+            Alignment vertical = LayoutAlignments.cardAlignment;
+            MeasurePolicy boxPolicy =
                     BoxLayouts.measurePolicy(vertical, false);
             int initialParentLocalGroup = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap =
+            CompositionLocalMap persistentMap =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA = MiscUtils.materialize(composer2, clickableModifier);
+            Modifier modifierA = ComposeUtils.materialize(composer2, clickableModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             composer2.startReusableNode();
@@ -1638,13 +1646,13 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.foundation.layout.c.j(
                             companion, RowHorizontalPadding, RowVerticalPadding);
             ComposeConstant absolute2 = Arrangements.top;
-            HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
-            ColumnPolicy columnPolicy =
+            Alignment.Horizontal vertical2 = LayoutAlignments.columnHorizontal;
+            MeasurePolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute2, vertical2, composer2, 0);
             int measuredWidth = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap2 =
+            CompositionLocalMap persistentMap2 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA2 = MiscUtils.materialize(composer2, startPaddingModifier);
+            Modifier modifierA2 = ComposeUtils.materialize(composer2, startPaddingModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory);
@@ -1668,17 +1676,17 @@ public abstract class ConnectionHubComposables {
                     composeNodeUpdater4,
                     modifierA2);
             Modifier centerContentModifier = androidx.compose.foundation.layout.d.d(companion, 1.0f);
-            VerticalAlignment rowVertical = LayoutAlignments.rowVertical;
-            RowMeasureMeasurePolicy startMeasurePolicy =
+            Alignment.Vertical rowVertical = LayoutAlignments.rowVertical;
+            MeasurePolicy startMeasurePolicy =
                     RowPolicies.rowPolicy(
                             Arrangements.start,
                             rowVertical,
                             composer2,
                     48);
             int initialParentLocalGroup2 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap3 =
+            CompositionLocalMap persistentMap3 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA3 = MiscUtils.materialize(composer2, centerContentModifier);
+            Modifier modifierA3 = ComposeUtils.materialize(composer2, centerContentModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(
@@ -1721,13 +1729,13 @@ public abstract class ConnectionHubComposables {
                     new LayoutWeightElement(
                             1.0f,
                             true);
-            ColumnPolicy textColumnPolicy =
+            MeasurePolicy textColumnPolicy =
                     BoxMeasure.columnPolicy(
                             Arrangements.spacedBy(LineHeightRelaxed), vertical2, composer2, 6);
             int initialParentLocalGroup3 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap4 =
+            CompositionLocalMap persistentMap4 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA4 = MiscUtils.materialize(composer2, layoutWeightElement);
+            Modifier modifierA4 = ComposeUtils.materialize(composer2, layoutWeightElement);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory);
@@ -1812,13 +1820,13 @@ public abstract class ConnectionHubComposables {
             composer2.endNode();
             float f1 = 22;
             Modifier sizedIconModifier = androidx.compose.foundation.layout.d.m(companion, f1);
-            BoxAlignment vertical3 = LayoutAlignments.badgeAlignment;
-            BoxPolicy boxPolicy5 =
+            Alignment vertical3 = LayoutAlignments.badgeAlignment;
+            MeasurePolicy boxPolicy5 =
                     BoxLayouts.measurePolicy(vertical3, false);
             int initialParentLocalGroup4 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap5 =
+            CompositionLocalMap persistentMap5 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA5 = MiscUtils.materialize(composer2, sizedIconModifier);
+            Modifier modifierA5 = ComposeUtils.materialize(composer2, sizedIconModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory);
@@ -1853,18 +1861,18 @@ public abstract class ConnectionHubComposables {
                 composer2.startReplaceGroup(-1268603966);
                 Modifier badgeModifier =
                         androidx.compose.foundation.layout.d.m(companion, f1);
-                RoundedShape innerPadding = PaddingValuesFactory.circleShape;
+                RoundedCornerShape innerPadding = PaddingValuesFactory.circleShape;
                 Modifier backgroundModifier2 =
                         androidx.compose.foundation.a.b(
                                 ClipModifiers.clip(badgeModifier, innerPadding),
                                 ColorAlpha.withAlpha(0.18f, ColorPalette.accent()),
                                 shape);
-                BoxPolicy boxPolicy6 =
+                MeasurePolicy boxPolicy6 =
                         BoxLayouts.measurePolicy(vertical3, false);
                 int initialParentLocalGroup5 = composer2.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a persistentMap6 =
+                CompositionLocalMap persistentMap6 =
                         composer2.getCurrentCompositionLocalMap();
-                Modifier modifierA6 = MiscUtils.materialize(composer2, backgroundModifier2);
+                Modifier modifierA6 = ComposeUtils.materialize(composer2, backgroundModifier2);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(composeNodeFactory);
@@ -1919,12 +1927,12 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f),
                             CardCornerRadius);
-            BoxPolicy boxPolicy7 =
+            MeasurePolicy boxPolicy7 =
                     BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
             int initialParentLocalGroup6 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap7 =
+            CompositionLocalMap persistentMap7 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA7 = MiscUtils.materialize(composer2, sectionModifier);
+            Modifier modifierA7 = ComposeUtils.materialize(composer2, sectionModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory);
@@ -1961,12 +1969,12 @@ public abstract class ConnectionHubComposables {
                                 androidx.compose.foundation.layout.d.d(
                                         companion, 1.0f),
                                 HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
-                BoxPolicy boxPolicy8 =
+                MeasurePolicy boxPolicy8 =
                         BoxLayouts.measurePolicy(vertical, false);
                 int initialParentLocalGroup7 = composer2.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a persistentMap8 =
+                CompositionLocalMap persistentMap8 =
                         composer2.getCurrentCompositionLocalMap();
-                Modifier modifierA8 = MiscUtils.materialize(composer2, connectorContainerModifier);
+                Modifier modifierA8 = ComposeUtils.materialize(composer2, connectorContainerModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(composeNodeFactory);
@@ -2083,7 +2091,7 @@ public abstract class ConnectionHubComposables {
                 2028);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            MeasuredText textLayoutResult = (MeasuredText) rememberedValue;
+            TextLayoutResult textLayoutResult = (TextLayoutResult) rememberedValue;
             String str3 = selected ? str : str2;
             // The subtitle cache is keyed on the chosen string, str3, and not on selected.
             // Flipping selected therefore only triggers a new measurement when the two labels
@@ -2108,7 +2116,7 @@ public abstract class ConnectionHubComposables {
                 2028);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            MeasuredText textLayoutResult2 = (MeasuredText) rememberedValue2;
+            TextLayoutResult textLayoutResult2 = (TextLayoutResult) rememberedValue2;
             float f3 = 28;
             float f4 = 20;
             // Each size packs two 32 bit values. The low half (size & 0xFFFFFFFF) gives fO and
@@ -2149,14 +2157,14 @@ public abstract class ConnectionHubComposables {
                                     androidx.compose.foundation.layout.d.d(companion, 1.0f),
                                     PaddingValuesFactory.roundedShape(18)),
                             selected ? ColorPalette.selectedRowColor : ColorAlpha.defaultBackground,
-                            MiscUtils.defaultShape);
-            BoxAlignment vertical = LayoutAlignments.cardAlignment;
-            BoxPolicy boxPolicy9 =
+                            ComposeUtils.defaultShape);
+            Alignment vertical = LayoutAlignments.cardAlignment;
+            MeasurePolicy boxPolicy9 =
                     BoxLayouts.measurePolicy(vertical, false);
             int initialParentLocalGroup8 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap9 =
+            CompositionLocalMap persistentMap9 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA9 = MiscUtils.materialize(composer2, cardBackgroundModifier);
+            Modifier modifierA9 = ComposeUtils.materialize(composer2, cardBackgroundModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
             composer2.startReusableNode();
@@ -2194,13 +2202,13 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.foundation.layout.c.j(
                             companion, RowHorizontalPadding, RowVerticalPadding);
             ComposeConstant absolute3 = Arrangements.top;
-            HorizontalAlignment vertical2 = LayoutAlignments.columnHorizontal;
-            ColumnPolicy columnPolicy =
+            Alignment.Horizontal vertical2 = LayoutAlignments.columnHorizontal;
+            MeasurePolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute3, vertical2, composer2, 0);
             int measuredWidth2 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap11 =
+            CompositionLocalMap persistentMap11 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA11 = MiscUtils.materialize(composer2, startPaddingModifier);
+            Modifier modifierA11 = ComposeUtils.materialize(composer2, startPaddingModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory2);
@@ -2234,17 +2242,17 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f),
                             minHeight.value);
-            VerticalAlignment rowVertical = LayoutAlignments.rowVertical;
-            RowMeasureMeasurePolicy bodyMeasurePolicy =
+            Alignment.Vertical rowVertical = LayoutAlignments.rowVertical;
+            MeasurePolicy bodyMeasurePolicy =
                     RowPolicies.rowPolicy(
                             Arrangements.start,
                             rowVertical,
                             composer2,
                     48);
             int initialParentLocalGroup9 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap10 =
+            CompositionLocalMap persistentMap10 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA10 = MiscUtils.materialize(composer2, cardBodyModifier);
+            Modifier modifierA10 = ComposeUtils.materialize(composer2, cardBodyModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(
@@ -2288,14 +2296,14 @@ public abstract class ConnectionHubComposables {
                             true);
             // The spacing between the two lines is LineHeightRelaxed, the same f5 already counted
             // in minContent. If they differ, minHeight no longer matches the drawn column.
-            ColumnPolicy textColumnPolicy =
+            MeasurePolicy textColumnPolicy =
                     BoxMeasure.columnPolicy(
                             Arrangements.spacedBy(f5), vertical2, composer2,
             6);
             int initialParentLocalGroup10 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap12 =
+            CompositionLocalMap persistentMap12 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA12 = MiscUtils.materialize(composer2, weightModifier);
+            Modifier modifierA12 = ComposeUtils.materialize(composer2, weightModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory2);
@@ -2341,12 +2349,12 @@ public abstract class ConnectionHubComposables {
             // The 22 size badge slot is always laid out. Only its content depends on selected.
             Modifier nodeShellModifier =
                     androidx.compose.foundation.layout.d.m(companion, f);
-            BoxPolicy boxPolicy12 =
+            MeasurePolicy boxPolicy12 =
                     BoxLayouts.measurePolicy(LayoutAlignments.badgeAlignment, false);
             int initialParentLocalGroup11 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap13 =
+            CompositionLocalMap persistentMap13 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA13 = MiscUtils.materialize(composer2, nodeShellModifier);
+            Modifier modifierA13 = ComposeUtils.materialize(composer2, nodeShellModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory2);
@@ -2393,12 +2401,12 @@ public abstract class ConnectionHubComposables {
             Modifier bannerModifier =
                     androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.layout.d.d(companion, 1.0f), CardDividerHeight);
-            BoxPolicy boxPolicy13 =
+            MeasurePolicy boxPolicy13 =
                     BoxLayouts.measurePolicy(LayoutAlignments.dividerAlignment, false);
             int initialParentLocalGroup12 = composer2.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a persistentMap14 =
+            CompositionLocalMap persistentMap14 =
                     composer2.getCurrentCompositionLocalMap();
-            Modifier modifierA14 = MiscUtils.materialize(composer2, bannerModifier);
+            Modifier modifierA14 = ComposeUtils.materialize(composer2, bannerModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(composeNodeFactory2);
@@ -2434,12 +2442,12 @@ public abstract class ConnectionHubComposables {
                                 androidx.compose.foundation.layout.d.d(
                                         companion, 1.0f),
                                 HubOffsetY, 0.0f, 0.0f, 0.0f, 14);
-                BoxPolicy boxPolicy14 =
+                MeasurePolicy boxPolicy14 =
                         BoxLayouts.measurePolicy(vertical, false);
                 int initialParentLocalGroup13 = composer2.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a persistentMap15 =
+                CompositionLocalMap persistentMap15 =
                         composer2.getCurrentCompositionLocalMap();
-                Modifier modifierA15 = MiscUtils.materialize(composer2, connectorWrapperModifier);
+                Modifier modifierA15 = ComposeUtils.materialize(composer2, connectorWrapperModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(composeNodeFactory2);
@@ -2585,19 +2593,19 @@ public abstract class ConnectionHubComposables {
                 rememberedState = StateFactory.mutableStateOf(connected, UiDefaults.statePolicy);
                 composerImpl.updateRememberedValue(rememberedState);
             }
-            MutableValueState state = (MutableValueState) rememberedState;
+            MutableState state = (MutableState) rememberedState;
             Object rememberedAlpha = composerImpl.rememberedValue();
             if (rememberedAlpha == empty) {
                 rememberedAlpha = AnimationSpecFactory.animatable(0.0F);
                 composerImpl.updateRememberedValue(rememberedAlpha);
             }
-            FloatAnimatable alphaAnim = (FloatAnimatable) rememberedAlpha;
+            Animatable alphaAnim = (Animatable) rememberedAlpha;
             Object rememberedScale = composerImpl.rememberedValue();
             if (rememberedScale == empty) {
                 rememberedScale = AnimationSpecFactory.animatable(0.0F);
                 composerImpl.updateRememberedValue(rememberedScale);
             }
-            FloatAnimatable scaleAnim = (FloatAnimatable) rememberedScale;
+            Animatable scaleAnim = (Animatable) rememberedScale;
             Boolean connectedKey = connected;
             // The effect block is rebuilt when connected changed, with bit 32 set in its group, or
             // when either animatable instance differs.
@@ -2609,12 +2617,12 @@ public abstract class ConnectionHubComposables {
                 effect = animation;
             }
             // Restart the pulse animation whenever the connected flag changes
-            ComposeHelpers.launchedEffect(composerImpl, (Function2) effect, connectedKey);
-            BoxMeasurePolicy outerPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
+            ComposeUtils.launchedEffect(composerImpl, (Function2) effect, connectedKey);
+            MeasurePolicy outerPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier outerModifier = MiscUtils.resolveModifier(composerImpl, modifierCompanion);
+            Modifier outerModifier = ComposeUtils.resolveModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composerImpl.startNode();
             // A node is created on first insertion and otherwise reused, so its setters below only
@@ -2643,10 +2651,10 @@ public abstract class ConnectionHubComposables {
             TextHelper.text(label, androidx.compose.ui.graphics.a.a(modifierCompanion, new GraphicsBlock(alphaState, 11)), textColor, pulseLabelFontSize, weight, null, 0L, null, null, pulseLabelLineHeight, 2, false,
                     1, 0, null, composerImpl, dirty & 0xe | 0x186180, 25008, 239528);
             Modifier overlayModifier = androidx.compose.foundation.layout.a.a.b();
-            BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
+            MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
             int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier overlayResolved = MiscUtils.resolveModifier(composerImpl, overlayModifier);
+            CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier overlayResolved = ComposeUtils.resolveModifier(composerImpl, overlayModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -2679,8 +2687,8 @@ public abstract class ConnectionHubComposables {
      * Draws the hub column: an optional gift receipt banner, an optional unverified badge, then
      * the dock row with filter bar, mode switch and connect button.
      */
-    public static final void drawConnectionHub(VpnUiState ui, ComposeStateGetter viewModelState, HubInteraction interceptor,
-                                               ComposeStateGetter onConnectClickAction, PremiumGiftReceipt showGiftReceipt,
+    public static final void drawConnectionHub(VpnUiState ui, State viewModelState, HubInteraction interceptor,
+                                               State onConnectClickAction, PremiumGiftReceipt showGiftReceipt,
                                                Invokable onCountrySelected, Function1 onModeSelected,
                                                Invokable onAddSiteClicked, List sites, boolean siteMenuExpanded,
                                                Set selectedSiteIds, Function1 onToggleSite,
@@ -2722,7 +2730,7 @@ public abstract class ConnectionHubComposables {
             }
             // The country selector stays fully opaque in VPN mode and fades to 0.4 otherwise, over
             // a 160 ms tween.
-            ComposeStateGetter selectorAlpha = FloatAnimation.animateFloat(mode == ProtectionMode.VPN ? 1.0F : 0.4F,
+            State selectorAlpha = FloatAnimation.animateFloat(mode == ProtectionMode.VPN ? 1.0F : 0.4F,
                     AnimationSpecFactory.tween(160, 6, null), "dockCountrySelectorAlpha", composer2, 3120, 20);
             // The placeholder spec is rebuilt only when siteMenuExpanded changed, which sets bit
             // 536870912 in its group.
@@ -2763,11 +2771,11 @@ public abstract class ConnectionHubComposables {
             Modifier insetModifier = Modifiers.insetsPadding(modifier);
             float horizontalPadding = ConnectionHubComposables.hubHorizontalPadding;
             Modifier tutorialModifier = TutorialScreens.tutorialTarget(androidx.compose.foundation.layout.c.j(insetModifier, horizontalPadding, 10), "welcome");
-            HorizontalAlignment centerAlignment = UiDefaults.centerHorizontally;
-            ColumnMeasurePolicy shellMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlignment, composer2, 48);
+            Alignment.Horizontal centerAlignment = UiDefaults.centerHorizontally;
+            MeasurePolicy shellMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a compositionLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier shellModifiers = MiscUtils.resolveModifier(composer2, tutorialModifier);
+            CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier shellModifiers = ComposeUtils.resolveModifier(composer2, tutorialModifier);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composer2.startNode();
             if (composer2.getInserting()) {
@@ -2816,8 +2824,8 @@ public abstract class ConnectionHubComposables {
             // The dock spans full width at dockHeight. It is clipped to dockShape before the
             // effect and border, so both follow the rounded outline.
             Modifier dockSize = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), dockHeight);
-            RoundedShape shape = ConnectionHubComposables.dockShape;
-            Modifier dockModifier = ComposeHelpers.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
+            RoundedCornerShape shape = ConnectionHubComposables.dockShape;
+            Modifier dockModifier = ComposeUtils.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
             Object rememberedSource = composer2.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? ComposeNodeInserter.createInteractionSource(composer2) : rememberedSource);
             Object rememberedClick = composer2.rememberedValue();
@@ -2828,11 +2836,11 @@ public abstract class ConnectionHubComposables {
             // The click lambda is remembered once and never rebuilt.
             Modifier headerContentModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(dockModifier, interactionSource, null, false, null,
                     (Invokable) rememberedClick, 28), horizontalPadding, 0.0F, 2);
-            VerticalAlignment rowAlignment = UiDefaults.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer2, 48);
+            Alignment.Vertical rowAlignment = UiDefaults.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composer2, 48);
             int rowHash = Long.hashCode(composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a rowLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifiers = MiscUtils.resolveModifier(composer2, headerContentModifier);
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = ComposeUtils.resolveModifier(composer2, headerContentModifier);
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -2847,7 +2855,7 @@ public abstract class ConnectionHubComposables {
             ComposeSupport.set(composer2, setModifier, rowModifiers);
             String selectedCountry = ui.country;
             long unspecifiedColor = ComposeColor.unspecified;
-            Modifier selectorModifier = MiscUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
+            Modifier selectorModifier = ComposeUtils.alpha(modifierCompanion, ((Number) selectorAlpha.getValue()).floatValue());
             // Change bits are shifted into the filter bar's parameter slots. For example, sites'
             // changed bit 67108864 >> 21 gives 32, the second slot. onToggleSite's bit 32 << 3
             // gives 256 for the third slot, and << 6 gives 2048 for the fourth.
@@ -2895,10 +2903,10 @@ public abstract class ConnectionHubComposables {
         // nothing forces execution.
         if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             Modifier rowModifier = androidx.compose.foundation.layout.c.j(Modifiers.navigationBarsPadding(modifier), 20, 10);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, UiDefaults.centerVertically, impl, 54);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, UiDefaults.centerVertically, impl, 54);
             int hash = Long.hashCode(impl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a compositionLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowModifiers = MiscUtils.resolveModifier(impl, rowModifier);
+            CompositionLocalMap compositionLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = ComposeUtils.resolveModifier(impl, rowModifier);
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             impl.startNode();
             if (impl.getInserting()) {
@@ -2913,12 +2921,12 @@ public abstract class ConnectionHubComposables {
                 ComposeNodeInserter.applyCompositeKeyHash(hash, impl, hash, setHash);
             }
             ComposeSupport.set(impl, ComposeNodeSetters.setModifier, rowModifiers);
-            RoundedShape circle = ShapeFactory.circle;
+            RoundedCornerShape circle = ShapeFactory.circle;
             // The shape is clipped to a circle before the background and border, so both stay
             // circular. dirty & 0xe passes onClick's flags as the first parameter.
             BasicComposables.iconButton(onClick,
-                    androidx.compose.foundation.layout.d.m(ComposeHelpers.border(androidx.compose.foundation.a.b(ComposeUtils.clip(ModifierCompanion.INSTANCE, circle), ColorPalette.addButtonBackground,
-                    MiscUtils.rectangleShape), 1, ColorPalette.addButtonBorder, circle), 42), false, null, null, MiscUtils.addButtonContent, impl, dirty & 0xe | 0x180000, 60);
+                    androidx.compose.foundation.layout.d.m(ComposeUtils.border(androidx.compose.foundation.a.b(ComposeUtils.clip(ModifierCompanion.INSTANCE, circle), ColorPalette.addButtonBackground,
+                    ComposeUtils.rectangleShape), 1, ColorPalette.addButtonBorder, circle), 42), false, null, null, MiscUtils.addButtonContent, impl, dirty & 0xe | 0x180000, 60);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -2932,49 +2940,49 @@ public abstract class ConnectionHubComposables {
     /**
      * Each accessor casts the state's value. A value of another type throws ClassCastException.
      */
-    public static final VpnState getVpnState(BooleanState booleanState) {
+    public static final VpnState getVpnState(MutableState booleanState) {
         return (VpnState) booleanState.getValue();
     }
 
-    public static final ConnectionState getConnectionState(BooleanState booleanState) {
+    public static final ConnectionState getConnectionState(MutableState booleanState) {
         return (ConnectionState) booleanState.getValue();
     }
 
-    public static final FeatureFlags getFeatureFlags(BooleanState booleanState) {
+    public static final FeatureFlags getFeatureFlags(MutableState booleanState) {
         return (FeatureFlags) booleanState.getValue();
     }
 
-    public static final void setSearchVisible(BooleanState booleanState, boolean value) {
+    public static final void setSearchVisible(MutableState booleanState, boolean value) {
         booleanState.setValue(value);
     }
 
-    public static final boolean isSearchVisible(BooleanState booleanState) {
+    public static final boolean isSearchVisible(MutableState booleanState) {
         // The (Boolean) cast unboxes, so a null value throws NullPointerException. The same holds
         // for isExpanded and isLoading.
         return (Boolean) booleanState.getValue();
     }
 
-    public static final void setExpanded(BooleanState booleanState, boolean value) {
+    public static final void setExpanded(MutableState booleanState, boolean value) {
         booleanState.setValue(value);
     }
 
-    public static final void setSelected(BooleanState booleanState, boolean value) {
+    public static final void setSelected(MutableState booleanState, boolean value) {
         booleanState.setValue(value);
     }
 
-    public static final boolean isExpanded(BooleanState booleanState) {
+    public static final boolean isExpanded(MutableState booleanState) {
         return (Boolean) booleanState.getValue();
     }
 
-    public static final Invokable getOnDismiss(BooleanState booleanState) {
+    public static final Invokable getOnDismiss(MutableState booleanState) {
         return (Invokable) booleanState.getValue();
     }
 
-    public static final boolean isLoading(BooleanState booleanState) {
+    public static final boolean isLoading(MutableState booleanState) {
         return (Boolean) booleanState.getValue();
     }
 
-    public static final CachedRole getSearchState(BooleanState booleanState) {
+    public static final CachedRole getSearchState(MutableState booleanState) {
         return (CachedRole) booleanState.getValue();
     }
 
@@ -3015,11 +3023,11 @@ public abstract class ConnectionHubComposables {
                     Shapes.roundedCorner(cornerRadius));
             float innerPadding = 14;
             Modifier padded = androidx.compose.foundation.layout.c.j(bordered, innerPadding, innerPadding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeUtils.materializeModifier(composerImpl, padded);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             // On first composition a new layout node is created. Afterwards the node at this
@@ -3031,9 +3039,9 @@ public abstract class ConnectionHubComposables {
                 composerImpl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            ComposeHelpers.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setLocalMap;
-            ComposeHelpers.set(composerImpl, setLocalMap, rowLocalMap);
+            ComposeUtils.set(composerImpl, setLocalMap, rowLocalMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when the stored one differs, which avoids
             // a node update on every recomposition.
@@ -3041,9 +3049,9 @@ public abstract class ConnectionHubComposables {
                 ComposeInternals.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
-            ComposeHelpers.set(composerImpl, setModifier, rowModifier);
+            ComposeUtils.set(composerImpl, setModifier, rowModifier);
             ImagePainter searchPainter = ComposeResources.painterResource(com.torrivo.android.R.drawable.ic_search_bold, 0, composerImpl);
-            String searchDescription = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_search, composerImpl);
+            String searchDescription = ComposeUtils.stringResource(com.torrivo.android.R.string.common_search, composerImpl);
             long iconTint = ColorValue.withAlpha(0.92F, ColorPalette.accent());
             Modifier modifierCompanion = ModifierCompanion.instance;
             IconViews.iconPainter(searchPainter, searchDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), iconTint, composerImpl, 384, 0);
@@ -3056,29 +3064,29 @@ public abstract class ConnectionHubComposables {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // The box stacks its children at the top start. The placeholder emitted first
             // therefore sits under the text field at the same corner.
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, weight);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeUtils.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeHelpers.set(composerImpl, setLocalMap, boxLocalMap);
+            ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeUtils.set(composerImpl, setLocalMap, boxLocalMap);
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeInternals.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, setModifier, boxModifier);
+            ComposeUtils.set(composerImpl, setModifier, boxModifier);
             // Placeholder while the query is blank
             if (StringChecks.isBlank(query)) {
                 // Each branch opens a replace group with its own key, so the slot layout of one
                 // branch never mixes with the other's. The shared endGroup below closes whichever
                 // group was opened.
                 composerImpl.startReplaceGroup(1801951067);
-                TextViews.text(ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_search_locations, composerImpl), null, ColorValue.withAlpha(0.78F, ColorPalette.textSecondary),
+                TextViews.text(ComposeUtils.stringResource(com.torrivo.android.R.string.connection_hub_search_locations, composerImpl), null, ColorValue.withAlpha(0.78F, ColorPalette.textSecondary),
                         TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
             } else {
                 composerImpl.startReplaceGroup(1705410712);
@@ -3146,13 +3154,13 @@ public abstract class ConnectionHubComposables {
                 initializer = new ValueFactories(9);
                 composerImpl.updateRememberedValue(initializer);
             }
-            BooleanState expandedState = (BooleanState) ComposeState.rememberSaveable(saveInputs, (Invokable) initializer, composerImpl, 48);
+            MutableState expandedState = (MutableState) ComposeState.rememberSaveable(saveInputs, (Invokable) initializer, composerImpl, 48);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
-            Modifier background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, MiscUtils.rectangleShape);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            Modifier background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, ComposeUtils.rectangleShape);
+            MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = MiscUtils.materializeModifier(composerImpl, background);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeUtils.materializeModifier(composerImpl, background);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
@@ -3161,13 +3169,13 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, columnModifier);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, columnModifier);
             boolean expanded = (Boolean) expandedState.getValue();
             float dp20 = 20;
             float dp8 = 8;
@@ -3220,12 +3228,12 @@ public abstract class ConnectionHubComposables {
         // 0x493 covers bit 0 and the low bits of the four slots. 1170 (0x492) is the all-same
         // reading that allows a skip.
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(modeButtonSpacing), centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(modeButtonSpacing), centerVertically, composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = MiscUtils.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeUtils.materializeModifier(composerImpl, modifier);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
@@ -3234,14 +3242,14 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, rowModifier);
-            String vpnLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_vpn_short, composerImpl);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, rowModifier);
+            String vpnLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connect_mode_vpn_short, composerImpl);
             boolean vpnSelected = connectMode == ConnectMode.VPN;
             Modifier modifierCompanion = ModifierCompanion.instance;
             Modifier vpnModifier = TestTags.testTag(modifierCompanion, "vpn");
@@ -3263,8 +3271,8 @@ public abstract class ConnectionHubComposables {
             // This divider between the two segments is built from modeDividerWidth,
             // modeDividerHeight and modeDividerColor.
             BoxLayout.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierCompanion,
-                    modeDividerWidth), modeDividerHeight), modeDividerColor, MiscUtils.rectangleShape), composerImpl, 6);
-            String unblockLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_mode_targeted_short, composerImpl);
+                    modeDividerWidth), modeDividerHeight), modeDividerColor, ComposeUtils.rectangleShape), composerImpl, 6);
+            String unblockLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connect_mode_targeted_short, composerImpl);
             boolean unblockSelected = connectMode == ConnectMode.UNBLOCK;
             Modifier unblockModifier = TestTags.testTag(modifierCompanion, "unblock");
             int unblockInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : unchanged);
@@ -3295,10 +3303,10 @@ public abstract class ConnectionHubComposables {
             ValueState textColor = ColorAnimations.animateColor(selected ? ColorPalette.textPrimary : ColorPalette.textSecondary, AnimationSpecs.tween(160, 6, null), "dockModeSegmentText", composerImpl, 432, 8);
             Object interactionSource = composerImpl.rememberedValue();
             Modifier clickable = androidx.compose.foundation.a.e(modifier, (InteractionState) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, clickable);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeUtils.materializeModifier(composerImpl, clickable);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
@@ -3307,13 +3315,13 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             TextViews.text(label, null, ((ColorValue) textColor.getValue()).value, TextUnits.sp(17), FontWeightSpec.strong, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composerImpl, dirty & 0xe | 0x186000, 24576, 245674);
             composerImpl.endNode();
@@ -3358,9 +3366,9 @@ public abstract class ConnectionHubComposables {
                 cachedStyle = style;
             }
             TextStyleValue textStyle = (TextStyleValue) cachedStyle;
-            String connectLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_connect_short, composerImpl);
-            String disconnectLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connection_hub_disconnect_short, composerImpl);
-            String connectingLabel = ComposeHelpers.stringResource(com.torrivo.android.R.string.connect_connecting, composerImpl);
+            String connectLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connection_hub_connect_short, composerImpl);
+            String disconnectLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connection_hub_disconnect_short, composerImpl);
+            String connectingLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connect_connecting, composerImpl);
             // Bitwise | runs all three changed calls on every pass. Each call records its value in
             // the slot table, so skipping one would shift every slot read after it.
             boolean labelsChanged = composerImpl.changed(connectLabel) | composerImpl.changed(disconnectLabel) | composerImpl.changed(connectingLabel);
@@ -3400,7 +3408,7 @@ public abstract class ConnectionHubComposables {
             float buttonHeight = ConnectionHubComposables.primaryButtonHeight;
             Modifier modifierCompanion = ModifierCompanion.instance;
             Modifier background = androidx.compose.foundation.a.b(UiHelpers.clip(androidx.compose.foundation.layout.d.f(modifierCompanion, buttonHeight), primaryButtonShape), ConnectionHubComposables.primaryButtonColor,
-                    MiscUtils.rectangleShape);
+                    ComposeUtils.rectangleShape);
             float glowFactor = (float) 1.5;
             Object glowLambda = composerImpl.rememberedValue();
             if (glowLambda == empty) {
@@ -3414,10 +3422,10 @@ public abstract class ConnectionHubComposables {
             // until the current one ends.
             Modifier padded = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(glowing,
                     (InteractionState) (interactionSource == empty ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, !inProgress, null, onClick, 24), primaryButtonHorizontalPadding, 0.0F, 2);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, padded);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeUtils.materializeModifier(composerImpl, padded);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
@@ -3426,15 +3434,15 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             // Invisible text sized to the longest label keeps the button width stable
-            TextViews.text(sizingLabel, MiscUtils.alpha(modifierCompanion, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composerImpl, 48, 12610560,
+            TextViews.text(sizingLabel, ComposeUtils.alpha(modifierCompanion, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composerImpl, 48, 12610560,
                     106492);
             String shownLabel = inProgress ? null : currentLabel;
             Object transitionSpec = composerImpl.rememberedValue();
@@ -3465,15 +3473,15 @@ public abstract class ConnectionHubComposables {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             Modifier modifierCompanion = ModifierCompanion.instance;
             Modifier sized = androidx.compose.foundation.layout.d.m(modifierCompanion, 22);
-            RoundedShape circle = Shapes.circle;
+            RoundedCornerShape circle = Shapes.circle;
             // The circle shape is shared by the clip and the border so the ring follows the
             // clipped fill.
-            Modifier badge = Borders.border(androidx.compose.foundation.a.b(UiHelpers.clip(sized, circle), ColorValue.withAlpha(0.14F, ColorPalette.accent()), MiscUtils.rectangleShape), 1,
+            Modifier badge = Borders.border(androidx.compose.foundation.a.b(UiHelpers.clip(sized, circle), ColorValue.withAlpha(0.14F, ColorPalette.accent()), ComposeUtils.rectangleShape), 1,
                     ColorValue.withAlpha(0.22F, ColorPalette.accent()), circle);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = MiscUtils.materializeModifier(composerImpl, badge);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeUtils.materializeModifier(composerImpl, badge);
             CompanionHolder.nodeCompanion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
             composerImpl.startReusableNode();
@@ -3482,18 +3490,18 @@ public abstract class ConnectionHubComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setKeyHash;
             if (composerImpl.getInserting() || !CommonUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeHelpers.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
+            ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             VectorImage upgradeIcon = ComposeState.upgradeIcon();
-            String description = ComposeHelpers.stringResource(com.torrivo.android.R.string.common_upgrade_required, composerImpl);
+            String description = ComposeUtils.stringResource(com.torrivo.android.R.string.common_upgrade_required, composerImpl);
             long tint = ColorPalette.accent();
             Modifier iconModifier = androidx.compose.foundation.layout.d.m(modifierCompanion, 12);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             IconViews.iconVector(upgradeIcon, description, androidx.compose.foundation.layout.a.a.a(iconModifier, center), tint, composerImpl, 0, 0);
             composerImpl.endNode();
             modifier = modifierCompanion;
@@ -3695,7 +3703,7 @@ public abstract class ConnectionHubComposables {
             }
             Modifier scaledModifier = androidx.compose.ui.graphics.a.a(sizedModifier, (Function1) scaleBlock);
             float cornerRadius = PickedCardCornerRadius;
-            Modifier clippedModifier = ComposeHelpers.clip(scaledModifier, CornerShapes.rounded(cornerRadius));
+            Modifier clippedModifier = ComposeUtils.clip(scaledModifier, CornerShapes.rounded(cornerRadius));
             boolean backgroundInvalid = $composer2.changed(accentColor) | $composer2.changed(accentAlpha);
             Object backgroundDraw = $composer2.rememberedValue();
             if (backgroundInvalid || backgroundDraw == emptySlot) {
@@ -3722,7 +3730,7 @@ public abstract class ConnectionHubComposables {
                     null, false, null, onClick, 28);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.TopStartAlignment, false);
             int boxHash = Long.hashCode($composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a boxLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifier.materializeModifier($composer2, clickableModifier);
             NodeFactory factory = NodeSetters.Constructor;
             // Every node opened here must be closed by an end(true) in the same order: outer box,
@@ -3747,10 +3755,10 @@ public abstract class ConnectionHubComposables {
             ComposeUtils.set($composer2, setModifier, boxModifier);
             Modifier paddedModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.c,
                     PickedCardHorizontalPadding, PickedCardVerticalPadding);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
                     SharedInstances.StartAlignment, $composer2, 0);
             int columnHash = Long.hashCode($composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a columnLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materializeModifier($composer2, paddedModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -3765,10 +3773,10 @@ public abstract class ConnectionHubComposables {
             }
             ComposeUtils.set($composer2, setModifier, columnModifier);
             Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
-            VerticalAlignment rowAlignment = SharedInstances.CenterVerticallyAlignment;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, $composer2, 48);
+            Alignment.Vertical rowAlignment = SharedInstances.CenterVerticallyAlignment;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a rowLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -3798,7 +3806,7 @@ public abstract class ConnectionHubComposables {
             Modifier lockBoxSizeModifier = androidx.compose.foundation.layout.d.m(companion, PickedCardLockBoxSize);
             MeasurePolicy lockBoxPolicy = BoxPolicies.boxMeasurePolicy(SharedInstances.CenterAlignment, false);
             int lockBoxHash = Long.hashCode($composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a lockBoxLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap lockBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier lockBoxModifier = ComposedModifier.materializeModifier($composer2, lockBoxSizeModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -3867,7 +3875,7 @@ public abstract class ConnectionHubComposables {
                     androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
             PaddingValues insets = new PaddingValues(PickedCardHorizontalPadding, PickedCardVerticalPadding,
                     PickedCardHorizontalPadding, PickedCardVerticalPadding);
-            ComposableLambda content = ComposeHelpers.rememberComposableLambda(1408131980,
+            ComposableLambda content = ComposeUtils.rememberComposableLambda(1408131980,
                     new MessageCardContent(subtitle), $composer2);
             CardComposables.Card(cardModifier, null, PickedCardCornerRadius, insets, content, $composer2, 28032);
             modifier = companion;
@@ -3923,10 +3931,10 @@ public abstract class ConnectionHubComposables {
             // itself is rebuilt only when the regions instance changes.
             ComposeEffects.launchedEffect(regions, expandedValue, (Function2) syncEffect, $composer2);
             Modifier fullWidthModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
                     SharedInstances.StartAlignment, $composer2, 0);
             int columnHash = Long.hashCode($composer2.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a columnLocals = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materializeModifier($composer2, fullWidthModifier);
             NodeFactory factory = NodeSetters.Constructor;
             $composer2.startReusableNode();

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/**
+ * Spacer, painterResource, infinite transitions and the lazy layout's key lookup under the short name the
+ * screens call them by.
+ */
+public final class dd1 {
+    private dd1() {
+    }
+
+    /** Spacer(modifier). */
+    public static void e(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** painterResource(id). */
+    public static Painter F(int id, int changed, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** rememberInfiniteTransition(label). */
+    public static InfiniteTransition G(String label, Composer composer, int changed) {
+        return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static State<Float> i(InfiniteTransition transition, float initialValue, float targetValue,
+            InfiniteRepeatableSpec animationSpec, String label, Composer composer, int changed, int defaults) {
+        return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer,
+                changed, defaults);
+    }
+
+    /**
+     * findIndexByKey: the index of the item with key, checking lastKnownIndex first; -1 when no item
+     * has that key.
+     */
+    public static int r(int lastKnownIndex, LazyLayoutItemProvider itemProvider, Object key) {
+        return LazyLayoutItemProviderKt.findIndexByKey(itemProvider, key, lastKnownIndex);
+    }
+}

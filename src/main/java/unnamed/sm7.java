@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** mutableStateOf(value, policy) under the short name the screens call it by. */
+public final class sm7 {
+    private sm7() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static MutableState G(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
@@ -386,7 +387,7 @@ public abstract class ConnectionHubComposables {
         // run; otherwise the previous output is kept. A new parameter needs both masks extended.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Object measuredState = composerImpl.rememberedValue();
-            BrushFactory empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (measuredState == empty) {
                 measuredState = StateFactory.mutableStateOf(null, statePolicy);
                 composerImpl.updateRememberedValue(measuredState);
@@ -520,7 +521,7 @@ public abstract class ConnectionHubComposables {
         if (((0x492493 & dirtyAll) != 4793490 || !composerImpl.getSkipping())) {
             Object[] saveKeys = new Object[0];
             Object initializer = composerImpl.rememberedValue();
-            BrushFactory empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (initializer == empty) {
                 initializer = new StateInitializer(10);
                 composerImpl.updateRememberedValue(initializer);
@@ -728,7 +729,7 @@ public abstract class ConnectionHubComposables {
             String clearLabel = UiRuntime.stringResource(com.torrivo.android.R.string.common_clear, composerImpl);
             long clearColor = ColorPalette.secondaryText();
             long clearFontSize = TextUnits.sp(14);
-            FontWeightValue clearWeight = FontWeightValue.MEDIUM;
+            FontWeight clearWeight = FontWeightValue.MEDIUM;
             Object interactionSource = composerImpl.rememberedValue();
             TextComposables.text(clearLabel, androidx.compose.foundation.a.e(modifierCompanion,
                     (InteractionSourceHandle) (interactionSource == empty
@@ -1032,7 +1033,7 @@ public abstract class ConnectionHubComposables {
             // The same value 6 serves as the gap between the two texts and as the second padding
             // value next to 12.
             float spacing = 6;
-            dx arrangement = fx.g(spacing);
+            Arrangement.HorizontalOrVertical arrangement = fx.g(spacing);
             Modifier rowModifier = androidx.compose.foundation.layout.c.j(
                     androidx.compose.foundation.a.f(
                             androidx.compose.foundation.a.b(
@@ -1407,7 +1408,7 @@ public abstract class ConnectionHubComposables {
             // 20 is used on both sides; realStartPaddingIncrease is the fourth padding value and 6
             // the second.
             rm4 contentPadding = new rm4(horizontalPadding, 6, horizontalPadding, realStartPaddingIncrease);
-            dx arrangement = fx.g(18);
+            Arrangement.HorizontalOrVertical arrangement = fx.g(18);
             // The content object is rebuilt when any listed slot holds its larger value or any
             // listed check returns true. Arguments left out of this test, such as onPlanSelected
             // and playButtonFocusRequester, reach the new content only when something else
@@ -2067,7 +2068,7 @@ public abstract class ConnectionHubComposables {
                             | composer2.changed(textMeasurerE)
                             | composer2.changed(density);
             Object rememberedValue = composer2.rememberedValue();
-            ComposeConstant emptySlot = EmptyComposerValue.EMPTY;
+            Object emptySlot = EmptyComposerValue.EMPTY;
             // The title is measured again only when changedI is true or the slot holds EMPTY.
             // Otherwise the value from O() is used as the measurement.
             if (changedI || rememberedValue == emptySlot) {
@@ -3050,7 +3051,7 @@ public abstract class ConnectionHubComposables {
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeUtils.set(composerImpl, setModifier, rowModifier);
-            ImagePainter searchPainter = ComposeResources.painterResource(com.torrivo.android.R.drawable.ic_search_bold, 0, composerImpl);
+            Painter searchPainter = ComposeResources.painterResource(com.torrivo.android.R.drawable.ic_search_bold, 0, composerImpl);
             String searchDescription = ComposeUtils.stringResource(com.torrivo.android.R.string.common_search, composerImpl);
             long iconTint = ColorValue.withAlpha(0.92F, ColorPalette.accent());
             Modifier modifierCompanion = ModifierCompanion.instance;
@@ -3149,7 +3150,7 @@ public abstract class ConnectionHubComposables {
             // the same order on each composition, or values land in the wrong slot.
             // EmptySlot.value marks a slot never written.
             Object initializer = composerImpl.rememberedValue();
-            ComposeObject empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (initializer == empty) {
                 initializer = new ValueFactories(9);
                 composerImpl.updateRememberedValue(initializer);
@@ -3260,7 +3261,7 @@ public abstract class ConnectionHubComposables {
             int callbackBits = dirty & 0x380;
             int vpnInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : 0);
             Object vpnClick = composerImpl.rememberedValue();
-            ComposeObject empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (vpnInvalid != 0 || vpnClick == empty) {
                 // The last argument tells the segments apart: 0 here and 1 for the unblock handler
                 // below.
@@ -3356,7 +3357,7 @@ public abstract class ConnectionHubComposables {
             // The style depends only on constants, so it is built once and kept for as long as
             // this slot lives.
             Object cachedStyle = composerImpl.rememberedValue();
-            ComposeObject empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (cachedStyle == empty) {
                 Object styleCompanion = TextStyleValue.companion;
                 FontWeightSpec weight = FontWeightSpec.strong;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+/** Rounded-corner shapes (radius in dp) under the name the connection hub reads them by. */
+public final class PaddingValuesFactory {
+    /** CircleShape. */
+    public static final RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
+
+    private PaddingValuesFactory() {
+    }
+
+    /** RoundedCornerShape(radius.dp) on all four corners. */
+    public static RoundedCornerShape roundedShape(float radius) {
+        return Shapes.rounded(radius);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Failed argument checks under the name the connection hub calls them by. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    /** require(false) { message }: throws IllegalArgumentException with message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

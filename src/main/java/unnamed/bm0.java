@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin collection functions (CollectionsKt) under the short name the screens call them by. */
+public final class bm0 {
+
+    private bm0() {
+    }
+
+    /** first + second as a new list. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List Q0(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** The first count elements. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List Y0(Iterable iterable, int count) {
+        return CollectionsKt.take(iterable, count);
+    }
+
+    /** toList(). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List c1(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toMutableSet(): keeps the first occurrence of each element, in order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Set f1(Iterable iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+}

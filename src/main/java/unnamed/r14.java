@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,5 +56,10 @@ public final class r14 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void e(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** Icons.Filled.Check. */
+    public static ImageVector x() {
+        return AnimationSpecFactory.checkIcon();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -404,7 +406,7 @@ public abstract class ConnectionHubComposables {
                 alphaAnimatable = AnimationFactory.animatable(1.0F);
                 composerImpl.updateRememberedValue(alphaAnimatable);
             }
-            AnimatableValue chipsAlpha = (AnimatableValue) alphaAnimatable;
+            Animatable chipsAlpha = (Animatable) alphaAnimatable;
             MutableState latestCountries = StateHelpers.rememberUpdated(countries, composerImpl);
             int listStateBits = dirty & 0x380;
             boolean listStateChanged = listStateBits == 256;
@@ -463,7 +465,7 @@ public abstract class ConnectionHubComposables {
             } else {
                 rowExtent = 280;
             }
-            AnimatedValueState alphaState = chipsAlpha.valueState;
+            State alphaState = chipsAlpha.asState();
             SpacedArrangement chipSpacing = Arrangements.spacedBy(12);
             // The content block is rebuilt when any value it captures changes: countries, the
             // selection (32), the enable flag (2048), the list state (256), the callback (16384),
@@ -543,13 +545,13 @@ public abstract class ConnectionHubComposables {
                 lineAnimatable = AnimationFactory.animatable(((Boolean) alreadyRevealed.getValue()).booleanValue() ? 0.0F : 1.0F);
                 composerImpl.updateRememberedValue(lineAnimatable);
             }
-            AnimatableValue lineProgress = (AnimatableValue) lineAnimatable;
+            Animatable lineProgress = (Animatable) lineAnimatable;
             Object foldAnimatable = composerImpl.rememberedValue();
             if (foldAnimatable == empty) {
                 foldAnimatable = AnimationFactory.animatable(((Boolean) alreadyRevealed.getValue()).booleanValue() ? 0.0F : 1.0F);
                 composerImpl.updateRememberedValue(foldAnimatable);
             }
-            AnimatableValue foldProgress = (AnimatableValue) foldAnimatable;
+            Animatable foldProgress = (Animatable) foldAnimatable;
             MutableState latestOnRevealFinished = StateHelpers.rememberUpdated(onRevealFinished, composerImpl);
             Boolean lockedKey = locked;
             // Rebuilt when locked flips (2048 in its slot) or when any captured state or
@@ -564,8 +566,8 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(revealEffect);
             }
             ComposeUtils.launchedEffect(composerImpl, (Function2) revealEffect, lockedKey);
-            AnimatedValueState lineState = lineProgress.valueState;
-            AnimatedValueState foldState = foldProgress.valueState;
+            State lineState = lineProgress.asState();
+            State foldState = foldProgress.asState();
             boolean interactive;
             // This single flag gates the blocking modifier, the clear action and chip selection.
             // None of them respond while locked or before the phase reaches VISIBLE.
@@ -1128,7 +1130,7 @@ public abstract class ConnectionHubComposables {
             final boolean enabled,
             final String title,
             final kg2 onSelect,
-            final kr3 regions,
+            final LazyListState regions,
             final PlanUiState uiState,
             final State isCarouselFocused,
             final State isSubscriptionPromoCompleted,
@@ -1162,16 +1164,16 @@ public abstract class ConnectionHubComposables {
             Object obj = composerImpl.rememberedValue();
             Object empty = yp0.a;
             if (obj == empty) {
-                obj = new k72();
+                obj = new FocusRequester();
                 composerImpl.updateRememberedValue(obj);
             }
-            k72 focusRequester = (k72) obj;
+            FocusRequester focusRequester = (FocusRequester) obj;
             Object obj1 = composerImpl.rememberedValue();
             if (obj1 == empty) {
-                obj1 = new kr3(0, 0);
+                obj1 = new LazyListState(0, 0);
                 composerImpl.updateRememberedValue(obj1);
             }
-            kr3 overlayListState = (kr3) obj1;
+            LazyListState overlayListState = (LazyListState) obj1;
             Object obj2 = composerImpl.rememberedValue();
             if (obj2 == empty) {
                 // This is built only while the stored value is yp0.a, so the overlay starts shown
@@ -1292,8 +1294,8 @@ public abstract class ConnectionHubComposables {
     public static final void drawRegionSelector(final boolean showFlags,
                                                 final String countryName,
                                                 final kg2 onPlanSelected,
-                                                final kr3 originalChoices,
-                                                final k72 playButtonFocusRequester,
+                                                final LazyListState originalChoices,
+                                                final FocusRequester playButtonFocusRequester,
                                                 final String baseCountryCode,
                                                 final List countryNames,
                                                 final List realBoolList,
@@ -1360,7 +1362,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(obj);
             }
             RegionSelectorState selectorState = (RegionSelectorState) obj;
-            kr3 listState = mr3.a(composerImpl);
+            LazyListState listState = mr3.a(composerImpl);
             int baseCodeBits = dirty & 0x70000;
             Object obj1 = composerImpl.rememberedValue();
             // The quick codes are rebuilt only when the baseCountryCode slot holds its larger
@@ -1452,7 +1454,7 @@ public abstract class ConnectionHubComposables {
     public static final void drawPromoFooter(final boolean enabled,
                                              final String title,
                                              final kg2 onSelect,
-                                             final kr3 regions,
+                                             final LazyListState regions,
                                              final String name,
                                              final boolean highlighted,
                                              final float weight,
@@ -1487,10 +1489,10 @@ public abstract class ConnectionHubComposables {
             Object obj = composerImpl.rememberedValue();
             Object empty = yp0.a;
             if (obj == empty) {
-                obj = new k72();
+                obj = new FocusRequester();
                 composerImpl.updateRememberedValue(obj);
             }
-            k72 focusRequester = (k72) obj;
+            FocusRequester focusRequester = (FocusRequester) obj;
             // Only the name slot triggers a rebuild of the quick codes; the other arguments go
             // straight into PromoFooterContent.
             boolean nameChanged = (dirty1 & 0xe000) == 16384;
@@ -1646,7 +1648,7 @@ public abstract class ConnectionHubComposables {
             Modifier startPaddingModifier =
                     androidx.compose.foundation.layout.c.j(
                             companion, RowHorizontalPadding, RowVerticalPadding);
-            ComposeConstant absolute2 = Arrangements.top;
+            Arrangement.Vertical absolute2 = Arrangements.top;
             Alignment.Horizontal vertical2 = LayoutAlignments.columnHorizontal;
             MeasurePolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute2, vertical2, composer2, 0);
@@ -2202,7 +2204,7 @@ public abstract class ConnectionHubComposables {
             Modifier startPaddingModifier =
                     androidx.compose.foundation.layout.c.j(
                             companion, RowHorizontalPadding, RowVerticalPadding);
-            ComposeConstant absolute3 = Arrangements.top;
+            Arrangement.Vertical absolute3 = Arrangements.top;
             Alignment.Horizontal vertical2 = LayoutAlignments.columnHorizontal;
             MeasurePolicy columnPolicy =
                     BoxMeasure.columnPolicy(absolute3, vertical2, composer2, 0);
@@ -2587,7 +2589,7 @@ public abstract class ConnectionHubComposables {
             // Remembered slots are read positionally. The state, alpha and scale slots must keep
             // this order, or each read returns another slot's object.
             Object rememberedState = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (rememberedState == empty) {
                 // Seeded from connected on first composition only. Later changes reach it through
                 // the effect, not by re-remembering.
@@ -2737,7 +2739,7 @@ public abstract class ConnectionHubComposables {
             // 536870912 in its group.
             int menuChanged = (0x70000000 & dirty) == 536870912 ? 1 : 0;
             Object rememberedSpec = composer2.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (menuChanged != 0 || rememberedSpec == empty) {
                 rememberedSpec = new PlaceholderSpec(4, siteMenuExpanded, !siteMenuExpanded);
                 composer2.updateRememberedValue(rememberedSpec);
@@ -2987,7 +2989,7 @@ public abstract class ConnectionHubComposables {
         return (CachedRole) booleanState.getValue();
     }
 
-    public static final void SearchLocationField(String query, Invokable1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchLocationField(String query, Function1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-404735040);
         // Each parameter owns three bits of dirty, starting at bit 1. 4, 32, 256 and 2048 mark
@@ -3193,7 +3195,7 @@ public abstract class ConnectionHubComposables {
             // bits 1-3 to bits 13-15 (argument 4). dirty << 18 takes onTargetedClick from bits
             // 10-12 to bits 28-30 (argument 9). dirty << 3 takes vpnActions from bits 4-6 to bits
             // 7-9 of the second word (argument 12).
-            ExpandablePanel.panel(expanded, (Invokable1) onExpandedChange, UiHelpers.rememberLambda(1067005929, new ModeSwitchContent(0, onVpnClick), composerImpl), fillMaxSize, hubActions, false, dp20, dp8, dp56, onTargetedClick, null,
+            ExpandablePanel.panel(expanded, (Function1) onExpandedChange, UiHelpers.rememberLambda(1067005929, new ModeSwitchContent(0, onVpnClick), composerImpl), fillMaxSize, hubActions, false, dp20, dp8, dp56, onTargetedClick, null,
                     null, vpnActions, null, null, null, null, null, null, null, null, null, composerImpl,
                     dirty << 12 & 0xe000 | 0x6db0d80 | dirty << 18 & 0x70000000, dirty << 3 & 0x380);
             composerImpl.endNode();
@@ -3206,7 +3208,7 @@ public abstract class ConnectionHubComposables {
         }
     }
 
-    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Invokable1 onModeSelected, Modifier modifier, Composer composer, int changed) {
+    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Function1 onModeSelected, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1286494374);
         int dirty;
@@ -3451,7 +3453,7 @@ public abstract class ConnectionHubComposables {
                 transitionSpec = new TransitionLambdas(4);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.a.b(shownLabel, null, (Invokable1) transitionSpec, Alignments.contentAlignment, "connectionHubPrimaryButtonContent", null, MiscUtils.primaryButtonLabelContent,
+            androidx.compose.animation.a.b(shownLabel, null, (Function1) transitionSpec, Alignments.contentAlignment, "connectionHubPrimaryButtonContent", null, MiscUtils.primaryButtonLabelContent,
                     composerImpl, 1600896, 34);
             composerImpl.endNode();
             usedModifier = modifierCompanion;
@@ -3543,7 +3545,7 @@ public abstract class ConnectionHubComposables {
             // lambda without restarting.
             MutableState currentOnToggle = RememberedStates.rememberUpdatedState(onToggle, $composer2);
             Object rememberedPress = $composer2.rememberedValue();
-            EmptySlot emptySlot = ComposerEmpty.Empty;
+            Object emptySlot = ComposerEmpty.Empty;
             if (rememberedPress == emptySlot) {
                 // This starts at 0 when already pressed and at 1 otherwise. Only the first
                 // composition uses this value; later changes go through the toggle effect.
@@ -3621,7 +3623,7 @@ public abstract class ConnectionHubComposables {
         // The body is skipped only when the force bit is clear and all six slots report Same.
         if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             Object rememberedSource = $composer2.rememberedValue();
-            EmptySlot emptySlot = ComposerEmpty.Empty;
+            Object emptySlot = ComposerEmpty.Empty;
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptySlot
                     ? ComposeNodeInserter.createInteractionSource($composer2)
                     : rememberedSource);
@@ -3902,7 +3904,7 @@ public abstract class ConnectionHubComposables {
                 | ($composer2.changedInstance(onDismissMore) ? 131072 : 65536);
         if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             Object rememberedMore = $composer2.rememberedValue();
-            EmptySlot emptySlot = ComposerEmpty.Empty;
+            Object emptySlot = ComposerEmpty.Empty;
             if (rememberedMore == emptySlot) {
                 // The loaded extra regions start empty, and while empty the given regions are
                 // shown instead.

@@ -1,5 +1,11 @@
 package unnamed
 
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import android.content.Context
 import androidx.lifecycle.ViewModel as MappedProvider
 import androidx.datastore.preferences.core.edit
@@ -41,16 +47,10 @@ class SessionViewModel  (
             this@SessionViewModel.StartCollectingJob()
         })
         providerScope(this).launch(block = {
-            this@SessionViewModel.ProfileLoadLambda()
-        })
-        providerScope(this).launch(block = {
             this@SessionViewModel.ObserveRuntimeStatusCoroutine()
         })
         providerScope(this).launch(block = {
             this@SessionViewModel.SettingsStateLoader()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.PollDataCoroutine()
         })
         providerScope(this).launch(block = {
             this@SessionViewModel.ObserveLanguageCoroutine()
@@ -62,36 +62,10 @@ class SessionViewModel  (
             this@SessionViewModel.ObserveFlagCoroutine()
         })
         providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveSubscriptionCoroutine()
-        })
-        providerScope(this).launch(block = {
             this@SessionViewModel.ObserveRolesCoroutine()
         })
         providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveCatalogCoroutine()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.ObservePurchasesCoroutine()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveRewardsCoroutine()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveDiscountsCoroutine()
-        })
-        providerScope(this).launch(block = {
             this@SessionViewModel.ObserveEntitlementsCoroutine()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveStartOptionsCoroutine()
-        })
-        providerScope(this).launch(block = {
-            this@SessionViewModel.ObserveSessionCoroutine()
-        })
-        // The startup refresh keeps the existing account rather than renewing it.
-        providerScope(this).launch(block = {
-            val renewAccount  = false
-            this@SessionViewModel.RefreshStateCoroutine(renewAccount)
         })
     }
 
@@ -106,7 +80,7 @@ class SessionViewModel  (
             return if (authenticatedAddress.isBlank()) {
                 null
             } else {
-                ChallengeCoroutine(baseLabel, authenticatedAddress, 1, ChallengeMode.STANDARD)
+                "$authenticatedAddress ($baseLabel)"
             }
         } else {
             // Fall back to the stored user id when no address is cached
@@ -117,7 +91,7 @@ class SessionViewModel  (
                 if (rowCode.isBlank()) {
                     return null
                 } else {
-                    return ChallengeCoroutine(baseLabel, rowCode, 1, ChallengeMode.STANDARD)
+                    return "$rowCode ($baseLabel)"
                 }
             }
         }
@@ -216,5 +190,91 @@ class SessionViewModel  (
 
     private companion object {
         const val THEME_ULTIMATE = "ultimate"
+    }
+}
+
+/**
+ * The settings screen's view model is SessionViewModel (SwitchingProvider builds it; the screen hands the same object to
+ * DnsSettingsComposable as a SessionViewModel). The Kotlin settings helpers name it SettingsViewModel.
+ */
+typealias SettingsViewModel = SessionViewModel
+
+/** The account store that the settings view model reads the signed-in account from. */
+typealias AccountIdStore = DataStore
+
+/** The account's e-mail as the sign-in stored it; null when none is stored. */
+fun DataStore.authenticatedAddress(): String? = email()
+
+/** The signed-in account's id as the session stores it. */
+val AppPreferences.authenticatedUserId: Flow<String?>
+    get() = dataStore.data.map { it[PreferenceKeys.USER_ID] }
+
+/** The stored counter (0 when none is stored). */
+val AppPreferences.counter: Flow<Int>
+    get() = dataStore.data.map { it[PreferenceKeys.COUNTER] ?: 0 }
+
+/** Stores [value] as the counter. */
+suspend fun AppPreferences.bumpCounter(value: Int) {
+    dataStore.edit { it[PreferenceKeys.COUNTER] = value }
+}
+
+/** Follows the stored theme and connection-overlay settings. */
+internal suspend fun SessionViewModel.StartCollectingJob() {
+    settings.dataStore.data.collectLatest { prefs ->
+        settingsState.update {
+            it.copy(
+                ultimateTheme = prefs[PreferencesKeys.themeKey] == "ultimate",
+                showConnectionOverlay = prefs[SettingsKeys.showConnectionOverlay] ?: false,
+            )
+        }
+    }
+}
+
+/** Follows whether the VPN is switched on. */
+internal suspend fun SessionViewModel.ObserveRuntimeStatusCoroutine() {
+    settings.vpnStatusFlow.collect { enabled -> settingsState.update { it.copy(isVpnEnabled = enabled) } }
+}
+
+/** Reads the stored settings once at start. */
+internal suspend fun SessionViewModel.SettingsStateLoader() {
+    loadSettings()
+}
+
+/** Follows the app language (the system's when none is stored). */
+internal suspend fun SessionViewModel.ObserveLanguageCoroutine() {
+    settings.languageFlow.distinctUntilChanged().collect { stored ->
+        settingsState.update { it.copy(language = AppLanguage.resolveCode(stored)) }
+    }
+}
+
+/** Follows the selected country code ("US" when none is stored). */
+internal suspend fun SessionViewModel.ObserveCountryCoroutine() {
+    settings.dataStore.data.map { it[PreferenceKeys.COUNTRY_CODE] ?: "US" }.distinctUntilChanged().collect { code ->
+        settingsState.update { it.copy(country = code) }
+    }
+}
+
+/** Follows whether the developer options are shown. */
+internal suspend fun SessionViewModel.ObserveFlagCoroutine() {
+    settings.dataStore.data.map { it[SettingsKeys.showDeveloperOptions] ?: false }.distinctUntilChanged().collect { shown ->
+        settingsState.update { it.copy(showDeveloperOptions = shown) }
+    }
+}
+
+/** Loads the account's role (fetched when none is stored), which the plan checks read. */
+internal suspend fun SessionViewModel.ObserveRolesCoroutine() {
+    try {
+        userRoles.loadRole()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("SessionViewModel", "Role load failed: ${e.message}", e)
+    }
+}
+
+/** Follows whether the account's plan includes the ultimate theme. */
+internal suspend fun SessionViewModel.ObserveEntitlementsCoroutine() {
+    entitlements.settings.map { SubscriptionTier.fromValue(it) == SubscriptionTier.ULTIMATE }.distinctUntilChanged().collect { available ->
+        settingsState.update { it.copy(ultimateAvailable = available) }
     }
 }

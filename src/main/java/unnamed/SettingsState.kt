@@ -4,7 +4,7 @@ package unnamed
 data class SettingsState(
     val language: String = "",
     val country: String = "",
-    // No source of the subscription tier reaches this state yet, so the ultimate theme stays offered to no one.
+    // Whether the account's plan includes the ultimate theme (SessionViewModel's ObserveEntitlementsCoroutine).
     val ultimateAvailable: Boolean = false,
     val ultimateTheme: Boolean = false,
     val showConnectionOverlay: Boolean = false,

@@ -5,7 +5,7 @@ import kotlin.Pair as ProviderSelection
 class TempAuthTokenFetcher(
     private val api: InventoryApi,
 ) {
-    suspend fun fetch(request: TempAuthTokenRequest): ProviderSelection {
+    suspend fun fetch(request: TempAuthTokenRequest): ProviderSelection<String, Int> {
         val response = api.generateTempAuthToken(request)
         if (response.success) {
             response.data?.let { data ->

@@ -14,13 +14,13 @@ internal suspend fun AuthenticationViewModel.signInAttempt(
     context: Context
 ) {
     // A refused start returns before the try, so the finally release never runs for it.
-    if (!sessionCleaner.tryStart(attempt) { isLoading.value = true }) {
+    if (!sessionManager.runScoped(attempt, AttemptCallback(this, 0))) {
         return
     }
 
     try {
         val user = authRepository.signIn(context, attempt)
-        handleSignInResult(attempt, user, context)
+        handleAuthResult(attempt, user, context)
     } catch (throwable: CancellationException) {
         // Rethrown so that cancellation is not reported as an unexpected network error.
         throw throwable
@@ -32,8 +32,6 @@ internal suspend fun AuthenticationViewModel.signInAttempt(
         )
     } finally {
         // Runs after success, failure and cancellation alike.
-        sessionCleaner.withActivation(attempt, null) {
-            errorFlow.value = null
-        }
+        sessionManager.finishAttempt(attempt, null, AttemptCallback(this, 2))
     }
 }

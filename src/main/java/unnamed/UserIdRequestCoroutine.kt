@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SignedInState as ErrorRef
+
 private class UserIdRequestCoroutine(
     private val owner: AuthenticationViewModel,
     private val userId: String?

@@ -11,4 +11,11 @@ data class BackendResult(
 ) {
     /** The clear applied and every step of it succeeded. */
     fun isSuccessful(): Boolean = applied && errors.isEmpty()
+
+    /** The clear did not apply, or a step of it failed. */
+    val isFailure: Boolean
+        get() = !isSuccessful()
+
+    /** The failed steps ([errors]). */
+    fun errors(): List<Throwable> = errors
 }

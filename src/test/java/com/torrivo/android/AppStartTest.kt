@@ -1,0 +1,50 @@
+package com.torrivo.android
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The program's own start: the manifest's application, then MainActivity with its compose root. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("torrivo.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            System.clearProperty("torrivo.baseUrl")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun applicationAndMainActivityStartAndShowTheComposeRoot() {
+        val app = RuntimeEnvironment.getApplication() as TorrivoApplication
+        assertTrue(app.googlePlayBillingBootstrap!!.initialized)
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+        assertNotNull(activity.systemNotificationManager)
+
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import backend.BackendServer
+import com.torrivo.android.TorrivoApplication
+import javax.inject.Provider
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+
+/** The backend stand-in on a free port, with the app's address setting pointed at it. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty("torrivo.baseUrl", server.baseUrl())
+    }
+
+    override fun after() {
+        System.clearProperty("torrivo.baseUrl")
+        server.stop()
+    }
+}
+
+/** The object graph the started application built. */
+fun appComponent(): ComponentImpl =
+    (RuntimeEnvironment.getApplication() as TorrivoApplication).generatedComponent() as ComponentImpl
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Provider<Any>.obtain(): T = get() as T

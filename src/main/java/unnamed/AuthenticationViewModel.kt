@@ -200,13 +200,14 @@ class AuthenticationViewModel(
     /**
      * Publishes [message] (null clears it) with the account state of [session]: signed in only when
      * the session holds a token and the session manager confirms it, unverified when only the
-     * token is there, signed out otherwise.
+     * token is there, signed out otherwise. A temp-token sign-in stores no account id, so its
+     * signed-in state carries an empty one.
      */
     fun showError(message: String?, session: Session2) {
         errorFlow.value = message
         val state =
             if (session.isActive() && sessionManager.isValidSession(session)) {
-                SignedInState(checkNotNull(session.accountId))
+                SignedInState(session.accountId.orEmpty())
             } else if (session.isActive()) {
                 UnverifiedState
             } else {

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import androidx.lifecycle.ViewModelProvider
+import com.torrivo.android.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+
+/** Account jobs from MainActivity: the browser sign-in's deep link, and Google sign-in on a device with no credential provider. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun deepLinkWithTheBrowsersTempTokenSignsInAgainstTheBackend() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
+        val service = viewModel.authRepository
+        // What the browser sign-in step records when it opens the sign-in page.
+        val attempt = service.sessionRepository.createRequest()
+        service.pendingAuth.current = PendingAuth("state-1", attempt, SystemClock.elapsedRealtime())
+        val account = backend.server.createAccount("deep@example.org")
+        val token = backend.server.issueTempToken(account)
+
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=state-1&token=$token")))
+        idleUntil { viewModel.isAuthenticated.value }
+
+        assertTrue(viewModel.isAuthenticated.value)
+        val session = service.sessionRepository.snapshotState()
+        assertNotNull(session.accessToken)
+        assertNull(activity.intent.data)
+        // The same link again finds no pending sign-in and is dropped.
+        assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=state-1&token=$token")))
+    }
+
+    @Test
+    fun googleSignInWithoutACredentialProviderTakesTheNoCredentialPath() = runBlocking {
+        // A device without the system credential service and without Play services.
+        Shadow.extract<ShadowContextImpl>(RuntimeEnvironment.getApplication().baseContext).removeSystemService("credential")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
+        val attempt = viewModel.authRepository.sessionRepository.createRequest()
+
+        viewModel.signInAttempt(attempt, RuntimeEnvironment.getApplication())
+
+        assertFalse(viewModel.isAuthenticated.value)
+        assertNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
+        assertEquals(false, viewModel.isLoading.value)
+    }
+}

@@ -11,7 +11,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  * same stored status, so they are one key.
  */
 object PreferencesKeys {
-    @JvmField val AUTH_TOKEN = stringPreferencesKey("auth_token")
+    /** The access token the sign-in writes (PreferenceKeys.ACCESS_TOKEN), read here as tokenFlow. */
+    @JvmField val AUTH_TOKEN = PreferenceKeys.ACCESS_TOKEN
     @JvmField val PREMIUM_STATUS = booleanPreferencesKey("premium_status")
     @JvmField val premiumStatusKey = PREMIUM_STATUS
     @JvmField val DEVICE_ID = booleanPreferencesKey("device_only")

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,14 +57,14 @@ class AccountTest {
     }
 
     @Test
-    fun googleSignInWithoutACredentialProviderTakesTheNoCredentialPath() = runBlocking {
+    fun googleSignInWithoutACredentialProviderTakesTheNoCredentialPath() {
         // A device without the system credential service and without Play services.
         Shadow.extract<ShadowContextImpl>(RuntimeEnvironment.getApplication().baseContext).removeSystemService("credential")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
         val attempt = viewModel.authRepository.sessionRepository.createRequest()
 
-        viewModel.signInAttempt(attempt, RuntimeEnvironment.getApplication())
+        awaitWithMainLooper { viewModel.signInAttempt(attempt, RuntimeEnvironment.getApplication()) }
 
         assertFalse(viewModel.isAuthenticated.value)
         assertNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)

@@ -3,6 +3,7 @@ package unnamed
 import backend.BackendServer
 import com.torrivo.android.TorrivoApplication
 import javax.inject.Provider
+import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 
@@ -27,3 +28,15 @@ fun appComponent(): ComponentImpl =
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Provider<Any>.obtain(): T = get() as T
+
+/** Runs [block] off the main thread while the main looper keeps turning, as it does on a device. */
+fun <T> awaitWithMainLooper(block: suspend () -> T): T {
+    val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default) { block() }
+    val end = System.currentTimeMillis() + 20_000
+    while (!job.isCompleted && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    return job.getCompleted()
+}

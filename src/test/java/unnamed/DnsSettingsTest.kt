@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import com.torrivo.android.R
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,7 @@ class DnsSettingsTest {
     }
 
     @Test
-    fun customDohIsCheckedThenSavedAndTheChosenProviderReachesTheConfig() = runBlocking {
+    fun customDohIsCheckedThenSavedAndTheChosenProviderReachesTheConfig() {
         val component = appComponent()
         val viewModel = component.dnsProviderViewModelProvider.obtain<DnsProviderViewModel>()
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
@@ -45,14 +44,15 @@ class DnsSettingsTest {
         assertEquals(true, save(viewModel, "https://dns.home.example/dns-query", "10.0.0.53"))
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         val end = System.currentTimeMillis() + 5_000
-        while (providers.providerUpdates.first().none { it.name == "home" } && System.currentTimeMillis() < end) {
+        while (awaitWithMainLooper { providers.providerUpdates.first() }.none { it.name == "home" } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
-            .applyProviderSettings(DnsProvider.CUSTOM, true, "home").getOrThrow()
+        awaitWithMainLooper {
+            component.dnsProviderManagerProvider.obtain<DnsProviderManager>().applyProviderSettings(DnsProvider.CUSTOM, true, "home")
+        }.getOrThrow()
 
-        val built = connection.buildConfig(profile)
+        val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.home.example/dns-query", built.dohServerUrl)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.home.example"))
     }

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Looper
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sites: a signed-in user adds a grouped rule and deletes it; the rule reaches the backend and the built VPN config. */
+@RunWith(RobolectricTestRunner::class)
+class SitesTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun addedRuleReachesTheBackendAndTheConfigAndDeletingRemovesIt() {
+        val component = appComponent()
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        val token = backend.server.issueTempToken(backend.server.createAccount("sites@example.org"))
+        assertTrue(awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) } is AuthSuccess)
+
+        val connect = component.connectViewModelProvider.obtain<ConnectViewModel>()
+        connect.setCountry("de")
+        val sites = component.proxySettingsViewModelProvider.obtain<ProxySettingsViewModel>()
+        var outcome: Pair<Boolean, String?>? = null
+        awaitWithMainLooper { AddGroupRuleCoroutine(sites, { ok, message -> outcome = ok to message }, "media.example.org", "Media", "DE").run() }
+        assertEquals(true to null, outcome)
+        idleUntil { sites.uiState.value.rules.any { it.domain == "media.example.org" } }
+        val added = sites.uiState.value.rules.filter { it.domain == "media.example.org" }
+        assertEquals(listOf("Media"), added.map { it.groupName })
+
+        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        assertTrue(JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).toString().contains("media.example.org"))
+
+        awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
+        idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
+        assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.config!!.contains("media.example.org"))
+    }
+}

@@ -32,6 +32,12 @@ class AuthenticationViewModel(
     @JvmField val isLoading = MutableStateFlow(false)
 
     /**
+     * True while an account deletion runs (see [deleteAccountCoroutine]); it turns false when the
+     * deletion ends, with [errorFlow] telling why when it failed ([DeleteAccountFailureHandler]).
+     */
+    @JvmField val successFlow = MutableStateFlow(false)
+
+    /**
      * Every Connected event reruns the pending auth with a fresh snapshot. The filter drops all
      * other events.
      */

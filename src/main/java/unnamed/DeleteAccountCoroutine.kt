@@ -4,33 +4,32 @@ import android.content.Context
 import java.util.concurrent.CancellationException
 
 internal suspend fun AuthenticationViewModel.deleteAccountCoroutine(context: Context) {
-  val session = sessionManager.newSession()
-  if (!sessionManager.tryStart(session)) return
-  var accessToken: AccessToken? = null
+  val session = sessionManager.createRequest()
+  if (!sessionManager.resetSession(session)) return
+  var accessToken: Session2? = null
   val started =
-    sessionManager.updateIfCurrent(session) { _, _, credentials ->
-      accessToken = credentials
+    sessionManager.runInSessionContext(session) {
+      accessToken = sessionManager.snapshotState()
+      successFlow.value = true
     }
   // Stops if the session was no longer current when credentials were read.
   if (!started) return
   try {
     val token = checkNotNull(accessToken)
     val refresh: suspend () -> Unit = { userRepository.refreshSession() }
-    userRepository.executor.execute(
-      operationName = "deleteAccount",
-      onSuccess = { _ -> },
-      onError = { _ -> },
-      request = { userRepository.deleteAccount(token, refresh) }
-    )
+    userRepository.executor.retryOperation(
+      "deleteAccount",
+      RetryConfig(3, 6),
+      ::NetworkErrorMapper,
+    ) { userRepository.deleteAccount(token, refresh) }
     // Sessions end only after the delete request returns without throwing.
-    endSessions(context, target = null, session = session, isAuthenticated = false)
+    endSessions(context, clientId = null, session = sessionManager.snapshotState(), force = false)
+    successFlow.value = false
   } catch (c: CancellationException) {
     // Cancellation is rethrown so it is never stored as a delete error.
     throw c
   } catch (e: Exception) {
     // The error is kept only if this session is still current.
-    sessionManager.updateIfCurrent(session) { _, _, _ ->
-      deleteError = e.message
-    }
+    sessionManager.runInSessionContext(session, DeleteAccountFailureHandler(this, e))
   }
 }

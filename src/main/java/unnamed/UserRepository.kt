@@ -5,6 +5,7 @@ import com.torrivo.android.core.network.model.auth.AuthResponse
 import java.util.concurrent.CancellationException
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.HttpException
 
 class UserRepository(
     val api: InventoryApi,
@@ -135,6 +136,25 @@ class UserRepository(
     /** Renews the access token of the current session and makes requests carry it. */
     suspend fun refreshSession() {
         setCurrentUserToken(updateAccessToken())
+    }
+
+    /**
+     * Deletes the account of [session], the stored session when the deletion began. The request
+     * carries the stored access token (see [AuthInterceptor]); when the backend refuses it as expired
+     * or unknown (401), [refresh] renews it and the request is made once more. Throws
+     * [DeleteAccountException] when the backend reports failure.
+     */
+    suspend fun deleteAccount(session: Session2, refresh: suspend () -> Unit) {
+        check(session.isActive()) { "No signed-in account to delete" }
+        val delete = DeleteAccountCoroutine2(this)
+        val request: DeleteAccountRequest = emptyMap()
+        try {
+            delete(request)
+        } catch (e: HttpException) {
+            if (e.code() != 401) throw e
+            refresh()
+            delete(request)
+        }
     }
 
     private fun refreshCookie(): Cookie? =

@@ -32,8 +32,8 @@ class AuthenticationViewModel(
     @JvmField val isLoading = MutableStateFlow(false)
 
     /**
-     * True while an account deletion runs (see [deleteAccountCoroutine]); it turns false when the
-     * deletion ends, with [errorFlow] telling why when it failed ([DeleteAccountFailureHandler]).
+     * True while an account operation runs, such as an account deletion (see [deleteAccountCoroutine]);
+     * it turns false when it ends, with [errorFlow] telling why when it failed ([DeleteAccountFailureHandler]).
      */
     @JvmField val successFlow = MutableStateFlow(false)
 

@@ -32,6 +32,12 @@ class AuthenticationViewModel(
     @JvmField val isLoading = MutableStateFlow(false)
 
     /**
+     * True while an account operation runs, such as an account deletion (see [deleteAccountCoroutine]);
+     * it turns false when it ends, with [errorFlow] telling why when it failed ([DeleteAccountFailureHandler]).
+     */
+    @JvmField val successFlow = MutableStateFlow(false)
+
+    /**
      * Every Connected event reruns the pending auth with a fresh snapshot. The filter drops all
      * other events.
      */

@@ -70,4 +70,37 @@ class AccountTest {
         assertNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
         assertEquals(false, viewModel.isLoading.value)
     }
+
+    private fun backendAnswers(token: String): Int {
+        val connection = java.net.URL(backend.server.baseUrl() + "v1/user/status").openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.responseCode.also { connection.disconnect() }
+    }
+
+    @Test
+    fun signOutClearsTheSessionAndDeleteAccountAlsoEndsItOnTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService("credential")
+        val component = appComponent()
+        val viewModel = component.authenticationViewModelProvider.obtain<AuthenticationViewModel>()
+        fun signIn(email: String): String {
+            val token = backend.server.issueTempToken(backend.server.createAccount(email))
+            awaitWithMainLooper { viewModel.authRepository.signInWithTempToken(token, viewModel.sessionManager.createRequest()) }
+            return viewModel.sessionManager.snapshotState().accessToken!!
+        }
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+
+        signIn("out@example.org")
+        awaitWithMainLooper { viewModel.signOut(app, null) }
+        assertFalse(viewModel.sessionManager.snapshotState().isActive())
+        assertNull(dataStore.accessToken())
+        assertEquals(SignedOutState, viewModel.stateFlow.value)
+
+        val token = signIn("gone@example.org")
+        assertEquals(200, backendAnswers(token))
+        awaitWithMainLooper { viewModel.deleteAccountCoroutine(app) }
+        assertFalse(viewModel.sessionManager.snapshotState().isActive())
+        assertNull(dataStore.accessToken())
+        assertEquals(401, backendAnswers(token))
+    }
 }

@@ -45,7 +45,9 @@ class AccountTest {
         val account = backend.server.createAccount("deep@example.org")
         val token = backend.server.issueTempToken(account)
 
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=state-1&token=$token")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=state-1&token=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        activity.onNewIntent(link)
         idleUntil { viewModel.isAuthenticated.value }
 
         assertTrue(viewModel.isAuthenticated.value)

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.torrivo.android.MainActivity
+import com.torrivo.android.core.vpn.TorrivoVpnService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The hub's connect: the view model builds the config, the system starts the VPN service it asks for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnServiceBuilder::class])
+class ConnectTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun connectFromTheHubStartsTheServiceOnTheChosenCountry() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = appComponent()
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        val token = backend.server.issueTempToken(backend.server.createAccount("hub@example.org"))
+        awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) }
+        val hub = ViewModelProvider(activity)[ConnectViewModel::class.java]
+
+        // The user granted the VPN permission earlier. The loops below move the looper's clock
+        // along, so the app's timeouts on the main thread (the status request of onResume's
+        // syncState, 1.5 s) run out as they would on a device.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        hub.connect(country = "FR")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 30_000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            started = app.nextStartedService?.takeIf { it.action == TorrivoVpnService.ACTION_CONNECT } ?: started
+            Thread.sleep(20)
+        }
+        assertEquals("FR", started!!.getStringExtra("extra_country_code"))
+        Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1)
+        val settled = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < settled && VpnConnectionState2.snapshot().connectionState !in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) ||
+            hub.connectStateFlow.value.state == VpnConnectionState.CONNECTING_VPN
+        ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        assertEquals("FR", VpnConnectionState2.snapshot().target)
+        assertNotNull(VpnConnectionState2.getTunnelFd())
+        // A verified tunnel shows as connected; an unverified one as a failed verification.
+        val hubState = hub.connectStateFlow.value
+        if (VpnConnectionState2.snapshot().connectionState == ConnectionState.CONNECTED) {
+            assertEquals(VpnConnectionState.CONNECTED_VPN, hubState.state)
+        } else {
+            assertEquals(ConnectionState.UNVERIFIED, VpnConnectionState2.snapshot().connectionState)
+            assertEquals(VpnConnectionState.FAILED_VPN, hubState.state)
+            assertTrue(hubState.verificationFailed)
+        }
+    }
+}

@@ -29,12 +29,12 @@ fun appComponent(): ComponentImpl =
 @Suppress("UNCHECKED_CAST")
 fun <T> Provider<Any>.obtain(): T = get() as T
 
-/** Runs [block] off the main thread while the main looper keeps turning, as it does on a device. */
+/** Runs [block] off the main thread while the main looper turns and its clock moves on, as on a device. */
 fun <T> awaitWithMainLooper(block: suspend () -> T): T {
     val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default) { block() }
     val end = System.currentTimeMillis() + 20_000
     while (!job.isCompleted && System.currentTimeMillis() < end) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         Thread.sleep(10)
     }
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)

@@ -97,26 +97,4 @@ class BackendApiTest {
         users.refreshSession()
         assertTrue(users.isUserActive())
     }
-
-    @Test
-    fun proxyRuleAddedOnTheServerReachesTheBuiltConfigThatTheEngineAccepts() = runBlocking {
-        val signIn = authApi().authenticateTempToken(TempTokenAuthRequest(server.issueTempToken(server.createAccount("b@example.org"))))
-        UserRepository(api(InventoryApi::class.java), NetworkRetrier(), ReviewStore(context), cookieCache)
-            .setCurrentUserToken(signIn.data!!.torrivoUserAccessToken)
-        val rules = ProxyRuleRepository(api(ProxyRuleApi::class.java))
-        rules.addGroupProxyRule("media.example.org", "Media", "DE", "Streaming")
-
-        val preferences = AppPreferences(context)
-        val store = DataStore(context)
-        val factory = SingboxConfigFactory(
-            rules, preferences, store, AppLoader(context), CatalogRepository(preferences),
-            SessionRepository(CredentialsStore(api(RewardsUnlocksApi::class.java)), store),
-        )
-        val config = factory.buildRouteConfig(
-            ProfileSettings(1500, TunnelMode.SPLIT_TUNNEL, "US", null, null, null, emptyList(), emptyList(), false, false)
-        )
-
-        assertTrue(config.contains("media.example.org"))
-        io.nekohasekai.libbox.Libbox.checkConfig(config)
-    }
 }

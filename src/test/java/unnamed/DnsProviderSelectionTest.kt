@@ -1,7 +1,6 @@
 package unnamed
 
 import com.torrivo.android.core.dns.CustomDnsProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +19,7 @@ class DnsProviderSelectionTest {
     private val manager = DnsProviderManager(preferences, providers, context)
 
     @Test
-    fun customProviderIsSavedChosenAndAnInvalidOneRefused() = runBlocking {
+    fun customProviderIsSavedChosenAndAnInvalidOneRefused() = awaitWithMainLooper {
         providers.upsertProvider(CustomDnsProvider("home", "https://dns.home.example/dns-query", listOf("10.0.0.53")))
         assertTrue(manager.applyProviderSettings(DnsProvider.CUSTOM, true, " Home ").isSuccess)
 

@@ -45,7 +45,7 @@ class DnsSettingsTest {
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         val end = System.currentTimeMillis() + 5_000
         while (awaitWithMainLooper { providers.providerUpdates.first() }.none { it.name == "home" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         awaitWithMainLooper {

@@ -33,7 +33,11 @@ class RewardsTest {
         val result = awaitWithMainLooper { viewModel.showUnlockAd(activity, account, "DE") }
 
         assertEquals(RewardResult.EARNED, result)
-        val unlocks = awaitWithMainLooper { component.credentialsStoreProvider.obtain<CredentialsStore>().activeTokens() }
+        // The ad network verifies the reward with the backend on its own; the unlock shows once it has.
+        val store = component.credentialsStoreProvider.obtain<CredentialsStore>()
+        var unlocks = emptyList<ActiveUnlock>()
+        val end = System.currentTimeMillis() + 10_000
+        while (unlocks.isEmpty() && System.currentTimeMillis() < end) unlocks = awaitWithMainLooper { store.activeTokens() }
         assertEquals(listOf("DE"), unlocks.map { it.countryCode })
     }
 }

@@ -75,7 +75,7 @@ class VpnServiceTest {
     private fun awaitState(vararg wanted: ConnectionState): ConnectionState {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             val state = VpnConnectionState2.snapshot().connectionState
             if (state in wanted) return state
             Thread.sleep(20)

@@ -1,0 +1,26 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The hub's country catalog, from the app's own graph against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun catalogLoadsAndAFreeUserIsOfferedOnlyTheFreeCountries() {
+        val catalog = appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>()
+        awaitWithMainLooper { catalog.refresh(true) }
+        val state = catalog.catalogState.value
+        assertEquals(CatalogSource.REMOTE, state.source)
+        assertFalse(state.isPaid)
+        assertTrue(state.fullCountries.size > state.freeCountries.size)
+        assertEquals(state.freeCountries, state.availableCountries)
+    }
+}

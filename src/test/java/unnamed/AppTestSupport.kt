@@ -7,13 +7,17 @@ import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 
-/** The backend stand-in on a free port, with the app's address setting pointed at it. */
+/**
+ * The backend stand-in on a free port, with the app's address setting pointed at it; the process-wide
+ * VPN state starts disconnected, as in a fresh process.
+ */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
         server = BackendServer.start(0)
         System.setProperty("torrivo.baseUrl", server.baseUrl())
+        VpnConnectionState2.disconnect()
     }
 
     override fun after() {

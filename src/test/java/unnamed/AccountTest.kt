@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 
@@ -25,14 +23,6 @@ import org.robolectric.shadows.ShadowContextImpl
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule val backend = BackendRule()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun deepLinkWithTheBrowsersTempTokenSignsInAgainstTheBackend() {
@@ -86,8 +76,7 @@ class AccountTest {
         val component = appComponent()
         val viewModel = component.authenticationViewModelProvider.obtain<AuthenticationViewModel>()
         fun signIn(email: String): String {
-            val token = backend.server.issueTempToken(backend.server.createAccount(email))
-            awaitWithMainLooper { viewModel.authRepository.signInWithTempToken(token, viewModel.sessionManager.createRequest()) }
+            backend.signIn(email)
             return viewModel.sessionManager.snapshotState().accessToken!!
         }
         val dataStore = component.dataStoreProvider.obtain<DataStore>()

@@ -44,3 +44,30 @@ fun <T> awaitWithMainLooper(block: suspend () -> T): T {
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     return job.getCompleted()
 }
+
+/** Turns the main looper, moving its clock with real time, until [condition] holds or [timeoutMs] passes. */
+fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition() && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
+/** Signs a new backend account in through the app's own temp-token sign-in. */
+fun BackendRule.signIn(email: String): AuthResult {
+    val auth = appComponent().googleAuthServiceProvider.obtain<GoogleAuthService>()
+    val token = server.issueTempToken(server.createAccount(email))
+    return awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) }
+}
+
+/** The CONNECT intent the app sends to the VPN service, as the system would receive it; null if none came. */
+fun awaitConnectIntent(timeoutMs: Long = 10_000): android.content.Intent? {
+    val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+    var started: android.content.Intent? = null
+    idleUntil(timeoutMs) {
+        started = app.nextStartedService?.takeIf { it.action == com.torrivo.android.core.vpn.TorrivoVpnService.ACTION_CONNECT } ?: started
+        started != null
+    }
+    return started
+}

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -26,9 +25,7 @@ class ConnectTest {
     fun connectFromTheHubStartsTheServiceOnTheChosenCountry() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = appComponent()
-        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
-        val token = backend.server.issueTempToken(backend.server.createAccount("hub@example.org"))
-        awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) }
+        backend.signIn("hub@example.org")
         val hub = ViewModelProvider(activity)[ConnectViewModel::class.java]
 
         // The user granted the VPN permission earlier. The loops below move the looper's clock
@@ -36,22 +33,12 @@ class ConnectTest {
         // syncState, 1.5 s) run out as they would on a device.
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         hub.connect(country = "FR")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        val end = System.currentTimeMillis() + 30_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            started = app.nextStartedService?.takeIf { it.action == TorrivoVpnService.ACTION_CONNECT } ?: started
-            Thread.sleep(20)
-        }
+        val started = awaitConnectIntent(30_000)
         assertEquals("FR", started!!.getStringExtra("extra_country_code"))
         Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1)
-        val settled = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < settled && VpnConnectionState2.snapshot().connectionState !in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) ||
-            hub.connectStateFlow.value.state == VpnConnectionState.CONNECTING_VPN
-        ) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
+        idleUntil {
+            VpnConnectionState2.snapshot().connectionState in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) &&
+                hub.connectStateFlow.value.state != VpnConnectionState.CONNECTING_VPN
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         assertEquals("FR", VpnConnectionState2.snapshot().target)

@@ -11,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** DNS choices through the app's own graph: the custom DoH form's checks, and the provider's effect on the built config. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +41,7 @@ class DnsSettingsTest {
         viewModel.errorMessage.value = null
         assertEquals(true, save(viewModel, "https://dns.home.example/dns-query", "10.0.0.53"))
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
-        val end = System.currentTimeMillis() + 5_000
-        while (awaitWithMainLooper { providers.providerUpdates.first() }.none { it.name == "home" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "home" } }
         awaitWithMainLooper {
             component.dnsProviderManagerProvider.obtain<DnsProviderManager>().applyProviderSettings(DnsProvider.CUSTOM, true, "home")
         }.getOrThrow()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,27 +8,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Sites: a signed-in user adds a grouped rule and deletes it; the rule reaches the backend and the built VPN config. */
 @RunWith(RobolectricTestRunner::class)
 class SitesTest {
     @get:Rule val backend = BackendRule()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun addedRuleReachesTheBackendAndTheConfigAndDeletingRemovesIt() {
         val component = appComponent()
-        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
-        val token = backend.server.issueTempToken(backend.server.createAccount("sites@example.org"))
-        assertTrue(awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) } is AuthSuccess)
+        assertTrue(backend.signIn("sites@example.org") is AuthSuccess)
 
         val connect = component.connectViewModelProvider.obtain<ConnectViewModel>()
         connect.setCountry("de")

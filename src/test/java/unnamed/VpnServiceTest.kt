@@ -3,7 +3,6 @@ package unnamed
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.VpnService
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import backend.BackendServer
 import com.squareup.moshi.Moshi
@@ -73,13 +72,7 @@ class VpnServiceTest {
     }
 
     private fun awaitState(vararg wanted: ConnectionState): ConnectionState {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            val state = VpnConnectionState2.snapshot().connectionState
-            if (state in wanted) return state
-            Thread.sleep(20)
-        }
+        idleUntil { VpnConnectionState2.snapshot().connectionState in wanted }
         return VpnConnectionState2.snapshot().connectionState
     }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.service.quicksettings.Tile
-import com.torrivo.android.core.vpn.TorrivoVpnService
 import com.torrivo.android.core.vpn.TorrivoVpnTileService
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
@@ -23,9 +21,7 @@ class VpnTileTest {
     fun tileShowsDisconnectedAndATapConnectsToTheSavedCountry() {
         ShadowVpnService.setPrepareResult(null)
         val component = appComponent()
-        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
-        val token = backend.server.issueTempToken(backend.server.createAccount("tile@example.org"))
-        awaitWithMainLooper { auth.signInWithTempToken(token, auth.sessionRepository.createRequest()) }
+        backend.signIn("tile@example.org")
         component.connectViewModelProvider.obtain<ConnectViewModel>().setCountry("de")
         val tile = Robolectric.buildService(TorrivoVpnTileService::class.java).create().get()
         tile.onStartListening()
@@ -33,14 +29,6 @@ class VpnTileTest {
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
 
         tile.onClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            started = app.nextStartedService?.takeIf { it.action == TorrivoVpnService.ACTION_CONNECT }
-            Thread.sleep(20)
-        }
-        assertEquals("DE", started!!.getStringExtra("extra_country_code"))
+        assertEquals("DE", awaitConnectIntent()!!.getStringExtra("extra_country_code"))
     }
 }

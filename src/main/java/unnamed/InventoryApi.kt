@@ -30,7 +30,7 @@ interface InventoryApi {
     suspend fun getUserStatus(@Tag lock: SessionLock): UserStatusResponse
 
     @GET("v1/user/role")
-    suspend fun getUserRole(@Tag lock: SessionLock): UserRoleResponse
+    suspend fun getUserRole(@Tag lock: SessionLock?): UserRoleResponse
 
     @GET("v1/user/usage")
     suspend fun getUserUsage(@Tag lock: SessionLock): UserUsageResponse

@@ -61,7 +61,8 @@ class PurchaseAcknowledger(
                 roleState.update(null, null)
                 return
             }
-            val response = inventoryApi.getUserRole(currentSession())
+            // No lock of its own: CallFactoryWrapper tags the call with the session current when it is sent.
+            val response = inventoryApi.getUserRole(null)
             val data = response.data
             if (!response.success || data == null) {
                 throw UserRoleException(response.error?.message ?: "User role unavailable")
@@ -88,13 +89,6 @@ class PurchaseAcknowledger(
     suspend fun onConsentUpdated(consentObtained: Boolean) {
         preferences.dataStore.edit { it[PreferencesKeys.consentKey] = consentObtained }
     }
-
-    /**
-     * The role call carries no lock of its own: CallFactoryWrapper tags it with the session that is
-     * current when it is sent.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> currentSession(): T = null as T
 }
 
 /**

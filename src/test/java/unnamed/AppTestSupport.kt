@@ -21,6 +21,9 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        // Lets the app's in-flight work (main-looper steps of background writes to the process-wide
+        // DataStore) finish before the test's application goes away.
+        idleUntil(500) { false }
         System.clearProperty("torrivo.baseUrl")
         server.stop()
     }

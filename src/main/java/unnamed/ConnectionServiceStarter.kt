@@ -1,5 +1,7 @@
 package unnamed
 
+import com.torrivo.android.MainActivity as ServiceOwner
+
 class ConnectionServiceStarter(
     private val owner: ServiceOwner,
     private val connectionService: EventBus

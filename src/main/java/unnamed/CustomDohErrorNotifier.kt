@@ -8,7 +8,7 @@ import com.torrivo.android.R
  */
 internal suspend fun NotificationViewModel.notifyCustomDohError(
     context: Context,
-    customDohProviderViewModel: ConnectViewModel,
+    customDohProviderViewModel: DohViewModel,
     customProviderError: String?,
 ) {
     // A null error skips both the notification and the reset.
@@ -20,5 +20,5 @@ internal suspend fun NotificationViewModel.notifyCustomDohError(
         title = context.getString(R.string.connect_custom_doh_provider_title),
     )
     // The error is reset only after it has been posted.
-    customDohProviderViewModel.settings.setError(null)
+    customDohProviderViewModel.clearError()
 }

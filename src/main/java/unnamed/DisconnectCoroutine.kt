@@ -8,17 +8,16 @@ class DisconnectCoroutine(
 ) {
     suspend fun run() {
         try {
-            (owner.connection as ConnectionService).disconnect()
-            owner.gate.await()
+            (owner.eventBus as VpnConnection).disconnect()
         } catch (e: Throwable) {
-            owner.uiState.update { currentState ->
+            owner._connectState.update { currentState ->
                 currentState.copy(
-                    error = e.localizedMessage
-                        ?: owner.context.getString(R.string.connect_error_disconnect_failed)
+                    errorMessage = e.localizedMessage
+                        ?: (owner.eventBus as VpnConnection).context.getString(R.string.connect_error_disconnect_failed)
                 )
             }
         }
         // This runs after both success and failure, because the catch does not rethrow.
-        owner.afterDisconnect()
+        owner.disconnect()
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import unnamed.ConnectionState as ConnectState
 
 /**
  * Runs only on hub page 0 and only until the skeleton cycle has completed once.
@@ -21,7 +22,7 @@ internal suspend fun loadInitialVpnContent(
 ) {
     if (initialHubPage != 0 || hasCompletedInitialVpnSkeletonCycle.value) return
     // Suspends until the connection reports Connected, which may be never.
-    snapshotFlow { connectState.value }.first { it == ConnectState.Connected }
+    snapshotFlow { connectState.value }.first { it == ConnectState.CONNECTED }
 
     val shaderSettleSteps = 4
 

@@ -8,6 +8,6 @@ class StartVpnCoroutine2(
 ) {
     suspend operator fun invoke() {
         // The start for startId is passed as a block to runLocked, not called directly.
-        service.runLocked { service.runVpnStartAfterStop(startId) }
+        service.runLocked { service.startVpnServiceCoroutine(startId) }
     }
 }

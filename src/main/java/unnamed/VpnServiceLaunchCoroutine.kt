@@ -4,10 +4,9 @@ import com.torrivo.android.core.vpn.TorrivoVpnService
 
 suspend fun VpnServiceLaunchCoroutine(owner: TorrivoVpnService) {
     val service = owner
-    val starter = VpnServiceStarter4(
+    val starter = VpnServiceStarter3(
         owner,
-        null
     )
     // Hands the starter to runLocked so it runs under the service lock.
-    TorrivoVpnService.runLocked(service, starter)
+    service.runLocked { starter.run() }
 }

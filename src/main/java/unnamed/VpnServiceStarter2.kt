@@ -8,6 +8,6 @@ private class VpnServiceStarter2(
 ) {
     suspend operator fun invoke() {
         // Suspends until start returns, and any exception it throws reaches the caller.
-        vpnservice.start()
+        vpnservice.startVpn(null)
     }
 }

@@ -9,6 +9,6 @@ private class PacketReadLoop(
      * Suspends until startTunnel returns.
      */
     suspend operator fun invoke() {
-        service.startTunnel()
+        service.startVpn(null)
     }
 }

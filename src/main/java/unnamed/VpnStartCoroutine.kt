@@ -8,6 +8,6 @@ class VpnStartCoroutine(
 ) {
     suspend fun run() {
         // The start id is passed to handleStart exactly as received.
-        service.handleStart(startId)
+        service.startVpnServiceCoroutine(startId)
     }
 }

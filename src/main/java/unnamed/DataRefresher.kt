@@ -5,6 +5,6 @@ class DataRefresher(
 ) {
     suspend operator fun invoke() {
         // The refresh goes through the view model's service controller.
-        connectViewModel.serviceController.refresh()
+        (connectViewModel.eventBus as VpnConnection).reload()
     }
 }

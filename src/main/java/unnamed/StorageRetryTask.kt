@@ -18,7 +18,7 @@ FlowCollector<Unit> {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            storage.errorFlow.report(LoadStatus.STORAGE_FAILED);
+            storage.errorFlow.value = FilterError.STORAGE_FAILED;
         }
     }
 }

@@ -6,18 +6,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ConnectViewModel as DnsViewModel
+import unnamed.ProtectionMode as ConnectionMode
 
 /**
  * The UI shows the new mode before it is persisted. Reconnect runs in viewModelScope, so
  * cancelling this block's scope does not cancel it.
  */
 fun vpnModeApplyAction(viewModel: DnsViewModel, mode: ConnectionMode): suspend CoroutineScope.() -> Unit = {
-    viewModel.uiState.update { it.copy(mode = mode) }
-    val useVpn = mode == ConnectionMode.VPN
-    viewModel.repository.dataStore.edit { it[booleanPreferencesKey("vpn_mode")] = useVpn }
-    if (viewModel.shouldReconnect()) {
-        viewModel.viewModelScope.launch { viewModel.reconnect(true) }
-    } else {
-        viewModel.refreshStatus()
-    }
+    viewModel.setConnectionMode(mode)
 }

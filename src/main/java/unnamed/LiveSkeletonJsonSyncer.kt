@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.TargetItem as SkeletonSpec
 
 @Suppress("FunctionName")
 suspend fun syncLiveSkeleton(liveSkeletonSpecs: List<SkeletonSpec>?, proxyRulesViewModel: ProxySettingsViewModel) {
@@ -16,14 +17,14 @@ suspend fun syncLiveSkeleton(liveSkeletonSpecs: List<SkeletonSpec>?, proxyRulesV
                     JSONObject()
                         .put("type", "organization")
                         .put("name", item.name)
-                        .put("totalTargets", item.totalTargets)
-                        .put("activeTargets", item.activeTargets)
+                        .put("totalTargets", item.total)
+                        .put("activeTargets", item.active)
                         .put("countryCode", item.countryCode)
                         .put(
                             "groups",
                             JSONArray().apply {
                                 // Groups are serialized in list order through groupToJson.
-                                item.groups.forEach { put(groupToJson(it)) }
+                                item.items.forEach { put(groupToJson(it)) }
                             },
                         ),
                 )

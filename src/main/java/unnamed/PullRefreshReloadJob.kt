@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 
 class PullRefreshReloadJob(private val shouldRunReload: Boolean,
     private val proxyRulesViewModel: ProxySettingsViewModel, private val haptic: HapticHelper,
-    private val latestUiState: ComposeStateGetter, private val isPullRefreshing: BooleanState) {
+    private val latestUiState: ComposeStateGetter<*>, private val isPullRefreshing: BooleanState) {
     /**
      * The pull-refresh flag is cleared only on the success path or after a failure, never when
      * this scope has been cancelled.

@@ -10,7 +10,7 @@ public class UpdateRegionCode(private val viewModel: ConnectViewModel) : suspend
         // Retry until the region update wins the compare-and-set.
         do {
             val cur = connectState.value
-        } while (!connectState.compareAndSet(cur, cur.copy(region = code.trim().uppercase(Locale.US).ifEmpty{
+        } while (!connectState.compareAndSet(cur, cur.copy(country = code.trim().uppercase(Locale.US).ifEmpty{
             "US"
         })))
     }

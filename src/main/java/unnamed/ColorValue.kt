@@ -31,9 +31,11 @@ class ColorValue(value: Long) : ColorAlpha(value) {
 
         /** Boxes a packed color into a Color (for lists of colors handed to brushes). */
         @JvmStatic
+        @JvmName("of")
         fun of(color: Long): Color? = colorOf(color)
 
         @JvmStatic
+        @JvmName("box")
         fun box(color: Long): Color? = colorOf(color)
     }
 }

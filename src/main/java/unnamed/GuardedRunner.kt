@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex as ActivationGate
+import unnamed.SingboxPaths as GuardedRequest
 
 object GuardedRunner {
     private val mutex = ActivationGate()

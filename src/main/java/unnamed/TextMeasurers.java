@@ -12,4 +12,9 @@ public final class TextMeasurers {
         Object handle = TextMeasurerHelperKt.rememberTextMeasurer(0, runtime.composer, 0, 1);
         return new TextMeasurerHandle((androidx.compose.ui.text.TextMeasurer) handle);
     }
+
+    /** rememberTextMeasurer() with its default cache size, called with the composer itself. */
+    public static androidx.compose.ui.text.TextMeasurer rememberTextMeasurer(androidx.compose.runtime.Composer composer) {
+        return TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
+    }
 }

@@ -59,7 +59,7 @@ public final class ComposeEffects {
             long glowColor, java.util.List colors, kotlin.jvm.functions.Function0 onFinished, ComposerRuntime runtime, int changed) {
         java.util.List<androidx.compose.ui.graphics.Color> boxed = new java.util.ArrayList<>(colors.size());
         for (Object color : colors) {
-            boxed.add(color instanceof ColorAlpha ? ColorValue.box(((ColorAlpha) color).value) : (androidx.compose.ui.graphics.Color) color);
+            boxed.add((androidx.compose.ui.graphics.Color) (color instanceof ColorAlpha ? TutorialUi.boxColor(((ColorAlpha) color).value) : color));
         }
         GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, pulse, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
         runtime.refresh();

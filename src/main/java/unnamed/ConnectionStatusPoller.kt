@@ -13,17 +13,17 @@ class ConnectionStatusPoller(
     suspend fun invokeSuspend(): ConnectionState? {
         var retries = 0
         while (true) {
-            if (vpnConnection.operationId != operationId) {
+            if (vpnConnection.expectedCorrelationId != operationId) {
                 return ConnectionState.DISCONNECTED
             }
-            val value = vpnConnection.serviceController.stateStore.state.value as VpnConnectionState3
-            var state: ConnectionState? = value.state
-            if (value.tag == operationId) {
+            val value = vpnConnection.configLoader.status.value
+            var state: ConnectionState? = value.connectionState
+            if (value.sessionName == operationId) {
                 when (state) {
                     // Connected or unverified counts only when the flag is set; otherwise polling
                     // continues.
                     ConnectionState.CONNECTED, ConnectionState.UNVERIFIED -> {
-                        if (!value.flag) {
+                        if (!value.active) {
                             state = null
                         }
                     }
@@ -37,12 +37,12 @@ class ConnectionStatusPoller(
             if (state != null) {
                 return state
             }
-            val current = vpnConnection.serviceController.stateStore.state.value as VpnConnectionState3
+            val current = vpnConnection.configLoader.status.value
             // Restarts the connection while disconnected, at most six times
-            if (current.state == ConnectionState.DISCONNECTED && retries < 6) {
+            if (current.connectionState == ConnectionState.DISCONNECTED && retries < 6) {
                 retries++
-                vpnConnection.serviceController.disconnect()
-                vpnConnection.serviceController.connect(true)
+                vpnConnection.configLoader.clear()
+                vpnConnection.configLoader.setActive(true)
             }
             delay(400L)
         }

@@ -4,12 +4,13 @@ import android.content.Context
 import com.torrivo.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SessionViewModel as SettingsViewModel
 
 // Copies the last sing-box config to the clipboard, or reports that there is none.
 internal suspend fun CopySingboxConfigAction(settingsViewModel: SettingsViewModel, notificationViewModel: NotificationViewModel, context: Context, developerTitle: String) {
     // Read off the main thread.
     val config = withContext(Dispatchers.IO) {
-        TitleFetcher(settingsViewModel)
+        runCatching { settingsViewModel.startOptions.load() }.getOrNull()?.configJson
     }
     // A blank config counts as none, so only real content is copied.
     if (config.isNullOrBlank()) {

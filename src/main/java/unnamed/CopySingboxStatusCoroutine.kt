@@ -4,6 +4,7 @@ import android.content.Context
 import com.torrivo.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SessionViewModel as SettingsViewModel
 
 private suspend fun SettingsViewModel.copySingboxRuntimeStatus(
     context: Context,

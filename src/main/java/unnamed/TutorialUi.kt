@@ -96,3 +96,6 @@ fun TutorialText(
 fun TutorialIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
     Icon(painter, contentDescription, modifier, colorOf(tint))
 }
+
+/** A packed color boxed as a Color (for Java callers, which cannot call Compose's Color functions). */
+fun boxColor(packed: Long): Any = colorOf(packed)

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AdsStateProvider extends MappedProvider {
+import androidx.lifecycle.ViewModel;
+
+public final class AdsStateProvider extends ViewModel {
    public final AdsManager manager;
    public final ReadOnlyState state;
 

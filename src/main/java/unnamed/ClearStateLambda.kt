@@ -5,5 +5,5 @@ package unnamed
  */
 suspend fun ClearStateLambda(viewModel: AuthenticationViewModel) {
     val stateFlow = viewModel.stateFlow
-    stateFlow.updateState(null, ClearedAuthState.INSTANCE)
+    stateFlow.value = InitialAuthState
 }

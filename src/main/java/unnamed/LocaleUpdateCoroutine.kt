@@ -3,7 +3,7 @@ package unnamed
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
-suspend fun YearlyPurchaseViewModel.localeUpdateCoroutine(): Any? {
+suspend fun CountryCatalogViewModel.localeUpdateCoroutine(): Any? {
     val g = licenseRepository
     // The locale is read on the calling thread before the dispatcher switch.
     val locale = Locale.getDefault()

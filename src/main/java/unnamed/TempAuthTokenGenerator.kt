@@ -8,20 +8,20 @@ suspend fun SessionViewModel.TempAuthTokenGenerator() {
     settingsState.update {
         it.copy(
             isGeneratingTempAuth = true,
-            tempAuthToken = null,
+            token = null,
         )
     }
 
     runCatching {
         userRepository.requestWithSession("generateTempAuthToken") { bearer ->
-            TempAuthTokenFetcher(userRepository.api).fetch(TempAuthTokenRequest(bearerToken = bearer))
+            TempAuthTokenFetcher(userRepository.api).fetch(emptyMap())
         }
     }.onSuccess { token ->
         settingsState.update {
             // The token's value replaces the cleared one, and the busy flag is reset.
             it.copy(
                 isGeneratingTempAuth = false,
-                tempAuthToken = token.first,
+                token = token.first,
             )
         }
 
@@ -30,7 +30,7 @@ suspend fun SessionViewModel.TempAuthTokenGenerator() {
             // Fallback text is used when the throwable carries no message.
             it.copy(
                 isGeneratingTempAuth = false,
-                error = error.localizedMessage
+                errorMessage = error.localizedMessage
                     ?: "Failed to generate cross-platform token",
             )
         }

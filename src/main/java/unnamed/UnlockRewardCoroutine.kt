@@ -13,14 +13,14 @@ internal suspend fun ConnectViewModel.unlockRewardCoroutine(
   // propagating.
   val outcome =
     try {
-      eventLogger.showRewardedUnlockAd(activity, torrivoUserId = torrivoUserId, countryCode = countryCode)
+      rewardedAdManager.showRewardedUnlockAd(activity, torrivoUserId = torrivoUserId, countryCode = countryCode)
     } catch (_: Throwable) {
       RewardResult.FAILED
     }
   when (outcome) {
     RewardResult.EARNED -> {
       // Without confirmation the unlock is reported as pending.
-      if (sessionStore.awaitSessionEmail(countryCode)) {
+      if (sessionRepository.awaitSessionEmail(countryCode)) {
         // The country is set before UNLOCKED is reported.
         setCountry(countryCode)
         onOutcome(UnlockState.UNLOCKED)

@@ -154,7 +154,7 @@ class AuthenticationViewModel(
         }
     }
 
-    private fun warnPersistedFailures(failures: List<Throwable>) {
+    internal fun warnPersistedFailures(failures: List<Throwable>) {
         // Does nothing for an empty list. Otherwise it logs the first failure as the cause and
         // sets a user-facing message.
         if (failures.isEmpty()) return
@@ -236,7 +236,7 @@ class AuthenticationViewModel(
 
     /** After the session that the backend ended was cleared here: a failed step is reported. */
     private fun applyServiceResult(result: BackendResult) {
-        warnPersistedFailures(result.errors)
+        boundaryUpdateCoroutine(result)
     }
 
     /** After a sign-out that cleared everything: no message is left from the signed-in time. */

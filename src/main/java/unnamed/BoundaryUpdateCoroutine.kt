@@ -2,5 +2,5 @@ package unnamed
 
 internal fun AuthenticationViewModel.boundaryUpdateCoroutine(boundary: BackendResult) {
     // Only the result's errors are used; nothing else in it is read.
-    logCleanupErrors(boundary.errors)
+    warnPersistedFailures(boundary.errors)
 }

@@ -5,6 +5,6 @@ class ManagerRefresher(
 ) {
     suspend fun run() {
         // Delegates to refresh, passing this manager explicitly.
-        UserRoleManager.refresh(manager)
+        manager.refreshRole()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SettingsState as UiState
+
 fun FlagUpdater(owner: SessionViewModel, enabled: Boolean) {
     val settingsState = owner.settingsState
     // Retry until the flag is written without a concurrent update in between.
@@ -7,5 +9,5 @@ fun FlagUpdater(owner: SessionViewModel, enabled: Boolean) {
         val value = settingsState.value
         // Each attempt copies the freshly read state, so a concurrent change is not lost on retry.
         val current: UiState = value as UiState
-    } while (!settingsState.compareAndSet(value, UiState.copyWith(current, null, false, false, false, false, false, null, null, false, false, enabled, false, false, false, false, false, false, false, null, null, null, 2096127)))
+    } while (!settingsState.compareAndSet(value, current.copy(enabled = enabled)))
 }

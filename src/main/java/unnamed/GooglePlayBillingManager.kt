@@ -194,7 +194,7 @@ class GooglePlayBillingManager(
         return RestoreResult(kind, purchaseCount, result, launchPending, recoveryPending)
     }
 
-    private suspend fun preflight(
+    internal suspend fun preflight(
         plan: PlanId,
         catalogPlan: GooglePlayPlan,
         sessionKey: SessionKey,
@@ -889,7 +889,7 @@ class GooglePlayBillingManager(
             check(heldClaim == null) { "An earlier Google Play purchase launch is still being resolved." }
             val offer = repository.runInSessionLock(sessionKey) { catalogPlans[plan] }
                 ?: error("The Google Play catalog has no offer for the selected plan.")
-            preflight(plan, offer.plan, sessionKey)
+            offer.ValidatePlanAndLaunch(this, sessionKey, plan, offer.plan)
             val accountId = repository.queryInflightPurchasesState(sessionKey, authStore.userName())
             val stored = repository.acknowledgePurchase(
                 LaunchClaim(

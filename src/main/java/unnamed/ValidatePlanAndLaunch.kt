@@ -15,7 +15,7 @@ suspend fun BasePlanOffer.ValidatePlanAndLaunch(
     // Preflight is requested only after session validation for this launchGeneration returns.
     coordinator.ensureActiveSession(launchGeneration)
 
-    return coordinator.requestPreflight(
+    return coordinator.preflight(
         planId,
         catalogPlan,
         launchGeneration

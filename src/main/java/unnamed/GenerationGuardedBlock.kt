@@ -13,13 +13,13 @@ internal class GenerationGuardedBlock(
 ) : suspend (CoroutineScope) -> Boolean {
 
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
-        val mutex = repository.lock
+        val mutex = repository.mutex
 
         // Holding the lock across check and block stops others taking this lock from changing the
         // generation in between.
         mutex.lock()
         try {
-            if (!repository.isCurrent(expectedGeneration)) {
+            if (!repository.matchesState(expectedGeneration)) {
                 return false
             }
             block()

@@ -32,7 +32,7 @@ class SessionRepository2(
     var hasErrors: Boolean = false
         private set
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val generation = AtomicLong(0)
     private val epoch = AtomicLong(0)
     private val requestSeq = AtomicLong(0)
@@ -75,7 +75,7 @@ class SessionRepository2(
         if (!isCurrent(fr)) throw ConcurrentActivationException()
     }
 
-    private fun matchesState(ts: Session2): Boolean =
+    internal fun matchesState(ts: Session2): Boolean =
         ts.epoch == epoch.get() &&
             storage.accessToken() == ts.accessToken &&
             storage.refreshToken() == ts.refreshToken &&
@@ -163,16 +163,7 @@ class SessionRepository2(
     }
 
     suspend fun updateIfUnchanged(ts: Session2, kg: suspend () -> Unit): Boolean =
-        withContext(NonCancellable) {
-            mutex.withLock {
-                if (!matchesState(ts)) {
-                    false
-                } else {
-                    kg()
-                    true
-                }
-            }
-        }
+        withContext(NonCancellable, GenerationGuardedBlock(this, ts, kg))
 
     suspend fun updateIfGeneration(expected: Long?, kg: suspend () -> Unit): Boolean =
         withContext(NonCancellable) {

@@ -6,6 +6,6 @@ internal class PendingFlagSetter(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Writes the flag captured at construction, not one read when invoked.
-        owner.storage.setPending(pending)
+        owner.storage.setPendingSessionValidation(pending)
     }
 }

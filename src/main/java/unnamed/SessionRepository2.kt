@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SessionRepository2(
-    private val storage: DataStore,
+    internal val storage: DataStore,
     preferences: AppPreferences,
     private val cache: HttpExecutor,
     private val eventLog: GooglePlayBillingManager,
@@ -179,7 +179,7 @@ class SessionRepository2(
         }
 
     suspend fun setPendingValidation(ts: Session2, pending: Boolean): Boolean =
-        updateIfUnchanged(ts) { storage.setPendingSessionValidation(pending) }
+        updateIfUnchanged(ts, PendingFlagSetter(this, pending))
 
     suspend fun endSession(ts: Session2, s: String?): BackendResult =
         withContext(NonCancellable) {

@@ -8,6 +8,9 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
+import unnamed.FilterError as ListStoreError
+import unnamed.FilterException as ListStoreException
+import unnamed.requireFilter as checkState
 
 /**
  * Total budget of 60 s (60_000_000_000 ns) shared by every redirect hop.
@@ -28,7 +31,7 @@ private const val PROGRESS_THROTTLE_NS = 100_000_000L
  *
  * @param progress invoked with (downloadedBytes, totalBytesOrNull) as data arrives.
  */
-private suspend fun CoroutineScope.DownloadWithRedirects(
+internal suspend fun CoroutineScope.DownloadWithRedirects(
     address: String,
     listStore: ListStore,
     progress: (Long, Long?) -> Unit
@@ -46,7 +49,7 @@ private suspend fun CoroutineScope.DownloadWithRedirects(
         val remainingNs = deadlineNanos - System.nanoTime()
         checkState(remainingNs > 0L, ListStoreError.DOWNLOAD_FAILED)
 
-        val httpClient = listStore.httpClient
+        val httpClient = listStore.client
         val request = Request.Builder()
             .url(normalizedAddress)
             .header(

@@ -14,6 +14,6 @@ class ListStore {
         callTimeout = DurationUtil.checkDuration(60L)
     })
 
-    suspend fun download(url: String, callback: ComposeBlockLambda): Any =
-        withContext(Dispatchers.IO, DownloadWithRedirects(url, this, callback, null))
+    suspend fun download(url: String, callback: (Long, Long?) -> Unit): ByteArray =
+        withContext(Dispatchers.IO) { DownloadWithRedirects(url, this@ListStore, callback) }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class RemoteServiceProxy2 implements RemoteServiceInterface {
+public final class RemoteServiceProxy2 implements IInterface {
 
     public IBinder binder;
 

@@ -2,23 +2,26 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class SerializedElements implements Serializable {
     private static final long serialVersionUID = 0;
-    private final ContextChain[] elements;
+    private final CoroutineContext[] elements;
 
-    public SerializedElements(ContextChain[] elements) {
+    public SerializedElements(CoroutineContext[] elements) {
         this.elements = elements;
     }
 
     /**
      * Deserialization returns the chain rebuilt by adding elements to the empty chain in array
-     * order, not this holder. An empty array yields EmptyContextChain.INSTANCE.
+     * order, not this holder. An empty array yields EmptyCoroutineContext.INSTANCE.
      */
     private final Object readResolve() {
-        ContextChain[] parts = this.elements;
-        ContextChain _elements = EmptyContextChain.INSTANCE;
+        CoroutineContext[] parts = this.elements;
+        CoroutineContext _elements = EmptyCoroutineContext.INSTANCE;
 
-        for (ContextChain it : parts) {
+        for (CoroutineContext it : parts) {
             _elements = _elements.plus(it);
         }
 

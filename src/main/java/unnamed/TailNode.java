@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TailNode extends NodeBase {
+import androidx.compose.ui.Modifier;
+
+public final class TailNode extends Modifier.Node {
     /**
      * Set by onAttach and cleared by onDetach. This flag is the only state the node keeps.
      */

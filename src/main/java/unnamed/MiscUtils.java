@@ -12,6 +12,30 @@ import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -38,7 +62,7 @@ public abstract class MiscUtils {
     public static final int STABLE_SLOTS = 0;
     public static final int STABLE_STATE;
     public static final int STABLE_EFFECTS = 0;
-    public static final SuspendContinuation[] EMPTY_CONTINUATIONS;
+    public static final Continuation[] EMPTY_CONTINUATIONS;
     public static final ActionSlot LAMBDA_615964754;
     public static final ActionSlot LAMBDA_1513078655;
     public static final ActionSlot LAMBDA_NEG_348779847;
@@ -68,7 +92,7 @@ public abstract class MiscUtils {
     static {
         STABLE_STATE = 0;
         // Shared empty arrays let callers avoid allocating a new zero-length array each time.
-        EMPTY_CONTINUATIONS = new SuspendContinuation[0];
+        EMPTY_CONTINUATIONS = new Continuation[0];
         LAMBDA_615964754 = new ActionSlot(615964754, new SlotContentLambda(0), false);
         LAMBDA_1513078655 = new ActionSlot(1513078655, new SlotContentLambda(3), false);
         LAMBDA_NEG_348779847 = new ActionSlot(-348779847, new IndexedLambda(2), false);
@@ -98,7 +122,7 @@ public abstract class MiscUtils {
 
     public static final Modifier resolveModifier(Composer composer, Modifier modifier) {
         Composer c = (Composer) composer;
-        c.startGroup(439770924);
+        c.startReplaceGroup(439770924);
         Modifier r = resolveLocalProvider(c, modifier);
         c.endReplaceGroup();
         return r;
@@ -109,7 +133,7 @@ public abstract class MiscUtils {
      * nesting limit of 100 with length-delimited messages.
      */
     public static int mergeGroupField(Object groupObj, MessageParser childParser, byte[] data, int offset, int limit, int endGroupTag, ParseContext ctx) throws ProtoParseException {
-        com.google.crypto.tink.shaded.protobuf.f schema = (com.google.crypto.tink.shaded.protobuf.f) childParser;
+        MessageParser schema = childParser;
         if (++ctx.depth >= 100) {
             throw new ProtoParseException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
         }
@@ -145,13 +169,13 @@ public abstract class MiscUtils {
         return endPos;
     }
 
-    public static final ContextChain withDefaultContext(ScopeWithContext coroutineScope, ContextChain coroutineContext) {
-        ContextChain scopeContext = coroutineScope.getScopeContext();
-        ContextChain outer = mergeContexts(scopeContext, coroutineContext, true);
-        CoroutineDispatcher dispatcherRef = DefaultDispatchers.DEFAULT;
+    public static final CoroutineContext withDefaultContext(CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
+        CoroutineContext scopeContext = coroutineScope.getCoroutineContext();
+        CoroutineContext outer = mergeContexts(scopeContext, coroutineContext, true);
+        CoroutineDispatcher dispatcherRef = Dispatchers.getDefault();
         // The default dispatcher is added only when the merged context has no interceptor. The
         // identity check skips the lookup when the context is that dispatcher itself.
-        if (outer != dispatcherRef && outer.get(SharedConstants.INTERCEPTOR_KEY) == null) {
+        if (outer != dispatcherRef && outer.get(ContinuationInterceptor.Key) == null) {
             outer = outer.plus(dispatcherRef);
         }
         return outer;
@@ -278,7 +302,7 @@ public abstract class MiscUtils {
      * ResumableCoroutine provides its own description. For anything else, if toString throws, the
      * class name is used in its place, so this method does not throw from that call.
      */
-    public static final String safeToString(SuspendContinuation continuation) {
+    public static final String safeToString(Continuation continuation) {
         Object objS;
         if (continuation instanceof ResumableCoroutine) {
             return continuation.toString();
@@ -335,7 +359,7 @@ public abstract class MiscUtils {
             return list;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        ListAccumulator builderCreateListBuilder = CollectionUtils2.createListBuilder();
+        ListAccumulator builderCreateListBuilder = new ListAccumulator();
         builderCreateListBuilder.add(strNormalizeRegionCode);
         linkedHashSet.add(strNormalizeRegionCode);
         Iterator it = list.iterator();
@@ -353,7 +377,7 @@ public abstract class MiscUtils {
      * considered. The walk stops at a RootNode or a null parent, and null is returned when no
      * ParentDataNode is found.
      */
-    public static final ParentDataNode attachToParentNode(SuspendContinuation continuation, ContextChain coroutineContext, Object obj) {
+    public static final ParentDataNode attachToParentNode(Continuation continuation, CoroutineContext coroutineContext, Object obj) {
         ParentDataNode dataNode = null;
         if ((continuation instanceof ParentNode) && coroutineContext.get(ParentDataKey.KEY) != null) {
             ParentNode parentNodeParent = (ParentNode) continuation;
@@ -407,7 +431,7 @@ public abstract class MiscUtils {
 
     /* Draws a 12x12 grid of sparkles; in AUTO mode the animation stops while power-save mode is on. */
     public static final void SparkleEffect(Modifier modifier, Theme theme, AnimationMode animationMode, int gridSize, float intensity, long color, Composer composer, int changed, int defaults) {
-        SharedConstants policy = SharedConstants.DEFAULT_POLICY;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-752048705);
         int dirty = changed | 0x30;
@@ -436,10 +460,10 @@ public abstract class MiscUtils {
                 resolvedMode = animationMode;
             }
             color = colorDefault != 0 ? ColorDefaults.DEFAULT_COLOR : color;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerImpl.changed(context);
             Object powerManagerValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The PowerManager is looked up again only when the Context changes. It is null if the
             // service is not a PowerManager, and power-save mode then reads as off.
             if (contextChanged || powerManagerValue == empty) {
@@ -456,7 +480,7 @@ public abstract class MiscUtils {
                 powerSaveValue = StateFactory.mutableStateOf(manager != null ? manager.isPowerSaveMode() : false, policy);
                 composerImpl.updateRememberedValue(powerSaveValue);
             }
-            ObservableValue powerSaveState = (MutableValueState) powerSaveValue;
+            MutableState powerSaveState = (MutableState) powerSaveValue;
             boolean observerChanged = composerImpl.changedInstance(manager) | composerImpl.changed(powerSaveState) | composerImpl.changedInstance(context);
             Object observerValue = composerImpl.rememberedValue();
             if (observerChanged || observerValue == empty) {
@@ -497,7 +521,7 @@ public abstract class MiscUtils {
                 timeValue = StateFactory.mutableStateOf(0.0, policy);
                 composerImpl.updateRememberedValue(timeValue);
             }
-            MutableValueState timeState = (MutableValueState) timeValue;
+            MutableState timeState = (MutableState) timeValue;
             Boolean animatedKey = animated;
             Long startTimeKey = startTime;
             boolean animatedChanged = composerImpl.changed(animated);
@@ -514,7 +538,7 @@ public abstract class MiscUtils {
             Object particlesValue = composerImpl.rememberedValue();
             if (gridChanged || particlesValue == empty) {
                 // Fixed seed so the sparkle layout is the same on every composition
-                RandomSource random = new SeededRandom(1164, 0);
+                Random random = RandomKt.Random(1164);
                 ArrayList particles = new ArrayList<>(144);
                 particlesValue = particles;
                 for (int index = 0; index < 144; index++) {
@@ -552,7 +576,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final void ComposableIcon(Modifier modifier, ContentAlignment alignment, ActionSlot content, Composer composer, int changed, int defaults) {
+    public static final void ComposableIcon(Modifier modifier, Alignment alignment, ActionSlot content, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(380139498);
         int dirty;
@@ -573,9 +597,9 @@ public abstract class MiscUtils {
         }
         if (((dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             if (alignmentDefault != 0) {
-                alignment = SharedConstants.DEFAULT_ALIGNMENT;
+                alignment = Alignment.Companion.getTopStart();
             }
-            LayoutPolicy layoutPolicy = BoxLayouts.measurePolicyFor(alignment, false);
+            MeasurePolicy layoutPolicy = BoxLayouts.measurePolicyFor(alignment, false);
             boolean contentChanged = (dirty2 & 0x1c00) == 2048;
             boolean policyChanged = composerImpl.changed(layoutPolicy) | contentChanged;
             // The layout lambda is rebuilt only when the measure policy or the content changes.
@@ -588,7 +612,7 @@ public abstract class MiscUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ContentAlignment resolvedAlignment = alignment;
+        Alignment resolvedAlignment = alignment;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconRestarter(modifier, resolvedAlignment, content, changed, defaults));
@@ -600,17 +624,17 @@ public abstract class MiscUtils {
      * falls back to SUSPEND. Special capacities: -2 takes the default capacity, -1 is conflated, 0
      * has no buffer, and Integer.MAX_VALUE is unlimited.
      */
-    public static SuspendingTrigger createChannel(int capacity, int defaultsMask, OverflowPolicy onBufferOverflow) {
+    public static Channel createChannel(int capacity, int defaultsMask, BufferOverflow onBufferOverflow) {
         boolean z;
         int i;
-        SuspendingTrigger bufferedChannel;
+        Channel bufferedChannel;
         if ((defaultsMask & 1) != 0) {
             i = 0;
         } else {
             i = capacity;
         }
         int overflowDefault = defaultsMask & 2;
-        OverflowPolicy bufferOverflow = OverflowPolicy.SUSPEND;
+        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = bufferOverflow;
         }
@@ -640,7 +664,7 @@ public abstract class MiscUtils {
             // A conflated channel is built as a one-slot buffer that drops the oldest element. It
             // accepts only the default SUSPEND policy.
             if (z) {
-                OverflowPolicy bufferOverflow2 = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow bufferOverflow2 = BufferOverflow.DROP_OLDEST;
                 bufferedChannel = new OverflowChannel(1, bufferOverflow2);
             } else {
                 ErrorUtils.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -766,12 +790,12 @@ public abstract class MiscUtils {
     /**
      * Any result other than COROUTINE_SUSPENDED is reported as Unit.
      */
-    public static final Object launchCoroutine(SuspendContinuation continuation, FlowSink flowCollector, Callback0 arrayFactory, Callback3 transform, Flow[] flowArr) {
+    public static final Object launchCoroutine(Continuation continuation, FlowCollector flowCollector, Function0 arrayFactory, Function3 transform, Flow[] flowArr) {
         Object invokeSuspend;
         CombineLatestCoroutine combineLatestCoroutine = new CombineLatestCoroutine(null, flowCollector, arrayFactory, transform, flowArr);
-        ContinuationWrapper continuationWrapper = new ContinuationWrapper(continuation, continuation.getContext());
-        Object objLaunch = CoroutineLauncher.launch(continuationWrapper, continuationWrapper, combineLatestCoroutine);
-        if (objLaunch == SuspendState.COROUTINE_SUSPENDED) {
+        ScopeCoroutine continuationWrapper = new ScopeCoroutine(continuation.getContext(), continuation);
+        Object objLaunch = UndispatchedKt.startUndispatchedOrReturn(continuationWrapper, continuationWrapper, combineLatestCoroutine);
+        if (objLaunch == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             invokeSuspend = objLaunch;
         } else {
             invokeSuspend = UnitValue.INSTANCE;
@@ -794,10 +818,10 @@ public abstract class MiscUtils {
         }
         // Empty fields reuse the shared empty value, so no allocation is made for them.
         if (length == 0) {
-            parseContext.object = com.google.crypto.tink.shaded.protobuf.c.c_2;
+            parseContext.object = ProtoBytes.EMPTY;
             return varint32;
         }
-        parseContext.object = com.google.crypto.tink.shaded.protobuf.c.h(data, varint32, length);
+        parseContext.object = ProtoBytes.copyFrom(data, varint32, length);
         return varint32 + length;
     }
 
@@ -844,7 +868,7 @@ public abstract class MiscUtils {
         return iParseMessageField;
     }
 
-    public static int parseUnknownField(int tag, byte[] data, int offset, int limit, com.google.crypto.tink.shaded.protobuf.i unknownFields, ParseContext parseContext) throws ProtoParseException {
+    public static int parseUnknownField(int tag, byte[] data, int offset, int limit, UnknownFieldSet unknownFields, ParseContext parseContext) throws ProtoParseException {
         // Field number 0 is not valid in the protobuf wire format.
         if ((tag >>> 3) == 0) {
             throw ProtoParseException.invalidTag();
@@ -871,9 +895,9 @@ public abstract class MiscUtils {
             if (length <= data.length - varint32) {
                 // A zero-length field shares one empty constant instead of copying bytes.
                 if (length == 0) {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.c.c_2);
+                    unknownFields.d(tag, ProtoBytes.EMPTY);
                 } else {
-                    unknownFields.d(tag, com.google.crypto.tink.shaded.protobuf.c.h(data, varint32, length));
+                    unknownFields.d(tag, ProtoBytes.copyFrom(data, varint32, length));
                 }
                 return varint32 + length;
             }
@@ -886,7 +910,7 @@ public abstract class MiscUtils {
             }
             throw ProtoParseException.invalidTag();
         }
-        com.google.crypto.tink.shaded.protobuf.i groupFields = com.google.crypto.tink.shaded.protobuf.i.c();
+        UnknownFieldSet groupFields = UnknownFieldSet.newInstance();
         // The end tag keeps the field number and uses wire type 4. For example, tag 0x0B (field 1,
         // type 3) pairs with 0x0C.
         int endGroupTag = (tag & (-8)) | 4;
@@ -1046,20 +1070,20 @@ public abstract class MiscUtils {
         return new TextWithRange(annotatedString, new RangeValue(annotatedString.text.length(), annotatedString.text.length()));
     }
 
-    public static final ContextChain mergeContexts(ContextChain coroutineContext, ContextChain coroutineContext2, boolean z) {
+    public static final CoroutineContext mergeContexts(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, boolean z) {
         Boolean bool = Boolean.FALSE;
-        boolean zBooleanValue = ((Boolean) coroutineContext.fold(new BooleanCombiner(20), bool)).booleanValue();
-        boolean zBooleanValue2 = ((Boolean) coroutineContext2.fold(new BooleanCombiner(20), bool)).booleanValue();
+        boolean zBooleanValue = ((Boolean) coroutineContext.fold(bool, new BooleanCombiner(20))).booleanValue();
+        boolean zBooleanValue2 = ((Boolean) coroutineContext2.fold(bool, new BooleanCombiner(20))).booleanValue();
         // When neither context reports the flag folded by BooleanCombiner, a plain plus is enough
         // and no copy is made.
         if (!zBooleanValue && !zBooleanValue2) {
             return coroutineContext.plus(coroutineContext2);
         }
         IndexedLambda copyOperation = new IndexedLambda(7);
-        EmptyContext emptyCoroutineContext = EmptyContext.INSTANCE;
-        ContextChain coroutineContext3 = (ContextChain) coroutineContext.fold(copyOperation, emptyCoroutineContext);
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext coroutineContext3 = (CoroutineContext) coroutineContext.fold(emptyCoroutineContext, copyOperation);
         if (zBooleanValue2) {
-            coroutineContext2 = (ContextChain) coroutineContext2.fold(new IndexedLambda(8), emptyCoroutineContext);
+            coroutineContext2 = (CoroutineContext) coroutineContext2.fold(emptyCoroutineContext, new IndexedLambda(8));
         }
         return coroutineContext3.plus(coroutineContext2);
     }
@@ -1072,12 +1096,12 @@ public abstract class MiscUtils {
      * Any other continuation gets a fresh handler. For a ResumableCoroutine, the state slot is
      * moved to CLOSED, and a handler already stored there is claimed for reuse.
      */
-    public static final CancelHandler claimCancellation(SuspendContinuation continuation) {
+    public static final CancelHandler claimCancellation(Continuation continuation) {
         if (!(continuation instanceof ResumableCoroutine)) {
             return new CancelHandler(1, continuation);
         }
         ResumableCoroutine resumableCoroutine = (ResumableCoroutine) continuation;
-        ClosedState closedState = AnimationSpecFactory.CLOSED;
+        ClosedState closedState = ClosedState.INSTANCE;
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = ResumableCoroutine.stateUpdater;
         CancelHandler cancelHandler = null;
         claim:
@@ -1125,13 +1149,39 @@ public abstract class MiscUtils {
      * group.
      */
     public static final Modifier resolveLocalProvider(final Composer composer, Modifier modifier2) {
-        if (modifier2.any(LocalProviderFilter.HAS_LOCAL_PROVIDER)) {
+        if (modifier2.all(LocalProviderFilter.HAS_LOCAL_PROVIDER)) {
             return modifier2;
         }
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceableGroup(1219399079);
-        Modifier modifier22 = (Modifier) modifier2.foldIn(new ComposerFold(composerImpl), ModifierCompanion.INSTANCE);
+        Modifier modifier22 = (Modifier) modifier2.foldIn(ModifierCompanion.INSTANCE, new ComposerFold(composerImpl));
         composerImpl.endReplaceGroup();
         return modifier22;
+    }
+
+    /** RectangleShape, the shape the screens give backgrounds, borders and clips that have no corners. */
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    /** The shape of a divider line's background: RectangleShape. */
+    public static final Shape DEFAULT_DISPATCHER_HOLDER = RectangleShapeKt.getRectangleShape();
+
+    /** Composer.materializeModifier: composed modifiers resolved against composer's composition locals. */
+    public static final Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Composer.materializeModifier: composed modifiers resolved against composer's composition locals. */
+    public static final Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Composer.materializeModifier: composed modifiers resolved against composer's composition locals. */
+    public static final Modifier A(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** The permission a receiver registered as not exported is guarded by (null without it). */
+    public static String broadcastPermission(Context context) {
+        return getDynamicReceiverPermission(context);
     }
 }

@@ -17,4 +17,9 @@ public final class Tags {
     public static String concat(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    /** Appends value and suffix to builder and gives the text (BillingCiphertext.toString). */
+    public static String join(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -151,11 +151,11 @@ class PremiumGiftReceiptJsonAdapter(
             return PremiumGiftReceipt(
                 connectionCount!!,
                 targetCount!!,
-                Objects.requireNonNull(regions),
+                regions!!,
                 recentRegions,
                 accumulatedMs,
                 activeSinceMs,
-                Objects.requireNonNull(endsAt),
+                endsAt!!,
                 lastSession,
                 firstAppSession,
                 lastShownLocalDate,

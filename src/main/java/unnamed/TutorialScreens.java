@@ -3,6 +3,20 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.collections.builders.ListBuilder;
 import android.content.res.Configuration;
@@ -30,12 +44,12 @@ public abstract class TutorialScreens {
    /**
     * Anchor frame callbacks, filled in by TutorialOverlay for everything composed inside it.
     */
-   public static final LocalKey anchorFrameLocal = new LocalKey(new ar5(20));
+   public static final ProvidableCompositionLocal anchorFrameLocal = CompositionLocalKt.staticCompositionLocalOf(new ar5(20));
 
    /**
     * The tutorial snapshot, filled in by TutorialOverlay for everything composed inside it.
     */
-   public static final LocalKey tutorialSnapshotLocal = new LocalKey(new ar5(21));
+   public static final ProvidableCompositionLocal tutorialSnapshotLocal = CompositionLocalKt.staticCompositionLocalOf(new ar5(21));
 
    /**
     * One radius is shared by the card's shadow, clip and border, so all three stay in line.
@@ -54,7 +68,7 @@ public abstract class TutorialScreens {
          Composer composer,
          int changed
    ) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-1037743702);
       int dirty;
       // Each parameter owns a 3-bit field in changed, and this one uses the mask 6. When the
@@ -102,19 +116,19 @@ public abstract class TutorialScreens {
             ViewModelExtras extras = owner instanceof ExtrasOwner
                   ? ((ExtrasOwner) owner).getExtras()
                   : EmptyViewModelExtras.INSTANCE;
-            ViewModelBase viewModel = ViewModelLoader.load(TabSyncViewModel.class, owner, factory, extras, runtime);
+            ViewModel viewModel = ViewModelLoader.load(TabSyncViewModel.class, owner, factory, extras, runtime);
             runtime.endReplaceableGroup(false);
             runtime.endReplaceableGroup(false);
             resolvedTabSync = (TabSyncViewModel) viewModel;
          }
 
          runtime.endDefaults();
-         ComposeStateGetter uiState = ComposeStateHelper.collectAsState(tutorialManager.state, runtime);
+         State uiState = ComposeStateHelper.collectAsState(tutorialManager.state, runtime);
          // The sync effect is rebuilt whenever either the manager or the resolved view model
          // instance changes, so it never holds on to an older one.
          boolean syncChanged = runtime.changedInstance(tutorialManager) | runtime.changedInstance(resolvedTabSync);
          Object syncEffect = runtime.rememberedValue();
-         ComposeCommon empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (syncChanged || syncEffect == empty) {
             syncEffect = new jy6(tutorialManager, resolvedTabSync, null);
             runtime.updateRememberedValue(syncEffect);
@@ -175,7 +189,7 @@ public abstract class TutorialScreens {
 
          // Children read both locals, so the callbacks and snapshot must be provided before the
          // content lambda runs inside provideLocals.
-         ProviderValue[] providedValues = new ProviderValue[2];
+         ProvidedValue[] providedValues = new ProvidedValue[2];
          TutorialSnapshot tutorialSnapshot = (TutorialSnapshot) snapshot;
          providedValues[0] = anchorFrameLocal.provides(frameCallbacks);
          providedValues[1] = tutorialSnapshotLocal.provides(tutorialSnapshot);
@@ -198,12 +212,12 @@ public abstract class TutorialScreens {
       if (restartScope != null) {
          // On restart the original changed bits are reused together with the tabSync resolved in
          // this pass.
-         restartScope.updateBlock = new eu0(modifier, tutorialManager, resolvedTabSync, onFinish, changed);
+         restartScope.updateScope(new eu0(modifier, tutorialManager, resolvedTabSync, onFinish, changed));
       }
    }
 
    public static final void TutorialControls(Modifier modifier, TutorialController tutorialManager, BackdropState hazeState, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(572759627);
       int dirty;
       if ((changed & 6) == 0) {
@@ -227,7 +241,7 @@ public abstract class TutorialScreens {
          }
 
          runtime.endDefaults();
-         ComposeStateGetter uiState = ComposeStateHelper.collectAsState(tutorialManager.state, runtime);
+         State uiState = ComposeStateHelper.collectAsState(tutorialManager.state, runtime);
          Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.d.c);
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
@@ -259,7 +273,7 @@ public abstract class TutorialScreens {
          // order. Each is rebuilt whenever the manager instance changes.
          boolean previousChanged = runtime.changedInstance(tutorialManager);
          Object previousRef = runtime.rememberedValue();
-         ComposeCommon empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (previousChanged || previousRef == empty) {
             NoArgFunctionRef ref = new NoArgFunctionRef(0, tutorialManager, TutorialController.class, "previousStep", "previousStep()V", 0, 8);
             runtime.updateRememberedValue(ref);
@@ -295,7 +309,7 @@ public abstract class TutorialScreens {
 
          // hazeState's field 0x180 shifted left by 9 lands on TutorialPopup's hazeState field
          // 0x30000. The other arguments go in as 0, so TutorialPopup compares them itself.
-         TutorialPopup(stateValue, onPrevious, onNext, onEnd, (Invokable) (CallableRef) exitRef, hazeState, null, runtime, flags << 9 & 0x70000);
+         TutorialPopup(stateValue, onPrevious, onNext, onEnd, (Invokable) (CallableRef) exitRef, hazeState, null, composer, flags << 9 & 0x70000);
          // Closes the box node opened above.
          runtime.endReplaceableGroup(true);
       } else {
@@ -304,12 +318,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new ju(modifier, tutorialManager, hazeState, changed);
+         restartScope.updateScope(new ju(modifier, tutorialManager, hazeState, changed));
       }
    }
 
    public static final void PreviousButton(int changed, Composer composer, Invokable onClick) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(551425123);
       int dirty;
       if ((changed & 6) == 0) {
@@ -337,7 +351,7 @@ public abstract class TutorialScreens {
          Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.foundation.a.e(
                      outlined,
-                     (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
+                     (MutableInteractionSource) (interactionSource == ComposerEmpty.EMPTY
                            ? ComposeGroupHelper.rememberInteractionSource(runtime)
                            : interactionSource),
                      null,
@@ -372,7 +386,7 @@ public abstract class TutorialScreens {
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.setModifier, materialized);
          String label = ComposeNodeHelper.stringResource(R.string.tutorial_button_previous, runtime);
          long fontSize = TextUnits.sp(14);
-         FontWeights medium = FontWeights.medium;
+         FontWeight medium = FontWeights.medium;
          TextHelper.text(
                label,
                null,
@@ -402,12 +416,12 @@ public abstract class TutorialScreens {
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
          // The restart lambda keeps the original changed bits and the same onClick.
-         restartScope.updateBlock = new ia0(changed, 1, onClick);
+         restartScope.updateScope(new ia0(changed, 1, onClick));
       }
    }
 
    public static final void LanguageButton(String language, Invokable onClick, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-1994009712);
       int dirty;
       if ((changed & 6) == 0) {
@@ -432,7 +446,7 @@ public abstract class TutorialScreens {
          Object interactionSource = runtime.rememberedValue();
          Modifier clickable = androidx.compose.foundation.a.e(
                outlined,
-               (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
+               (MutableInteractionSource) (interactionSource == ComposerEmpty.EMPTY
                      ? ComposeGroupHelper.rememberInteractionSource(runtime)
                      : interactionSource),
                null,
@@ -445,8 +459,8 @@ public abstract class TutorialScreens {
          // icon, so changing it changes both.
          float spacing = 4;
          Modifier padded = androidx.compose.foundation.layout.c.j(clickable, 12, spacing);
-         VerticalAlign centerVertically = UiDefaults.centerVertically;
-         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, runtime, 54);
+         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
          Modifier materialized = LayoutSupport.materialize(runtime, padded);
@@ -468,7 +482,7 @@ public abstract class TutorialScreens {
 
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.setModifier, materialized);
          long fontSize = TextUnits.sp(13);
-         FontWeights semiBold = FontWeights.semiBold;
+         FontWeight semiBold = FontWeights.semiBold;
          // language's own field (flags & 0xe) is passed through to the text, so an unchanged
          // language lets the text skip.
          TextHelper.text(
@@ -504,12 +518,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new kp2(changed, 1, onClick, language);
+         restartScope.updateScope(new kp2(changed, 1, onClick, language));
       }
    }
 
-   public static final void NextButton(String label, boolean isFinish, BrushSpec finishGradientColors, Invokable onClick, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+   public static final void NextButton(String label, boolean isFinish, Brush finishGradientColors, Invokable onClick, Composer composer, int changed) {
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-788526246);
       int dirty;
       // This has four fields: label 0xe, isFinish 0x70, finishGradientColors 0x380 and onClick
@@ -555,7 +569,7 @@ public abstract class TutorialScreens {
          Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.foundation.a.e(
                      outlined,
-                     (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
+                     (MutableInteractionSource) (interactionSource == ComposerEmpty.EMPTY
                            ? ComposeGroupHelper.rememberInteractionSource(runtime)
                            : interactionSource),
                      null,
@@ -567,8 +581,8 @@ public abstract class TutorialScreens {
                24,
                10
          );
-         VerticalAlign centerVertically = UiDefaults.centerVertically;
-         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, runtime, 54);
+         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
          Modifier materialized = LayoutSupport.materialize(runtime, padded);
@@ -621,7 +635,7 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new fu0(label, isFinish, finishGradientColors, onClick, changed);
+         restartScope.updateScope(new fu0(label, isFinish, finishGradientColors, onClick, changed));
       }
    }
 
@@ -640,8 +654,8 @@ public abstract class TutorialScreens {
          Composer composer,
          int changed
    ) {
-      UiDefaults policy = UiDefaults.structuralPolicy;
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      SnapshotMutationPolicy policy = UiDefaults.statePolicy;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(1183434829);
       int dirty;
       if ((changed & 6) == 0) {
@@ -701,7 +715,7 @@ public abstract class TutorialScreens {
             ViewModelExtras extras = owner instanceof ExtrasOwner
                   ? ((ExtrasOwner) owner).getExtras()
                   : EmptyViewModelExtras.INSTANCE;
-            ViewModelBase viewModel = ViewModelLoader.load(LanguageViewModel.class, owner, factory, extras, runtime);
+            ViewModel viewModel = ViewModelLoader.load(LanguageViewModel.class, owner, factory, extras, runtime);
             runtime.endReplaceableGroup(false);
             runtime.endReplaceableGroup(false);
             resolvedLanguageViewModel = (LanguageViewModel) viewModel;
@@ -718,7 +732,7 @@ public abstract class TutorialScreens {
          if (!visible) {
             RestartScope earlyScope = runtime.endRestartGroup();
             if (earlyScope != null) {
-               earlyScope.updateBlock = new by6(state, onPrevious, onNext, onEnd, onCompleteExit, hazeState, resolvedLanguageViewModel, changed, 0);
+               earlyScope.updateScope(new by6(state, onPrevious, onNext, onEnd, onCompleteExit, hazeState, resolvedLanguageViewModel, changed, 0));
                return;
             }
             return;
@@ -730,7 +744,7 @@ public abstract class TutorialScreens {
          if (step == null) {
             RestartScope earlyScope = runtime.endRestartGroup();
             if (earlyScope != null) {
-               earlyScope.updateBlock = new by6(state, onPrevious, onNext, onEnd, onCompleteExit, hazeState, resolvedLanguageViewModel, changed, 2);
+               earlyScope.updateScope(new by6(state, onPrevious, onNext, onEnd, onCompleteExit, hazeState, resolvedLanguageViewModel, changed, 2));
                return;
             }
             return;
@@ -738,9 +752,9 @@ public abstract class TutorialScreens {
 
          boolean centered = step.centered;
          String stepId = step.id;
-         String language = (String) ComposeStateHelper.collectAsState(resolvedLanguageViewModel.language, runtime).getValue();
+         String language = (String) ComposeStateHelper.collectAsState(resolvedLanguageViewModel.getLanguage(), runtime).getValue();
          Object dialogStateValue = runtime.rememberedValue();
-         ComposeCommon empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // The dialog flag is remembered once and starts false. It is not reset on step changes,
          // so an open picker stays open across steps.
          if (dialogStateValue == empty) {
@@ -865,16 +879,16 @@ public abstract class TutorialScreens {
 
          // The popup entrance restarts on any phase change and when the card first reports ready.
          ComposeEffects.launchedEffect2(phase, cardReadyFlag, (Callback2) popupEffect, runtime);
-         Configuration configuration = (Configuration) runtime.consume(AndroidCompositionLocals_androidKt.a);
-         DensityScope density = (DensityScope) runtime.consume(CompositionLocals.density);
+         Configuration configuration = (Configuration) runtime.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+         DensityScope density = DensityScope.of(runtime.consume(CompositionLocals.density));
          // Configuration sizes are in dp and are converted to px, the unit used by every bound
          // below.
-         float screenWidth = density.toPx(configuration.screenWidthDp);
-         float screenHeight = density.toPx(configuration.screenHeightDp);
+         float screenWidth = density.dpToPx(configuration.screenWidthDp);
+         float screenHeight = density.dpToPx(configuration.screenHeightDp);
          // The placement keeps 20dp from the screen edges and 32dp between the popup and the
          // anchor.
-         float edgeMargin = density.toPx(20);
-         float anchorGap = density.toPx(32);
+         float edgeMargin = density.dpToPx(20);
+         float anchorGap = density.dpToPx(32);
          Object cardHeightValue = runtime.rememberedValue();
          if (cardHeightValue == empty) {
             // A card height of 0 means "not yet measured", and placement then assumes 220dp.
@@ -905,12 +919,12 @@ public abstract class TutorialScreens {
          // of the width. For example, a 1080 × 2400 px screen at density 2.75 gives (216, 720,
          // 864, 896).
          float welcomeTop = screenHeight * 0.3F;
-         float welcomeBottom = density.toPx(64) + welcomeTop;
+         float welcomeBottom = density.dpToPx(64) + welcomeTop;
          Bounds fallbackBounds = new Bounds(screenWidth * 0.2F, welcomeTop, screenWidth * 0.8F, welcomeBottom);
          // The scrim is darker (0.5) on the welcome step than elsewhere (0.22) and eases over 350
          // ms.
          float scrimTarget = isWelcome ? 0.5F : 0.22F;
-         ComposeStateGetter scrimAlpha = AnimateHelper.animateFloat(
+         State scrimAlpha = AnimateHelper.animateFloat(
                scrimTarget,
                ComposeFactories.tween(350, 2, Easings.DEFAULT),
                "tutorial_scrim_max",
@@ -984,7 +998,7 @@ public abstract class TutorialScreens {
             target = cutout;
          }
 
-         AnimSpec highlightSpec;
+         AnimationSpec highlightSpec;
          // On the first step's entrance the highlight jumps straight to its target instead of
          // springing there from its starting values.
          if (state.stepIndex == 0 && phase == TutorialPhase.APPEARING) {
@@ -995,16 +1009,16 @@ public abstract class TutorialScreens {
 
          // Width and height are animated rather than right and bottom, and the rectangle is
          // rebuilt from left + width and top + height.
-         ComposeStateGetter highlightLeft = AnimateHelper.animateFloat(
+         State highlightLeft = AnimateHelper.animateFloat(
                target != null ? target.left : 0.0F, highlightSpec, "tutorial_highlight_left", runtime, 3072, 20
          );
-         ComposeStateGetter highlightTop = AnimateHelper.animateFloat(
+         State highlightTop = AnimateHelper.animateFloat(
                target != null ? target.top : 0.0F, highlightSpec, "tutorial_highlight_top", runtime, 3072, 20
          );
-         ComposeStateGetter highlightWidth = AnimateHelper.animateFloat(
+         State highlightWidth = AnimateHelper.animateFloat(
                target != null ? target.right - target.left : 0.0F, highlightSpec, "tutorial_highlight_width", runtime, 3072, 20
          );
-         ComposeStateGetter highlightHeight = AnimateHelper.animateFloat(
+         State highlightHeight = AnimateHelper.animateFloat(
                target != null ? target.bottom - target.top : 0.0F, highlightSpec, "tutorial_highlight_height", runtime, 3072, 20
          );
          Bounds highlight;
@@ -1086,17 +1100,17 @@ public abstract class TutorialScreens {
          }
 
          ComposeEffects.launchedEffect(runtime, (Callback2) cutoutEffect, stepId);
-         AnimSpec cutoutSpec = snapCutout != 0 ? ComposeFactories.tween(0, 6, null) : ComposeFactories.spring(0.8F, 500.0F, 4, null);
-         ComposeStateGetter cutoutLeft = AnimateHelper.animateFloat(
+         AnimationSpec cutoutSpec = snapCutout != 0 ? ComposeFactories.tween(0, 6, null) : ComposeFactories.spring(0.8F, 500.0F, 4, null);
+         State cutoutLeft = AnimateHelper.animateFloat(
                cutout != null ? cutout.getLeft() : 0.0F, cutoutSpec, "tutorial_cutout_left", runtime, 3072, 20
          );
-         ComposeStateGetter cutoutTop = AnimateHelper.animateFloat(
+         State cutoutTop = AnimateHelper.animateFloat(
                cutout != null ? cutout.getTop() : 0.0F, cutoutSpec, "tutorial_cutout_top", runtime, 3072, 20
          );
-         ComposeStateGetter cutoutWidth = AnimateHelper.animateFloat(
+         State cutoutWidth = AnimateHelper.animateFloat(
                cutout != null ? cutout.right - cutout.getLeft() : 0.0F, cutoutSpec, "tutorial_cutout_width", runtime, 3072, 20
          );
-         ComposeStateGetter cutoutHeight = AnimateHelper.animateFloat(
+         State cutoutHeight = AnimateHelper.animateFloat(
                cutout != null ? cutout.bottom - cutout.getTop() : 0.0F, cutoutSpec, "tutorial_cutout_height", runtime, 3072, 20
          );
          // When snapping, the raw cutout is used directly. When animating, the cutout is taken
@@ -1133,8 +1147,8 @@ public abstract class TutorialScreens {
 
          // The popup is at most 300dp wide and leaves 40dp of screen width. A 360dp screen gives
          // 300dp, and a 320dp screen gives 280dp.
-         float popupWidth = Math.min(density.toPx(300), density.toPx((float) configuration.screenWidthDp - 40));
-         float popupHeight = density.toPx(220);
+         float popupWidth = Math.min(density.dpToPx(300), density.dpToPx((float) configuration.screenWidthDp - 40));
+         float popupHeight = density.dpToPx(220);
          IntStateImpl measuredHeight = (IntStateImpl) cardHeight;
          // Once measured, the card's real height in px replaces the 220dp estimate.
          if (measuredHeight.getIntValue() > 0) {
@@ -1257,7 +1271,7 @@ public abstract class TutorialScreens {
             float minOverlap = Float.MAX_VALUE;
             PopupSide bestSide = null;
             while (true) {
-               ListBuilderIterator cursor = (ListBuilderIterator) sideIterator;
+               ListIterator cursor = sideIterator;
                if (!cursor.hasNext()) {
                   // If the loop ends without recording any side, BOTTOM is used. The rectangle is
                   // rebuilt for whichever side won.
@@ -1329,12 +1343,12 @@ public abstract class TutorialScreens {
 
          ComposeEffects.launchedEffect2(stepId, popupSide, (Callback2) sideEffect, runtime);
          // Position springs toward the placement, so a side change glides instead of jumping.
-         SpringAnimSpec popupSpring = ComposeFactories.spring(0.82F, 420.0F, 4, null);
-         ComposeStateGetter popupX = AnimateHelper.animateFloat(popupBounds.getLeft(), popupSpring, "tutorial_popup_x", runtime, 3120, 20);
-         ComposeStateGetter popupY = AnimateHelper.animateFloat(popupBounds.getTop(), popupSpring, "tutorial_popup_y", runtime, 3120, 20);
+         SpringSpec popupSpring = ComposeFactories.spring(0.82F, 420.0F, 4, null);
+         State popupX = AnimateHelper.animateFloat(popupBounds.getLeft(), popupSpring, "tutorial_popup_x", runtime, 3120, 20);
+         State popupY = AnimateHelper.animateFloat(popupBounds.getTop(), popupSpring, "tutorial_popup_y", runtime, 3120, 20);
          Modifier root = ModifierCompanion.INSTANCE;
          Modifier rootModifier = androidx.compose.foundation.layout.d.c(root);
-         BoxAlign topStart = UiDefaults.topStart;
+         Alignment topStart = UiDefaults.topStart;
          AlignmentSpec rootPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
          int rootKeyHash = Long.hashCode(ComposeEffects.currentKeyHash(runtime));
          androidx.compose.runtime.internal.a rootLocals = runtime.currentCompositionLocalMap();
@@ -1360,8 +1374,8 @@ public abstract class TutorialScreens {
          // the cutout, padded 4dp, with 12dp corners.
          if (hazeState != null) {
             runtime.startReplaceGroup(-1049280796);
-            float cutoutPadding = density.toPx(4);
-            float cutoutRadius = density.toPx(12);
+            float cutoutPadding = density.dpToPx(4);
+            float cutoutRadius = density.dpToPx(12);
             boolean shapeChanged = runtime.changed(cutout) | runtime.changedFloat(cutoutPadding) | runtime.changedFloat(cutoutRadius);
             Object shapeBuilder = runtime.rememberedValue();
             if (shapeChanged || shapeBuilder == empty) {
@@ -1390,7 +1404,7 @@ public abstract class TutorialScreens {
             }
 
             BoxHelper.box(
-                  dev.chrisbanes.haze.a.a(
+                  BackdropBlur.apply(
                         ModifierUtils.clip(androidx.compose.ui.graphics.a.a(blurModifier, (Callback1) alphaLayer), blurShape),
                         hazeState,
                         blurStyle,
@@ -1426,12 +1440,12 @@ public abstract class TutorialScreens {
          }
 
          ComposeFactories.canvas(scrimWithInput, (Callback1) drawScrim, runtime, 0);
-         BoxAlign topCenter = UiDefaults.topCenter;
+         Alignment topCenter = UiDefaults.topCenter;
          // The header sits at the top centre, pushed down by welcomeTop converted back to dp.
          Modifier headerModifier = androidx.compose.foundation.layout.c.m(
                androidx.compose.foundation.layout.a.a.a(root, topCenter),
                0.0F,
-               density.toDp(welcomeTop),
+               density.pxToDp(welcomeTop),
                0.0F,
                0.0F,
                13
@@ -1473,15 +1487,15 @@ public abstract class TutorialScreens {
          }
 
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.getSetModifier(), headerMaterialized);
-         AppNameHeader(null, runtime, 0);
+         AppNameHeader(null, composer, 0);
          runtime.endNode();
          if (highlight != null) {
             runtime.startReplaceGroup(-1044981034);
             // The glow sits 10dp outside the highlight and is clamped to 4dp inside the screen
             // edges, with size floored at 0. For example, at density 2.75 a highlight left of 6 px
             // gives 6 - 27.5 = -21.5, raised to 11.
-            float glowPadding = density.toPx(10);
-            float glowInset = density.toPx(4);
+            float glowPadding = density.dpToPx(10);
+            float glowInset = density.dpToPx(4);
             float glowLeft = highlight.getLeft() - glowPadding;
             float glowTop = highlight.getTop() - glowPadding;
             float glowRight = highlight.right + glowPadding;
@@ -1493,7 +1507,7 @@ public abstract class TutorialScreens {
             float clampedBottom = glowBottom > maxBottom ? maxBottom : glowBottom;
             float glowWidth = UiUtils.coerceAtLeast((glowRight > maxRight ? maxRight : glowRight) - glowX, 0.0F);
             float glowHeight = UiUtils.coerceAtLeast(clampedBottom - glowY, 0.0F);
-            Modifier glowSize = androidx.compose.foundation.layout.d.n(root, density.toDp(glowWidth), density.toDp(glowHeight));
+            Modifier glowSize = androidx.compose.foundation.layout.d.n(root, density.pxToDp(glowWidth), density.pxToDp(glowHeight));
             boolean offsetChanged = runtime.changedFloat(glowX) | runtime.changedFloat(glowY);
             Object offsetLayer = runtime.rememberedValue();
             if (offsetChanged || offsetLayer == empty) {
@@ -1504,9 +1518,9 @@ public abstract class TutorialScreens {
             Modifier glowModifier = androidx.compose.ui.graphics.a.a(glowSize, (Callback1) offsetLayer);
             ColorValue[] glowColors = new ColorValue[3];
             long primary = ColorPalette.primary;
-            glowColors[0] = ColorValue.box(primary);
-            glowColors[1] = ColorValue.box(ColorPalette.secondary);
-            glowColors[2] = ColorValue.box(primary);
+            glowColors[0] = new ColorValue(primary);
+            glowColors[1] = new ColorValue(ColorPalette.secondary);
+            glowColors[2] = new ColorValue(primary);
             List glowColorList = CollectionUtils.listOf(glowColors);
             TutorialPhase currentPhase = state.phase;
             CardVisibility visibility;
@@ -1549,7 +1563,7 @@ public abstract class TutorialScreens {
          if (showPopup != 0) {
             runtime.startReplaceGroup(-1040691874);
             // The card's width comes from the placed bounds, which are popupWidth wide.
-            Modifier popupWidthModifier = androidx.compose.foundation.layout.d.q(root, density.toDp(popupBounds.right - popupBounds.getLeft()));
+            Modifier popupWidthModifier = androidx.compose.foundation.layout.d.q(root, density.pxToDp(popupBounds.right - popupBounds.getLeft()));
             boolean popupLayerChanged = runtime.changed(popupX) | runtime.changed(popupY) | runtime.changedInstance(popupAlpha)
                   | runtime.changedInstance(popupScale);
             Object popupLayer = runtime.rememberedValue();
@@ -1586,7 +1600,7 @@ public abstract class TutorialScreens {
             Iterator languages = LanguageOption.all().iterator();
             LanguageOption option;
             do {
-               IteratorBase cursor = (IteratorBase) languages;
+               Iterator cursor = languages;
                if (!cursor.hasNext()) {
                   throw new NoSuchElementException("Collection contains no element matching the predicate.");
                }
@@ -1649,7 +1663,7 @@ public abstract class TutorialScreens {
             }
 
             StepCard(step, stepIndex, totalSteps, languageName, glowAlpha, openLanguage, previousAction, nextAction, endAction,
-                  maxCardHeight, (Callback1) onCardSized, runtime, 0);
+                  maxCardHeight, (Callback1) onCardSized, composer, 0);
             runtime.endNode();
          } else {
             runtime.startReplaceGroup(-1084226693);
@@ -1684,7 +1698,7 @@ public abstract class TutorialScreens {
          Composer composer,
          int changed
    ) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-1752583407);
       boolean stepChanged = runtime.changed(step);
       // onCardSized is the eleventh parameter. Ten 3-bit fields plus bit 0 already fill changed,
@@ -1727,7 +1741,7 @@ public abstract class TutorialScreens {
          buttonColors[1] = new ColorValue(buttonMiddle);
          long buttonEnd = ColorValue.withAlpha(0.4F, primary);
          buttonColors[2] = new ColorValue(buttonEnd);
-         BrushSpec buttonBrush = ComposeCommon.horizontalGradient(CollectionUtils.listOf(buttonColors), 0.0F, 0.0F, 14);
+         Brush buttonBrush = ComposeCommon.horizontalGradient(CollectionUtils.listOf(buttonColors), 0.0F, 0.0F, 14);
          long borderFirst = ColorValue.withAlpha(0.5F, primary);
          borderColors[0] = new ColorValue(borderFirst);
          long borderSecond = ColorValue.withAlpha(0.4F, secondary);
@@ -1736,7 +1750,7 @@ public abstract class TutorialScreens {
          borderColors[2] = new ColorValue(borderThird);
          long borderFourth = ColorValue.withAlpha(0.3F, primary);
          borderColors[3] = new ColorValue(borderFourth);
-         BrushSpec borderBrush = ComposeCommon.linearGradient(CollectionUtils.listOf(borderColors), 0L, 0L, 14);
+         Brush borderBrush = ComposeCommon.linearGradient(CollectionUtils.listOf(borderColors), 0L, 0L, 14);
          boolean supportsBlur;
          // The glow is blurred only on API 31 and later. Below that the card draws a shadow
          // instead, since drawShadow is !supportsBlur.
@@ -1790,7 +1804,7 @@ public abstract class TutorialScreens {
          // shifted left by 9 lands on onSized at 0xc00.
          int shifted = dirty << 12;
          StepCardContent(buttonBrush, borderBrush, maxCardHeight, onCardSized, step, stepIndex, totalSteps, languageName, isLast,
-               isFirst, contentHeight.value, !supportsBlur, onLanguageClick, onPrevious, onNext, onEnd, runtime,
+               isFirst, contentHeight.value, !supportsBlur, onLanguageClick, onPrevious, onNext, onEnd, composer,
                0xe000 & shifted | (dirty >> 21 & 0x380 | 0x36 | sizedFlags << 9 & 0x1c00) | 0x70000 & shifted
                      | 0x380000 & shifted | 0x1c00000 & shifted,
                dirty >> 9 & 0x7ff80);
@@ -1801,14 +1815,14 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new z05(step, stepIndex, totalSteps, languageName, glowAlpha, onLanguageClick, onPrevious,
-               onNext, onEnd, maxCardHeight, onCardSized, changed);
+         restartScope.updateScope(new z05(step, stepIndex, totalSteps, languageName, glowAlpha, onLanguageClick, onPrevious,
+               onNext, onEnd, maxCardHeight, onCardSized, changed));
       }
    }
 
    public static final void StepCardContent(
-         BrushSpec buttonBrush,
-         BrushSpec borderBrush,
+         Brush buttonBrush,
+         Brush borderBrush,
          float maxHeight,
          Callback1 onSized,
          StepInfo step,
@@ -1827,7 +1841,7 @@ public abstract class TutorialScreens {
          int changed,
          int changed1
    ) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(1474989890);
       int lowDefault = 2;
       int dirty;
@@ -1908,7 +1922,7 @@ public abstract class TutorialScreens {
       // and 0x12492 (74898) for the second.
       if (runtime.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
          // Large font scales stack the action buttons vertically
-         int largeFont = ((DensityScope) runtime.consume(CompositionLocals.density)).getFontScale() >= 1.3F ? 1 : 0;
+         int largeFont = (DensityScope.of(runtime.consume(CompositionLocals.density))).getFontScale() >= 1.3F ? 1 : 0;
          float cornerRadius = TutorialScreens.cardCornerRadius;
          Modifier base = ModifierCompanion.INSTANCE;
          Modifier shadowed;
@@ -1939,7 +1953,7 @@ public abstract class TutorialScreens {
          // (dirtyAll & 0x1c00) == 2048 means onSized changed, which rebuilds the size callback.
          int sizedChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
          Object sizeCallback = runtime.rememberedValue();
-         ComposeCommon empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (sizedChanged != 0 || sizeCallback == empty) {
             sizeCallback = new nk6(onSized, 1);
             runtime.updateRememberedValue(sizeCallback);
@@ -1948,9 +1962,9 @@ public abstract class TutorialScreens {
          Modifier padded = androidx.compose.foundation.layout.c.j(
                androidx.compose.ui.layout.b.c(cardModifier, (Callback1) sizeCallback), 20, 16
          );
-         ComposeCommon topArrangement = Arrangements.TOP;
-         HorizontalAlign start = UiDefaults.start;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, runtime, 0);
+         Arrangement.Vertical topArrangement = Arrangements.TOP;
+         Alignment.Horizontal start = UiDefaults.start;
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, start, composer, 0);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
          Modifier materialized = LayoutSupport.materialize(runtime, padded);
@@ -1991,7 +2005,7 @@ public abstract class TutorialScreens {
 
          // Content animates per step. step's field 0xe000 shifted right by 12 lands on 0xe.
          androidx.compose.animation.a.b(step, contentModifier, contentTransform, null, "tutorial_card_content", (Callback1) contentKeyValue,
-               ModifierUtils.rememberComposableLambda(-936484850, new dy6(contentMaxHeight, onEnd), runtime), runtime,
+               ModifierUtils.rememberComposableLambda(-936484850, new dy6(contentMaxHeight, onEnd), runtime), composer,
                dirtyAll >> 12 & 0xe | 0x1b61b0, 8);
          UiUtils.spacer(runtime, androidx.compose.foundation.layout.d.f(base, 14));
          // The progress row is shown only when there is more than one step. The index passed is
@@ -2000,7 +2014,7 @@ public abstract class TutorialScreens {
             runtime.startReplaceGroup(1716492322);
             // totalSteps' field 0x380000 shifted right by 15 lands on 0x70. The computed stepIndex
             // + 1 gets no field.
-            ProgressIndicator(stepIndex + 1, totalSteps, ComposeNodeHelper.stringResource(step.titleRes, runtime), runtime, dirtyAll >> 15 & 0x70);
+            ProgressIndicator(stepIndex + 1, totalSteps, ComposeNodeHelper.stringResource(step.titleRes, composer), composer, dirtyAll >> 15 & 0x70);
             UiUtils.spacer(runtime, androidx.compose.foundation.layout.d.f(base, 12));
          } else {
             runtime.startReplaceGroup(1659712970);
@@ -2008,9 +2022,9 @@ public abstract class TutorialScreens {
 
          runtime.endReplaceableGroup(false);
          Modifier languageRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
-         VerticalAlign centerVertically = UiDefaults.centerVertically;
-         HorizontalArrangement startArrangement = Arrangements.START;
-         RowPolicy languageRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, runtime, 48);
+         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         Arrangement.Horizontal startArrangement = Arrangements.START;
+         MeasurePolicy languageRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
          int languageKeyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a languageLocals = runtime.getCurrentCompositionLocalMap();
          Modifier languageMaterialized = LayoutSupport.materialize(runtime, languageRowModifier);
@@ -2032,7 +2046,7 @@ public abstract class TutorialScreens {
          int actionFlags = dirty1 >> 3;
          // languageName 0x1c00000 shifted right by 21 lands on 0xe, and onLanguageClick 0x380
          // shifted right by 3 lands on 0x70.
-         LanguageButton(languageName, onLanguageClick, runtime, highFlags & 0xe | actionFlags & 0x70);
+         LanguageButton(languageName, onLanguageClick, composer, highFlags & 0xe | actionFlags & 0x70);
          if (!(1.0F > 0.0)) {
             Preconditions.illegalArgument("invalid weight; must be greater than zero");
          }
@@ -2056,7 +2070,7 @@ public abstract class TutorialScreens {
          if (largeFont != 0) {
             runtime.startReplaceGroup(1717364259);
             Modifier stackModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
-            ColumnPolicy stackPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(8), start, runtime, 6);
+            MeasurePolicy stackPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(8), start, composer, 6);
             int stackKeyHash = Long.hashCode(runtime.compoundKeyHash);
             androidx.compose.runtime.internal.a stackLocals = runtime.getCurrentCompositionLocalMap();
             Modifier stackMaterialized = LayoutSupport.materialize(runtime, stackModifier);
@@ -2078,7 +2092,7 @@ public abstract class TutorialScreens {
             if (totalSteps > 1 && !isFirst) {
                runtime.startReplaceGroup(1115761650);
                // onPrevious's field 0x1c00 shifted right by 9 lands on 0xe.
-               PreviousButton(dirty1 >> 9 & 0xe, runtime, onPrevious);
+               PreviousButton(dirty1 >> 9 & 0xe, composer, onPrevious);
             } else {
                runtime.startReplaceGroup(1057923586);
             }
@@ -2106,13 +2120,13 @@ public abstract class TutorialScreens {
             // isLast 0xe000000 shifted right by 21 lands on 0x70, buttonBrush 0xe shifted left by
             // 6 on 0x380, and onNext 0xe000 shifted right by 3 on 0x1c00. The label is computed
             // here, so its field is 0.
-            NextButton(nextLabel, isLast, buttonBrush, onNext, runtime, highFlags & 0x70 | dirtyAll << 6 & 0x380 | actionFlags & 0x1c00);
+            NextButton(nextLabel, isLast, buttonBrush, onNext, composer, highFlags & 0x70 | dirtyAll << 6 & 0x380 | actionFlags & 0x1c00);
             // Closes the next-button box, the column and its replace group.
             ComposeGroupHelper.endGroups(runtime, true, true, false);
          } else {
             runtime.startReplaceGroup(1718041051);
             Modifier actionRowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
-            RowPolicy actionRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, runtime, 48);
+            MeasurePolicy actionRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int actionKeyHash = Long.hashCode(runtime.compoundKeyHash);
             androidx.compose.runtime.internal.a actionLocals = runtime.getCurrentCompositionLocalMap();
             Modifier actionMaterialized = LayoutSupport.materialize(runtime, actionRowModifier);
@@ -2132,7 +2146,7 @@ public abstract class TutorialScreens {
             ComposeNodeHelper.update(runtime, setModifier, actionMaterialized);
             if (totalSteps > 1 && !isFirst) {
                runtime.startReplaceGroup(-1269480677);
-               PreviousButton(dirty1 >> 9 & 0xe, runtime, onPrevious);
+               PreviousButton(dirty1 >> 9 & 0xe, composer, onPrevious);
             } else {
                runtime.startReplaceGroup(-1327993301);
             }
@@ -2143,7 +2157,7 @@ public abstract class TutorialScreens {
             }
 
             UiUtils.spacer(runtime, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-            NextButton(nextLabel, isLast, buttonBrush, onNext, runtime, highFlags & 0x70 | dirtyAll << 6 & 0x380 | actionFlags & 0x1c00);
+            NextButton(nextLabel, isLast, buttonBrush, onNext, composer, highFlags & 0x70 | dirtyAll << 6 & 0x380 | actionFlags & 0x1c00);
             // Closes the action row node, then its replace group.
             runtime.endReplaceableGroup(true);
             runtime.endReplaceableGroup(false);
@@ -2156,22 +2170,22 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new gy6(buttonBrush, borderBrush, maxHeight, onSized, step, stepIndex, totalSteps, languageName, isLast,
-               isFirst, contentMaxHeight, drawShadow, onLanguageClick, onPrevious, onNext, onEnd, changed, changed1);
+         restartScope.updateScope(new gy6(buttonBrush, borderBrush, maxHeight, onSized, step, stepIndex, totalSteps, languageName, isLast,
+               isFirst, contentMaxHeight, drawShadow, onLanguageClick, onPrevious, onNext, onEnd, changed, changed1));
       }
    }
 
    public static final void SkipAllButton(int changed, Composer composer, Invokable onClick) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(1883006841);
       // The caller's field is not consulted; onClick is always compared.
       int dirty = changed | (runtime.changedInstance(onClick) ? 4 : 2);
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Modifier pill = tutorialCardModifier(onClick, runtime);
+         Modifier pill = tutorialCardModifier(onClick, composer);
          float spacing = 3;
          Modifier padded = androidx.compose.foundation.layout.c.j(pill, 9, spacing);
-         VerticalAlign centerVertically = UiDefaults.centerVertically;
-         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, runtime, 54);
+         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
          Modifier materialized = LayoutSupport.materialize(runtime, padded);
@@ -2192,10 +2206,10 @@ public abstract class TutorialScreens {
          }
 
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.setModifier, materialized);
-         CloseButton(0, runtime);
+         CloseButton(0, composer);
          String label = ComposeNodeHelper.stringResource(R.string.tutorial_button_skip_all, runtime);
          long fontSize = TextUnits.sp(10);
-         FontWeights medium = FontWeights.medium;
+         FontWeight medium = FontWeights.medium;
          TextHelper.text(
             label,
             null,
@@ -2234,17 +2248,17 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new zx6(onClick, changed, 1);
+         restartScope.updateScope(new zx6(onClick, changed, 1));
       }
    }
 
    public static final void SkipAllClickable(int changed, Composer composer, Invokable onClick) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-32371984);
       int dirty = (runtime.changedInstance(onClick) ? 4 : 2) | changed;
       if (runtime.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          String label = ComposeNodeHelper.stringResource(R.string.tutorial_button_skip_all, runtime);
-         Modifier pill = tutorialCardModifier(onClick, runtime);
+         Modifier pill = tutorialCardModifier(onClick, composer);
          boolean labelChanged = runtime.changed(label);
          Object semanticsBlock = runtime.rememberedValue();
          if (labelChanged || semanticsBlock == ComposerEmpty.EMPTY) {
@@ -2274,7 +2288,7 @@ public abstract class TutorialScreens {
          }
 
          ComposeNodeHelper.update(runtime, ComposeNodeSetters.setModifier, materialized);
-         CloseButton(0, runtime);
+         CloseButton(0, composer);
          runtime.endReplaceableGroup(true);
       } else {
          runtime.skipToGroupEnd();
@@ -2282,12 +2296,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new zx6(onClick, changed, 0);
+         restartScope.updateScope(new zx6(onClick, changed, 0));
       }
    }
 
    public static final void CloseButton(int changed, Composer composer) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(1294723877);
       // With no parameters, any nonzero changed forces the body to run.
       if (runtime.shouldExecute(changed & 1, changed != 0)) {
@@ -2302,7 +2316,7 @@ public abstract class TutorialScreens {
          // block above.
          Modifier modifier = SemanticsHelper.clearAndSetSemantics(ModifierCompanion.INSTANCE, clearSemantics);
          long fontSize = TextUnits.sp(9);
-         FontWeights semiBold = FontWeights.semiBold;
+         FontWeight semiBold = FontWeights.semiBold;
          TextHelper.text(
             "\u2715",
             modifier,
@@ -2340,12 +2354,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new sr5(changed, 14);
+         restartScope.updateScope(new sr5(changed, 14));
       }
    }
 
    public static final void ProgressIndicator(int stepIndex, int totalSteps, String phaseTitle, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(1917657946);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2364,13 +2378,13 @@ public abstract class TutorialScreens {
 
       if (runtime.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          // The counter uses the first locale in the configuration.
-         Locale locale = ((Configuration) runtime.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+         Locale locale = ((Configuration) runtime.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
          int stepFlags = dirty & 0xe;
          int totalFlags = dirty & 0x70;
          // The counter text is rebuilt when stepIndex, totalSteps or the locale changes.
          boolean counterChanged = stepFlags == 4 | totalFlags == 32 | runtime.changed(locale);
          Object counter = runtime.rememberedValue();
-         ComposeCommon empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (counterChanged || counter == empty) {
             // A null locale would throw here before formatting.
             locale.getClass();
@@ -2394,8 +2408,8 @@ public abstract class TutorialScreens {
          }
 
          Modifier rowModifier = SemanticsHelper.clearAndSetSemantics(fullWidth, (Callback1) semanticsBlock);
-         VerticalAlign centerVertically = UiDefaults.centerVertically;
-         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
+         Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
          int keyHash = Long.hashCode(runtime.compoundKeyHash);
          androidx.compose.runtime.internal.a localMap = runtime.getCurrentCompositionLocalMap();
          Modifier materialized = LayoutSupport.materialize(runtime, rowModifier);
@@ -2420,7 +2434,7 @@ public abstract class TutorialScreens {
          ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
          ComposeNodeHelper.update(runtime, setModifier, materialized);
          long fontSize = TextUnits.sp(12);
-         FontWeights medium = FontWeights.medium;
+         FontWeight medium = FontWeights.medium;
          TextStyleSpec counterStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, null, 16711679);
          long white = ColorValue.WHITE;
          TextHelper.text(
@@ -2449,7 +2463,7 @@ public abstract class TutorialScreens {
          }
 
          UiUtils.spacer(runtime, new LayoutWeightElement(1.0F, true));
-         ComposeStateGetter progress = AnimateHelper.animateFloat(
+         State progress = AnimateHelper.animateFloat(
                UiUtils.coerceIn(totalSteps > 0 ? (float) stepIndex / totalSteps : 0.0F, 0.0F, 1.0F),
                ComposeFactories.spring(0.9F, 220.0F, 4, null),
                "tutorial_progress",
@@ -2507,19 +2521,19 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new xx6(stepIndex, totalSteps, changed, phaseTitle);
+         restartScope.updateScope(new xx6(stepIndex, totalSteps, changed, phaseTitle));
       }
    }
 
    public static final void SkipAllLabel(int changed, Composer composer, Invokable onClick, Modifier modifier, String accessibilityLabel) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(591000289);
       // The modifier's field is always marked 0x180, and the body uses the base modifier instead
       // of the one passed in.
       int dirty = (runtime.changed(accessibilityLabel) ? 4 : 2) | changed | (runtime.changedInstance(onClick) ? 32 : 16) | 0x180;
       Modifier resolvedModifier;
       if (runtime.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         DensityScope density = (DensityScope) runtime.consume(CompositionLocals.density);
+         DensityScope density = DensityScope.of(runtime.consume(CompositionLocals.density));
          TextMeasurerHandle textMeasurer = TextMeasurers.remember(runtime);
          String skipLabel = ComposeNodeHelper.stringResource(R.string.tutorial_button_skip_all, runtime);
          Modifier base = ModifierCompanion.INSTANCE;
@@ -2539,12 +2553,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new w66(accessibilityLabel, onClick, resolvedModifier, changed, 1);
+         restartScope.updateScope(new w66(accessibilityLabel, onClick, resolvedModifier, changed, 1));
       }
    }
 
    public static final void SparklesIcon(int changed, Composer composer) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(156506133);
       if (runtime.shouldExecute(changed & 1, changed != 0)) {
          PainterRef sparkles = UiUtils.painterResource(R.drawable.ic_sparkles, 0, runtime);
@@ -2556,7 +2570,7 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new sr5(changed, 13);
+         restartScope.updateScope(new sr5(changed, 13));
       }
    }
 
@@ -2565,13 +2579,13 @@ public abstract class TutorialScreens {
     * =========================================================================== */
 
    public static final void TitleText(String text, Modifier modifier, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-341877579);
       // This compares both arguments every time, ignoring any field the caller set.
       int dirty = changed | (runtime.changed(text) ? 4 : 2) | (runtime.changed(modifier) ? 32 : 16);
       if (runtime.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          long fontSize = TextUnits.sp(19);
-         FontWeights bold = FontWeights.bold;
+         FontWeight bold = FontWeights.bold;
          TextHelper.text(
                text,
                modifier,
@@ -2599,12 +2613,12 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new iv0(text, modifier, changed, 1);
+         restartScope.updateScope(new iv0(text, modifier, changed, 1));
       }
    }
 
    public static final void AppNameHeader(Modifier modifier, Composer composer, int changed) {
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       runtime.startRestartGroup(-1489858966);
       // The modifier's field is forced to 6, and the body always builds from the base modifier.
       int dirty = changed | 6;
@@ -2615,7 +2629,7 @@ public abstract class TutorialScreens {
          colors[0] = new ColorValue(primary);
          long tertiary = ColorPalette.tertiary;
          colors[1] = new ColorValue(tertiary);
-         BrushSpec brush = ComposeCommon.horizontalGradient(CollectionUtils.listOf(colors), 0.0F, 0.0F, 14);
+         Brush brush = ComposeCommon.horizontalGradient(CollectionUtils.listOf(colors), 0.0F, 0.0F, 14);
          Modifier base = ModifierCompanion.INSTANCE;
          Modifier padded = androidx.compose.foundation.layout.c.j(base, 4, 2);
          AlignmentSpec measurePolicy = BoxHelper.boxMeasurePolicy(UiDefaults.topStart, false);
@@ -2677,7 +2691,7 @@ public abstract class TutorialScreens {
 
       RestartScope restartScope = runtime.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new dv0(resolvedModifier, changed, 2);
+         restartScope.updateScope(new AppNameHeaderRestart(resolvedModifier, changed));
       }
    }
 
@@ -2774,11 +2788,11 @@ public abstract class TutorialScreens {
             ColorValue.withAlpha(0.15F, ColorValue.WHITE),
             pill
       );
-      ComposerRuntime runtime = (ComposerRuntime) composer;
+      ComposerRuntime runtime = ComposerRuntime.of(composer);
       Object interactionSource = runtime.rememberedValue();
       return androidx.compose.foundation.a.e(
             outlined,
-            (PointerHelper) (interactionSource == ComposerEmpty.EMPTY
+            (MutableInteractionSource) (interactionSource == ComposerEmpty.EMPTY
                   ? ComposeGroupHelper.rememberInteractionSource(runtime)
                   : interactionSource),
             null,
@@ -2793,5 +2807,23 @@ public abstract class TutorialScreens {
       // A null modifier throws here.
       modifier.getClass();
       return LayoutSupport.append(modifier, new s66(tag, 1));
+   }
+
+   /* ===========================================================================
+    * MARK: TUTORIAL TARGETS AND HUB LOCALS
+    * =========================================================================== */
+
+   /**
+    * The hub's UI state for the composables inside the hub (the connection hub provides it around its content);
+    * reading it where nothing provides it is an error.
+    */
+   public static final ProvidableCompositionLocal localHubUiState = TutorialTargets.localHubUiState;
+
+   /**
+    * Marks modifier's element as the on-screen target of the tutorial step with this id: inside a TutorialOverlay it
+    * reports its bounds in the root to the tutorial, and withdraws them when it leaves the composition.
+    */
+   public static final Modifier tutorialTarget(Modifier modifier, String id) {
+      return TutorialTargets.tutorialTarget(modifier, id);
    }
 }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Modifier and composable-lambda helpers of TutorialScreens. */
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    /** modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** modifier.blur(radius.dp, edgeTreatment). */
+    public static Modifier blur(Modifier modifier, float radius, Object edgeTreatment) {
+        return TutorialUi.blurModifier(modifier, radius, edgeTreatment);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block); block is a ComposableBlock or a compiled composable lambda. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, ComposerRuntime runtime) {
+        Object content = block instanceof ComposableBlock ? ((ComposableBlock) block).getContent() : block;
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, content, runtime.composer, 0);
+        runtime.refresh();
+        return lambda;
+    }
+}

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Measures children stacked on top of each other. The box is as large as its largest regular
@@ -32,7 +38,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         }
         if (list.size() == 1) {
             Measurable measurable = (Measurable) list.get(0);
-            Object parentData = measurable.parentData();
+            Object parentData = measurable.getParentData();
             ParentDataValue childData = parentData instanceof ParentDataValue ? (ParentDataValue) parentData : null;
             Placeable placeable;
             int boxWidth;
@@ -40,9 +46,9 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             // A match-parent-size child does not affect the box size. The box is set to the
             // incoming minimums and the child is forced to exactly that size.
             if (childData == null || !childData.matchParentSize) {
-                placeable = measurable.measure(childConstraints);
-                boxWidth = Math.max(PackedConstraints.minWidth(constraints), placeable.width);
-                boxHeight = Math.max(PackedConstraints.minHeight(constraints), placeable.height);
+                placeable = PackedConstraints.measure(measurable, childConstraints);
+                boxWidth = Math.max(PackedConstraints.minWidth(constraints), placeable.getWidth());
+                boxHeight = Math.max(PackedConstraints.minHeight(constraints), placeable.getHeight());
             } else {
                 boxWidth = PackedConstraints.minWidth(constraints);
                 boxHeight = PackedConstraints.minHeight(constraints);
@@ -53,7 +59,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
                 if (width < 0 || height < 0) {
                     ConstraintChecks.reportIllegalArgument("width and height must be >= 0");
                 }
-                placeable = measurable.measure(ConstraintsFactory.of(width, width, height, height));
+                placeable = PackedConstraints.measure(measurable, ConstraintsFactory.of(width, width, height, height));
             }
             return measureScope.layout(boxWidth, boxHeight, EmptyAlignmentLines.INSTANCE, new BoxPlacementSingleLambda(placeable, measurable, measureScope, boxWidth, boxHeight, this));
         }
@@ -68,13 +74,13 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         int size = list.size();
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            Object parentData = measurable.parentData();
+            Object parentData = measurable.getParentData();
             ParentDataValue childData = parentData instanceof ParentDataValue ? (ParentDataValue) parentData : null;
             if (childData == null || !childData.matchParentSize) {
-                Placeable placeable = measurable.measure(childConstraints);
+                Placeable placeable = PackedConstraints.measure(measurable, childConstraints);
                 placeables[index] = placeable;
-                boxWidth.element = Math.max(boxWidth.element, placeable.width);
-                boxHeight.element = Math.max(boxHeight.element, placeable.height);
+                boxWidth.element = Math.max(boxWidth.element, placeable.getWidth());
+                boxHeight.element = Math.max(boxHeight.element, placeable.getHeight());
             } else {
                 hasMatchParentSizeChildren = true;
             }
@@ -89,10 +95,10 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             int count = list.size();
             for (int index = 0; index < count; index++) {
                 Measurable measurable = (Measurable) list.get(index);
-                Object parentData = measurable.parentData();
+                Object parentData = measurable.getParentData();
                 ParentDataValue childData = parentData instanceof ParentDataValue ? (ParentDataValue) parentData : null;
                 if (childData != null ? childData.matchParentSize : false) {
-                    placeables[index] = measurable.measure(matchParentConstraints);
+                    placeables[index] = PackedConstraints.measure(measurable, matchParentConstraints);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.Unit;
 public final class StateUpdateAction implements Invokable {
 
     public final int caseIndex;
-    public final BooleanState state;
+    public final MutableState state;
 
     /**
      * The argument order is state first, then caseIndex, which is the reverse of the field order.
      */
-    public StateUpdateAction(BooleanState state, int caseIndex) {
+    public StateUpdateAction(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -36,8 +37,7 @@ public final class StateUpdateAction implements Invokable {
                 break;
 
             case 3:
-                // This case alone writes through ContextDelays.setFlag instead of setValue.
-                ContextDelays.setFlag(state, false);
+                state.setValue(Boolean.FALSE);
                 break;
 
             case 4:

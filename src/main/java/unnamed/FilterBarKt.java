@@ -21,10 +21,14 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -132,27 +136,27 @@ public abstract class FilterBarKt {
       cache = new ConcurrentHashMap();
    }
 
-   public static final void setDialogOpen(BooleanState booleanState, boolean value) {
+   public static final void setDialogOpen(MutableState booleanState, boolean value) {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
    /**
     * The state must hold a non-null Boolean, or unboxing throws.
     */
-   public static final boolean isDialogOpen(BooleanState booleanState) {
+   public static final boolean isDialogOpen(MutableState booleanState) {
       return ((Boolean) booleanState.getValue()).booleanValue();
    }
 
    /**
     * Stores into the same kind of state as setDialogOpen, so callers must pass the menu's own
-    * BooleanState.
+    * MutableState.
     */
-   public static final void setMenuOpen(BooleanState booleanState, boolean value) {
+   public static final void setMenuOpen(MutableState booleanState, boolean value) {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
    public static final void ContentPanel(ItemModel itemModel, boolean selected,
-       ComposeStateGetter stateGetter, boolean editing, List list, OnSelect onSelect,
+       State stateGetter, boolean editing, List list, OnSelect onSelect,
        OnToggle onToggle, OnRemove onRemove, OnMore onMore, boolean entitled,
        EntitledUpdateBlock entitledUpdateBlock, SiteActions siteActions, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -215,7 +219,7 @@ public abstract class FilterBarKt {
                ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.centerAlignment, false);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -305,7 +309,7 @@ public abstract class FilterBarKt {
                0.0F, isFirst ? padding : 0, 0.0F, !isLast ? 0 : padding, 5);
          MeasureResult columnPolicy = BoxMeasure.measure(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -352,7 +356,7 @@ public abstract class FilterBarKt {
          Modifier containerModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 0.0F, 6, 1);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.containerAlignment, false);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -421,7 +425,7 @@ public abstract class FilterBarKt {
    public static final void MenuDialog(
       ItemModel itemModel,
       boolean selected,
-      ComposeStateGetter stateGetter,
+      State stateGetter,
       boolean editing,
       boolean showDetails,
       boolean detailsVisible,
@@ -429,7 +433,7 @@ public abstract class FilterBarKt {
       boolean highlighted,
       boolean dismissed,
       int animationKey,
-      ComposeStateGetter highlightState,
+      State highlightState,
       UnaryCallback onClick,
       BinaryCallback onAction,
       boolean enabled,
@@ -538,7 +542,7 @@ public abstract class FilterBarKt {
             stateSlot = BillingUtils.createState(pulsing, Colors.equalityPolicy);
             composerImpl.updateRememberedValue(stateSlot);
          }
-         BooleanState booleanState = (BooleanState) stateSlot;
+         MutableState booleanState = (MutableState) stateSlot;
          // Field 0 reads 4 only when itemModel is reported as different, and only then is the
          // display item rebuilt.
          boolean itemChanged = (dirtyAll & 0xe) == 4;
@@ -592,7 +596,7 @@ public abstract class FilterBarKt {
    public static final void MenuDialogItem(
       ItemModel itemModel,
       boolean selected,
-      ComposeStateGetter stateGetter,
+      State stateGetter,
       boolean editing,
       boolean showDetails,
       boolean detailsVisible,
@@ -664,7 +668,7 @@ public abstract class FilterBarKt {
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) slot;
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -737,7 +741,7 @@ public abstract class FilterBarKt {
         // 74898 is the value 2 in each of the six 3-bit slots (2+16+128+1024+8192+65536). The
         // second argument is false only when every argument is reported unchanged and bit 0 is
         // clear.
-        if (!com.torrivo.android.R(dirty & 1, (dirty & 74899) != 74898)) {
+        if (!((dirty & 74899) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             long highlightColor = Dimens.highlightColor;
@@ -779,7 +783,7 @@ public abstract class FilterBarKt {
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128);
         RestartScope scope;
         FaviconRestart restart;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             Drawable drawable = icon instanceof Drawable ? (Drawable) icon : null;
             String url = null;
             String trimmedUrl;
@@ -802,7 +806,7 @@ public abstract class FilterBarKt {
                 Modifier frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, frame);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -862,7 +866,7 @@ public abstract class FilterBarKt {
                 Modifier sized = SizeKt.m(companion, 24);
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, sized);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -889,7 +893,7 @@ public abstract class FilterBarKt {
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -916,7 +920,7 @@ public abstract class FilterBarKt {
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
                 BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -986,7 +990,7 @@ public abstract class FilterBarKt {
         int modifierFlags = composerImpl.changed(modifier) ? 4 : 2;
         // 306783378 is the value 2 in all ten slots of flags. modifier has no room in flags, so
         // its bits live in modifierFlags and are checked separately.
-        if (!com.torrivo.android.R(flags & 1, (flags & 306783379) != 306783378 || (modifierFlags & 3) != 2)) {
+        if (!((flags & 306783379) != 306783378 || (modifierFlags & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             Object remembered = composerImpl.rememberedValue();
@@ -1016,7 +1020,7 @@ public abstract class FilterBarKt {
             VerticalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1042,7 +1046,7 @@ public abstract class FilterBarKt {
             RowArrangement startArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1064,7 +1068,7 @@ public abstract class FilterBarKt {
             LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             ColumnPolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1080,7 +1084,7 @@ public abstract class FilterBarKt {
             ComposeResources.set(composerImpl, setModifier, columnMaterialized);
             RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
             int titleHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1181,7 +1185,7 @@ public abstract class FilterBarKt {
         }
         // 2 is the unchanged pattern for the single modifier slot, so the body is skipped only
         // when modifier is unchanged and bit 0 is clear.
-        if (!com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+        if (!((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1197,7 +1201,7 @@ public abstract class FilterBarKt {
             RowAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1275,10 +1279,10 @@ public abstract class FilterBarKt {
             int index = next.index;
             String value = (String) next.value;
             Integer boxedIndex = index;
-            ProviderSelection providerSelection = new ProviderSelection(value, boxedIndex);
+            Pair providerSelection = new Pair(value, boxedIndex);
             // Putting an existing key replaces its value but keeps the key's first position in
             // LinkedHashMap order. With duplicate keys, the later entry's value wins.
-            linkedHashMap.put(providerSelection.first(), providerSelection.second());
+            linkedHashMap.put(providerSelection.getFirst(), providerSelection.getSecond());
         }
     }
 
@@ -1454,7 +1458,7 @@ public abstract class FilterBarKt {
             ModelAlignment verticalAlignment = Colors.centerVertically;
             LayoutPolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
             int compositeKey = Long.hashCode(t1.compoundKeyHash);
-            androidx.compose.runtime.internal.a currentCompositionLocalMap = t1.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = t1.getCurrentCompositionLocalMap();
 
             ModifierChain modifierResult = MiscUtils.materializeModifier(t1, modifier2);
 
@@ -1603,7 +1607,7 @@ public abstract class FilterBarKt {
                 if (time <= 0) {
                     time = parseTimestamp(rule.fallbackTimestamp);
                 }
-                rulePairs.add(new ProviderSelection(ruleObj, Long.valueOf(time)));
+                rulePairs.add(new Pair(ruleObj, Long.valueOf(time)));
             }
 
             List sortedRulePairs = ListUtils.sortedWith(rulePairs, new RowComparator(28));
@@ -1611,7 +1615,7 @@ public abstract class FilterBarKt {
             // Extract sorted rules
             ArrayList sortedRules = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedRulePairs));
             for (Object pairObj : sortedRulePairs) {
-                ProviderSelection pair = (ProviderSelection) pairObj;
+                Pair pair = (Pair) pairObj;
                 ActiveRule rule = (ActiveRule) pair.getFirst();
                 sortedRules.add(rule);
             }
@@ -1671,7 +1675,7 @@ public abstract class FilterBarKt {
                 if (hasIgnoredItem) break;
             }
 
-            ProviderSelection topPair = (ProviderSelection) ListUtils.firstOrNull(sortedRulePairs);
+            Pair topPair = (Pair) ListUtils.firstOrNull(sortedRulePairs);
             // This is the time of the first pair in sorted order, not a scan over all pairs. It is
             // 0 when that rule had no parsable time.
             long maxTimestamp = topPair != null ? ((Number) topPair.getSecond()).longValue() : 0L;
@@ -1915,7 +1919,7 @@ public abstract class FilterBarKt {
      */
     public static ListenerHandle registerDrawListener(
             final View view,
-            final BooleanState pendingState,
+            final MutableState pendingState,
             final ListenerGuard startGuard) {
         final ViewTreeObserver obs = view.getViewTreeObserver();
         // With a dead observer nothing is registered. The action is posted to the view's message
@@ -2175,7 +2179,7 @@ public abstract class FilterBarKt {
                 animSlot = AnimatableFactory.create(0.0F);
                 composerImpl.updateRememberedValue(animSlot);
             }
-            AnimatedValue animatable = (AnimatedValue) animSlot;
+            Animatable animatable = (Animatable) animSlot;
             AnimScope animScope = animatable.scope;
             Object toggledSlot = composerImpl.rememberedValue();
             if (toggledSlot == empty) {
@@ -2186,7 +2190,7 @@ public abstract class FilterBarKt {
             BoxAlignment alignment = ComposeDefaults.boxAlignment;
             LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
             NodeFactory factory = ComposeNodeSetters.factory;
             composerImpl.startNode();
@@ -2248,7 +2252,7 @@ public abstract class FilterBarKt {
                 Modifier boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
                 LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
                 int innerHash = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a innerMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -2475,7 +2479,7 @@ public abstract class FilterBarKt {
         }
     }
 
-    public static final void SourceItemsRow(boolean isActive, ComposeStateGetter stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
+    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1473783947);
         // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
@@ -2486,7 +2490,7 @@ public abstract class FilterBarKt {
         // The second argument is false only when bit 0 is clear and every group's 2 bit is set,
         // because the mask 0x92493 tests bit 3k+1 of each group against 0x92492. A group holding 4
         // clears its bit 3k+1, so any such group makes the comparison true.
-        if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
             Modifier fillModifier = modifier.then(fillMaxSize);
             Object remembered = impl.rememberedValue();
@@ -2502,7 +2506,7 @@ public abstract class FilterBarKt {
                     ColorPalette.backgroundColor, MiscUtils.rectangleShape);
             MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, boxModifier);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2556,7 +2560,7 @@ public abstract class FilterBarKt {
         Modifier usedModifier;
         // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
         // Because 0x30 always sets bit 4, only visible and content can make the body run.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             Modifier companion = ModifierCompanion.INSTANCE;
             // When hidden, content is composed directly inside a plain box. There is no
             // transition, no effect and no pulse.
@@ -2564,7 +2568,7 @@ public abstract class FilterBarKt {
                 impl.startReplaceGroup(-35182655);
                 MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
                 int keyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 impl.startReusableNode();
@@ -2662,7 +2666,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2005123);
         int dirty = (impl.changed(sourceName) ? 4 : 2) | changed | (impl.changed(iconUrl) ? 32 : 16);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             String url = null;
             String trimmedUrl;
             if (iconUrl != null) {
@@ -2687,7 +2691,7 @@ public abstract class FilterBarKt {
                 Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
                 int keyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = MiscUtils.resolveModifier(impl, framed);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 impl.startReusableNode();
@@ -2730,7 +2734,7 @@ public abstract class FilterBarKt {
             Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
             MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, sized);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2758,7 +2762,7 @@ public abstract class FilterBarKt {
                 Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy framePolicy = Box.measurePolicy(center, false);
                 int frameKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a frameLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap frameLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier frameModifier = MiscUtils.resolveModifier(impl, framed);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2776,7 +2780,7 @@ public abstract class FilterBarKt {
                         ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
                 MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
                 int badgeKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a badgeLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier badgeModifier = MiscUtils.resolveModifier(impl, badge);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2799,7 +2803,7 @@ public abstract class FilterBarKt {
                 Modifier filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
                 MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
                 int initialsKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a initialsLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap initialsLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier initialsModifier = MiscUtils.resolveModifier(impl, filled);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2839,7 +2843,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(790210157);
         int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             // The id set is rebuilt only when the items check passes or nothing is stored yet.
             // Duplicate ids collapse to one entry.
             boolean itemsChanged = impl.changed(group.getItems());
@@ -2871,7 +2875,7 @@ public abstract class FilterBarKt {
             Modifier padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
             ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, padded);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2906,7 +2910,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(403833991);
         int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             if (state.isExpanded()) {
                 impl.startReplaceGroup(415238572);
                 SourceItemList(group, state, callbacks, impl, dirty & 0x3fe);
@@ -2927,10 +2931,10 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1944892504);
         int dirty = changed | (impl.changed(group) ? 4 : 2) | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -2963,7 +2967,7 @@ public abstract class FilterBarKt {
                 String id = item.id;
                 impl.startMovableGroup(2030803783, id);
                 boolean locked = state.isLocked();
-                ComposeStateGetter stateProvider = state.getStateProvider();
+                State stateProvider = state.getStateProvider();
                 boolean selected = state.getSelectedIds().contains(id);
                 boolean isFirst = index == 0;
                 // isLast and isOnly are measured against the current size of the list on every
@@ -3056,7 +3060,7 @@ public abstract class FilterBarKt {
          Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
          RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
-         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
@@ -3095,7 +3099,7 @@ public abstract class FilterBarKt {
 
    }
 
-   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, ComposeStateGetter showIndicatorState, ActionSlot content, Composer composer, int changed) {
+   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, State showIndicatorState, ActionSlot content, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1653429884);
       int dirty;
@@ -3124,8 +3128,8 @@ public abstract class FilterBarKt {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-         ComposeStateGetter uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
-         BooleanState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
+         State uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
+         MutableState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
          float indicatorSize = RefreshSizes.indicatorSize;
          // With no inputs, the saved refresh state is never reset by a key change. Only
          // RefreshState.SAVER restores it.
@@ -3145,7 +3149,7 @@ public abstract class FilterBarKt {
             composerImpl.updateRememberedValue(rememberedRefreshing);
          }
 
-         ComposeStateGetter refreshing = (BooleanState) rememberedRefreshing;
+         State refreshing = (MutableState) rememberedRefreshing;
          // Combined with | rather than || so every changed() call runs; each one reads its own
          // stored slot, and skipping one would misalign the later comparisons.
          boolean callbackChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(viewModel) | composerImpl.changed(refreshingState);
@@ -3172,7 +3176,7 @@ public abstract class FilterBarKt {
          Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
          BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
-         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
@@ -3230,12 +3234,12 @@ public abstract class FilterBarKt {
          float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
          float eased = EaseInOutEasing.INSTANCE.transform(clamped);
          // Fades to 1 over 120 ms while refreshing or once progress passes 0.01, otherwise to 0.
-         ComposeStateGetter alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
+         State alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
                "sites_refresh_indicator_alpha", composerImpl, 3120, 20);
          // Scale runs from 0.84 to 1.0 while pulling. An eased value of 0.5 gives 0.92, and a
          // refresh fixes it at 1.0.
          float targetScale = refreshing ? 1.0F : 0.84F + eased * 0.16F;
-         ComposeStateGetter scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
+         State scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
          RefreshIndicatorDefaults defaults = RefreshIndicatorDefaults.INSTANCE;
          boolean blockChanged = composerImpl.changed(alpha) | composerImpl.changed(scale);
          Object rememberedBlock = composerImpl.rememberedValue();
@@ -3269,7 +3273,7 @@ public abstract class FilterBarKt {
      */
     public static final void SitesScreen(boolean isVisible, Modifier modifier, ContentPadding contentPadding,
             boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
-            ComposeStateGetter fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
+            State fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-577487486);
@@ -3284,7 +3288,7 @@ public abstract class FilterBarKt {
                 | (composerImpl.changed(fabVisible) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onLoaded) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onClose) ? 536870912 : 268435456);
-        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (((0x12492493 & dirty) != 306783378 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // When the caller supplied the defaults flag and they are still valid, the defaults
             // group is skipped rather than recomputed.
@@ -3384,7 +3388,7 @@ public abstract class FilterBarKt {
             // Target for the spring animation: 1 while selection mode is on, 0 otherwise. The list
             // reads the progress between those values.
             float selectionTarget = inSelection ? 1.0F : 0.0F;
-            ComposeStateGetter selectionProgress = FloatAnimations.animateAsState(selectionTarget,
+            State selectionProgress = FloatAnimations.animateAsState(selectionTarget,
                     AnimationSpecs2.springSpec(0.5F, 400.0F, 4, null), "sites_selection_mode_progress", composerImpl,
                     3120, 20);
             Object selectedKeysSlot = composerImpl.rememberedValue();
@@ -3597,7 +3601,7 @@ public abstract class FilterBarKt {
                 animatingSlot = FlowFactory.derivedValueOf(new AnimationRunningCheck(headerAnimatable, 0));
                 composerImpl.updateRememberedValue(animatingSlot);
             }
-            ComposeStateGetter headerAnimating = (ComposeStateGetter) animatingSlot;
+            State headerAnimating = (State) animatingSlot;
             Object iconsSlot = composerImpl.rememberedValue();
             if (iconsSlot == empty) {
                 iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
@@ -3809,7 +3813,7 @@ public abstract class FilterBarKt {
             Effects.launched(composerImpl, (SuspendBlock) scrollEffectSlot, scrollKey);
             List categories = selectedGroups(uiState).categories;
             boolean selectionForTitle = isSelectionMode(selectionMode);
-            ComposeStateGetter iconState = siteIcons;
+            State iconState = siteIcons;
             boolean listStateChanged;
             // Combines the caller's change bits for listState with a direct comparison, so the
             // compact-title state is rebuilt whenever the list state object is replaced.
@@ -3827,8 +3831,8 @@ public abstract class FilterBarKt {
                 compactTitleSlot = FlowFactory.derivedValueOf(new ListStateLambda(listState, 9, selectionMode));
                 composerImpl.updateRememberedValue(compactTitleSlot);
             }
-            ComposeStateGetter showCompactTitle = (ComposeStateGetter) compactTitleSlot;
-            ComposeStateGetter compactTitleAlpha = FloatAnimations.animateAsState(
+            State showCompactTitle = (State) compactTitleSlot;
+            State compactTitleAlpha = FloatAnimations.animateAsState(
                     !((Boolean) showCompactTitle.getValue()).booleanValue() ? 0.0F : fullAlpha,
                     AnimationSpecs2.tweenSpec(180, 6, null), "sites_compact_title_alpha", composerImpl, 3120, 20);
             boolean expandedKeysChanged = composerImpl.changed(expandedKeys);

@@ -19,6 +19,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.SheetState;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,8 +44,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -53,7 +56,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Map;
-import androidx.compose.foundation.layout.FillElement;
 import android.content.Context;
 import android.content.ContextWrapper;
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
@@ -307,7 +309,7 @@ public abstract class FilterBarKt {
          // padding only to the last.
          Modifier paddedModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(background, padding, 0.0F, 2),
                0.0F, isFirst ? padding : 0, 0.0F, !isLast ? 0 : padding, 5);
-         MeasureResult columnPolicy = BoxMeasure.measure(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
+         MeasurePolicy columnPolicy = BoxMeasure.columnPolicy(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
@@ -467,7 +469,7 @@ public abstract class FilterBarKt {
          // The highlight extends half an indicator below the row, so highlightHeight =
          // rowPaddingTop + rowHeight + indicatorHeight / 2.
          float highlightHeight = Dimens.indicatorHeight / 2 + totalHeight;
-         SlotEmpty slotEmpty = ComposerEmpty.empty;
+         Object slotEmpty = ComposerEmpty.empty;
          // Rows that are neither highlighted nor dismissed take this lighter path: no animatables
          // or delayed effect, and the method returns early after closing its own restart group.
          if (!highlighted && !dismissed) {
@@ -775,13 +777,13 @@ public abstract class FilterBarKt {
      * trimming both count as absent.
      */
     public static final void showFavicon(final String title, final String iconUrl, final Object icon, Composer composer, final int changed) {
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(975899569);
         // All three slots are probed here whatever changed holds. 147 and 146 below are bit 0 plus
         // the three slots, and the all-unchanged pattern.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         FaviconRestart restart;
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             Drawable drawable = icon instanceof Drawable ? (Drawable) icon : null;
@@ -798,13 +800,13 @@ public abstract class FilterBarKt {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (drawable != null || url != null) {
                 composerImpl.startReplaceGroup(390776720);
-                PainterResource globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
+                Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
                 Modifier sized = SizeKt.m(companion, 26);
                 long neutral = ColorAlpha.neutralColor;
                 long background = ColorAlpha.withAlpha(0.08f, neutral);
                 float radius = 6;
                 Modifier frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, frame);
@@ -864,7 +866,7 @@ public abstract class FilterBarKt {
             if (StringHelpers.contains(lowerCase, "gemini", false)) {
                 composerImpl.startReplaceGroup(392267758);
                 Modifier sized = SizeKt.m(companion, 24);
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, sized);
@@ -883,7 +885,7 @@ public abstract class FilterBarKt {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
-                PainterResource painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
                 long tint = ColorAlpha.sparkleTint;
                 Icon2.icon(painter, null, SizeKt.m(companion, 18), tint, composerImpl, 3504, 0);
                 composerImpl.endNode();
@@ -891,7 +893,7 @@ public abstract class FilterBarKt {
             } else if (StringHelpers.contains(lowerCase, "labs", false)) {
                 composerImpl.startReplaceGroup(392760689);
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
@@ -910,7 +912,7 @@ public abstract class FilterBarKt {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
-                PainterResource painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
                 long tint = ColorUtils.color(4280949809L);
                 Icon2.icon(painter, null, SizeKt.m(companion, 16), tint, composerImpl, 3504, 0);
                 composerImpl.endNode();
@@ -918,7 +920,7 @@ public abstract class FilterBarKt {
             } else {
                 composerImpl.startReplaceGroup(393381650);
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
@@ -994,10 +996,10 @@ public abstract class FilterBarKt {
             composerImpl.skipToGroupEnd();
         } else {
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The interaction source is created only when the slot read back is the EMPTY marker;
             // otherwise the stored one is reused.
-            PressInteractions interactions = (PressInteractions) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
+            MutableInteractionSource interactions = (MutableInteractionSource) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
             // Both masked values are reused below to decide whether the select and toggle handlers
             // must be rebuilt.
             int onSelectBits = flags & 57344;
@@ -1016,9 +1018,9 @@ public abstract class FilterBarKt {
                 clickHandler = handler;
             }
             Modifier rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
-            EmptySlot top = Arrangements.top;
-            VerticalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -1042,9 +1044,9 @@ public abstract class FilterBarKt {
             ComposeResources.set(composerImpl, setModifier, materialized);
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeKt.d(companion, 1.0f);
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowArrangement startArrangement = Arrangements.start;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
@@ -1066,7 +1068,7 @@ public abstract class FilterBarKt {
             // Weight 1 with fill set makes this column take the row width left over by the spacer
             // and the toggle section.
             LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ColumnPolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
@@ -1082,7 +1084,7 @@ public abstract class FilterBarKt {
                 ComposeNodeInserter.applyCompositeKeyHash(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, setModifier, columnMaterialized);
-            RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
+            MeasurePolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
             int titleHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
@@ -1103,7 +1105,7 @@ public abstract class FilterBarKt {
             String name = site.name;
             long textColor = ColorPalette.primaryText;
             long fontSize = TextUnits.sp(15);
-            TextAlignment weight = TextAlignment.medium;
+            FontWeight weight = TextAlignment.medium;
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
@@ -1198,8 +1200,8 @@ public abstract class FilterBarKt {
             // The same unit of 6 gives the corner radius, the horizontal padding and the size of
             // the dot below.
             Modifier padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
@@ -1419,22 +1421,22 @@ public abstract class FilterBarKt {
         return StringUtils.contains(haystack, normalizedQuery, false);
     }
 
-    public static final void ActionRow(int paramInt1, ComposeContext paramGf, Invokable paramfn0, ModifierChain paramModifier, String paramString) {
+    public static final void ActionRow(int paramInt1, ComposeContext paramGf, Invokable paramfn0, Modifier paramModifier, String paramString) {
         ComposeContextImpl t1 = (ComposeContextImpl) paramGf;
         t1.startRestartGroup(1777384365);
 
         int i2 = paramInt1 | (t1.changed(paramString) ? 4 : 2) | (t1.changedInstance(paramfn0) ? 32 : 16);
         i2 |= 384;
-        ModifierChain finalModifier;
+        Modifier finalModifier;
         // When nothing relevant changed, the else branch skips the whole group and keeps the
         // caller's modifier. That modifier is then handed to the restarter.
         if (t1.shouldExecute(i2 & 0x1, (i2 & 0x93) != 146)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ModifierChain filledModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier filledModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
 
             long backgroundColor = ColorPalette.cardBackground;
             float cornerRadius = Dimens.cardCornerRadius;
-            ModifierChain borderedModifier = AlertHost.border(
+            Modifier borderedModifier = AlertHost.border(
                     androidx.compose.foundation.a.b(filledModifier, backgroundColor, RoundedShapes.of(cornerRadius)),
                     1,
                     ColorPalette.cardBorder,
@@ -1444,23 +1446,23 @@ public abstract class FilterBarKt {
             // The interaction source is created only while the slot is still empty. Later
             // recompositions reuse the remembered instance.
             Object remembered = t1.rememberedValue();
-            ModifierChain modifier1 = androidx.compose.foundation.a.e(
+            Modifier modifier1 = androidx.compose.foundation.a.e(
                     borderedModifier,
-                    (InteractionSourceRef) (remembered == ComposerEmpty.EMPTY ? Tags.createInteractionSource(t1) : remembered),
+                    (MutableInteractionSource) (remembered == ComposerEmpty.EMPTY ? Tags.createInteractionSource(t1) : remembered),
                     null,
                     false,
                     null,
                     paramfn0,
                     28
             );
-            ModifierChain modifier2 = androidx.compose.foundation.layout.c.j(modifier1, 16, 14);
+            Modifier modifier2 = androidx.compose.foundation.layout.c.j(modifier1, 16, 14);
 
-            ModelAlignment verticalAlignment = Colors.centerVertically;
-            LayoutPolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
+            Alignment.Vertical verticalAlignment = Colors.centerVertically;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
             int compositeKey = Long.hashCode(t1.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = t1.getCurrentCompositionLocalMap();
 
-            ModifierChain modifierResult = MiscUtils.materializeModifier(t1, modifier2);
+            Modifier modifierResult = MiscUtils.materializeModifier(t1, modifier2);
 
             ComposeNodeFactory factory = NodeSetters.constructor;
 
@@ -1485,7 +1487,7 @@ public abstract class FilterBarKt {
 
             NodeUpdates.set(t1, NodeSetters.setModifier, modifierResult);
 
-            ModifierChain plusModifier = androidx.compose.foundation.layout.d.m(modifier, 20);
+            Modifier plusModifier = androidx.compose.foundation.layout.d.m(modifier, 20);
             Icon2.icon(
                     PainterResources.painterResource(R.drawable.ic_plus_bold, 0, t1),
                     null,
@@ -1529,7 +1531,7 @@ public abstract class FilterBarKt {
                     262056
             );
 
-            PainterRef chevronPainter = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, t1);
+            Painter chevronPainter = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, t1);
             long chevronColor = ColorPalette.textSecondary;
             Icon2.icon(
                     chevronPainter,
@@ -1549,7 +1551,7 @@ public abstract class FilterBarKt {
         }
         // endRestartGroup returns null when there is nothing to restart. Otherwise the restarter
         // recomposes the row with the same text, action and modifier.
-        RestartScope scope = t1.endRestartGroup();
+        ScopeUpdateScope scope = t1.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionRowRestarter(paramString, paramfn0, finalModifier, paramInt1, 0));
         }
@@ -2072,9 +2074,9 @@ public abstract class FilterBarKt {
             }
             boolean flagValue = flagDefault != 0 ? false : popupFlag;
             SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
-            BaseModifier emptyModifier = BaseModifier.instance;
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
-            EmptySlot empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // Remembered slots are read strictly in call order, so the sequence of rememberedValue
             // calls must stay the same on every pass. Inserting, removing or reordering one shifts
             // every later slot.
@@ -2187,8 +2189,8 @@ public abstract class FilterBarKt {
                 composerImpl.updateRememberedValue(toggledSlot);
             }
             MutableValue toggledState = (MutableValue) toggledSlot;
-            BoxAlignment alignment = ComposeDefaults.boxAlignment;
-            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
+            Alignment alignment = ComposeDefaults.boxAlignment;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
@@ -2250,7 +2252,7 @@ public abstract class FilterBarKt {
                     composerImpl.updateRememberedValue(measureSlot);
                 }
                 Modifier boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
-                LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
+                MeasurePolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
                 int innerHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
@@ -2491,17 +2493,17 @@ public abstract class FilterBarKt {
         // because the mask 0x92493 tests bit 3k+1 of each group against 0x92492. A group holding 4
         // clears its bit 3k+1, so any such group makes the comparison true.
         if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+            Modifier fillMaxSize = SizeKt.c;
             Modifier fillModifier = modifier.then(fillMaxSize);
             Object remembered = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 remembered = new IndexedLambda(27);
                 impl.updateRememberedValue(remembered);
             }
             // A new LayerLambda wrapping stateProvider is built on every pass through this body.
             // It is not held between passes like the semantics lambda above.
-            Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(
+            Modifier boxModifier = androidx.compose.foundation.a.b(
                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Semantics.semantics(fillModifier, (Function1) remembered), new LayerLambda(stateProvider, 3)),
                     ColorPalette.backgroundColor, MiscUtils.rectangleShape);
             MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
@@ -2522,7 +2524,7 @@ public abstract class FilterBarKt {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
-            SpacedArrangement arrangement = Arrangement.g(0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.g(0);
             // The row content is rebuilt when isEditing's group reads 4 (2048), isActive's reads 4
             // (4), isCompact's reads 4 (16384), or the names check passes. stateProvider and
             // contentPadding are not part of this test.
@@ -2556,7 +2558,7 @@ public abstract class FilterBarKt {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changedInstance(content) ? 256 : 128;
         }
-        RecomposeScopeImpl scope;
+        ScopeUpdateScope scope;
         Modifier usedModifier;
         // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
         // Because 0x30 always sets bit 4, only visible and content can make the body run.
@@ -2599,7 +2601,7 @@ public abstract class FilterBarKt {
             impl.endReplaceGroup();
             DensityScope density = (DensityScope) impl.consume(LocalDensity.h);
             Object remembered = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 // The scale animatable is created once, starting at 1.0, and is shared by the
                 // effect and the pulse content.
@@ -2686,9 +2688,9 @@ public abstract class FilterBarKt {
                 // The globe drawable is passed in two image slots of the async image, so it shows
                 // in both of those states.
                 Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, impl);
-                Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+                Modifier sized = SizeKt.m(companion, Dimens.outerSize);
                 long base = ColorAlpha.baseColor;
-                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
                 int keyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -2710,7 +2712,7 @@ public abstract class FilterBarKt {
                 // dirty << 3 & 0x70 moves sourceName's group (bits 0-2) up to bits 3-5, matching
                 // sourceName as asyncImage's second argument. For example, 4 << 3 = 32.
                 AsyncImages.asyncImage(url, sourceName,
-                        ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
+                        ComposeUtils.clip(SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
                         null, globe, globe, null, null, ContentScale.a, impl, dirty << 3 & 0x70, 64456);
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -2731,7 +2733,7 @@ public abstract class FilterBarKt {
             // the hyphen and the space spelling match.
             boolean isGoogleAi = lowerName.equals("google-ai") || lowerName.equals("google ai");
             float iconSize = 16;
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+            Modifier sized = SizeKt.m(companion, Dimens.outerSize);
             MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -2757,9 +2759,9 @@ public abstract class FilterBarKt {
             // URL gets a filled box with initials.
             if (isGoogleAi) {
                 impl.startReplaceGroup(-786823185);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                Modifier fillMaxSize = SizeKt.c;
                 long base = ColorAlpha.baseColor;
-                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy framePolicy = Box.measurePolicy(center, false);
                 int frameKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap frameLocalMap = impl.getCurrentCompositionLocalMap();
@@ -2776,7 +2778,7 @@ public abstract class FilterBarKt {
                     NodeHelpers.updateKeyHash(frameKeyHash, impl, frameKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, setModifier, frameModifier);
-                Modifier badge = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize),
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, Dimens.innerSize),
                         ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
                 MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
                 int badgeKeyHash = impl.getCompoundKeyHash();
@@ -2796,11 +2798,11 @@ public abstract class FilterBarKt {
                 NodeUpdates.set(impl, setModifier, badgeModifier);
                 Painter flask = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, impl);
                 long tint = ComposeUtils.color(4280949809L);
-                IconComposables.icon(flask, null, androidx.compose.foundation.layout.SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
+                IconComposables.icon(flask, null, SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
                 NodeHelpers.endNodes(impl, true, true, false);
             } else {
                 impl.startReplaceGroup(-785592361);
-                Modifier filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
+                Modifier filled = androidx.compose.foundation.a.b(SizeKt.c, ColorPalette.badgeColor, shape);
                 MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
                 int initialsKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap initialsLocalMap = impl.getCurrentCompositionLocalMap();
@@ -2872,8 +2874,8 @@ public abstract class FilterBarKt {
                 // An empty group never counts as all selected.
                 allSelected = false;
             }
-            Modifier padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
-            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
+            Modifier padded = androidx.compose.foundation.layout.c.j(SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, padded);
@@ -2932,7 +2934,7 @@ public abstract class FilterBarKt {
         impl.startRestartGroup(-1944892504);
         int dirty = changed | (impl.changed(group) ? 4 : 2) | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
-            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -2995,7 +2997,7 @@ public abstract class FilterBarKt {
             // branch emits nothing.
             if (!state.isLocked()) {
                 impl.startReplaceGroup(-1392995020);
-                PainterResources.spacer(impl, androidx.compose.foundation.layout.SizeKt.f(companion, 18));
+                PainterResources.spacer(impl, SizeKt.f(companion, 18));
                 String name = group.getName();
                 List suggestions = state.getSuggestions();
                 // The input callback is rebuilt when group's group reads 4 or callbacks' group
@@ -3055,10 +3057,10 @@ public abstract class FilterBarKt {
          MainActivity activity = (MainActivity) remembered;
          // With no activity found, the app icon follows appActive alone.
          int appServiceShown = activity != null && ((Boolean) activity.appServiceActive.getValue()).booleanValue() ? 1 : 0;
-         VerticalAlignment verticalAlignment = Colors.verticalCenter;
-         HorizontalArrangement arrangement = Arrangement.spacedBy(10);
+         Alignment.Vertical verticalAlignment = Colors.verticalCenter;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangement.spacedBy(10);
          Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
-         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
@@ -3072,7 +3074,7 @@ public abstract class FilterBarKt {
 
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
-         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
          // The key hash is written only for a new node or when it differs from the stored one.
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
@@ -3120,7 +3122,7 @@ public abstract class FilterBarKt {
       if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          LocalController controller = FlowFactory.obtainController(composerImpl);
          Object rememberedScope = composerImpl.rememberedValue();
-         EmptySlot empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          // Created once, so the same coroutine scope survives recompositions.
          if (rememberedScope == empty) {
             rememberedScope = DelayKt.rememberScope(composerImpl);
@@ -3188,7 +3190,7 @@ public abstract class FilterBarKt {
 
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
-         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
          }
@@ -3203,7 +3205,7 @@ public abstract class FilterBarKt {
             composerImpl.startReplaceGroup(2119420994);
             boolean refreshingNow = (Boolean) refreshing.getValue();
             Modifier companion = ModifierCompanion.INSTANCE;
-            BoxAlignment alignment = Colors.centerAlignment;
+            Alignment alignment = Colors.centerAlignment;
             showRefreshIndicator(refreshState, refreshingNow, androidx.compose.foundation.layout.a.a.a(companion, alignment), composerImpl, 0);
          } else {
             composerImpl.startReplaceGroup(2102122808);
@@ -3309,7 +3311,7 @@ public abstract class FilterBarKt {
             // recomposition and saved-state restore until this screen leaves composition.
             Object[] searchInputs = new Object[0];
             Object searchInit = composerImpl.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             // The initializer is remembered so the same instance is passed to rememberSaved on
             // every pass.
             if (searchInit == empty) {

@@ -19,12 +19,21 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.SheetState;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +44,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -49,7 +56,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Map;
-import androidx.compose.foundation.layout.FillElement;
 import android.content.Context;
 import android.content.ContextWrapper;
 import androidx.compose.material3.pulltorefresh.PullToRefreshElement;
@@ -132,27 +138,27 @@ public abstract class FilterBarKt {
       cache = new ConcurrentHashMap();
    }
 
-   public static final void setDialogOpen(BooleanState booleanState, boolean value) {
+   public static final void setDialogOpen(MutableState booleanState, boolean value) {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
    /**
     * The state must hold a non-null Boolean, or unboxing throws.
     */
-   public static final boolean isDialogOpen(BooleanState booleanState) {
+   public static final boolean isDialogOpen(MutableState booleanState) {
       return ((Boolean) booleanState.getValue()).booleanValue();
    }
 
    /**
     * Stores into the same kind of state as setDialogOpen, so callers must pass the menu's own
-    * BooleanState.
+    * MutableState.
     */
-   public static final void setMenuOpen(BooleanState booleanState, boolean value) {
+   public static final void setMenuOpen(MutableState booleanState, boolean value) {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
    public static final void ContentPanel(ItemModel itemModel, boolean selected,
-       ComposeStateGetter stateGetter, boolean editing, List list, OnSelect onSelect,
+       State stateGetter, boolean editing, List list, OnSelect onSelect,
        OnToggle onToggle, OnRemove onRemove, OnMore onMore, boolean entitled,
        EntitledUpdateBlock entitledUpdateBlock, SiteActions siteActions, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -215,7 +221,7 @@ public abstract class FilterBarKt {
                ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.centerAlignment, false);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -303,9 +309,9 @@ public abstract class FilterBarKt {
          // padding only to the last.
          Modifier paddedModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(background, padding, 0.0F, 2),
                0.0F, isFirst ? padding : 0, 0.0F, !isLast ? 0 : padding, 5);
-         MeasureResult columnPolicy = BoxMeasure.measure(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
+         MeasurePolicy columnPolicy = BoxMeasure.columnPolicy(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -352,7 +358,7 @@ public abstract class FilterBarKt {
          Modifier containerModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 0.0F, 6, 1);
          MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.containerAlignment, false);
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -421,7 +427,7 @@ public abstract class FilterBarKt {
    public static final void MenuDialog(
       ItemModel itemModel,
       boolean selected,
-      ComposeStateGetter stateGetter,
+      State stateGetter,
       boolean editing,
       boolean showDetails,
       boolean detailsVisible,
@@ -429,7 +435,7 @@ public abstract class FilterBarKt {
       boolean highlighted,
       boolean dismissed,
       int animationKey,
-      ComposeStateGetter highlightState,
+      State highlightState,
       UnaryCallback onClick,
       BinaryCallback onAction,
       boolean enabled,
@@ -463,7 +469,7 @@ public abstract class FilterBarKt {
          // The highlight extends half an indicator below the row, so highlightHeight =
          // rowPaddingTop + rowHeight + indicatorHeight / 2.
          float highlightHeight = Dimens.indicatorHeight / 2 + totalHeight;
-         SlotEmpty slotEmpty = ComposerEmpty.empty;
+         Object slotEmpty = ComposerEmpty.empty;
          // Rows that are neither highlighted nor dismissed take this lighter path: no animatables
          // or delayed effect, and the method returns early after closing its own restart group.
          if (!highlighted && !dismissed) {
@@ -538,7 +544,7 @@ public abstract class FilterBarKt {
             stateSlot = BillingUtils.createState(pulsing, Colors.equalityPolicy);
             composerImpl.updateRememberedValue(stateSlot);
          }
-         BooleanState booleanState = (BooleanState) stateSlot;
+         MutableState booleanState = (MutableState) stateSlot;
          // Field 0 reads 4 only when itemModel is reported as different, and only then is the
          // display item rebuilt.
          boolean itemChanged = (dirtyAll & 0xe) == 4;
@@ -592,7 +598,7 @@ public abstract class FilterBarKt {
    public static final void MenuDialogItem(
       ItemModel itemModel,
       boolean selected,
-      ComposeStateGetter stateGetter,
+      State stateGetter,
       boolean editing,
       boolean showDetails,
       boolean detailsVisible,
@@ -664,7 +670,7 @@ public abstract class FilterBarKt {
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) slot;
          int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-         androidx.compose.runtime.internal.a localMap = composerImpl.currentLambda();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.factory;
          composerImpl.startReusableNode();
@@ -737,7 +743,7 @@ public abstract class FilterBarKt {
         // 74898 is the value 2 in each of the six 3-bit slots (2+16+128+1024+8192+65536). The
         // second argument is false only when every argument is reported unchanged and bit 0 is
         // clear.
-        if (!com.torrivo.android.R(dirty & 1, (dirty & 74899) != 74898)) {
+        if (!((dirty & 74899) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             long highlightColor = Dimens.highlightColor;
@@ -771,15 +777,15 @@ public abstract class FilterBarKt {
      * trimming both count as absent.
      */
     public static final void showFavicon(final String title, final String iconUrl, final Object icon, Composer composer, final int changed) {
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(975899569);
         // All three slots are probed here whatever changed holds. 147 and 146 below are bit 0 plus
         // the three slots, and the all-unchanged pattern.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         FaviconRestart restart;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             Drawable drawable = icon instanceof Drawable ? (Drawable) icon : null;
             String url = null;
             String trimmedUrl;
@@ -794,15 +800,15 @@ public abstract class FilterBarKt {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (drawable != null || url != null) {
                 composerImpl.startReplaceGroup(390776720);
-                PainterResource globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
+                Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
                 Modifier sized = SizeKt.m(companion, 26);
                 long neutral = ColorAlpha.neutralColor;
                 long background = ColorAlpha.withAlpha(0.08f, neutral);
                 float radius = 6;
                 Modifier frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, frame);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -860,9 +866,9 @@ public abstract class FilterBarKt {
             if (StringHelpers.contains(lowerCase, "gemini", false)) {
                 composerImpl.startReplaceGroup(392267758);
                 Modifier sized = SizeKt.m(companion, 24);
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, sized);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -879,7 +885,7 @@ public abstract class FilterBarKt {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
-                PainterResource painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
                 long tint = ColorAlpha.sparkleTint;
                 Icon2.icon(painter, null, SizeKt.m(companion, 18), tint, composerImpl, 3504, 0);
                 composerImpl.endNode();
@@ -887,9 +893,9 @@ public abstract class FilterBarKt {
             } else if (StringHelpers.contains(lowerCase, "labs", false)) {
                 composerImpl.startReplaceGroup(392760689);
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -906,7 +912,7 @@ public abstract class FilterBarKt {
                     ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
                 }
                 ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
-                PainterResource painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
                 long tint = ColorUtils.color(4280949809L);
                 Icon2.icon(painter, null, SizeKt.m(companion, 16), tint, composerImpl, 3504, 0);
                 composerImpl.endNode();
@@ -914,9 +920,9 @@ public abstract class FilterBarKt {
             } else {
                 composerImpl.startReplaceGroup(393381650);
                 Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
-                BoxLayoutPolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
                 ComposerCompanion.INSTANCE.getClass();
                 ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -986,14 +992,14 @@ public abstract class FilterBarKt {
         int modifierFlags = composerImpl.changed(modifier) ? 4 : 2;
         // 306783378 is the value 2 in all ten slots of flags. modifier has no room in flags, so
         // its bits live in modifierFlags and are checked separately.
-        if (!com.torrivo.android.R(flags & 1, (flags & 306783379) != 306783378 || (modifierFlags & 3) != 2)) {
+        if (!((flags & 306783379) != 306783378 || (modifierFlags & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             Object remembered = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The interaction source is created only when the slot read back is the EMPTY marker;
             // otherwise the stored one is reused.
-            PressInteractions interactions = (PressInteractions) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
+            MutableInteractionSource interactions = (MutableInteractionSource) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
             // Both masked values are reused below to decide whether the select and toggle handlers
             // must be rebuilt.
             int onSelectBits = flags & 57344;
@@ -1012,11 +1018,11 @@ public abstract class FilterBarKt {
                 clickHandler = handler;
             }
             Modifier rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
-            EmptySlot top = Arrangements.top;
-            VerticalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1038,11 +1044,11 @@ public abstract class FilterBarKt {
             ComposeResources.set(composerImpl, setModifier, materialized);
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fullWidth = SizeKt.d(companion, 1.0f);
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowArrangement startArrangement = Arrangements.start;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1062,9 +1068,9 @@ public abstract class FilterBarKt {
             // Weight 1 with fill set makes this column take the row width left over by the spacer
             // and the toggle section.
             LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            ColumnPolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1078,9 +1084,9 @@ public abstract class FilterBarKt {
                 ComposeNodeInserter.applyCompositeKeyHash(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash);
             }
             ComposeResources.set(composerImpl, setModifier, columnMaterialized);
-            RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
+            MeasurePolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
             int titleHashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1099,7 +1105,7 @@ public abstract class FilterBarKt {
             String name = site.name;
             long textColor = ColorPalette.primaryText;
             long fontSize = TextUnits.sp(15);
-            TextAlignment weight = TextAlignment.medium;
+            FontWeight weight = TextAlignment.medium;
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
@@ -1181,7 +1187,7 @@ public abstract class FilterBarKt {
         }
         // 2 is the unchanged pattern for the single modifier slot, so the body is skipped only
         // when modifier is unchanged and bit 0 is clear.
-        if (!com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+        if (!((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1194,10 +1200,10 @@ public abstract class FilterBarKt {
             // The same unit of 6 gives the corner radius, the horizontal padding and the size of
             // the dot below.
             Modifier padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             ComposerCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1275,10 +1281,10 @@ public abstract class FilterBarKt {
             int index = next.index;
             String value = (String) next.value;
             Integer boxedIndex = index;
-            ProviderSelection providerSelection = new ProviderSelection(value, boxedIndex);
+            Pair providerSelection = new Pair(value, boxedIndex);
             // Putting an existing key replaces its value but keeps the key's first position in
             // LinkedHashMap order. With duplicate keys, the later entry's value wins.
-            linkedHashMap.put(providerSelection.first(), providerSelection.second());
+            linkedHashMap.put(providerSelection.getFirst(), providerSelection.getSecond());
         }
     }
 
@@ -1415,22 +1421,22 @@ public abstract class FilterBarKt {
         return StringUtils.contains(haystack, normalizedQuery, false);
     }
 
-    public static final void ActionRow(int paramInt1, ComposeContext paramGf, Invokable paramfn0, ModifierChain paramModifier, String paramString) {
+    public static final void ActionRow(int paramInt1, ComposeContext paramGf, Invokable paramfn0, Modifier paramModifier, String paramString) {
         ComposeContextImpl t1 = (ComposeContextImpl) paramGf;
         t1.startRestartGroup(1777384365);
 
         int i2 = paramInt1 | (t1.changed(paramString) ? 4 : 2) | (t1.changedInstance(paramfn0) ? 32 : 16);
         i2 |= 384;
-        ModifierChain finalModifier;
+        Modifier finalModifier;
         // When nothing relevant changed, the else branch skips the whole group and keeps the
         // caller's modifier. That modifier is then handed to the restarter.
         if (t1.shouldExecute(i2 & 0x1, (i2 & 0x93) != 146)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ModifierChain filledModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier filledModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
 
             long backgroundColor = ColorPalette.cardBackground;
             float cornerRadius = Dimens.cardCornerRadius;
-            ModifierChain borderedModifier = AlertHost.border(
+            Modifier borderedModifier = AlertHost.border(
                     androidx.compose.foundation.a.b(filledModifier, backgroundColor, RoundedShapes.of(cornerRadius)),
                     1,
                     ColorPalette.cardBorder,
@@ -1440,23 +1446,23 @@ public abstract class FilterBarKt {
             // The interaction source is created only while the slot is still empty. Later
             // recompositions reuse the remembered instance.
             Object remembered = t1.rememberedValue();
-            ModifierChain modifier1 = androidx.compose.foundation.a.e(
+            Modifier modifier1 = androidx.compose.foundation.a.e(
                     borderedModifier,
-                    (InteractionSourceRef) (remembered == ComposerEmpty.EMPTY ? Tags.createInteractionSource(t1) : remembered),
+                    (MutableInteractionSource) (remembered == ComposerEmpty.EMPTY ? Tags.createInteractionSource(t1) : remembered),
                     null,
                     false,
                     null,
                     paramfn0,
                     28
             );
-            ModifierChain modifier2 = androidx.compose.foundation.layout.c.j(modifier1, 16, 14);
+            Modifier modifier2 = androidx.compose.foundation.layout.c.j(modifier1, 16, 14);
 
-            ModelAlignment verticalAlignment = Colors.centerVertically;
-            LayoutPolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
+            Alignment.Vertical verticalAlignment = Colors.centerVertically;
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(HorizontalSpacing.DEFAULT, verticalAlignment, t1, 48);
             int compositeKey = Long.hashCode(t1.compoundKeyHash);
-            androidx.compose.runtime.internal.a currentCompositionLocalMap = t1.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = t1.getCurrentCompositionLocalMap();
 
-            ModifierChain modifierResult = MiscUtils.materializeModifier(t1, modifier2);
+            Modifier modifierResult = MiscUtils.materializeModifier(t1, modifier2);
 
             ComposeNodeFactory factory = NodeSetters.constructor;
 
@@ -1481,7 +1487,7 @@ public abstract class FilterBarKt {
 
             NodeUpdates.set(t1, NodeSetters.setModifier, modifierResult);
 
-            ModifierChain plusModifier = androidx.compose.foundation.layout.d.m(modifier, 20);
+            Modifier plusModifier = androidx.compose.foundation.layout.d.m(modifier, 20);
             Icon2.icon(
                     PainterResources.painterResource(R.drawable.ic_plus_bold, 0, t1),
                     null,
@@ -1525,7 +1531,7 @@ public abstract class FilterBarKt {
                     262056
             );
 
-            PainterRef chevronPainter = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, t1);
+            Painter chevronPainter = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, t1);
             long chevronColor = ColorPalette.textSecondary;
             Icon2.icon(
                     chevronPainter,
@@ -1545,7 +1551,7 @@ public abstract class FilterBarKt {
         }
         // endRestartGroup returns null when there is nothing to restart. Otherwise the restarter
         // recomposes the row with the same text, action and modifier.
-        RestartScope scope = t1.endRestartGroup();
+        ScopeUpdateScope scope = t1.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionRowRestarter(paramString, paramfn0, finalModifier, paramInt1, 0));
         }
@@ -1603,7 +1609,7 @@ public abstract class FilterBarKt {
                 if (time <= 0) {
                     time = parseTimestamp(rule.fallbackTimestamp);
                 }
-                rulePairs.add(new ProviderSelection(ruleObj, Long.valueOf(time)));
+                rulePairs.add(new Pair(ruleObj, Long.valueOf(time)));
             }
 
             List sortedRulePairs = ListUtils.sortedWith(rulePairs, new RowComparator(28));
@@ -1611,7 +1617,7 @@ public abstract class FilterBarKt {
             // Extract sorted rules
             ArrayList sortedRules = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedRulePairs));
             for (Object pairObj : sortedRulePairs) {
-                ProviderSelection pair = (ProviderSelection) pairObj;
+                Pair pair = (Pair) pairObj;
                 ActiveRule rule = (ActiveRule) pair.getFirst();
                 sortedRules.add(rule);
             }
@@ -1671,7 +1677,7 @@ public abstract class FilterBarKt {
                 if (hasIgnoredItem) break;
             }
 
-            ProviderSelection topPair = (ProviderSelection) ListUtils.firstOrNull(sortedRulePairs);
+            Pair topPair = (Pair) ListUtils.firstOrNull(sortedRulePairs);
             // This is the time of the first pair in sorted order, not a scan over all pairs. It is
             // 0 when that rule had no parsable time.
             long maxTimestamp = topPair != null ? ((Number) topPair.getSecond()).longValue() : 0L;
@@ -1915,7 +1921,7 @@ public abstract class FilterBarKt {
      */
     public static ListenerHandle registerDrawListener(
             final View view,
-            final BooleanState pendingState,
+            final MutableState pendingState,
             final ListenerGuard startGuard) {
         final ViewTreeObserver obs = view.getViewTreeObserver();
         // With a dead observer nothing is registered. The action is posted to the view's message
@@ -2068,9 +2074,9 @@ public abstract class FilterBarKt {
             }
             boolean flagValue = flagDefault != 0 ? false : popupFlag;
             SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
-            BaseModifier emptyModifier = BaseModifier.instance;
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
-            EmptySlot empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // Remembered slots are read strictly in call order, so the sequence of rememberedValue
             // calls must stay the same on every pass. Inserting, removing or reordering one shifts
             // every later slot.
@@ -2175,7 +2181,7 @@ public abstract class FilterBarKt {
                 animSlot = AnimatableFactory.create(0.0F);
                 composerImpl.updateRememberedValue(animSlot);
             }
-            AnimatedValue animatable = (AnimatedValue) animSlot;
+            Animatable animatable = (Animatable) animSlot;
             AnimScope animScope = animatable.scope;
             Object toggledSlot = composerImpl.rememberedValue();
             if (toggledSlot == empty) {
@@ -2183,10 +2189,10 @@ public abstract class FilterBarKt {
                 composerImpl.updateRememberedValue(toggledSlot);
             }
             MutableValue toggledState = (MutableValue) toggledSlot;
-            BoxAlignment alignment = ComposeDefaults.boxAlignment;
-            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
+            Alignment alignment = ComposeDefaults.boxAlignment;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
             NodeFactory factory = ComposeNodeSetters.factory;
             composerImpl.startNode();
@@ -2246,9 +2252,9 @@ public abstract class FilterBarKt {
                     composerImpl.updateRememberedValue(measureSlot);
                 }
                 Modifier boxModifier = androidx.compose.ui.layout.b.c(layerModifier, (Callback1) measureSlot);
-                LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
+                MeasurePolicy innerPolicy = BoxLayouts.measurePolicy(alignment, false);
                 int innerHash = composerImpl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a innerMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -2475,7 +2481,7 @@ public abstract class FilterBarKt {
         }
     }
 
-    public static final void SourceItemsRow(boolean isActive, ComposeStateGetter stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
+    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1473783947);
         // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
@@ -2486,23 +2492,23 @@ public abstract class FilterBarKt {
         // The second argument is false only when bit 0 is clear and every group's 2 bit is set,
         // because the mask 0x92493 tests bit 3k+1 of each group against 0x92492. A group holding 4
         // clears its bit 3k+1, so any such group makes the comparison true.
-        if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+        if (((0x92493 & dirty) != 599186 || !impl.getSkipping())) {
+            Modifier fillMaxSize = SizeKt.c;
             Modifier fillModifier = modifier.then(fillMaxSize);
             Object remembered = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 remembered = new IndexedLambda(27);
                 impl.updateRememberedValue(remembered);
             }
             // A new LayerLambda wrapping stateProvider is built on every pass through this body.
             // It is not held between passes like the semantics lambda above.
-            Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(
+            Modifier boxModifier = androidx.compose.foundation.a.b(
                     androidx.compose.ui.graphics.GraphicsLayerModifierKt.a(Semantics.semantics(fillModifier, (Function1) remembered), new LayerLambda(stateProvider, 3)),
                     ColorPalette.backgroundColor, MiscUtils.rectangleShape);
             MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, boxModifier);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2518,7 +2524,7 @@ public abstract class FilterBarKt {
                 NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
             }
             NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
-            SpacedArrangement arrangement = Arrangement.g(0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.g(0);
             // The row content is rebuilt when isEditing's group reads 4 (2048), isActive's reads 4
             // (4), isCompact's reads 4 (16384), or the names check passes. stateProvider and
             // contentPadding are not part of this test.
@@ -2552,11 +2558,11 @@ public abstract class FilterBarKt {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changedInstance(content) ? 256 : 128;
         }
-        RecomposeScopeImpl scope;
+        ScopeUpdateScope scope;
         Modifier usedModifier;
         // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
         // Because 0x30 always sets bit 4, only visible and content can make the body run.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             Modifier companion = ModifierCompanion.INSTANCE;
             // When hidden, content is composed directly inside a plain box. There is no
             // transition, no effect and no pulse.
@@ -2564,7 +2570,7 @@ public abstract class FilterBarKt {
                 impl.startReplaceGroup(-35182655);
                 MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
                 int keyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 impl.startReusableNode();
@@ -2595,7 +2601,7 @@ public abstract class FilterBarKt {
             impl.endReplaceGroup();
             DensityScope density = (DensityScope) impl.consume(LocalDensity.h);
             Object remembered = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
                 // The scale animatable is created once, starting at 1.0, and is shared by the
                 // effect and the pulse content.
@@ -2662,7 +2668,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2005123);
         int dirty = (impl.changed(sourceName) ? 4 : 2) | changed | (impl.changed(iconUrl) ? 32 : 16);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
             String url = null;
             String trimmedUrl;
             if (iconUrl != null) {
@@ -2682,12 +2688,12 @@ public abstract class FilterBarKt {
                 // The globe drawable is passed in two image slots of the async image, so it shows
                 // in both of those states.
                 Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, impl);
-                Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+                Modifier sized = SizeKt.m(companion, Dimens.outerSize);
                 long base = ColorAlpha.baseColor;
-                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
                 int keyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = MiscUtils.resolveModifier(impl, framed);
                 ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 impl.startReusableNode();
@@ -2706,7 +2712,7 @@ public abstract class FilterBarKt {
                 // dirty << 3 & 0x70 moves sourceName's group (bits 0-2) up to bits 3-5, matching
                 // sourceName as asyncImage's second argument. For example, 4 << 3 = 32.
                 AsyncImages.asyncImage(url, sourceName,
-                        ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
+                        ComposeUtils.clip(SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
                         null, globe, globe, null, null, ContentScale.a, impl, dirty << 3 & 0x70, 64456);
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -2727,10 +2733,10 @@ public abstract class FilterBarKt {
             // the hyphen and the space spelling match.
             boolean isGoogleAi = lowerName.equals("google-ai") || lowerName.equals("google ai");
             float iconSize = 16;
-            Modifier sized = androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.outerSize);
+            Modifier sized = SizeKt.m(companion, Dimens.outerSize);
             MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, sized);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2753,12 +2759,12 @@ public abstract class FilterBarKt {
             // URL gets a filled box with initials.
             if (isGoogleAi) {
                 impl.startReplaceGroup(-786823185);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                Modifier fillMaxSize = SizeKt.c;
                 long base = ColorAlpha.baseColor;
-                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.BackgroundKt.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
                 MeasurePolicy framePolicy = Box.measurePolicy(center, false);
                 int frameKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a frameLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap frameLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier frameModifier = MiscUtils.resolveModifier(impl, framed);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2772,11 +2778,11 @@ public abstract class FilterBarKt {
                     NodeHelpers.updateKeyHash(frameKeyHash, impl, frameKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(impl, setModifier, frameModifier);
-                Modifier badge = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.m(companion, Dimens.innerSize),
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, Dimens.innerSize),
                         ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
                 MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
                 int badgeKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a badgeLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier badgeModifier = MiscUtils.resolveModifier(impl, badge);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2792,14 +2798,14 @@ public abstract class FilterBarKt {
                 NodeUpdates.set(impl, setModifier, badgeModifier);
                 Painter flask = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, impl);
                 long tint = ComposeUtils.color(4280949809L);
-                IconComposables.icon(flask, null, androidx.compose.foundation.layout.SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
+                IconComposables.icon(flask, null, SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
                 NodeHelpers.endNodes(impl, true, true, false);
             } else {
                 impl.startReplaceGroup(-785592361);
-                Modifier filled = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.c, ColorPalette.badgeColor, shape);
+                Modifier filled = androidx.compose.foundation.a.b(SizeKt.c, ColorPalette.badgeColor, shape);
                 MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
                 int initialsKeyHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a initialsLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap initialsLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier initialsModifier = MiscUtils.resolveModifier(impl, filled);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -2839,7 +2845,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(790210157);
         int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             // The id set is rebuilt only when the items check passes or nothing is stored yet.
             // Duplicate ids collapse to one entry.
             boolean itemsChanged = impl.changed(group.getItems());
@@ -2868,10 +2874,10 @@ public abstract class FilterBarKt {
                 // An empty group never counts as all selected.
                 allSelected = false;
             }
-            Modifier padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
-            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
+            Modifier padded = androidx.compose.foundation.layout.c.j(SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, padded);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
             impl.startReusableNode();
@@ -2906,7 +2912,7 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(403833991);
         int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
             if (state.isExpanded()) {
                 impl.startReplaceGroup(415238572);
                 SourceItemList(group, state, callbacks, impl, dirty & 0x3fe);
@@ -2927,10 +2933,10 @@ public abstract class FilterBarKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1944892504);
         int dirty = changed | (impl.changed(group) ? 4 : 2) | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
             ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
@@ -2963,7 +2969,7 @@ public abstract class FilterBarKt {
                 String id = item.id;
                 impl.startMovableGroup(2030803783, id);
                 boolean locked = state.isLocked();
-                ComposeStateGetter stateProvider = state.getStateProvider();
+                State stateProvider = state.getStateProvider();
                 boolean selected = state.getSelectedIds().contains(id);
                 boolean isFirst = index == 0;
                 // isLast and isOnly are measured against the current size of the list on every
@@ -2991,7 +2997,7 @@ public abstract class FilterBarKt {
             // branch emits nothing.
             if (!state.isLocked()) {
                 impl.startReplaceGroup(-1392995020);
-                PainterResources.spacer(impl, androidx.compose.foundation.layout.SizeKt.f(companion, 18));
+                PainterResources.spacer(impl, SizeKt.f(companion, 18));
                 String name = group.getName();
                 List suggestions = state.getSuggestions();
                 // The input callback is rebuilt when group's group reads 4 or callbacks' group
@@ -3051,12 +3057,12 @@ public abstract class FilterBarKt {
          MainActivity activity = (MainActivity) remembered;
          // With no activity found, the app icon follows appActive alone.
          int appServiceShown = activity != null && ((Boolean) activity.appServiceActive.getValue()).booleanValue() ? 1 : 0;
-         VerticalAlignment verticalAlignment = Colors.verticalCenter;
-         HorizontalArrangement arrangement = Arrangement.spacedBy(10);
+         Alignment.Vertical verticalAlignment = Colors.verticalCenter;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangement.spacedBy(10);
          Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
-         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
-         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
@@ -3068,7 +3074,7 @@ public abstract class FilterBarKt {
 
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
-         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
          // The key hash is written only for a new node or when it differs from the stored one.
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
@@ -3095,7 +3101,7 @@ public abstract class FilterBarKt {
 
    }
 
-   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, ComposeStateGetter showIndicatorState, ActionSlot content, Composer composer, int changed) {
+   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, State showIndicatorState, ActionSlot content, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1653429884);
       int dirty;
@@ -3116,7 +3122,7 @@ public abstract class FilterBarKt {
       if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
          LocalController controller = FlowFactory.obtainController(composerImpl);
          Object rememberedScope = composerImpl.rememberedValue();
-         EmptySlot empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          // Created once, so the same coroutine scope survives recompositions.
          if (rememberedScope == empty) {
             rememberedScope = DelayKt.rememberScope(composerImpl);
@@ -3124,8 +3130,8 @@ public abstract class FilterBarKt {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-         ComposeStateGetter uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
-         BooleanState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
+         State uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
+         MutableState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
          float indicatorSize = RefreshSizes.indicatorSize;
          // With no inputs, the saved refresh state is never reset by a key change. Only
          // RefreshState.SAVER restores it.
@@ -3145,7 +3151,7 @@ public abstract class FilterBarKt {
             composerImpl.updateRememberedValue(rememberedRefreshing);
          }
 
-         ComposeStateGetter refreshing = (BooleanState) rememberedRefreshing;
+         State refreshing = (MutableState) rememberedRefreshing;
          // Combined with | rather than || so every changed() call runs; each one reads its own
          // stored slot, and skipping one would misalign the later comparisons.
          boolean callbackChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(viewModel) | composerImpl.changed(refreshingState);
@@ -3172,7 +3178,7 @@ public abstract class FilterBarKt {
          Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
          BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
-         androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
          ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
          composerImpl.startNode();
@@ -3184,7 +3190,7 @@ public abstract class FilterBarKt {
 
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
          ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
-         CompositeKeyHashSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
          }
@@ -3199,7 +3205,7 @@ public abstract class FilterBarKt {
             composerImpl.startReplaceGroup(2119420994);
             boolean refreshingNow = (Boolean) refreshing.getValue();
             Modifier companion = ModifierCompanion.INSTANCE;
-            BoxAlignment alignment = Colors.centerAlignment;
+            Alignment alignment = Colors.centerAlignment;
             showRefreshIndicator(refreshState, refreshingNow, androidx.compose.foundation.layout.a.a.a(companion, alignment), composerImpl, 0);
          } else {
             composerImpl.startReplaceGroup(2102122808);
@@ -3230,12 +3236,12 @@ public abstract class FilterBarKt {
          float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
          float eased = EaseInOutEasing.INSTANCE.transform(clamped);
          // Fades to 1 over 120 ms while refreshing or once progress passes 0.01, otherwise to 0.
-         ComposeStateGetter alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
+         State alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
                "sites_refresh_indicator_alpha", composerImpl, 3120, 20);
          // Scale runs from 0.84 to 1.0 while pulling. An eased value of 0.5 gives 0.92, and a
          // refresh fixes it at 1.0.
          float targetScale = refreshing ? 1.0F : 0.84F + eased * 0.16F;
-         ComposeStateGetter scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
+         State scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
          RefreshIndicatorDefaults defaults = RefreshIndicatorDefaults.INSTANCE;
          boolean blockChanged = composerImpl.changed(alpha) | composerImpl.changed(scale);
          Object rememberedBlock = composerImpl.rememberedValue();
@@ -3269,7 +3275,7 @@ public abstract class FilterBarKt {
      */
     public static final void SitesScreen(boolean isVisible, Modifier modifier, ContentPadding contentPadding,
             boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
-            ComposeStateGetter fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
+            State fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-577487486);
@@ -3284,7 +3290,7 @@ public abstract class FilterBarKt {
                 | (composerImpl.changed(fabVisible) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onLoaded) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onClose) ? 536870912 : 268435456);
-        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (((0x12492493 & dirty) != 306783378 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // When the caller supplied the defaults flag and they are still valid, the defaults
             // group is skipped rather than recomputed.
@@ -3305,7 +3311,7 @@ public abstract class FilterBarKt {
             // recomposition and saved-state restore until this screen leaves composition.
             Object[] searchInputs = new Object[0];
             Object searchInit = composerImpl.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             // The initializer is remembered so the same instance is passed to rememberSaved on
             // every pass.
             if (searchInit == empty) {
@@ -3384,7 +3390,7 @@ public abstract class FilterBarKt {
             // Target for the spring animation: 1 while selection mode is on, 0 otherwise. The list
             // reads the progress between those values.
             float selectionTarget = inSelection ? 1.0F : 0.0F;
-            ComposeStateGetter selectionProgress = FloatAnimations.animateAsState(selectionTarget,
+            State selectionProgress = FloatAnimations.animateAsState(selectionTarget,
                     AnimationSpecs2.springSpec(0.5F, 400.0F, 4, null), "sites_selection_mode_progress", composerImpl,
                     3120, 20);
             Object selectedKeysSlot = composerImpl.rememberedValue();
@@ -3597,7 +3603,7 @@ public abstract class FilterBarKt {
                 animatingSlot = FlowFactory.derivedValueOf(new AnimationRunningCheck(headerAnimatable, 0));
                 composerImpl.updateRememberedValue(animatingSlot);
             }
-            ComposeStateGetter headerAnimating = (ComposeStateGetter) animatingSlot;
+            State headerAnimating = (State) animatingSlot;
             Object iconsSlot = composerImpl.rememberedValue();
             if (iconsSlot == empty) {
                 iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
@@ -3809,7 +3815,7 @@ public abstract class FilterBarKt {
             Effects.launched(composerImpl, (SuspendBlock) scrollEffectSlot, scrollKey);
             List categories = selectedGroups(uiState).categories;
             boolean selectionForTitle = isSelectionMode(selectionMode);
-            ComposeStateGetter iconState = siteIcons;
+            State iconState = siteIcons;
             boolean listStateChanged;
             // Combines the caller's change bits for listState with a direct comparison, so the
             // compact-title state is rebuilt whenever the list state object is replaced.
@@ -3827,8 +3833,8 @@ public abstract class FilterBarKt {
                 compactTitleSlot = FlowFactory.derivedValueOf(new ListStateLambda(listState, 9, selectionMode));
                 composerImpl.updateRememberedValue(compactTitleSlot);
             }
-            ComposeStateGetter showCompactTitle = (ComposeStateGetter) compactTitleSlot;
-            ComposeStateGetter compactTitleAlpha = FloatAnimations.animateAsState(
+            State showCompactTitle = (State) compactTitleSlot;
+            State compactTitleAlpha = FloatAnimations.animateAsState(
                     !((Boolean) showCompactTitle.getValue()).booleanValue() ? 0.0F : fullAlpha,
                     AnimationSpecs2.tweenSpec(180, 6, null), "sites_compact_title_alpha", composerImpl, 3120, 20);
             boolean expandedKeysChanged = composerImpl.changed(expandedKeys);

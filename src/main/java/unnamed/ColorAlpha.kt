@@ -3,39 +3,51 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * Alpha changes on packed colors and a few fixed colors.
+ * Alpha changes on packed colors and a few fixed colors; an instance is a packed color
+ * boxed as an object (Java cannot box Color itself), for lists of colors handed to brushes.
  */
-object ColorAlpha {
-    @JvmField val BLACK: Long = Color.Black.packed()
-    @JvmField val WHITE: Long = Color.White.packed()
-    @JvmField val TRANSPARENT: Long = Color.Transparent.packed()
-    @JvmField val CLEAR: Long = TRANSPARENT
+class ColorAlpha(@JvmField val value: Long) {
+    /** The real Color. */
+    fun toColor(): Color = colorOf(value)
 
-    /** Text paint falls back to black when a text color is unspecified, as Compose text does. */
-    @JvmField val DEFAULT: Long = BLACK
+    override fun equals(other: Any?): Boolean = other is ColorAlpha && colorOf(value) == colorOf(other.value)
 
-    /** Light base color for tints and gradients on dark surfaces. */
-    @JvmField val LIGHT: Long = WHITE
+    override fun hashCode(): Int = colorOf(value).hashCode()
 
-    /** Default content color of the screens. */
-    @JvmField val DEFAULT_COLOR: Long = ColorPalette.textPrimary
-    @JvmField val baseColor: Long = ColorPalette.textPrimary
-    @JvmField val neutralColor: Long = ColorPalette.textSecondary
-    @JvmField val sparkleTint: Long = ColorPalette.primary
-    @JvmField val defaultBackground: Long = ColorPalette.surface
+    override fun toString(): String = colorOf(value).toString()
 
-    /** Color.copy(alpha = alpha). */
-    @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+    companion object {
+        @JvmField val BLACK: Long = Color.Black.packed()
+        @JvmField val WHITE: Long = Color.White.packed()
+        @JvmField val TRANSPARENT: Long = Color.Transparent.packed()
+        @JvmField val CLEAR: Long = TRANSPARENT
 
-    @JvmStatic
-    fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+        /** Text paint falls back to black when a text color is unspecified, as Compose text does. */
+        @JvmField val DEFAULT: Long = BLACK
 
-    /** Color.alpha. */
-    @JvmStatic
-    fun alphaOf(color: Long): Float = colorOf(color).alpha
+        /** Light base color for tints and gradients on dark surfaces. */
+        @JvmField val LIGHT: Long = WHITE
 
-    /** Color equality of two packed colors. */
-    @JvmStatic
-    fun isSame(first: Long, second: Long): Boolean = colorOf(first) == colorOf(second)
+        /** Default content color of the screens. */
+        @JvmField val DEFAULT_COLOR: Long = ColorPalette.textPrimary
+        @JvmField val baseColor: Long = ColorPalette.textPrimary
+        @JvmField val neutralColor: Long = ColorPalette.textSecondary
+        @JvmField val sparkleTint: Long = ColorPalette.primary
+        @JvmField val defaultBackground: Long = ColorPalette.surface
+
+        /** Color.copy(alpha = alpha). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+
+        @JvmStatic
+        fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        /** Color.alpha. */
+        @JvmStatic
+        fun alphaOf(color: Long): Float = colorOf(color).alpha
+
+        /** Color equality of two packed colors. */
+        @JvmStatic
+        fun isSame(first: Long, second: Long): Boolean = colorOf(first) == colorOf(second)
+    }
 }

@@ -3,33 +3,45 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colors in their packed long form, as compiled Compose code passes them, and boxing into Color.
+ * Colors in their packed long form, as compiled Compose code passes them, and boxing into Color;
+ * an instance is a packed color boxed as an object (Java cannot box Color itself).
  */
-object ColorValue {
-    @JvmField val WHITE: Long = Color.White.packed()
-    @JvmField val BLACK: Long = Color.Black.packed()
-    @JvmField val CLEAR: Long = Color.Transparent.packed()
+class ColorValue(@JvmField val value: Long) {
+    /** The real Color. */
+    fun toColor(): Color = colorOf(value)
 
-    /** Content (text and icon) color of the screens, which draw on dark backgrounds. */
-    @JvmField val CONTENT: Long = ColorPalette.textPrimary
+    override fun equals(other: Any?): Boolean = other is ColorValue && colorOf(value) == colorOf(other.value)
 
-    /** Muted content color (secondary text, small icons). */
-    @JvmField val MUTED: Long = ColorPalette.textSecondary
+    override fun hashCode(): Int = colorOf(value).hashCode()
 
-    @JvmField val SCREEN_BACKGROUND: Long = ColorPalette.background
+    override fun toString(): String = colorOf(value).toString()
 
-    /** Stability marker of Color (Color.$stable) as the compiled code reads it before building colors. */
-    @JvmField val SPACE_ID: Int = 0
-    @JvmField val DEFAULT_ID: Int = 0
+    companion object {
+        @JvmField val WHITE: Long = Color.White.packed()
+        @JvmField val BLACK: Long = Color.Black.packed()
+        @JvmField val CLEAR: Long = Color.Transparent.packed()
 
-    /** The color with its alpha replaced (Color.copy(alpha = alpha)). */
-    @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+        /** Content (text and icon) color of the screens, which draw on dark backgrounds. */
+        @JvmField val CONTENT: Long = ColorPalette.textPrimary
 
-    /** Boxes a packed color into a Color (for lists of colors handed to brushes). */
-    @JvmStatic
-    fun of(color: Long): Color? = colorOf(color)
+        /** Muted content color (secondary text, small icons). */
+        @JvmField val MUTED: Long = ColorPalette.textSecondary
 
-    @JvmStatic
-    fun box(color: Long): Color? = colorOf(color)
+        @JvmField val SCREEN_BACKGROUND: Long = ColorPalette.background
+
+        /** Stability marker of Color (Color.$stable) as the compiled code reads it before building colors. */
+        @JvmField val SPACE_ID: Int = 0
+        @JvmField val DEFAULT_ID: Int = 0
+
+        /** The color with its alpha replaced (Color.copy(alpha = alpha)). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
+
+        /** Boxes a packed color into a Color (for lists of colors handed to brushes). */
+        @JvmStatic
+        fun of(color: Long): Color? = colorOf(color)
+
+        @JvmStatic
+        fun box(color: Long): Color? = colorOf(color)
+    }
 }

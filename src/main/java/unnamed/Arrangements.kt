@@ -16,4 +16,6 @@ object Arrangements {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic fun spacedBy(space: Float): LayoutArrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
     @JvmStatic fun spacedBy(space: Int): LayoutArrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+    @JvmField val START: LayoutArrangement.Horizontal = LayoutArrangement.Start
+    @JvmField val TOP: LayoutArrangement.Vertical = LayoutArrangement.Top
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Alpha changes on packed colors and a few fixed colors; an instance is a packed color
  * boxed as an object (Java cannot box Color itself), for lists of colors handed to brushes.
  */
-class ColorAlpha(@JvmField val value: Long) {
+open class ColorAlpha(@JvmField val value: Long) {
     /** The real Color. */
     fun toColor(): Color = colorOf(value)
 

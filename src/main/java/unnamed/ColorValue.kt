@@ -4,18 +4,10 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Colors in their packed long form, as compiled Compose code passes them, and boxing into Color;
- * an instance is a packed color boxed as an object (Java cannot box Color itself).
+ * an instance is a packed color boxed as an object (Java cannot box Color itself); it is also a
+ * ColorAlpha, so either box type reads it.
  */
-class ColorValue(@JvmField val value: Long) {
-    /** The real Color. */
-    fun toColor(): Color = colorOf(value)
-
-    override fun equals(other: Any?): Boolean = other is ColorValue && colorOf(value) == colorOf(other.value)
-
-    override fun hashCode(): Int = colorOf(value).hashCode()
-
-    override fun toString(): String = colorOf(value).toString()
-
+class ColorValue(value: Long) : ColorAlpha(value) {
     companion object {
         @JvmField val WHITE: Long = Color.White.packed()
         @JvmField val BLACK: Long = Color.Black.packed()
@@ -39,9 +31,11 @@ class ColorValue(@JvmField val value: Long) {
 
         /** Boxes a packed color into a Color (for lists of colors handed to brushes). */
         @JvmStatic
+        @JvmName("of")
         fun of(color: Long): Color? = colorOf(color)
 
         @JvmStatic
+        @JvmName("box")
         fun box(color: Long): Color? = colorOf(color)
     }
 }

@@ -28,4 +28,40 @@ public final class ComposeEffects {
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return ComposeKtx.borderOf(modifier, width, color, shape);
     }
+
+    /** LaunchedEffect(key, block) for the screens that hold a ComposerRuntime. */
+    public static void launchedEffect(ComposerRuntime runtime, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, runtime.composer, 0);
+        runtime.refresh();
+    }
+
+    /** LaunchedEffect(key1, key2, block) for the screens that hold a ComposerRuntime. */
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, ComposerRuntime runtime) {
+        EffectsKt.LaunchedEffect(key1, key2, block, runtime.composer, 0);
+        runtime.refresh();
+    }
+
+    /** currentCompositeKeyHash, widened without sign (Long.hashCode of it is the hash itself). */
+    public static long currentKeyHash(ComposerRuntime runtime) {
+        return runtime.composer.getCompoundKeyHash() & 0xffffffffL;
+    }
+
+    /** modifier.border(width.dp, brush, shape). */
+    public static Modifier borderBrush(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
+        return ComposeKtx.borderOf(modifier, width, brush, shape);
+    }
+
+    /**
+     * GlowOutline around the modifier's area (see GlowOutlineKt): the colors are ColorValues or Colors; onFinished runs
+     * when the DISAPPEARING fade-out ends.
+     */
+    public static void glowOutline(Modifier modifier, float cornerRadius, float strokeWidth, boolean pulse, CardVisibility visibility,
+            long glowColor, java.util.List colors, kotlin.jvm.functions.Function0 onFinished, ComposerRuntime runtime, int changed) {
+        java.util.List<androidx.compose.ui.graphics.Color> boxed = new java.util.ArrayList<>(colors.size());
+        for (Object color : colors) {
+            boxed.add((androidx.compose.ui.graphics.Color) (color instanceof ColorAlpha ? TutorialUi.boxColor(((ColorAlpha) color).value) : color));
+        }
+        GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, pulse, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
+        runtime.refresh();
+    }
 }

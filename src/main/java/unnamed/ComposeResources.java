@@ -21,4 +21,14 @@ public final class ComposeResources {
     public static Painter painterResource(int id, int changed, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
+
+    /** Updater.set (see ComposeSupport.set). */
+    public static <T, V> void set(Composer composer, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> setter, V value) {
+        ComposeSupport.set(composer, setter, value);
+    }
+
+    /** stringResource(id). */
+    public static String stringResource(int id, Composer composer) {
+        return ComposeSupport.stringResource(id, composer);
+    }
 }

@@ -29,7 +29,8 @@ public final class ComposerRuntime {
     /** Reads the composer values the screens use as fields again. */
     public ComposerRuntime refresh() {
         inserting = composer.getInserting();
-        compoundKeyHash = composer.getCompoundKeyHash();
+        // Widened without sign, so that Long.hashCode(compoundKeyHash), as the screens read it, is the hash itself.
+        compoundKeyHash = composer.getCompoundKeyHash() & 0xffffffffL;
         return this;
     }
 

@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import java.util.Locale;
 import java.util.Set;
 import android.app.Activity;
@@ -51,6 +51,8 @@ import com.torrivo.android.R;
 import com.torrivo.android.ui.effects.EffectModifiers;
 import com.torrivo.android.core.network.model.feature.FeatureFlags;
 import java.util.Iterator;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static members. All the dimensions below are fixed when the class initializes.
@@ -370,7 +372,7 @@ public abstract class ConnectionHubComposables {
      * measured row metrics so the extent stays stable between measurements. Chip alpha starts at
      * 1.
      */
-    public static final void RecentCountryChipsRow(List countries, String selectedCountry, ListScrollState countryListState,
+    public static final void RecentCountryChipsRow(List countries, String selectedCountry, LazyListState countryListState,
             boolean selectableWhileDisabled, Function1 onCountrySelected, Composer composer, int changed) {
         SnapshotMutationPolicy statePolicy = UiConstants.STATE_POLICY;
         Composer composerImpl = (Composer) composer;
@@ -466,7 +468,7 @@ public abstract class ConnectionHubComposables {
                 rowExtent = 280;
             }
             State alphaState = chipsAlpha.asState();
-            SpacedArrangement chipSpacing = Arrangements.spacedBy(12);
+            Arrangement.HorizontalOrVertical chipSpacing = Arrangements.spacedBy(12);
             // The content block is rebuilt when any value it captures changes: countries, the
             // selection (32), the enable flag (2048), the list state (256), the callback (16384),
             // the row extent or the alpha state.
@@ -501,7 +503,7 @@ public abstract class ConnectionHubComposables {
      * reveal. Whether the reveal already ran is saved, so a restored section starts VISIBLE. Input
      * is accepted only in VISIBLE and while not locked.
      */
-    public static final void CountrySelectionSection(List countries, String selectedCountry, ListScrollState countryListState,
+    public static final void CountrySelectionSection(List countries, String selectedCountry, LazyListState countryListState,
             boolean locked, float contentOffset, Function1 onCountrySelected, Function0 onClearClick,
             Function0 onRevealFinished, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -734,7 +736,7 @@ public abstract class ConnectionHubComposables {
             FontWeight clearWeight = FontWeightValue.MEDIUM;
             Object interactionSource = composerImpl.rememberedValue();
             TextComposables.text(clearLabel, androidx.compose.foundation.a.e(modifierCompanion,
-                    (InteractionSourceHandle) (interactionSource == empty
+                    (MutableInteractionSource) (interactionSource == empty
                             ? ComposerSnippets.rememberInteractionSource(composerImpl) : interactionSource),
                     null, interactive, null, onClearClick, 24),
                     clearColor, clearFontSize, clearWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
@@ -814,7 +816,7 @@ public abstract class ConnectionHubComposables {
                     UiSupport.RECTANGLE_SHAPE), 1, ColorPalette.CHIP_BORDER, RoundedShapes.of(cornerRadius));
             Object interactionSource = composerImpl.rememberedValue();
             Modifier chipModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(bordered,
-                    (InteractionSourceHandle) (interactionSource == ComposerSentinels.EMPTY
+                    (MutableInteractionSource) (interactionSource == ComposerSentinels.EMPTY
                             ? ComposerSnippets.rememberInteractionSource(composerImpl) : interactionSource),
                     null, enabled, null, onClick, 24), 12, 0.0F, 2);
             Alignment.Vertical centerVertical = UiConstants.ALIGN_CENTER_VERTICAL;
@@ -1199,7 +1201,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(obj4);
             }
             fh.d(composerImpl, (og2) obj4, scrollKey);
-            Modifier boxModifier = modifier.e(androidx.compose.foundation.layout.d.c);
+            Modifier boxModifier = modifier.then(androidx.compose.foundation.layout.d.c);
             MeasurePolicy measurePolicy = ja0.d(id.s, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1354,7 +1356,7 @@ public abstract class ConnectionHubComposables {
         }
         // 38347922 is 0x2492492, the low bits of slots 0 to 8 of the second word.
         if (((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922 || !composerImpl.getSkipping())) {
-            ft5 coroutineScope = vj1.S(composerImpl);
+            CoroutineScope coroutineScope = vj1.S(composerImpl);
             Object obj = composerImpl.rememberedValue();
             Object empty = yp0.a;
             if (obj == empty) {
@@ -1405,7 +1407,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(obj1);
             }
             List quickCodes = (List) obj1;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             float horizontalPadding = 20;
             // 20 is used on both sides; realStartPaddingIncrease is the fourth padding value and 6
             // the second.
@@ -1596,7 +1598,7 @@ public abstract class ConnectionHubComposables {
             Modifier clickableModifier =
                     androidx.compose.foundation.a.e(
                             backgroundModifier,
-                            (PressInteractionSource) objRememberedValue,
+                            (MutableInteractionSource) objRememberedValue,
                             null,
                             false,
                             null,
@@ -2047,7 +2049,7 @@ public abstract class ConnectionHubComposables {
         if (((i2 & 0x13) != 18 || !composer2.getSkipping())) {
             float f = 22;
             float f2 = 8;
-            DensityScope density = (DensityScope) composer2.consume(UiLocals.density);
+            DensityScope density = DensityScope.of(composer2.consume(CompositionLocals.LocalDensity));
             TextMeasureHelper textMeasurerE = TextMeasurerFactory.remember(composer2);
             String str =
                     PreferenceKeys.stringResource(
@@ -2081,7 +2083,7 @@ public abstract class ConnectionHubComposables {
                         TextMeasureHelper.measure(
                                 textMeasurerE,
                                 new ClipboardText(StringOps.toDisplayName(title)),
-                                new TextStyleHolder(
+                                new TextStyleValue(
                                         0L, TitleFontSize,
                                         FontWeights.titleWeight, null, 0L, 0,
                                         j, null, 16646137),
@@ -2109,7 +2111,7 @@ public abstract class ConnectionHubComposables {
                         TextMeasureHelper.measure(
                                 textMeasurerE,
                     new ClipboardText(str3),
-                                new TextStyleHolder(0L, SubtitleSize, null, null, 0L, 0, j2, null, 16646141),
+                                new TextStyleValue(0L, SubtitleSize, null, null, 0L, 0, j2, null, 16646141),
                 0, false,
                 1,
                 0L,
@@ -2126,10 +2128,10 @@ public abstract class ConnectionHubComposables {
             // fO2, which are summed as text heights. The high half (size >> 32) gives fO3 and fO4,
             // which set the line widths. For example, a size of (200L << 32) | 48 yields 200 from
             // the high half and 48 from the low half, both in px before pxToDp.
-            float fO = density.pxToDp((int) (textLayoutResult.size & 4294967295L));
-            float fO2 = density.pxToDp((int) (textLayoutResult2.size & 4294967295L));
-            float fO3 = density.pxToDp((int) (textLayoutResult.size >> 32));
-            float fO4 = density.pxToDp((int) (textLayoutResult2.size >> 32));
+            float fO = density.pxToDp((int) (TextLayouts.size(textLayoutResult) & 4294967295L));
+            float fO2 = density.pxToDp((int) (TextLayouts.size(textLayoutResult2) & 4294967295L));
+            float fO3 = density.pxToDp((int) (TextLayouts.size(textLayoutResult) >> 32));
+            float fO4 = density.pxToDp((int) (TextLayouts.size(textLayoutResult2) >> 32));
             // minHeight ends up as the largest of 20, 22 and fO + LineHeightRelaxed + fO2. Because
             // minContent is raised to at least 22 first, the 20 never wins. For example, heights
             // of 10 and 6 with a gap of 2 sum to 18, giving 22; heights of 18 and 14 with a gap of
@@ -2648,7 +2650,7 @@ public abstract class ConnectionHubComposables {
             ComposeSupport.set(composerImpl, setModifier, outerModifier);
             long textColor = ColorPalette.textPrimary;
             TextMode weight = TextMode.emphasized;
-            AnimationValueState alphaState = alphaAnim.state;
+            State alphaState = alphaAnim.asState();
             // The label's alpha follows alphaAnim through a graphics layer, so fading does not
             // recompose the text.
             TextHelper.text(label, androidx.compose.ui.graphics.a.a(modifierCompanion, new GraphicsBlock(alphaState, 11)), textColor, pulseLabelFontSize, weight, null, 0L, null, null, pulseLabelLineHeight, 2, false,
@@ -2670,7 +2672,7 @@ public abstract class ConnectionHubComposables {
                 ComposeNodeInserter.applyCompositeKeyHash(overlayHash, composerImpl, overlayHash, setHash);
             }
             ComposeSupport.set(composerImpl, setModifier, overlayResolved);
-            drawBackdrop(alphaAnim.state, scaleAnim.state, true, null, composerImpl, 384, 8);
+            drawBackdrop(alphaAnim.asState(), scaleAnim.asState(), true, null, composerImpl, 384, 8);
             // The first end closes the centred overlay box, the second the outer box. Both must
             // match the two startNode calls.
             composerImpl.endNode();
@@ -2830,7 +2832,7 @@ public abstract class ConnectionHubComposables {
             RoundedCornerShape shape = ConnectionHubComposables.dockShape;
             Modifier dockModifier = ComposeUtils.borderWithBrush(EffectModifiers.applyEffect(ComposeUtils.clip(dockSize, shape), interceptor, ConnectionHubComposables.dockEffectStyle, onConnectAction), 1, ConnectionHubComposables.dockBorderBrush, shape);
             Object rememberedSource = composer2.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? ComposeNodeInserter.createInteractionSource(composer2) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeNodeInserter.createInteractionSource(composer2) : rememberedSource);
             Object rememberedClick = composer2.rememberedValue();
             if (rememberedClick == empty) {
                 rememberedClick = new LambdaHolder(5);
@@ -3097,7 +3099,7 @@ public abstract class ConnectionHubComposables {
             composerImpl.endReplaceGroup();
             // The typed text uses the same 16 sp size as the placeholder, so the first character
             // does not change the line height.
-            TextStyleValue textStyle = ((TextStyleValue) composerImpl.consume(TextViews.localTextStyle)).merge(new TextStyleValue(ColorPalette.textPrimary, TextUnits.sp(16), null, null, 0L, 0, 0L, null, 16777212));
+            TextStyleValue textStyle = TextStyleValue.of(composerImpl.consume(TextViews.localTextStyle)).merge(new TextStyleValue(ColorPalette.textPrimary, TextUnits.sp(16), null, null, 0L, 0, 0L, null, 16777212));
             SolidColorBrush cursorBrush = new SolidColorBrush(ColorPalette.accent());
             KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
             KeyboardActionSet keyboardActions = KeyboardActionSet.none;
@@ -3158,7 +3160,7 @@ public abstract class ConnectionHubComposables {
                 composerImpl.updateRememberedValue(initializer);
             }
             MutableState expandedState = (MutableState) ComposeState.rememberSaveable(saveInputs, (Invokable) initializer, composerImpl, 48);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             Modifier background = androidx.compose.foundation.a.b(modifier.then(fillMaxSize), ColorPalette.background, ComposeUtils.rectangleShape);
             MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -3208,7 +3210,7 @@ public abstract class ConnectionHubComposables {
         }
     }
 
-    public static final void ConnectModeButtons(ConnectMode selectedMode, ConnectMode connectMode, Function1 onModeSelected, Modifier modifier, Composer composer, int changed) {
+    public static final void ConnectModeButtons(ProtectionMode selectedMode, ProtectionMode connectMode, Function1 onModeSelected, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1286494374);
         int dirty;
@@ -3253,7 +3255,7 @@ public abstract class ConnectionHubComposables {
             }
             ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, rowModifier);
             String vpnLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connect_mode_vpn_short, composerImpl);
-            boolean vpnSelected = connectMode == ConnectMode.VPN;
+            boolean vpnSelected = connectMode == ProtectionMode.VPN;
             Modifier modifierCompanion = ModifierCompanion.instance;
             Modifier vpnModifier = TestTags.testTag(modifierCompanion, "vpn");
             // modeBits == 4 means selectedMode was reported different, and callbackBits == 256
@@ -3276,7 +3278,7 @@ public abstract class ConnectionHubComposables {
             BoxLayout.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(modifierCompanion,
                     modeDividerWidth), modeDividerHeight), modeDividerColor, ComposeUtils.rectangleShape), composerImpl, 6);
             String unblockLabel = ComposeUtils.stringResource(com.torrivo.android.R.string.connect_mode_targeted_short, composerImpl);
-            boolean unblockSelected = connectMode == ConnectMode.UNBLOCK;
+            boolean unblockSelected = connectMode == ProtectionMode.UNBLOCK;
             Modifier unblockModifier = TestTags.testTag(modifierCompanion, "unblock");
             int unblockInvalid = (modeBits == 4 ? 1 : 0) | (callbackBits == 256 ? 1 : unchanged);
             Object unblockClick = composerImpl.rememberedValue();
@@ -3305,7 +3307,7 @@ public abstract class ConnectionHubComposables {
             // animation.
             ValueState textColor = ColorAnimations.animateColor(selected ? ColorPalette.textPrimary : ColorPalette.textSecondary, AnimationSpecs.tween(160, 6, null), "dockModeSegmentText", composerImpl, 432, 8);
             Object interactionSource = composerImpl.rememberedValue();
-            Modifier clickable = androidx.compose.foundation.a.e(modifier, (InteractionState) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
+            Modifier clickable = androidx.compose.foundation.a.e(modifier, (MutableInteractionSource) (interactionSource == EmptySlot.value ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, false, null, onClick, 28);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3362,7 +3364,7 @@ public abstract class ConnectionHubComposables {
             Object empty = EmptySlot.value;
             if (cachedStyle == empty) {
                 Object styleCompanion = TextStyleValue.companion;
-                FontWeightSpec weight = FontWeightSpec.strong;
+                FontWeight weight = FontWeightSpec.strong;
                 long fontSize = ConnectionHubComposables.primaryButtonFontSize;
                 TextStyleValue style = new TextStyleValue(0L, fontSize, weight, null, 0L, 0, 0L, null, 16777209);
                 composerImpl.updateRememberedValue(style);
@@ -3424,7 +3426,7 @@ public abstract class ConnectionHubComposables {
             // Clicks are off while inProgress is true, so this button cannot start another request
             // until the current one ends.
             Modifier padded = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(glowing,
-                    (InteractionState) (interactionSource == empty ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, !inProgress, null, onClick, 24), primaryButtonHorizontalPadding, 0.0F, 2);
+                    (MutableInteractionSource) (interactionSource == empty ? ComposeInternals.newInteractionSource(composerImpl) : interactionSource), null, !inProgress, null, onClick, 24), primaryButtonHorizontalPadding, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3445,7 +3447,7 @@ public abstract class ConnectionHubComposables {
             }
             ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
             // Invisible text sized to the longest label keeps the button width stable
-            TextViews.text(sizingLabel, ComposeUtils.alpha(modifierCompanion, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composerImpl, 48, 12610560,
+            TextViews.text(sizingLabel, ComposeUtils.alpha(modifierCompanion, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle.style, composerImpl, 48, 12610560,
                     106492);
             String shownLabel = inProgress ? null : currentLabel;
             Object transitionSpec = composerImpl.rememberedValue();
@@ -3500,7 +3502,7 @@ public abstract class ConnectionHubComposables {
                 ComposeInternals.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.set(composerImpl, ComposeNodeSetters.setModifier, boxModifier);
-            VectorImage upgradeIcon = ComposeState.upgradeIcon();
+            ImageVector upgradeIcon = ComposeState.upgradeIcon();
             String description = ComposeUtils.stringResource(com.torrivo.android.R.string.common_upgrade_required, composerImpl);
             long tint = ColorPalette.accent();
             Modifier iconModifier = androidx.compose.foundation.layout.d.m(modifierCompanion, 12);
@@ -3517,7 +3519,7 @@ public abstract class ConnectionHubComposables {
         }
     }
 
-    public static final void AnimatedHubCard(boolean selected, State pressed, String title, Function1 onClick, ListState listState,
+    public static final void AnimatedHubCard(boolean selected, State pressed, String title, Function1 onClick, LazyListState listState,
             String subtitle, boolean locked, float neonRot, Function0 onAction, Function0 onToggle, Composer $composer,
             int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -3553,7 +3555,7 @@ public abstract class ConnectionHubComposables {
                 $composer2.updateRememberedValue(rememberedPress);
             }
             Animatable pressAnim = (Animatable) rememberedPress;
-            AnimationScope pressScope = pressAnim.internalState;
+            State pressScope = pressAnim.asState();
             int $dirty4 = $dirty3 >> 3;
             // This builds a changed mask for the effect keys. The pressed slot stays in the first
             // position, and the onAction slot (bits 25-27) moves down by 21 into the second
@@ -3579,7 +3581,7 @@ public abstract class ConnectionHubComposables {
             // Keyed on pressed and onAction, so a change to either cancels the running glow
             // coroutine and starts a new one.
             ComposeEffects.launchedEffect(pressed, onAction, (Function2) glowEffect, $composer2);
-            AnimationScope glowScope = glowAnim.internalState;
+            State glowScope = glowAnim.asState();
             // The effect is rebuilt when the pressed slot says Different, the press animatable is
             // replaced, or the updated onToggle holder changes.
             boolean toggleInvalid = ($dirty3 & 0x70) == 32 | $composer2.changedInstance(pressAnim)
@@ -3624,7 +3626,7 @@ public abstract class ConnectionHubComposables {
         if (((0x12493 & $dirty) != 74898 || !$composer2.getSkipping())) {
             Object rememberedSource = $composer2.rememberedValue();
             Object emptySlot = ComposerEmpty.Empty;
-            InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptySlot
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == emptySlot
                     ? ComposeNodeInserter.createInteractionSource($composer2)
                     : rememberedSource);
             Object rememberedPressed = $composer2.rememberedValue();
@@ -3644,7 +3646,7 @@ public abstract class ConnectionHubComposables {
             TextMeasurer textMeasurer = TextMeasurers.rememberTextMeasurer($composer2);
             // The available text width is the card width minus padding on both sides and the text
             // inset, converted to pixels with the current density.
-            float maxTextWidthPx = density.toPx(PickedCardWidth - 2 * PickedCardHorizontalPadding - PickedCardTextInset);
+            float maxTextWidthPx = DensityScope.of(density).dpToPx(PickedCardWidth - 2 * PickedCardHorizontalPadding - PickedCardTextInset);
             // The fitted size is remeasured only when the label, the measurer or the available
             // width changes, not on every recomposition.
             boolean fontSizeInvalid = $composer2.changed(displayLabel) | $composer2.changed(textMeasurer)
@@ -3652,13 +3654,13 @@ public abstract class ConnectionHubComposables {
             Object rememberedFontSize = $composer2.rememberedValue();
             if (fontSizeInvalid || rememberedFontSize == emptySlot) {
                 // Scale the label font down so it fits on one line, but not below the minimum size
-                AnnotatedString measureText = new AnnotatedString(displayLabel);
+                AnnotatedString measureText = new AnnotatedString(displayLabel, EmptyList.INSTANCE, EmptyList.INSTANCE);
                 // The measured size packs width in the upper 32 bits, so the shift takes the width
                 // in pixels.
-                float measuredWidth = (int) (TextMeasurer.measure(textMeasurer, measureText,
-                        new TextStyle(0L, PickedCardLabelFontSize, FontWeight.SemiBold, null, PickedCardLabelLetterSpacing,
+                float measuredWidth = (int) (TextLayouts.size(TextLayouts.measure(textMeasurer, measureText,
+                        new TextStyleValue(0L, PickedCardLabelFontSize, FontWeights.semiBold, null, PickedCardLabelLetterSpacing,
                                 0, PickedCardLabelLineHeight, null, 16646009),
-                        0, false, 1, 0L, null, null, null, 2020).size >> 32);
+                        0, false, 1, 0L, null, null, null, 2020)) >> 32);
                 float scale;
                 // Zero or NaN widths fall back to scale 1, and the label is never enlarged. For
                 // example, a max width of 200 px and a measured width of 250 px give a scale of
@@ -3666,14 +3668,14 @@ public abstract class ConnectionHubComposables {
                 if (!(measuredWidth > 0.0F) || (scale = maxTextWidthPx / measuredWidth) > 1.0F) {
                     scale = 1.0F;
                 }
-                float scaledSize = TextUnit.getValue(PickedCardLabelFontSize) * scale;
-                float minSize = TextUnit.getValue(PickedCardLabelMinFontSize);
+                float scaledSize = Float.intBitsToFloat((int) PickedCardLabelFontSize) * scale;
+                float minSize = Float.intBitsToFloat((int) PickedCardLabelMinFontSize);
                 long packedSize = TextUnits.pack(scaledSize < minSize ? minSize : scaledSize, 4294967296L);
-                TextUnit fittedSize = new TextUnit(packedSize);
+                Long fittedSize = packedSize;
                 $composer2.updateRememberedValue(fittedSize);
                 rememberedFontSize = fittedSize;
             }
-            long fontSize = ((TextUnit) rememberedFontSize).packedValue;
+            long fontSize = (Long) rememberedFontSize;
             // Pressing scales the card to 96% with a spring, and releasing springs it back to full
             // size.
             State pressScale = FloatAnimations.animateFloatAsState(
@@ -3849,7 +3851,7 @@ public abstract class ConnectionHubComposables {
             // A locked label is drawn at 82% opacity.
             TextComposables.Text(displayLabel, null,
                     locked ? ColorAlpha.withAlpha(0.82F, ColorPalette.TextColor) : ColorPalette.TextColor, fontSize,
-                    FontWeight.SemiBold, null, PickedCardLabelLetterSpacing, null, null, PickedCardLabelLineHeight, 2, false,
+                    FontWeights.semiBold, null, PickedCardLabelLetterSpacing, null, null, PickedCardLabelLineHeight, 2, false,
                     1, 0, null, $composer2, 102236160, 28080, 231082);
             // These close the column and then the outer box opened at the top of the body.
             $composer2.endNode();
@@ -3876,7 +3878,7 @@ public abstract class ConnectionHubComposables {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.layout.d.q(companion, PickedCardWidth), PickedCardHeight);
-            PaddingValues insets = new PaddingValues(PickedCardHorizontalPadding, PickedCardVerticalPadding,
+            PaddingValues insets = new rm4(PickedCardHorizontalPadding, PickedCardVerticalPadding,
                     PickedCardHorizontalPadding, PickedCardVerticalPadding);
             ComposableLambda content = ComposeUtils.rememberComposableLambda(1408131980,
                     new MessageCardContent(subtitle), $composer2);
@@ -3891,10 +3893,10 @@ public abstract class ConnectionHubComposables {
         }
     }
 
-    public static final void RegionsSection(List regions, String selectedRegionId, ListState listState,
+    public static final void RegionsSection(List regions, String selectedRegionId, LazyListState listState,
             boolean showLocationsHeader, Function1 onRegionSelected, Function0 onDismissMore, Composer $composer,
             int $changed) {
-        SharedInstances equalityPolicy = SharedInstances.StructuralEqualityPolicy;
+        SnapshotMutationPolicy equalityPolicy = SharedInstances.StructuralEqualityPolicy;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1619298602);
         int $dirty = $changed | ($composer2.changedInstance(regions) ? 4 : 2)

@@ -13,4 +13,9 @@ public final class Modifiers {
     public static Modifier navigationBarsPadding(Modifier modifier) {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
+
+    /** Modifier.safeDrawingPadding(): pads by the insets of the system bars, display cutout and keyboard. */
+    public static Modifier insetsPadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
+    }
 }

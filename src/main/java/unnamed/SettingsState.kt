@@ -21,4 +21,6 @@ data class SettingsState(
     val token: String? = null,
     val lastSingboxConfig: String? = null,
     val errorMessage: String? = null,
+    // A temp auth token (token) is being requested (TempAuthTokenGenerator).
+    val isGeneratingTempAuth: Boolean = false,
 )

@@ -14,7 +14,7 @@ class SingboxEngine(
     private val context: Context,
     private val host: EngineHost,
 ) {
-    private var commandServer: CommandServer? = null
+    internal var commandServer: CommandServer? = null
     /**
      * Serializes start, stop, apply and restart so engine transitions never overlap; each then
      * runs on the IO dispatcher.

@@ -14,4 +14,10 @@ public final class SnapshotStates {
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
+
+    /** mutableStateOf(value, policy), as a MutableValue. */
+    @SuppressWarnings("unchecked")
+    public static MutableValue mutableStateWithPolicy(Object value, SnapshotMutationPolicy policy) {
+        return MutableValue.of(value, policy);
+    }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.text.style.TextIndent
 class TextStyleValue(@JvmField val style: TextStyle) {
     /**
      * TextStyle(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight,
-     * textIndent) in the condensed default-argument form: color and text units packed, textAlign
+     * textIndent) in the condensed default-argument form: color and text units packed, fontStyle a
+ * FontStyle or null (Java cannot pass the value class), textAlign
      * as TextAlign's value (0 for unset), and mask with a set bit for each argument left at its
      * default, at the bit of that argument in TextStyle's full parameter list (color 0, fontSize 1,
      * fontWeight 2, fontStyle 3, letterSpacing 7, textAlign 15, lineHeight 17, textIndent 18).
@@ -22,7 +23,7 @@ class TextStyleValue(@JvmField val style: TextStyle) {
         color: Long,
         fontSize: Long,
         fontWeight: FontWeight?,
-        fontStyle: FontStyle?,
+        fontStyle: Any?,
         letterSpacing: Long,
         textAlign: Int,
         lineHeight: Long,
@@ -33,7 +34,7 @@ class TextStyleValue(@JvmField val style: TextStyle) {
             color = if (mask and 1 != 0) colorOf(0L) else colorOf(color),
             fontSize = if (mask and (1 shl 1) != 0) textUnitOf(0L) else textUnitOf(fontSize),
             fontWeight = if (mask and (1 shl 2) != 0) null else fontWeight,
-            fontStyle = if (mask and (1 shl 3) != 0) null else fontStyle,
+            fontStyle = if (mask and (1 shl 3) != 0) null else fontStyle as FontStyle?,
             letterSpacing = if (mask and (1 shl 7) != 0) textUnitOf(0L) else textUnitOf(letterSpacing),
             textAlign = if (mask and (1 shl 15) != 0 || textAlign == 0) TextAlign.Unspecified else textAlignOf(textAlign),
             lineHeight = if (mask and (1 shl 17) != 0) textUnitOf(0L) else textUnitOf(lineHeight),
@@ -51,6 +52,9 @@ class TextStyleValue(@JvmField val style: TextStyle) {
     override fun toString(): String = style.toString()
 
     companion object {
+        /** TextStyle's companion, which compiled code reads before building a style. */
+        @JvmField val companion: TextStyle.Companion = TextStyle.Companion
+
         /** TextStyle.Default. */
         @JvmField val DEFAULT: TextStyleValue = TextStyleValue(TextStyle.Default)
 

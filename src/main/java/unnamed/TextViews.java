@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -9,6 +11,8 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 /** Material 3 Text with packed colors and text units, under the name the connection hub calls it by. */
 public final class TextViews {
+    /** LocalTextStyle, the text style material3 Text falls back to. */
+    public static final ProvidableCompositionLocal<TextStyle> localTextStyle = TextKt.getLocalTextStyle();
 
     private TextViews() {
     }

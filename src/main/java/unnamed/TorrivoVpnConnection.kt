@@ -32,7 +32,7 @@ class VpnConnection(
     private val settings: AppPreferences,
     private val dnsResolver: DnsProviderManager,
     private val resourceLoader: ResourceLoader,
-    private val configLoader: ConfigLoader,
+    internal val configLoader: ConfigLoader,
     val configFactory: SingboxConfigFactory,
     private val entitlement: EntitlementChecker,
     private val dnsRepository: DnsRepository,

@@ -11,4 +11,11 @@ object UiDefaults {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val statePolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+
+    /** The app's language option code for a language tag (LanguageOption.normalize). */
+    @JvmStatic
+    fun normalizeLanguage(languageTag: String?): String = LanguageOption.normalize(languageTag)
 }

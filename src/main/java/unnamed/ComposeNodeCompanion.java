@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode's companion (node constructor and setters), which compiled layout code reads before emitting a node. */
+public final class ComposeNodeCompanion {
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+
+    private ComposeNodeCompanion() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The runtime's side effects (DisposableEffect, LaunchedEffect) under the name the screens call them by. */
+public final class Effects {
+    private Effects() {
+    }
+
+    /**
+     * DisposableEffect(key1, key2) { effect }: runs effect on entering the composition and again
+     * after either key changes; the result's dispose runs before each re-run and on leaving.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void disposableEffect(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    /**
+     * LaunchedEffect(key1, key2) { block() }: starts block in the composition's coroutine scope,
+     * restarts it when either key changes and cancels it on leaving.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+}

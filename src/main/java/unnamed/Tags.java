@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Small helpers the compiled code calls under one name (string building first). Add members as
+ * needed; keep each one's meaning.
+ */
+public final class Tags {
+    private Tags() {
+    }
+
+    /** first + second + third. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Appends first, second and third to builder (sized by the caller) and gives the text. */
+    public static String concat(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
+    /** Appends value and suffix to builder and gives the text (BillingCiphertext.toString). */
+    public static String join(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Compose runtime helpers under the short name the compiled code calls them by. */
+public final class vj1 {
+    private vj1() {
+    }
+
+    /** rememberCoroutineScope(): a scope bound to this point of the composition, cancelled when it leaves. */
+    public static CoroutineScope S(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+}

@@ -16,6 +16,7 @@ object CardComposables {
     /**
      * A card of the given corner radius (dp) filled with containerColor (a boxed color; null for
      * the card background color), outlined with the card border color, content inside contentPadding.
+     * content is the composable lambda (a ComposableLambda from Java) drawn inside.
      */
     @JvmStatic
     @Composable
@@ -24,7 +25,7 @@ object CardComposables {
         containerColor: Any?,
         cornerRadius: Float,
         contentPadding: PaddingValues,
-        content: @Composable () -> Unit,
+        content: Any,
     ) {
         val shape = RoundedCornerShape(cornerRadius.dp)
         val color = if (containerColor == null) colorOf(ColorPalette.cardBackground) else BrushValue.colorOfAny(containerColor)
@@ -35,7 +36,8 @@ object CardComposables {
                 .border(1.dp, colorOf(ColorPalette.cardBorder), shape)
                 .padding(contentPadding)
         ) {
-            content()
+            @Suppress("UNCHECKED_CAST")
+            (content as @Composable () -> Unit)()
         }
     }
 }

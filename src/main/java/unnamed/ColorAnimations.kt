@@ -9,7 +9,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * animateColorAsState with packed colors. The returned state holds its color boxed as a
- * ColorValue (also a ColorAlpha), which Java code reads as .value.
+ * ColorValue (also a ColorAlpha), which Java code reads as .value. Only label has a default, so
+ * the callers' default mask (one bit per argument) leaves the color and spec as given.
  */
 object ColorAnimations {
     @JvmStatic
@@ -17,10 +18,9 @@ object ColorAnimations {
     fun animateColor(
         targetValue: Long,
         animationSpec: AnimationSpec<Color>?,
-        label: String,
-        finishedListener: ((Color) -> Unit)? = null,
+        label: String = "ColorAnimation",
     ): ColorBoxState = ColorBoxState(
-        animateColorAsState(colorOf(targetValue), animationSpec ?: spring(), label, finishedListener)
+        animateColorAsState(colorOf(targetValue), animationSpec ?: spring(), label)
     )
 
     @JvmStatic
@@ -28,9 +28,8 @@ object ColorAnimations {
     fun animateColorAsState(
         targetValue: Long,
         animationSpec: AnimationSpec<Color>?,
-        label: String,
-        finishedListener: ((Color) -> Unit)? = null,
-    ): ColorBoxState = animateColor(targetValue, animationSpec, label, finishedListener)
+        label: String = "ColorAnimation",
+    ): ColorBoxState = animateColor(targetValue, animationSpec, label)
 }
 
 /** An animated Color state whose value is the color boxed as a ColorValue. */

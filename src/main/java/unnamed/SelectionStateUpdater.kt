@@ -4,12 +4,12 @@ private class SelectionStateUpdater(
     private val viewModel: DohViewModel
 ) {
     suspend operator fun invoke(result: ProviderResult) {
-        val isSelected = result.selected
+        val isSelected = result.success
         val provider = result.provider
-        val name = result.customName
+        val name = result.name
         // Deselecting clears both states.
-        viewModel.providerState.value = if (isSelected) provider else null
+        viewModel._provider.value = if (isSelected) provider else null
         // A custom name is only kept for a selected CUSTOM provider.
-        viewModel.nameState.value = if (isSelected && provider == DohProvider.CUSTOM) name else null
+        viewModel._customServers.value = if (isSelected && provider == DnsProvider.CUSTOM) name else null
     }
 }

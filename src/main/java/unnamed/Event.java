@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event {
-    public final Payload payload;
+    public final Object payload;
     
-    public Event(final Payload payload) {
+    public Event(final Object payload) {
         this.payload = payload;
     }
     

@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Observes the child transition and updates the produced value from it.

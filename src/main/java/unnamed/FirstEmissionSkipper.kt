@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.IntRef as IntHolder
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+
 // Forwards values to [upstream] once [counter] has reached 1; until then only increments [counter].
 class FirstEmissionSkipper(
     val counter: IntHolder,

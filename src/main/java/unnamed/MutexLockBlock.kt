@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex as ActivationLock
 
 internal class MutexLockBlock(private val mutex: ActivationLock, private val block: suspend CoroutineScope.() -> Unit) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The result is typed Any?, so callers must cast it themselves.
  */
-suspend inline fun SessionRepository.ParentSuspendCoroutine(): Any?
+suspend inline fun SessionRepository2.ParentSuspendCoroutine(): Any?
 {
     return isSessionEmpty()
 }

@@ -269,7 +269,7 @@ class SessionRepository2(
         return collection
     }
 
-    private suspend fun isSessionEmpty(): Boolean {
+    suspend fun isSessionEmpty(): Boolean {
         return storage.accessToken() == null &&
             storage.refreshToken() == null &&
             storage.prefs().getLong("refreshTokenExpiry", 0L) == 0L &&

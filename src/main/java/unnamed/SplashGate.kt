@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import androidx.compose.runtime.snapshotFlow
 
 import kotlinx.coroutines.delay
 
@@ -10,9 +11,9 @@ class SplashGate(
     private val hasShownLaunchLogo: BooleanState
 ) {
     suspend operator fun invoke() {
-        flow(LaunchLogoFlow(hasShownLaunchLogo, 4)).first(SplashCollector(2))
+        snapshotFlow { hasShownLaunchLogo.value }.first { it }
         // Launch content is marked ready 8 seconds after the logo wait completes.
         delay(8000L)
-        hasPreparedLaunchContent.setValue(true)
+        hasPreparedLaunchContent.value = true
     }
 }

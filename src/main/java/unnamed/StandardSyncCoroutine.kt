@@ -4,5 +4,5 @@ package unnamed
  * Always passes the STANDARD trigger; callers cannot choose another.
  */
 internal suspend inline fun UserRoleManager.runStandardSync() {
-    refresh(RefreshTrigger.STANDARD)
+    refreshRole()
 }

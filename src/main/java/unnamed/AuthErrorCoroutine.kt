@@ -18,7 +18,7 @@ class AuthErrorCoroutine(
         error.value?.let {
             notificationViewModel.show(NotificationType.ERROR, it, authErrorTitle)
             // Clearing after showing keeps the same error from being shown twice.
-            authenticationViewModel.errorFlow.setValue(null)
+            authenticationViewModel.errorFlow.value = null
         }
     }
 }

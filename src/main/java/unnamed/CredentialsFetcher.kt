@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CredentialGrant as Credentials
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class CredentialsFetcher(

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PreferenceKeys as FeatureFlagKeys
+
 import androidx.datastore.preferences.core.Preferences as SettingsSnapshot
 
 import kotlinx.coroutines.flow.FlowCollector as Emitter

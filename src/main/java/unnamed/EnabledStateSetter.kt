@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+
 internal suspend fun SettingsViewModel.setEnabledState(enabled: Boolean) {
     // Suspends until the DataStore edit carrying the new flag completes.
-    settings.dataStore.edit(EnabledPreferenceUpdate(enabled, null))
+    settings.dataStore.edit { setBooleanSetting(it, enabled) }
 }

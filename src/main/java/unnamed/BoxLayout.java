@@ -20,4 +20,14 @@ public final class BoxLayout {
     public static void emptyBox(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /** The measure policy of a Box aligning its children by alignment (the app's BoxMeasurePolicy). */
+    public static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return Box.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier): a Box with no content. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        Box.box(modifier, composer, changed);
+    }
 }

@@ -33,6 +33,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -507,7 +508,7 @@ public abstract class FilterBarKt {
          }
          composerImpl.startReplaceableGroup(-1668550476);
          composerImpl.endReplaceGroup();
-         DensityScope densityScope = (DensityScope) composerImpl.consume(LocalDensity.density);
+         DensityScope densityScope = DensityScope.of(composerImpl.consume(LocalDensity.density));
          // The three animatables, pulsing state, display item, pixel offset and effect occupy
          // consecutive slots. Adding, removing or reordering a read here shifts every later slot
          // onto the wrong value.
@@ -2599,7 +2600,7 @@ public abstract class FilterBarKt {
             }
             impl.startReplaceGroup(-114264678);
             impl.endReplaceGroup();
-            DensityScope density = (DensityScope) impl.consume(LocalDensity.h);
+            DensityScope density = DensityScope.of(impl.consume(LocalDensity.h));
             Object remembered = impl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
@@ -2644,7 +2645,7 @@ public abstract class FilterBarKt {
             // On enter, a 220 ms fade is combined with a 380 ms scale-in. On exit there is only a
             // 160 ms fade.
             androidx.compose.animation.AnimatedVisibilityKt.c(transitionState, companion,
-                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).a(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
+                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).plus(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
                     Transitions.fadeOut(AnimationSpecFactory.tween(160, 6, null), 2), null,
                     ComposeUtils.composableLambda(-1599312832, new PulseContent(scale, pulseRadius, content), impl), impl,
                     0x30c00 | dirty & 0x70, 16);
@@ -3471,7 +3472,7 @@ public abstract class FilterBarKt {
             if (rowsChanged || allIdsSlot == empty) {
                 SetBuilder builder = new SetBuilder();
                 Iterator iterator = sections.rows.iterator();
-                SetBuilder built;
+                Set built;
                 while (true) {
                     if (!iterator.hasNext()) {
                         built = builder.build();
@@ -3523,7 +3524,7 @@ public abstract class FilterBarKt {
             if (iconKeysChanged || iconKeysSlot == empty) {
                 SetBuilder builder = new SetBuilder();
                 Iterator iterator = sections.rows.iterator();
-                SetBuilder built;
+                Set built;
                 while (true) {
                     if (!iterator.hasNext()) {
                         built = builder.build();

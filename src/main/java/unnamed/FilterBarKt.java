@@ -38,6 +38,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReference;
 import android.graphics.drawable.Drawable;
 import com.torrivo.android.R;
@@ -1993,8 +1994,21 @@ public abstract class FilterBarKt {
         return arrayList;
     }
 
-    public static final void FilterChipRow(String title, List items, Callback1 onSelect, Callback1 onRemove, boolean selected,
-            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, SuspendBlock4 suspendBlock4,
+    /**
+     * The country filter bar as the connection hub calls it: FilterChipRow with the shown country (title), the
+     * offered countries (items), the select and remove callbacks, the unavailable countries (set, else the
+     * provided ones), the placeholder spec, the popup pill color, the flag its popup positioner takes (popupFlag),
+     * the optional custom header content and the modifier.
+     */
+    public static final void filterBar(String title, List items, Function1 onSelect, Function1 onRemove, boolean selected,
+            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, Function4 content,
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        FilterChipRow(title, items, onSelect, onRemove, selected, set, placeholderSpec, colorAlpha, popupFlag, content, modifier,
+                composer, changed, defaults);
+    }
+
+    public static final void FilterChipRow(String title, List items, Function1 onSelect, Function1 onRemove, boolean selected,
+            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, Function4 suspendBlock4,
             Modifier modifier2, Composer composer, int changed, int defaults) {
         ComposeDefaults policy = ComposeDefaults.structuralPolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -2059,7 +2073,7 @@ public abstract class FilterBarKt {
         // is tracked in a separate int.
         int modifierDirty = modifierDefault != 0 ? 6 : composerImpl.changed(modifier2) ? 4 : 2;
         boolean flagResult;
-        SuspendBlock4 contentResult;
+        Function4 contentResult;
         Set setResult;
         PlaceholderSpec specResult;
         ColorAlpha colorResult;
@@ -2074,7 +2088,7 @@ public abstract class FilterBarKt {
                 colorArg = null;
             }
             boolean flagValue = flagDefault != 0 ? false : popupFlag;
-            SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
+            Function4 content = contentDefault != 0 ? null : suspendBlock4;
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
             Object empty = ComposerEmpty.empty;

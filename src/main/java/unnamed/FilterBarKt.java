@@ -12,7 +12,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.animation.core.MutableTransitionState;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.foundation.layout.RowKt;
@@ -217,7 +216,7 @@ public abstract class FilterBarKt {
          if (trimmed != null && trimmed.length() != 0) {
             url = trimmed;
          }
-         PainterResources placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_globe, 0, composerImpl);
+         Painter placeholder = ComposeResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
          Modifier modifierCompanion = ModifierCompanion.INSTANCE;
          Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(modifierCompanion, boxSize),
                ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);

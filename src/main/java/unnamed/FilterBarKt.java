@@ -28,12 +28,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.Pair;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -1279,8 +1281,8 @@ public abstract class FilterBarKt {
                 return linkedHashMap;
             }
             IndexedValue next = (IndexedValue) it.next();
-            int index = next.index;
-            String value = (String) next.value;
+            int index = next.getIndex();
+            String value = (String) next.getValue();
             Integer boxedIndex = index;
             Pair providerSelection = new Pair(value, boxedIndex);
             // Putting an existing key replaces its value but keeps the key's first position in
@@ -2009,7 +2011,7 @@ public abstract class FilterBarKt {
     public static final void FilterChipRow(String title, List items, Function1 onSelect, Function1 onRemove, boolean selected,
             Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, Function4 suspendBlock4,
             Modifier modifier2, Composer composer, int changed, int defaults) {
-        ComposeDefaults policy = ComposeDefaults.structuralPolicy;
+        SnapshotMutationPolicy policy = ComposeDefaults.structuralPolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1101181545);
         int dirty;
@@ -2099,19 +2101,19 @@ public abstract class FilterBarKt {
                 openSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(openSlot);
             }
-            MutableValue openState = (MutableValue) openSlot;
+            MutableState openState = (MutableState) openSlot;
             Object visibleSlot = composerImpl.rememberedValue();
             if (visibleSlot == empty) {
                 visibleSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
-            MutableValue visibleState = (MutableValue) visibleSlot;
+            MutableState visibleState = (MutableState) visibleSlot;
             Object sizeSlot = composerImpl.rememberedValue();
             if (sizeSlot == empty) {
                 sizeSlot = StateFactory.createState(new SizeSpec(0L), policy);
                 composerImpl.updateRememberedValue(sizeSlot);
             }
-            MutableValue sizeState = (MutableValue) sizeSlot;
+            MutableState sizeState = (MutableState) sizeSlot;
             String code = normalizeCountryCode(title);
             Set codeSet;
             if (setValue == null) {
@@ -2202,13 +2204,13 @@ public abstract class FilterBarKt {
                 toggledSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(toggledSlot);
             }
-            MutableValue toggledState = (MutableValue) toggledSlot;
+            MutableState toggledState = (MutableState) toggledSlot;
             Alignment alignment = ComposeDefaults.boxAlignment;
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
-            NodeFactory factory = ComposeNodeSetters.factory;
+            ComposeNodeFactory factory = ComposeNodeSetters.factory;
             composerImpl.startNode();
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only its setters are reapplied.
@@ -2217,17 +2219,17 @@ public abstract class FilterBarKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composerImpl, setModifier, resolvedModifier);
             composerImpl.startReplaceGroup(2013898646);
             // Without custom content, the default section header is drawn. With content, it is
@@ -2305,22 +2307,22 @@ public abstract class FilterBarKt {
                     animatingSlot = StateFactory.createState(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(animatingSlot);
                 }
-                MutableValue animatingState = (MutableValue) animatingSlot;
+                MutableState animatingState = (MutableState) animatingSlot;
                 Object measuredSlot = composerImpl.rememberedValue();
                 if (measuredSlot == empty) {
                     measuredSlot = StateFactory.createState(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(measuredSlot);
                 }
-                MutableValue measuredState = (MutableValue) measuredSlot;
+                MutableState measuredState = (MutableState) measuredSlot;
                 Object pendingSlot = composerImpl.rememberedValue();
                 if (pendingSlot == empty) {
                     pendingSlot = StateFactory.createState(null, policy);
                     composerImpl.updateRememberedValue(pendingSlot);
                 }
-                MutableValue pendingRemovalState = (MutableValue) pendingSlot;
+                MutableState pendingRemovalState = (MutableState) pendingSlot;
                 // Keeps the latest onRemove in a state so the running effect calls the current
                 // callback without being relaunched when only the lambda instance changes.
-                MutableValue currentOnRemove = StateHelpers.rememberUpdated(onRemove, composerImpl);
+                State currentOnRemove = StateHelpers.rememberUpdated(onRemove, composerImpl);
                 DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.localDensity);
                 boolean itemsChanged = composerImpl.changed(items);
                 Object availableSlot = composerImpl.rememberedValue();
@@ -2439,7 +2441,7 @@ public abstract class FilterBarKt {
                         boundsSlot = StateFactory.createState(null, policy);
                         composerImpl.updateRememberedValue(boundsSlot);
                     }
-                    MutableValue anchorBoundsState = (MutableValue) boundsSlot;
+                    MutableState anchorBoundsState = (MutableState) boundsSlot;
                     // True only when popupFlag's field reads exactly "changed" (0x4000000). A
                     // defaulted flag (0x6000000) or an unchanged one keeps the remembered
                     // positioner.
@@ -2630,7 +2632,7 @@ public abstract class FilterBarKt {
                 // becoming visible begins from the hidden side.
                 MutableTransitionState created = new MutableTransitionState(!visible);
                 rememberedState = created;
-                created.a(Boolean.TRUE);
+                created.setTargetState(Boolean.TRUE);
                 impl.updateRememberedValue(rememberedState);
             }
             MutableTransitionState transitionState = (MutableTransitionState) rememberedState;
@@ -3190,7 +3192,7 @@ public abstract class FilterBarKt {
          boolean isRefreshing = (Boolean) refreshing.getValue();
          float threshold = RefreshIndicatorDefaults.pullThreshold;
          Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
-         BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
+         BoxMeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
@@ -3314,13 +3316,13 @@ public abstract class FilterBarKt {
             composerImpl.endDefaults();
             // Wraps onClose in state so the long-running load effect always calls the latest
             // callback without being restarted.
-            MutableValue onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
+            State onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
             ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
             RealImageLoader imageLoader = Colors.imageLoader(context);
             Context applicationContext = context.getApplicationContext();
-            MutableValue uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
+            MutableState uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
             // An empty inputs array means the saved value is never reset by keys. It survives
             // recomposition and saved-state restore until this screen leaves composition.
             Object[] searchInputs = new Object[0];
@@ -3332,7 +3334,7 @@ public abstract class FilterBarKt {
                 searchInit = new StateInit(9);
                 composerImpl.updateRememberedValue(searchInit);
             }
-            MutableValue searchQuery = (MutableValue) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
+            MutableState searchQuery = (MutableState) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
                     composerImpl, 48);
             Object addSheetSlot = composerImpl.rememberedValue();
             if (addSheetSlot == empty) {
@@ -3341,14 +3343,14 @@ public abstract class FilterBarKt {
                 addSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(addSheetSlot);
             }
-            MutableValue showAddSheet = (MutableValue) addSheetSlot;
+            MutableState showAddSheet = (MutableState) addSheetSlot;
             Object openedNameSlot = composerImpl.rememberedValue();
             if (openedNameSlot == empty) {
                 // Name whose details sheet is open; null keeps that sheet closed.
                 openedNameSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(openedNameSlot);
             }
-            MutableValue openedSiteName = (MutableValue) openedNameSlot;
+            MutableState openedSiteName = (MutableState) openedNameSlot;
             Object openedSiteSlot = composerImpl.rememberedValue();
             if (openedSiteSlot == empty) {
                 // Site object whose details sheet is open; null keeps that sheet closed. It is
@@ -3356,7 +3358,7 @@ public abstract class FilterBarKt {
                 openedSiteSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(openedSiteSlot);
             }
-            MutableValue openedSite = (MutableValue) openedSiteSlot;
+            MutableState openedSite = (MutableState) openedSiteSlot;
             Object matchedNameSlot = composerImpl.rememberedValue();
             if (matchedNameSlot == empty) {
                 // Name whose matching-sites sheet is open; null keeps it closed. matchedExtra
@@ -3364,40 +3366,40 @@ public abstract class FilterBarKt {
                 matchedNameSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(matchedNameSlot);
             }
-            MutableValue matchedName = (MutableValue) matchedNameSlot;
+            MutableState matchedName = (MutableState) matchedNameSlot;
             Object matchedExtraSlot = composerImpl.rememberedValue();
             if (matchedExtraSlot == empty) {
                 matchedExtraSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(matchedExtraSlot);
             }
-            MutableValue matchedExtra = (MutableValue) matchedExtraSlot;
+            MutableState matchedExtra = (MutableState) matchedExtraSlot;
             Object groupSheetSlot = composerImpl.rememberedValue();
             if (groupSheetSlot == empty) {
                 groupSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(groupSheetSlot);
             }
-            MutableValue showGroupSheet = (MutableValue) groupSheetSlot;
+            MutableState showGroupSheet = (MutableState) groupSheetSlot;
             Object[] groupDraftInputs = new Object[0];
             Object groupDraftInit = composerImpl.rememberedValue();
             if (groupDraftInit == empty) {
                 groupDraftInit = new StateInit(10);
                 composerImpl.updateRememberedValue(groupDraftInit);
             }
-            MutableValue groupDraft = (MutableValue) ComposeHelpers.rememberSaved(groupDraftInputs,
+            MutableState groupDraft = (MutableState) ComposeHelpers.rememberSaved(groupDraftInputs,
                     (Invokable) groupDraftInit, composerImpl, 48);
             Object highlightSlot = composerImpl.rememberedValue();
             if (highlightSlot == empty) {
                 highlightSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(highlightSlot);
             }
-            MutableValue highlightedSite = (MutableValue) highlightSlot;
+            MutableState highlightedSite = (MutableState) highlightSlot;
             Object[] selectionInputs = new Object[0];
             Object selectionInit = composerImpl.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new StateInit(11);
                 composerImpl.updateRememberedValue(selectionInit);
             }
-            MutableValue selectionMode = (MutableValue) ComposeHelpers.rememberSaved(selectionInputs,
+            MutableState selectionMode = (MutableState) ComposeHelpers.rememberSaved(selectionInputs,
                     (Invokable) selectionInit, composerImpl, 48);
             boolean inSelection = isSelectionMode(selectionMode);
             float fullAlpha = 1.0F;
@@ -3414,19 +3416,19 @@ public abstract class FilterBarKt {
                 selectedKeysSlot = FlowFactory.mutableValueOf(EmptySets.EMPTY);
                 composerImpl.updateRememberedValue(selectedKeysSlot);
             }
-            MutableValue selectedKeys = (MutableValue) selectedKeysSlot;
+            MutableState selectedKeys = (MutableState) selectedKeysSlot;
             Object deleteDialogSlot = composerImpl.rememberedValue();
             if (deleteDialogSlot == empty) {
                 deleteDialogSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(deleteDialogSlot);
             }
-            MutableValue showDeleteDialog = (MutableValue) deleteDialogSlot;
+            MutableState showDeleteDialog = (MutableState) deleteDialogSlot;
             Object scrollRequestedSlot = composerImpl.rememberedValue();
             if (scrollRequestedSlot == empty) {
                 scrollRequestedSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(scrollRequestedSlot);
             }
-            MutableValue scrollRequested = (MutableValue) scrollRequestedSlot;
+            MutableState scrollRequested = (MutableState) scrollRequestedSlot;
             Object scrollRequestSlot = composerImpl.rememberedValue();
             if (scrollRequestSlot == empty) {
                 // Counter used as an effect key. Each distinct new value relaunches
@@ -3434,7 +3436,7 @@ public abstract class FilterBarKt {
                 scrollRequestSlot = FlowFactory.mutableValueOf(0);
                 composerImpl.updateRememberedValue(scrollRequestSlot);
             }
-            MutableValue scrollRequest = (MutableValue) scrollRequestSlot;
+            MutableState scrollRequest = (MutableState) scrollRequestSlot;
             // selectedGroups reads the current ui state on every call, so each field below comes
             // from the value collected for this pass.
             List sites = selectedGroups(uiState).sites;
@@ -3529,7 +3531,7 @@ public abstract class FilterBarKt {
             }
             // Held in updated state so the running load effect reads the newest list without being
             // relaunched.
-            MutableValue groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
+            State groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
             boolean iconKeysChanged = composerImpl.changed(sections.entries());
             Object iconKeysSlot = composerImpl.rememberedValue();
             // Icon keys for group addresses and for every site address. Addresses that yield a
@@ -3572,17 +3574,17 @@ public abstract class FilterBarKt {
                 composerImpl.updateRememberedValue(built);
                 iconKeysSlot = built;
             }
-            MutableValue iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
+            State iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
             int size = sections.entries().size();
             // Never below 1. Zero rows becomes 1, five rows stays 5.
-            MutableValue rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
+            State rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
             Object[] collapsedInputs = new Object[0];
             Object collapsedInit = composerImpl.rememberedValue();
             if (collapsedInit == empty) {
                 collapsedInit = new StateInit(12);
                 composerImpl.updateRememberedValue(collapsedInit);
             }
-            MutableValue headerCollapsed = (MutableValue) ComposeHelpers.rememberSaved(collapsedInputs,
+            MutableState headerCollapsed = (MutableState) ComposeHelpers.rememberSaved(collapsedInputs,
                     (Invokable) collapsedInit, composerImpl, 48);
             Object[] searchExpandedInputs = new Object[0];
             Object searchExpandedInit = composerImpl.rememberedValue();
@@ -3590,7 +3592,7 @@ public abstract class FilterBarKt {
                 searchExpandedInit = new StateInit(13);
                 composerImpl.updateRememberedValue(searchExpandedInit);
             }
-            MutableValue searchExpanded = (MutableValue) ComposeHelpers.rememberSaved(searchExpandedInputs,
+            MutableState searchExpanded = (MutableState) ComposeHelpers.rememberSaved(searchExpandedInputs,
                     (Invokable) searchExpandedInit, composerImpl, 48);
             Object[] scrollInputs = new Object[0];
             Object scrollInit = composerImpl.rememberedValue();
@@ -3623,14 +3625,14 @@ public abstract class FilterBarKt {
                 iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
                 composerImpl.updateRememberedValue(iconsSlot);
             }
-            MutableValue siteIcons = (MutableValue) iconsSlot;
+            MutableState siteIcons = (MutableState) iconsSlot;
             Object[] firstIndexInputs = new Object[0];
             Object firstIndexInit = composerImpl.rememberedValue();
             if (firstIndexInit == empty) {
                 firstIndexInit = new StateInit(6);
                 composerImpl.updateRememberedValue(firstIndexInit);
             }
-            MutableValue savedFirstIndex = (MutableValue) ComposeHelpers.rememberSaved(firstIndexInputs,
+            MutableState savedFirstIndex = (MutableState) ComposeHelpers.rememberSaved(firstIndexInputs,
                     (Invokable) firstIndexInit, composerImpl, 48);
             Object[] firstOffsetInputs = new Object[0];
             Object firstOffsetInit = composerImpl.rememberedValue();
@@ -3638,21 +3640,21 @@ public abstract class FilterBarKt {
                 firstOffsetInit = new StateInit(7);
                 composerImpl.updateRememberedValue(firstOffsetInit);
             }
-            MutableValue savedFirstOffset = (MutableValue) ComposeHelpers.rememberSaved(firstOffsetInputs,
+            MutableState savedFirstOffset = (MutableState) ComposeHelpers.rememberSaved(firstOffsetInputs,
                     (Invokable) firstOffsetInit, composerImpl, 48);
             Object iconRefreshSlot = composerImpl.rememberedValue();
             if (iconRefreshSlot == empty) {
                 iconRefreshSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(iconRefreshSlot);
             }
-            MutableValue iconRefresh = (MutableValue) iconRefreshSlot;
+            MutableState iconRefresh = (MutableState) iconRefreshSlot;
             Object[] loadedInputs = new Object[0];
             Object loadedInit = composerImpl.rememberedValue();
             if (loadedInit == empty) {
                 loadedInit = new StateInit(8);
                 composerImpl.updateRememberedValue(loadedInit);
             }
-            MutableValue initialLoadDone = (MutableValue) ComposeHelpers.rememberSaved(loadedInputs,
+            MutableState initialLoadDone = (MutableState) ComposeHelpers.rememberSaved(loadedInputs,
                     (Invokable) loadedInit, composerImpl, 48);
             boolean restoreExpanded;
             // Restoring the expanded state applies only after loading finishes and the ui state
@@ -4109,7 +4111,7 @@ public abstract class FilterBarKt {
      * Returns the current value of the collected ui state. It is called many times per pass
      * instead of once into a local.
      */
-    public static final RulesUiState selectedGroups(MutableValue state) {
+    public static final RulesUiState selectedGroups(MutableState state) {
         return (RulesUiState) state.getValue();
     }
 }

@@ -2497,7 +2497,7 @@ public abstract class FilterBarKt {
         }
     }
 
-    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
+    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, androidx.compose.foundation.layout.PaddingValues contentPadding, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1473783947);
         // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
@@ -3289,7 +3289,7 @@ public abstract class FilterBarKt {
      * remember blocks below must keep their order and must not become conditional. Moving one
      * would hand each later block another block's stored value.
      */
-    public static final void SitesScreen(boolean isVisible, Modifier modifier, ContentPadding contentPadding,
+    public static final void SitesScreen(boolean isVisible, Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
             boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
             State fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
             Composer composer, int changed) {
@@ -3440,7 +3440,7 @@ public abstract class FilterBarKt {
             // selectedGroups reads the current ui state on every call, so each field below comes
             // from the value collected for this pass.
             List sites = selectedGroups(uiState).sites;
-            ContentPadding padding;
+            androidx.compose.foundation.layout.PaddingValues padding;
             if (contentPadding == null) {
                 // Each branch uses its own replace-group key, so slots read inside the
                 // default-padding branch are never handed to the other branch.

@@ -4111,6 +4111,46 @@ public abstract class FilterBarKt {
      * Returns the current value of the collected ui state. It is called many times per pass
      * instead of once into a local.
      */
+    /** Whether the sites screen is in selection mode (its saved flag). */
+    public static final boolean isSelectionMode(MutableState selectionMode) {
+        return ((Boolean) selectionMode.getValue()).booleanValue();
+    }
+
+    /** The keys of every organization of the sites list, in list order. */
+    public static final List collectGroupKeys(SectionResult sections) {
+        ArrayList keys = new ArrayList(CollectionUtils.collectionSizeOrDefault(sections.groups));
+        for (Object group : sections.groups) {
+            keys.add(((SiteGroup) group).key());
+        }
+        return keys;
+    }
+
+    /**
+     * The key a site's icon is cached under: the host of its address, trimmed and lower-cased, without a scheme,
+     * path, port or leading "www.". Null for a missing or blank address.
+     */
+    public static final String iconKeyOf(String address) {
+        String host = trimToNull(address);
+        if (host == null) {
+            return null;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        int scheme = host.indexOf("://");
+        if (scheme >= 0) {
+            host = host.substring(scheme + 3);
+        }
+        for (char end : new char[] {'/', '?', '#', ':'}) {
+            int cut = host.indexOf(end);
+            if (cut >= 0) {
+                host = host.substring(0, cut);
+            }
+        }
+        if (host.startsWith("www.")) {
+            host = host.substring(4);
+        }
+        return host.length() == 0 ? null : host;
+    }
+
     public static final RulesUiState selectedGroups(MutableState state) {
         return (RulesUiState) state.getValue();
     }

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Objects;
 
 /** A sites-list row showing an organization. */
-public final class GroupListRow implements ListRow {
+public final class GroupListRow extends GroupRow {
     public final GroupModel group;
 
     public GroupListRow(GroupModel group) {
+        super(group);
         this.group = group;
     }
 

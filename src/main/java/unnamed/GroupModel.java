@@ -8,7 +8,7 @@ import java.util.Objects;
  * how many there are and how many are switched on, the newest lastUsed among them, and the country and note
  * of its first row.
  */
-public final class GroupModel {
+public final class GroupModel implements SiteGroup {
     public final String id;
     public final String name;
     public final List items;
@@ -27,6 +27,27 @@ public final class GroupModel {
         this.lastUsed = lastUsed;
         this.countryCode = countryCode;
         this.note = note;
+    }
+
+    @Override
+    public List sites() {
+        return items;
+    }
+
+    @Override
+    public String key() {
+        return id;
+    }
+
+    /** The address of its first row that has one. */
+    @Override
+    public String address() {
+        for (Object item : items) {
+            if (item instanceof SiteEntry && ((SiteEntry) item).address != null) {
+                return ((SiteEntry) item).address;
+            }
+        }
+        return null;
     }
 
     public String name() {

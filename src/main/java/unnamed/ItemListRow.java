@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Objects;
 
 /** A sites-list row showing one row outside any organization. */
-public final class ItemListRow implements ListRow {
+public final class ItemListRow extends SiteItemRow {
     public final ItemModel item;
 
     public ItemListRow(ItemModel item) {
+        super(item);
         this.item = item;
     }
 

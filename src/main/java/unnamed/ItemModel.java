@@ -9,10 +9,10 @@ import java.util.Objects;
  * name as id, the group name, the organization it is bundled under, how many distinct sites it has) or an app
  * routed through a country with no rules (ruleCount 0, no organization). countryCode is the normalized
  * country, enabled whether any of its rules is on, lastUsed the newest rule time in epoch millis (0: none),
- * note the first non-blank rule note, icon/installed the installed app behind it, rules its rules newest first.
+ * note the first non-blank rule note, icon/installed the installed app behind it, rules its rules newest first;
+ * its address (for its icon) is the domain of its first rule.
  */
-public final class ItemModel {
-    public final String id;
+public final class ItemModel extends SiteEntry {
     public final String name;
     public final String groupLabel;
     public final int ruleCount;
@@ -26,7 +26,7 @@ public final class ItemModel {
 
     public ItemModel(String id, String name, String groupLabel, int ruleCount, String countryCode, boolean enabled, long lastUsed,
             String note, Drawable icon, boolean installed, List rules) {
-        this.id = id;
+        super(id, firstDomain(rules));
         this.name = name;
         this.groupLabel = groupLabel;
         this.ruleCount = ruleCount;
@@ -64,5 +64,16 @@ public final class ItemModel {
         return "ItemModel(id=" + id + ", name=" + name + ", groupLabel=" + groupLabel + ", ruleCount=" + ruleCount + ", countryCode="
                 + countryCode + ", enabled=" + enabled + ", lastUsed=" + lastUsed + ", note=" + note + ", installed=" + installed
                 + ", rules=" + rules + ")";
+    }
+
+    private static String firstDomain(List rules) {
+        if (rules != null) {
+            for (Object rule : rules) {
+                if (rule instanceof ActiveRule) {
+                    return ((ActiveRule) rule).domain;
+                }
+            }
+        }
+        return null;
     }
 }

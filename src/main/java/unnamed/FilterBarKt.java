@@ -139,6 +139,23 @@ public abstract class FilterBarKt {
       DateTimeFormatter dateTimeFormatterOfPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
       dateFormatter = dateTimeFormatterOfPattern;
       cache = new ConcurrentHashMap();
+      // Spacing steps (dp): 4, 8, the 12 of HorizontalSpacing, and 24 between sections.
+      compactSpacing = 4;
+      regularSpacing = 8;
+      wideSpacing = HorizontalSpacing;
+      sectionSpacing = 24;
+      IconSize = 24;
+      GapSmall = compactSpacing;
+      GapMedium = regularSpacing;
+      IconPadding = 6;
+      // Text sizes (sp), largest first.
+      primarySize = 16;
+      secondarySize = 14;
+      tertiarySize = 12;
+      quaternarySize = 11;
+      defaultColor = ColorPalette.textPrimary;
+      // The list's bottom bar is as tall as an expanded row.
+      CardHeight = ExpandedRowHeight;
    }
 
    public static final void setDialogOpen(MutableState booleanState, boolean value) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.animation.core.MutableTransitionState;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.foundation.layout.RowKt;
@@ -29,14 +28,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.Pair;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReference;
 import android.graphics.drawable.Drawable;
 import com.torrivo.android.R;
@@ -136,6 +139,23 @@ public abstract class FilterBarKt {
       DateTimeFormatter dateTimeFormatterOfPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
       dateFormatter = dateTimeFormatterOfPattern;
       cache = new ConcurrentHashMap();
+      // Spacing steps (dp): 4, 8, the 12 of HorizontalSpacing, and 24 between sections.
+      compactSpacing = 4;
+      regularSpacing = 8;
+      wideSpacing = HorizontalSpacing;
+      sectionSpacing = 24;
+      IconSize = 24;
+      GapSmall = compactSpacing;
+      GapMedium = regularSpacing;
+      IconPadding = 6;
+      // Text sizes (sp), largest first.
+      primarySize = 16;
+      secondarySize = 14;
+      tertiarySize = 12;
+      quaternarySize = 11;
+      defaultColor = ColorPalette.textPrimary;
+      // The list's bottom bar is as tall as an expanded row.
+      CardHeight = ExpandedRowHeight;
    }
 
    public static final void setDialogOpen(MutableState booleanState, boolean value) {
@@ -215,7 +235,7 @@ public abstract class FilterBarKt {
          if (trimmed != null && trimmed.length() != 0) {
             url = trimmed;
          }
-         PainterResources placeholder = PainterResources_androidKt.painterResource(R.drawable.ic_globe, 0, composerImpl);
+         Painter placeholder = ComposeResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
          Modifier modifierCompanion = ModifierCompanion.INSTANCE;
          Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(modifierCompanion, boxSize),
                ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);
@@ -507,7 +527,7 @@ public abstract class FilterBarKt {
          }
          composerImpl.startReplaceableGroup(-1668550476);
          composerImpl.endReplaceGroup();
-         DensityScope densityScope = (DensityScope) composerImpl.consume(LocalDensity.density);
+         DensityScope densityScope = DensityScope.of(composerImpl.consume(LocalDensity.density));
          // The three animatables, pulsing state, display item, pixel offset and effect occupy
          // consecutive slots. Adding, removing or reordering a read here shifts every later slot
          // onto the wrong value.
@@ -1278,8 +1298,8 @@ public abstract class FilterBarKt {
                 return linkedHashMap;
             }
             IndexedValue next = (IndexedValue) it.next();
-            int index = next.index;
-            String value = (String) next.value;
+            int index = next.getIndex();
+            String value = (String) next.getValue();
             Integer boxedIndex = index;
             Pair providerSelection = new Pair(value, boxedIndex);
             // Putting an existing key replaces its value but keeps the key's first position in
@@ -1992,10 +2012,23 @@ public abstract class FilterBarKt {
         return arrayList;
     }
 
-    public static final void FilterChipRow(String title, List items, Callback1 onSelect, Callback1 onRemove, boolean selected,
-            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, SuspendBlock4 suspendBlock4,
+    /**
+     * The country filter bar as the connection hub calls it: FilterChipRow with the shown country (title), the
+     * offered countries (items), the select and remove callbacks, the unavailable countries (set, else the
+     * provided ones), the placeholder spec, the popup pill color, the flag its popup positioner takes (popupFlag),
+     * the optional custom header content and the modifier.
+     */
+    public static final void filterBar(String title, List items, Function1 onSelect, Function1 onRemove, boolean selected,
+            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, Function4 content,
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        FilterChipRow(title, items, onSelect, onRemove, selected, set, placeholderSpec, colorAlpha, popupFlag, content, modifier,
+                composer, changed, defaults);
+    }
+
+    public static final void FilterChipRow(String title, List items, Function1 onSelect, Function1 onRemove, boolean selected,
+            Set set, PlaceholderSpec placeholderSpec, ColorAlpha colorAlpha, boolean popupFlag, Function4 suspendBlock4,
             Modifier modifier2, Composer composer, int changed, int defaults) {
-        ComposeDefaults policy = ComposeDefaults.structuralPolicy;
+        SnapshotMutationPolicy policy = ComposeDefaults.structuralPolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1101181545);
         int dirty;
@@ -2058,7 +2091,7 @@ public abstract class FilterBarKt {
         // is tracked in a separate int.
         int modifierDirty = modifierDefault != 0 ? 6 : composerImpl.changed(modifier2) ? 4 : 2;
         boolean flagResult;
-        SuspendBlock4 contentResult;
+        Function4 contentResult;
         Set setResult;
         PlaceholderSpec specResult;
         ColorAlpha colorResult;
@@ -2073,7 +2106,7 @@ public abstract class FilterBarKt {
                 colorArg = null;
             }
             boolean flagValue = flagDefault != 0 ? false : popupFlag;
-            SuspendBlock4 content = contentDefault != 0 ? null : suspendBlock4;
+            Function4 content = contentDefault != 0 ? null : suspendBlock4;
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Modifier modifierValue = modifierDefault != 0 ? emptyModifier : modifier2;
             Object empty = ComposerEmpty.empty;
@@ -2085,19 +2118,19 @@ public abstract class FilterBarKt {
                 openSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(openSlot);
             }
-            MutableValue openState = (MutableValue) openSlot;
+            MutableState openState = (MutableState) openSlot;
             Object visibleSlot = composerImpl.rememberedValue();
             if (visibleSlot == empty) {
                 visibleSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(visibleSlot);
             }
-            MutableValue visibleState = (MutableValue) visibleSlot;
+            MutableState visibleState = (MutableState) visibleSlot;
             Object sizeSlot = composerImpl.rememberedValue();
             if (sizeSlot == empty) {
                 sizeSlot = StateFactory.createState(new SizeSpec(0L), policy);
                 composerImpl.updateRememberedValue(sizeSlot);
             }
-            MutableValue sizeState = (MutableValue) sizeSlot;
+            MutableState sizeState = (MutableState) sizeSlot;
             String code = normalizeCountryCode(title);
             Set codeSet;
             if (setValue == null) {
@@ -2188,13 +2221,13 @@ public abstract class FilterBarKt {
                 toggledSlot = StateFactory.createState(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(toggledSlot);
             }
-            MutableValue toggledState = (MutableValue) toggledSlot;
+            MutableState toggledState = (MutableState) toggledSlot;
             Alignment alignment = ComposeDefaults.boxAlignment;
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, modifierValue);
-            NodeFactory factory = ComposeNodeSetters.factory;
+            ComposeNodeFactory factory = ComposeNodeSetters.factory;
             composerImpl.startNode();
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only its setters are reapplied.
@@ -2203,17 +2236,17 @@ public abstract class FilterBarKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposeHelpers.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composerImpl, setModifier, resolvedModifier);
             composerImpl.startReplaceGroup(2013898646);
             // Without custom content, the default section header is drawn. With content, it is
@@ -2291,22 +2324,22 @@ public abstract class FilterBarKt {
                     animatingSlot = StateFactory.createState(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(animatingSlot);
                 }
-                MutableValue animatingState = (MutableValue) animatingSlot;
+                MutableState animatingState = (MutableState) animatingSlot;
                 Object measuredSlot = composerImpl.rememberedValue();
                 if (measuredSlot == empty) {
                     measuredSlot = StateFactory.createState(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(measuredSlot);
                 }
-                MutableValue measuredState = (MutableValue) measuredSlot;
+                MutableState measuredState = (MutableState) measuredSlot;
                 Object pendingSlot = composerImpl.rememberedValue();
                 if (pendingSlot == empty) {
                     pendingSlot = StateFactory.createState(null, policy);
                     composerImpl.updateRememberedValue(pendingSlot);
                 }
-                MutableValue pendingRemovalState = (MutableValue) pendingSlot;
+                MutableState pendingRemovalState = (MutableState) pendingSlot;
                 // Keeps the latest onRemove in a state so the running effect calls the current
                 // callback without being relaunched when only the lambda instance changes.
-                MutableValue currentOnRemove = StateHelpers.rememberUpdated(onRemove, composerImpl);
+                State currentOnRemove = StateHelpers.rememberUpdated(onRemove, composerImpl);
                 DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.localDensity);
                 boolean itemsChanged = composerImpl.changed(items);
                 Object availableSlot = composerImpl.rememberedValue();
@@ -2425,7 +2458,7 @@ public abstract class FilterBarKt {
                         boundsSlot = StateFactory.createState(null, policy);
                         composerImpl.updateRememberedValue(boundsSlot);
                     }
-                    MutableValue anchorBoundsState = (MutableValue) boundsSlot;
+                    MutableState anchorBoundsState = (MutableState) boundsSlot;
                     // True only when popupFlag's field reads exactly "changed" (0x4000000). A
                     // defaulted flag (0x6000000) or an unchanged one keeps the remembered
                     // positioner.
@@ -2481,7 +2514,7 @@ public abstract class FilterBarKt {
         }
     }
 
-    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, ContentPadding contentPadding, Modifier modifier, Composer composer, int changed) {
+    public static final void SourceItemsRow(boolean isActive, State stateProvider, List names, boolean isEditing, boolean isCompact, androidx.compose.foundation.layout.PaddingValues contentPadding, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1473783947);
         // Each parameter adds a three-bit group at shifts 0, 3, 6, 9, 12 and 15, holding 4 when
@@ -2599,7 +2632,7 @@ public abstract class FilterBarKt {
             }
             impl.startReplaceGroup(-114264678);
             impl.endReplaceGroup();
-            DensityScope density = (DensityScope) impl.consume(LocalDensity.h);
+            DensityScope density = DensityScope.of(impl.consume(LocalDensity.h));
             Object remembered = impl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (remembered == empty) {
@@ -2616,7 +2649,7 @@ public abstract class FilterBarKt {
                 // becoming visible begins from the hidden side.
                 MutableTransitionState created = new MutableTransitionState(!visible);
                 rememberedState = created;
-                created.a(Boolean.TRUE);
+                created.setTargetState(Boolean.TRUE);
                 impl.updateRememberedValue(rememberedState);
             }
             MutableTransitionState transitionState = (MutableTransitionState) rememberedState;
@@ -2644,7 +2677,7 @@ public abstract class FilterBarKt {
             // On enter, a 220 ms fade is combined with a 380 ms scale-in. On exit there is only a
             // 160 ms fade.
             androidx.compose.animation.AnimatedVisibilityKt.c(transitionState, companion,
-                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).a(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
+                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).plus(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
                     Transitions.fadeOut(AnimationSpecFactory.tween(160, 6, null), 2), null,
                     ComposeUtils.composableLambda(-1599312832, new PulseContent(scale, pulseRadius, content), impl), impl,
                     0x30c00 | dirty & 0x70, 16);
@@ -3176,7 +3209,7 @@ public abstract class FilterBarKt {
          boolean isRefreshing = (Boolean) refreshing.getValue();
          float threshold = RefreshIndicatorDefaults.pullThreshold;
          Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
-         BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Colors.contentAlignment, false);
+         BoxMeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
@@ -3273,7 +3306,7 @@ public abstract class FilterBarKt {
      * remember blocks below must keep their order and must not become conditional. Moving one
      * would hand each later block another block's stored value.
      */
-    public static final void SitesScreen(boolean isVisible, Modifier modifier, ContentPadding contentPadding,
+    public static final void SitesScreen(boolean isVisible, Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
             boolean showToolbar, boolean showFab, ProxySettingsViewModel viewModel, ListState listState,
             State fabVisible, Invokable onLoaded, Invokable onClose, Function1 onOpenSite,
             Composer composer, int changed) {
@@ -3300,13 +3333,13 @@ public abstract class FilterBarKt {
             composerImpl.endDefaults();
             // Wraps onClose in state so the long-running load effect always calls the latest
             // callback without being restarted.
-            MutableValue onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
+            State onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
             ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
             RealImageLoader imageLoader = Colors.imageLoader(context);
             Context applicationContext = context.getApplicationContext();
-            MutableValue uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
+            MutableState uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
             // An empty inputs array means the saved value is never reset by keys. It survives
             // recomposition and saved-state restore until this screen leaves composition.
             Object[] searchInputs = new Object[0];
@@ -3318,7 +3351,7 @@ public abstract class FilterBarKt {
                 searchInit = new StateInit(9);
                 composerImpl.updateRememberedValue(searchInit);
             }
-            MutableValue searchQuery = (MutableValue) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
+            MutableState searchQuery = (MutableState) ComposeHelpers.rememberSaved(searchInputs, (Invokable) searchInit,
                     composerImpl, 48);
             Object addSheetSlot = composerImpl.rememberedValue();
             if (addSheetSlot == empty) {
@@ -3327,14 +3360,14 @@ public abstract class FilterBarKt {
                 addSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(addSheetSlot);
             }
-            MutableValue showAddSheet = (MutableValue) addSheetSlot;
+            MutableState showAddSheet = (MutableState) addSheetSlot;
             Object openedNameSlot = composerImpl.rememberedValue();
             if (openedNameSlot == empty) {
                 // Name whose details sheet is open; null keeps that sheet closed.
                 openedNameSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(openedNameSlot);
             }
-            MutableValue openedSiteName = (MutableValue) openedNameSlot;
+            MutableState openedSiteName = (MutableState) openedNameSlot;
             Object openedSiteSlot = composerImpl.rememberedValue();
             if (openedSiteSlot == empty) {
                 // Site object whose details sheet is open; null keeps that sheet closed. It is
@@ -3342,7 +3375,7 @@ public abstract class FilterBarKt {
                 openedSiteSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(openedSiteSlot);
             }
-            MutableValue openedSite = (MutableValue) openedSiteSlot;
+            MutableState openedSite = (MutableState) openedSiteSlot;
             Object matchedNameSlot = composerImpl.rememberedValue();
             if (matchedNameSlot == empty) {
                 // Name whose matching-sites sheet is open; null keeps it closed. matchedExtra
@@ -3350,40 +3383,40 @@ public abstract class FilterBarKt {
                 matchedNameSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(matchedNameSlot);
             }
-            MutableValue matchedName = (MutableValue) matchedNameSlot;
+            MutableState matchedName = (MutableState) matchedNameSlot;
             Object matchedExtraSlot = composerImpl.rememberedValue();
             if (matchedExtraSlot == empty) {
                 matchedExtraSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(matchedExtraSlot);
             }
-            MutableValue matchedExtra = (MutableValue) matchedExtraSlot;
+            MutableState matchedExtra = (MutableState) matchedExtraSlot;
             Object groupSheetSlot = composerImpl.rememberedValue();
             if (groupSheetSlot == empty) {
                 groupSheetSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(groupSheetSlot);
             }
-            MutableValue showGroupSheet = (MutableValue) groupSheetSlot;
+            MutableState showGroupSheet = (MutableState) groupSheetSlot;
             Object[] groupDraftInputs = new Object[0];
             Object groupDraftInit = composerImpl.rememberedValue();
             if (groupDraftInit == empty) {
                 groupDraftInit = new StateInit(10);
                 composerImpl.updateRememberedValue(groupDraftInit);
             }
-            MutableValue groupDraft = (MutableValue) ComposeHelpers.rememberSaved(groupDraftInputs,
+            MutableState groupDraft = (MutableState) ComposeHelpers.rememberSaved(groupDraftInputs,
                     (Invokable) groupDraftInit, composerImpl, 48);
             Object highlightSlot = composerImpl.rememberedValue();
             if (highlightSlot == empty) {
                 highlightSlot = FlowFactory.mutableValueOf(null);
                 composerImpl.updateRememberedValue(highlightSlot);
             }
-            MutableValue highlightedSite = (MutableValue) highlightSlot;
+            MutableState highlightedSite = (MutableState) highlightSlot;
             Object[] selectionInputs = new Object[0];
             Object selectionInit = composerImpl.rememberedValue();
             if (selectionInit == empty) {
                 selectionInit = new StateInit(11);
                 composerImpl.updateRememberedValue(selectionInit);
             }
-            MutableValue selectionMode = (MutableValue) ComposeHelpers.rememberSaved(selectionInputs,
+            MutableState selectionMode = (MutableState) ComposeHelpers.rememberSaved(selectionInputs,
                     (Invokable) selectionInit, composerImpl, 48);
             boolean inSelection = isSelectionMode(selectionMode);
             float fullAlpha = 1.0F;
@@ -3400,19 +3433,19 @@ public abstract class FilterBarKt {
                 selectedKeysSlot = FlowFactory.mutableValueOf(EmptySets.EMPTY);
                 composerImpl.updateRememberedValue(selectedKeysSlot);
             }
-            MutableValue selectedKeys = (MutableValue) selectedKeysSlot;
+            MutableState selectedKeys = (MutableState) selectedKeysSlot;
             Object deleteDialogSlot = composerImpl.rememberedValue();
             if (deleteDialogSlot == empty) {
                 deleteDialogSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(deleteDialogSlot);
             }
-            MutableValue showDeleteDialog = (MutableValue) deleteDialogSlot;
+            MutableState showDeleteDialog = (MutableState) deleteDialogSlot;
             Object scrollRequestedSlot = composerImpl.rememberedValue();
             if (scrollRequestedSlot == empty) {
                 scrollRequestedSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(scrollRequestedSlot);
             }
-            MutableValue scrollRequested = (MutableValue) scrollRequestedSlot;
+            MutableState scrollRequested = (MutableState) scrollRequestedSlot;
             Object scrollRequestSlot = composerImpl.rememberedValue();
             if (scrollRequestSlot == empty) {
                 // Counter used as an effect key. Each distinct new value relaunches
@@ -3420,11 +3453,11 @@ public abstract class FilterBarKt {
                 scrollRequestSlot = FlowFactory.mutableValueOf(0);
                 composerImpl.updateRememberedValue(scrollRequestSlot);
             }
-            MutableValue scrollRequest = (MutableValue) scrollRequestSlot;
+            MutableState scrollRequest = (MutableState) scrollRequestSlot;
             // selectedGroups reads the current ui state on every call, so each field below comes
             // from the value collected for this pass.
             List sites = selectedGroups(uiState).sites;
-            ContentPadding padding;
+            androidx.compose.foundation.layout.PaddingValues padding;
             if (contentPadding == null) {
                 // Each branch uses its own replace-group key, so slots read inside the
                 // default-padding branch are never handed to the other branch.
@@ -3471,7 +3504,7 @@ public abstract class FilterBarKt {
             if (rowsChanged || allIdsSlot == empty) {
                 SetBuilder builder = new SetBuilder();
                 Iterator iterator = sections.rows.iterator();
-                SetBuilder built;
+                Set built;
                 while (true) {
                     if (!iterator.hasNext()) {
                         built = builder.build();
@@ -3515,7 +3548,7 @@ public abstract class FilterBarKt {
             }
             // Held in updated state so the running load effect reads the newest list without being
             // relaunched.
-            MutableValue groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
+            State groupedIdsState = FlowFactory.rememberUpdated((List) groupedIdsSlot, composerImpl);
             boolean iconKeysChanged = composerImpl.changed(sections.entries());
             Object iconKeysSlot = composerImpl.rememberedValue();
             // Icon keys for group addresses and for every site address. Addresses that yield a
@@ -3523,7 +3556,7 @@ public abstract class FilterBarKt {
             if (iconKeysChanged || iconKeysSlot == empty) {
                 SetBuilder builder = new SetBuilder();
                 Iterator iterator = sections.rows.iterator();
-                SetBuilder built;
+                Set built;
                 while (true) {
                     if (!iterator.hasNext()) {
                         built = builder.build();
@@ -3558,17 +3591,17 @@ public abstract class FilterBarKt {
                 composerImpl.updateRememberedValue(built);
                 iconKeysSlot = built;
             }
-            MutableValue iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
+            State iconKeysState = FlowFactory.rememberUpdated((Set) iconKeysSlot, composerImpl);
             int size = sections.entries().size();
             // Never below 1. Zero rows becomes 1, five rows stays 5.
-            MutableValue rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
+            State rowCountState = FlowFactory.rememberUpdated(size < 1 ? 1 : size, composerImpl);
             Object[] collapsedInputs = new Object[0];
             Object collapsedInit = composerImpl.rememberedValue();
             if (collapsedInit == empty) {
                 collapsedInit = new StateInit(12);
                 composerImpl.updateRememberedValue(collapsedInit);
             }
-            MutableValue headerCollapsed = (MutableValue) ComposeHelpers.rememberSaved(collapsedInputs,
+            MutableState headerCollapsed = (MutableState) ComposeHelpers.rememberSaved(collapsedInputs,
                     (Invokable) collapsedInit, composerImpl, 48);
             Object[] searchExpandedInputs = new Object[0];
             Object searchExpandedInit = composerImpl.rememberedValue();
@@ -3576,7 +3609,7 @@ public abstract class FilterBarKt {
                 searchExpandedInit = new StateInit(13);
                 composerImpl.updateRememberedValue(searchExpandedInit);
             }
-            MutableValue searchExpanded = (MutableValue) ComposeHelpers.rememberSaved(searchExpandedInputs,
+            MutableState searchExpanded = (MutableState) ComposeHelpers.rememberSaved(searchExpandedInputs,
                     (Invokable) searchExpandedInit, composerImpl, 48);
             Object[] scrollInputs = new Object[0];
             Object scrollInit = composerImpl.rememberedValue();
@@ -3609,14 +3642,14 @@ public abstract class FilterBarKt {
                 iconsSlot = FlowFactory.mutableValueOf(EmptyMaps.EMPTY);
                 composerImpl.updateRememberedValue(iconsSlot);
             }
-            MutableValue siteIcons = (MutableValue) iconsSlot;
+            MutableState siteIcons = (MutableState) iconsSlot;
             Object[] firstIndexInputs = new Object[0];
             Object firstIndexInit = composerImpl.rememberedValue();
             if (firstIndexInit == empty) {
                 firstIndexInit = new StateInit(6);
                 composerImpl.updateRememberedValue(firstIndexInit);
             }
-            MutableValue savedFirstIndex = (MutableValue) ComposeHelpers.rememberSaved(firstIndexInputs,
+            MutableState savedFirstIndex = (MutableState) ComposeHelpers.rememberSaved(firstIndexInputs,
                     (Invokable) firstIndexInit, composerImpl, 48);
             Object[] firstOffsetInputs = new Object[0];
             Object firstOffsetInit = composerImpl.rememberedValue();
@@ -3624,21 +3657,21 @@ public abstract class FilterBarKt {
                 firstOffsetInit = new StateInit(7);
                 composerImpl.updateRememberedValue(firstOffsetInit);
             }
-            MutableValue savedFirstOffset = (MutableValue) ComposeHelpers.rememberSaved(firstOffsetInputs,
+            MutableState savedFirstOffset = (MutableState) ComposeHelpers.rememberSaved(firstOffsetInputs,
                     (Invokable) firstOffsetInit, composerImpl, 48);
             Object iconRefreshSlot = composerImpl.rememberedValue();
             if (iconRefreshSlot == empty) {
                 iconRefreshSlot = FlowFactory.mutableValueOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(iconRefreshSlot);
             }
-            MutableValue iconRefresh = (MutableValue) iconRefreshSlot;
+            MutableState iconRefresh = (MutableState) iconRefreshSlot;
             Object[] loadedInputs = new Object[0];
             Object loadedInit = composerImpl.rememberedValue();
             if (loadedInit == empty) {
                 loadedInit = new StateInit(8);
                 composerImpl.updateRememberedValue(loadedInit);
             }
-            MutableValue initialLoadDone = (MutableValue) ComposeHelpers.rememberSaved(loadedInputs,
+            MutableState initialLoadDone = (MutableState) ComposeHelpers.rememberSaved(loadedInputs,
                     (Invokable) loadedInit, composerImpl, 48);
             boolean restoreExpanded;
             // Restoring the expanded state applies only after loading finishes and the ui state
@@ -4095,7 +4128,47 @@ public abstract class FilterBarKt {
      * Returns the current value of the collected ui state. It is called many times per pass
      * instead of once into a local.
      */
-    public static final RulesUiState selectedGroups(MutableValue state) {
+    /** Whether the sites screen is in selection mode (its saved flag). */
+    public static final boolean isSelectionMode(MutableState selectionMode) {
+        return ((Boolean) selectionMode.getValue()).booleanValue();
+    }
+
+    /** The keys of every organization of the sites list, in list order. */
+    public static final List collectGroupKeys(SectionResult sections) {
+        ArrayList keys = new ArrayList(CollectionUtils.collectionSizeOrDefault(sections.groups));
+        for (Object group : sections.groups) {
+            keys.add(((SiteGroup) group).key());
+        }
+        return keys;
+    }
+
+    /**
+     * The key a site's icon is cached under: the host of its address, trimmed and lower-cased, without a scheme,
+     * path, port or leading "www.". Null for a missing or blank address.
+     */
+    public static final String iconKeyOf(String address) {
+        String host = trimToNull(address);
+        if (host == null) {
+            return null;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        int scheme = host.indexOf("://");
+        if (scheme >= 0) {
+            host = host.substring(scheme + 3);
+        }
+        for (char end : new char[] {'/', '?', '#', ':'}) {
+            int cut = host.indexOf(end);
+            if (cut >= 0) {
+                host = host.substring(0, cut);
+            }
+        }
+        if (host.startsWith("www.")) {
+            host = host.substring(4);
+        }
+        return host.length() == 0 ? null : host;
+    }
+
+    public static final RulesUiState selectedGroups(MutableState state) {
         return (RulesUiState) state.getValue();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
 
@@ -16,15 +18,17 @@ import kotlin.Unit;
 
 /**
  * A Function2 with two kinds that differ in what the slots hold. Kind 0 holds two Function0
- * values. Kind 1 holds a MutableState and a Modifier and also passes state through.
+ * values. Kind 1 holds a State and a Modifier and also passes state through.
+ * Kind 0 is the restart block of ConnectionHubComposables.drawRegionOverlay, kind 1 that of
+ * drawPromoFooter: each composes its composable again with the captured arguments.
  */
 public final class ComposableWrapper implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final String label;
     public final Function1 content;
-    public final ListState style;
-    public final MutableState state;
+    public final LazyListState style;
+    public final State state;
     public final Object slotA;
     public final Object slotB;
     public final String tag;
@@ -33,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
     public final int flags;
 
 
-    public ComposableWrapper(boolean enabled, MutableState state, String label, Function1 content, ListState style, String tag, boolean active, float weight, Function0 slotA, Function0 slotB, int flags) {
+    public ComposableWrapper(boolean enabled, MutableState state, String label, Function1 content, LazyListState style, String tag, boolean active, float weight, Function0 slotA, Function0 slotB, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.state = state;
@@ -50,10 +54,10 @@ public final class ComposableWrapper implements Function2 {
 
 
     /**
-     * Always kind 1. slotA must be a MutableState and slotB a Modifier, or the default branch's
+     * Always kind 1. slotA must be a State and slotB a Modifier, or the default branch's
      * casts fail.
      */
-    public ComposableWrapper(boolean enabled, String label, Function1 content, ListState style, String tag, boolean active, float weight, MutableState state, MutableState slotA, Modifier slotB, int flags) {
+    public ComposableWrapper(boolean enabled, String label, Function1 content, LazyListState style, String tag, boolean active, float weight, State state, State slotA, Modifier slotB, int flags) {
         this.kind = 1;
         this.enabled = enabled;
         this.label = label;
@@ -78,16 +82,16 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // The lowest bit is set on the stored flags before they are passed on.
                 int changed = ChangedFlags.update(this.flags | 1);
-                Composables.toggleItem(this.enabled, this.state, this.label, this.content, this.style, this.tag, this.active, this.weight, first, second, composer, changed);
+                ConnectionHubComposables.drawRegionOverlay(this.enabled, this.state, this.label, (kg2) this.content, this.style, this.tag, this.active, this.weight, (zf2) first, (zf2) second, composer, changed);
                 break;
             }
             default: {
-                MutableState state2 = (MutableState) this.slotA;
+                State state2 = (State) this.slotA;
                 Modifier modifier = (Modifier) this.slotB;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ChangedFlags.update(this.flags | 1);
-                Composables.toggleItemWithState(this.enabled, this.label, this.content, this.style, this.tag, this.active, this.weight, this.state, state2, modifier, composer, changed);
+                ConnectionHubComposables.drawPromoFooter(this.enabled, this.label, (kg2) this.content, this.style, this.tag, this.active, this.weight, this.state, state2, modifier, composer, changed);
                 break;
             }
         }

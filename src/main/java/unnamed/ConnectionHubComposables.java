@@ -2991,7 +2991,7 @@ public abstract class ConnectionHubComposables {
         return (CachedRole) booleanState.getValue();
     }
 
-    public static final void SearchLocationField(String query, Function1 onQueryChange, FocusHandle focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void SearchLocationField(String query, Function1 onQueryChange, FocusRequester focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-404735040);
         // Each parameter owns three bits of dirty, starting at bit 1. 4, 32, 256 and 2048 mark

@@ -202,7 +202,7 @@ public abstract class ConnectionHubComposables {
     public static final long outlineColor;
     public static final RoundedCornerShape dockShape;
     public static final BorderBrush dockBorderBrush;
-    public static final EffectStyle dockEffectStyle;
+    public static final RenderParams dockEffectStyle;
     public static final TextStyleSpec hubTextStyle;
     public static final float rowHeight;
     public static final float buttonHeight;
@@ -2692,7 +2692,7 @@ public abstract class ConnectionHubComposables {
      * Draws the hub column: an optional gift receipt banner, an optional unverified badge, then
      * the dock row with filter bar, mode switch and connect button.
      */
-    public static final void drawConnectionHub(VpnUiState ui, State viewModelState, HubInteraction interceptor,
+    public static final void drawConnectionHub(VpnUiState ui, State viewModelState, RenderState interceptor,
                                                State onConnectClickAction, PremiumGiftReceipt showGiftReceipt,
                                                Invokable onCountrySelected, Function1 onModeSelected,
                                                Invokable onAddSiteClicked, List sites, boolean siteMenuExpanded,

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the callback a state holds at the time of the call, so a remembered wrapper always runs
- * the latest one. Variant 0: the hub's connect action.
+ * the latest one. Variant 0: the callback drawConnectionHub receives as onConnectClickAction, which
+ * its dock's frosted glass and the gift receipt banner run as their paint transform.
  */
 public final class WrappedCallback implements Invokable {
     private final State callback;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -22,14 +25,14 @@ public final class HomeLayoutContent implements Function1 {
     public final List recentItems;
     public final Set selectedIds;
     public final String sectionTitle;
-    public final ListState recentRegistry;
+    public final LazyListState recentRegistry;
     public final Invokable recentState;
     public final Invokable locationsState;
     public final List locationsItems;
     public final Function1 searchContent;
     public final boolean showUpperBanner;
 
-    public HomeLayoutContent(int level, boolean showBanner, List recentItems, boolean locationsLoading, List locations, String searchQuery, Function1 searchContent, FocusRequester searchState, boolean showUpperBanner, CarouselState pickedState, CarouselSource pickedContent, List pickedItems, String sectionTitle, Set selectedIds, boolean hasSelection, Function1 emptyContent, ListState recentRegistry, Invokable recentState, Invokable locationsState, List locationsItems) {
+    public HomeLayoutContent(int level, boolean showBanner, List recentItems, boolean locationsLoading, List locations, String searchQuery, Function1 searchContent, FocusRequester searchState, boolean showUpperBanner, CarouselState pickedState, CarouselSource pickedContent, List pickedItems, String sectionTitle, Set selectedIds, boolean hasSelection, Function1 emptyContent, LazyListState recentRegistry, Invokable recentState, Invokable locationsState, List locationsItems) {
         this.level = level;
         this.showBanner = showBanner;
         this.recentItems = recentItems;
@@ -56,7 +59,7 @@ public final class HomeLayoutContent implements Function1 {
     // Adds the home sections that the current level unlocks.
     @Override
     public final Object invoke(Object receiver) {
-        LazyListBuilder scope = (LazyListBuilder)receiver;
+        LazyListScope scope = (LazyListScope)receiver;
         scope.getClass();
         int currentLevel = this.level;
         if(currentLevel >= 1) {

@@ -62,4 +62,9 @@ public final class AlertHost {
     public static void launchedEffectKeys(Object[] keys, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, Composer composer) {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
+
+    /** Modifier.border(width.dp, color, shape). */
+    public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeUtils.border(modifier, width, color, shape);
+    }
 }

@@ -15,4 +15,9 @@ public final class ArgumentChecks {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws IllegalArgumentException(message). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -18,10 +18,10 @@ class DohViewModel(
     private val settings: EventBus,
 ) : ViewModel() {
 
-    private val _provider = MutableStateFlow<DnsProvider?>(null)
+    internal val _provider = MutableStateFlow<DnsProvider?>(null)
     val provider = _provider.asStateFlow()
 
-    private val _customServers = MutableStateFlow<String?>(null)
+    internal val _customServers = MutableStateFlow<String?>(null)
     val customServers = _customServers.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)

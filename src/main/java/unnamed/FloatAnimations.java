@@ -22,4 +22,10 @@ public final class FloatAnimations {
         return AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed,
                 defaults | 4 | 16);
     }
+
+    /** The same as animateFloatAsState (as the sites screen calls it). */
+    public static State<Float> animateAsState(float targetValue, AnimationSpec animationSpec, String label,
+            Composer composer, int changed, int defaults) {
+        return animateFloatAsState(targetValue, animationSpec, label, composer, changed, defaults);
+    }
 }

@@ -40,6 +40,16 @@ class HapticController(private val view: View) {
         playError()
     }
 
+    /** The confirm feedback of a success (HandleBillingStatus: entitlement verified). */
+    fun success() {
+        playSuccess()
+    }
+
+    /** The reject feedback of a failure (HandleBillingStatus: verification failed). */
+    fun failure() {
+        playError()
+    }
+
     /** A warning: the long-press buzz, stronger than a tick and unlike the confirm and reject patterns. */
     fun performWarning() {
         perform(HapticFeedbackConstants.LONG_PRESS)

@@ -25,4 +25,18 @@ object Icon2 {
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
         Icon(painter, contentDescription, modifier, Color(tint.toULong()))
     }
+
+    /** Icon(painter, contentDescription, modifier, tint), as the sites screen calls it. */
+    @Composable
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+        Icon(painter, contentDescription, modifier, tint)
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint), as the sites screen's avatar calls it. */
+    @Composable
+    @JvmStatic
+    fun draw(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+        Icon(painter, contentDescription, modifier, tint)
+    }
 }

@@ -4,10 +4,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Material 3 Icon with a packed tint, and the loading placeholder shapes (see SkeletonShapes)
+ * Material 3 Icon (of an ImageVector or a Painter) with a packed tint, and the loading placeholder shapes (see SkeletonShapes)
  * that stand in for icons and text while content loads.
  */
 object IconComposables {
@@ -15,6 +16,13 @@ object IconComposables {
     @Composable
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long = LocalContentColor.current.packed()) {
         Icon(imageVector, contentDescription, modifier, colorOf(tint))
+    }
+
+    /** Material 3 Icon of a painter with a packed tint. */
+    @JvmStatic
+    @Composable
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long = LocalContentColor.current.packed()) {
+        Icon(painter, contentDescription, modifier, colorOf(tint))
     }
 
     @JvmStatic

@@ -21,9 +21,14 @@ public final class ModifierUtils {
         return TutorialUi.blurModifier(modifier, radius, edgeTreatment);
     }
 
-    /** rememberComposableLambda(key, tracked = true, block); block is a ComposableBlock or a compiled composable lambda. */
+    /**
+     * rememberComposableLambda(key, tracked = true, block); block is a ComposableBlock or a compiled composable lambda.
+     * A ComposableBlock's content is itself a ComposableLambda, which answers every arity; the remembered lambda casts
+     * its block to the one arity it is invoked with, which Kotlin checks by the first function interface it finds, so
+     * the content goes in through a single-arity adapter.
+     */
     public static ComposableLambda rememberComposableLambda(int key, Object block, ComposerRuntime runtime) {
-        Object content = block instanceof ComposableBlock ? ((ComposableBlock) block).getContent() : block;
+        Object content = block instanceof ComposableBlock ? ComposableArity.adapt((ComposableBlock) block) : block;
         ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, content, runtime.composer, 0);
         runtime.refresh();
         return lambda;

@@ -173,6 +173,10 @@ object PreferenceKeys {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
+    /** Modifier.clip(shape), as the sites list clips an avatar image to its rounded corners. */
+    @JvmStatic
+    fun withPadding(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
     /** Modifier.then(element): the element as a modifier chain of its own. */
     @JvmStatic
     fun asModifier(element: Modifier): Modifier = Modifier.then(element)

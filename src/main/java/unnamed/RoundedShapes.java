@@ -12,4 +12,9 @@ public final class RoundedShapes {
     public static RoundedCornerShape of(float radius) {
         return Shapes.rounded(radius);
     }
+
+    /** RoundedCornerShape(radius.dp) on all four corners, as a RoundedShape. */
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(Shapes.rounded(radius));
+    }
 }

@@ -22,4 +22,19 @@ public final class Tags {
     public static String join(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The composite-key-hash update of the inlined Layout code (see ComposeNodeInserter.updateCompositeKeyHash). */
+    public static void setGroupKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
+        ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** The same as setGroupKey. */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
+        ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** A new remembered MutableInteractionSource (see ComposeNodeInserter.createInteractionSource). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource createInteractionSource(androidx.compose.runtime.Composer composer) {
+        return ComposeNodeInserter.createInteractionSource(composer);
+    }
 }

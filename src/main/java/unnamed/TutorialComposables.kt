@@ -46,6 +46,7 @@ class y36(private val modifier: Modifier, content: ActionSlot) : ComposableBlock
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 2
 }
 
 /**
@@ -74,6 +75,7 @@ class dy6(private val contentMaxHeight: Float, private val onEnd: Invokable) : C
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 4
 }
 
 /**
@@ -104,6 +106,7 @@ class yx6(
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 3
 }
 
 /** The language picker: one radio row per language option; choosing one sets it and closes the picker. */

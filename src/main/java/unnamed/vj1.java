@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Compose runtime helpers under the short name the compiled code calls them by. */
@@ -12,5 +13,10 @@ public final class vj1 {
     /** rememberCoroutineScope(): a scope bound to this point of the composition, cancelled when it leaves. */
     public static CoroutineScope S(Composer composer) {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    /** updateChangedFlags(flags): the changed flags a restart block hands back to its composable. */
+    public static int X(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

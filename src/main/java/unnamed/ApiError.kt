@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error of a backend reply envelope ([ApiResponse]): its message. */
+data class ApiError(val message: String)

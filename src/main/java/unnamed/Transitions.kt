@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+
+/**
+ * Compose's enter/exit transitions in the default-mask form the decompiled screens call them with: a set bit
+ * of mask leaves that argument at its default (bit 1 the start/target alpha or the initial scale).
+ */
+object Transitions {
+    @JvmStatic
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(animationSpec, 0f)
+
+    @JvmStatic
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, initialAlpha: Float, mask: Int): EnterTransition =
+        if (mask and 2 != 0) fadeIn(animationSpec) else fadeIn(animationSpec, initialAlpha)
+
+    @JvmStatic
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(animationSpec, 0f)
+
+    @JvmStatic
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>, targetAlpha: Float, mask: Int): ExitTransition =
+        if (mask and 2 != 0) fadeOut(animationSpec) else fadeOut(animationSpec, targetAlpha)
+
+    /** scaleIn(animationSpec) from the default initial scale and transform origin (the mask's bits 2 and 3). */
+    @JvmStatic
+    fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = scaleIn(animationSpec)
+
+    @JvmStatic
+    fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float, mask: Int): EnterTransition =
+        if (mask and 2 != 0) scaleIn(animationSpec) else scaleIn(animationSpec, initialScale)
+}

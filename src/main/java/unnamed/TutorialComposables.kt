@@ -50,19 +50,17 @@ class y36(private val modifier: Modifier, content: ActionSlot) : ComposableBlock
 }
 
 /**
- * The step card's animated content for one step: the title with the skip control, then the description, which
- * scrolls when it is taller than contentMaxHeight.
+ * The step card's animated content for one step: the skip control, the title, then the description, which scrolls
+ * when it is taller than contentMaxHeight.
  */
 class dy6(private val contentMaxHeight: Float, private val onEnd: Invokable) : ComposableBlock {
     private val block: @Composable AnimatedContentScope.(Any?) -> Unit = { target ->
         val step = target as StepInfo
         Column(Modifier.fillMaxWidth()) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) {
-                    TutorialScreens.TitleText(stringResource(step.titleRes), Modifier, currentComposer, 0)
-                }
-                TutorialScreens.SkipAllLabel(0, currentComposer, onEnd, Modifier, stringResource(R.string.tutorial_button_skip_all))
-            }
+            // The skip control takes the full width and sits at its end, above the title.
+            TutorialScreens.SkipAllLabel(0, currentComposer, onEnd, Modifier, stringResource(R.string.tutorial_button_skip_all))
+            Spacer(Modifier.height(4.dp))
+            TutorialScreens.TitleText(stringResource(step.titleRes), Modifier, currentComposer, 0)
             Spacer(Modifier.height(8.dp))
             Box(Modifier.heightIn(max = contentMaxHeight.dp).verticalScroll(rememberScrollState())) {
                 Text(

@@ -21,6 +21,8 @@ import java.io.Closeable
 import kotlin.math.roundToInt as kotlinRoundToInt
 import kotlin.math.roundToLong as kotlinRoundToLong
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * Animation specs and animatables (tween, spring), the view-model scope, Canvas, and a few small helpers the
@@ -121,5 +123,10 @@ object AnimationSpecFactory {
                 cause.addSuppressed(closeException)
             }
         }
+    }
+
+    /** Suspends until [visible] reads true; it is read again whenever a snapshot state it reads changes. */
+    suspend fun awaitVisible(visible: () -> Boolean) {
+        snapshotFlow(visible).first { it }
     }
 }

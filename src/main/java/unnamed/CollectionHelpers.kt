@@ -5,6 +5,10 @@ import kotlinx.coroutines.flow.collect
 
 /** Kotlin collection functions and kotlinx.coroutines' terminal `Flow.collect()` under these names. */
 object CollectionHelpers {
+    /** The list's elements with their indices, in an Indexing the Java callers iterate. */
+    @JvmStatic
+    fun withIndex(list: List<*>): Indexing = Indexing(list)
+
     /** `listOf(element)`. */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)

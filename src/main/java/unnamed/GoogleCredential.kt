@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -21,7 +22,16 @@ data class GoogleCredential(
                 credential is CustomCredential &&
                     credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL,
             ) { "Unexpected credential type: ${credential.type}" }
-            val google = GoogleIdTokenCredential.createFrom(credential.data)
+            return fromBundle(credential.data)
+        }
+
+        /**
+         * Reads the Google ID token out of a credential's data (SignInRequestLambda). Data without one,
+         * or no data, throws.
+         */
+        @JvmStatic
+        fun fromBundle(data: Bundle?): GoogleCredential {
+            val google = GoogleIdTokenCredential.createFrom(data ?: Bundle.EMPTY)
             return GoogleCredential(idToken = google.idToken, email = google.id)
         }
     }

@@ -57,8 +57,10 @@ class dy6(private val contentMaxHeight: Float, private val onEnd: Invokable) : C
     private val block: @Composable AnimatedContentScope.(Any?) -> Unit = { target ->
         val step = target as StepInfo
         Column(Modifier.fillMaxWidth()) {
-            // The skip control takes the full width and sits at its end, above the title.
-            TutorialScreens.SkipAllLabel(0, currentComposer, onEnd, Modifier, stringResource(R.string.tutorial_button_skip_all))
+            // The skip pill sits at the end of its own row, above the title.
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+                TutorialScreens.SkipAllButton(0, currentComposer, onEnd)
+            }
             Spacer(Modifier.height(4.dp))
             TutorialScreens.TitleText(stringResource(step.titleRes), Modifier, currentComposer, 0)
             Spacer(Modifier.height(8.dp))

@@ -46,22 +46,23 @@ class y36(private val modifier: Modifier, content: ActionSlot) : ComposableBlock
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 2
 }
 
 /**
- * The step card's animated content for one step: the title with the skip control, then the description, which
- * scrolls when it is taller than contentMaxHeight.
+ * The step card's animated content for one step: the skip control, the title, then the description, which scrolls
+ * when it is taller than contentMaxHeight.
  */
 class dy6(private val contentMaxHeight: Float, private val onEnd: Invokable) : ComposableBlock {
     private val block: @Composable AnimatedContentScope.(Any?) -> Unit = { target ->
         val step = target as StepInfo
         Column(Modifier.fillMaxWidth()) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f)) {
-                    TutorialScreens.TitleText(stringResource(step.titleRes), Modifier, currentComposer, 0)
-                }
-                TutorialScreens.SkipAllLabel(0, currentComposer, onEnd, Modifier, stringResource(R.string.tutorial_button_skip_all))
+            // The skip pill sits at the end of its own row, above the title.
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+                TutorialScreens.SkipAllButton(0, currentComposer, onEnd)
             }
+            Spacer(Modifier.height(4.dp))
+            TutorialScreens.TitleText(stringResource(step.titleRes), Modifier, currentComposer, 0)
             Spacer(Modifier.height(8.dp))
             Box(Modifier.heightIn(max = contentMaxHeight.dp).verticalScroll(rememberScrollState())) {
                 Text(
@@ -74,6 +75,7 @@ class dy6(private val contentMaxHeight: Float, private val onEnd: Invokable) : C
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 4
 }
 
 /**
@@ -104,6 +106,7 @@ class yx6(
     }
 
     override val content: Any get() = block
+    override val arity: Int get() = 3
 }
 
 /** The language picker: one radio row per language option; choosing one sets it and closes the picker. */

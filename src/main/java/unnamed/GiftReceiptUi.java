@@ -3,14 +3,21 @@ package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -33,12 +40,12 @@ import java.util.Locale;
  * block holding its arguments.
  */
 public abstract class GiftReceiptUi {
-    public static final RoundedShape cardShape = RoundedShapes.of(16);
+    public static final Shape cardShape = RoundedShapes.of(16);
     /**
      * The border stroke pairs a palette colour with a 24% alpha tint.
      */
-    public static final StrokeStyle borderStroke = new StrokeStyle(ColorPalette.strokeColor, ColorAlpha.withAlpha(0.24F, PreferenceKeys.color(4290296000L)), 18);
-    public static final GradientBrush gradientBrush;
+    public static final RenderParams borderStroke = new RenderParams(ColorPalette.strokeColor, ColorAlpha.withAlpha(0.24F, PreferenceKeys.color(4290296000L)), 18);
+    public static final LinearGradientSpec gradientBrush;
 
     static {
         // Vertical gradient built from the same light base colour at 18% and then 4% alpha.
@@ -56,7 +63,7 @@ public abstract class GiftReceiptUi {
      * bits 1-2, modifier at 4-5, z at 7-8, progressBrush at 10-11 and invokable at 13-14. Bits 1-4
      * of i2 mark modifier, z, progressBrush and invokable as defaulted.
      */
-    public static final void ReceiptCard(PremiumGiftReceipt receipt, Modifier modifier, boolean z, ProgressBrush progressBrush, Invokable invokable, Composer reader, int i, int i2) {
+    public static final void ReceiptCard(PremiumGiftReceipt receipt, Modifier modifier, boolean z, RenderState progressBrush, Invokable invokable, Composer reader, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) reader;
         composer.startRestartGroup(1818539578);
         int flags;
@@ -88,7 +95,7 @@ public abstract class GiftReceiptUi {
             flags |= composer.changed(z) ? 256 : 128;
         }
         int i5 = i2 & 8;
-        ProgressBrush progressBrush2;
+        RenderState progressBrush2;
         if (i5 != 0) {
             flags |= 3072;
             progressBrush2 = progressBrush;
@@ -124,7 +131,7 @@ public abstract class GiftReceiptUi {
             if (i5 != 0) {
                 progressBrush2 = null;
             }
-            BrushFactory empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (i6 != 0) {
                 // The default callback is remembered so it keeps one identity across
                 // recompositions.
@@ -135,8 +142,8 @@ public abstract class GiftReceiptUi {
                 }
                 invokable2 = (Invokable) objDefault;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             // This value only seeds the remembered timestamp state on first composition; later
             // compositions ignore it.
             long jCurrentTimeMillis = System.currentTimeMillis();
@@ -144,16 +151,16 @@ public abstract class GiftReceiptUi {
             String sessionId = receipt.sessionId;
             Object objWithOwner = composer.rememberedValue();
             if (objWithOwner == empty) {
-                objWithOwner = new Callback(2, null);
+                objWithOwner = new TimestampTick(null);
                 composer.updateRememberedValue(objWithOwner);
             }
             BinaryFunction function2 = (BinaryFunction) objWithOwner;
             Object objWithOwner2 = composer.rememberedValue();
             if (objWithOwner2 == empty) {
-                objWithOwner2 = StateFactory.mutableState(Long.valueOf(jCurrentTimeMillis), UiDefaults.equalityPolicy);
+                objWithOwner2 = StateFactory.mutableState(Long.valueOf(jCurrentTimeMillis), UiDefaults.statePolicy);
                 composer.updateRememberedValue(objWithOwner2);
             }
-            MutableValue timeState = (MutableValue) objWithOwner2;
+            MutableState timeState = (MutableState) objWithOwner2;
             // The updater is rebuilt only if the callback instance changes. That callback is
             // remembered itself, so it normally stays the same.
             boolean z5 = composer.changedInstance(function2);
@@ -169,7 +176,7 @@ public abstract class GiftReceiptUi {
             // plain card.
             boolean z6 = z && progressBrush2 != null;
             Modifier modifierD = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
-            RoundedShape shape = cardShape;
+            Shape shape = cardShape;
             Modifier modifierClipped = PreferenceKeys.clip(modifierD, shape);
             if (z6) {
                 if (progressBrush2 == null) {
@@ -205,7 +212,7 @@ public abstract class GiftReceiptUi {
         if (!((i2 & 1171) != 1170 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifierD = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
             // 7168 is str3's slot and 2048 means changed, so the semantics lambda is rebuilt only
             // when str3 changes.
@@ -216,9 +223,9 @@ public abstract class GiftReceiptUi {
                 composerImplF.updateRememberedValue(objWithOwner);
             }
             Modifier modifierA = DrawModifiers.withSemantics(modifierD, true, (UnaryFunction) objWithOwner);
-            RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), UiDefaults.centerVertically, composerImplF, 54);
+            MeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), UiDefaults.centerVertically, composerImplF, 54);
             int code = composerImplF.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
@@ -241,15 +248,15 @@ public abstract class GiftReceiptUi {
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
             // The slot is emitted first, so it is the leading element of the row.
             actionSlot.Content(composerImplF, 6);
-            CompositionLocalKey styleKey = LocalContentStyle.local;
-            TextStyleHolder labelStyle = ((ContentStyle) composerImplF.consume(styleKey)).body;
+            CompositionLocal styleKey = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composerImplF.consume(styleKey)).getBodyMedium();
             long labelColor = ColorPalette.labelText;
             if (!(1.0f > 0.0)) {
                 PreconditionUtils.check("invalid weight; must be greater than zero");
             }
             // (i2 >> 3) & 14 moves str's change bits into the first slot of Text.
             TextKt.Text(str, new LayoutWeightElement(1.0f, true), labelColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, labelStyle, composerImplF, (i2 >> 3) & 14 | 384, 24960, 110584);
-            TextStyleHolder valueStyle = ((ContentStyle) composerImplF.consume(styleKey)).body;
+            TextStyle valueStyle = ((Typography) composerImplF.consume(styleKey)).getBodyMedium();
             // (i2 >> 6) & 14 forwards str2's change bits the same way.
             TextKt.Text(str2, androidx.compose.foundation.layout.d.s(emptyModifier, 0.0f, 180, 1), ColorPalette.valueText, 0L, FontStyleSpec.Normal, null, 0L, null, new TextSpacing(6), 0L, 2, false, 1, 0, valueStyle, composerImplF, (i2 >> 6) & 14 | 1573296, 24960, 109496);
             composerImplF.endNode();
@@ -271,9 +278,9 @@ public abstract class GiftReceiptUi {
         if (!((i2 & 19) != 18 || !composerImplF.getSkipping())) {
             composerImplF.skipToGroupEnd();
         } else {
-            RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(5), UiDefaults.centerVertically, composerImplF, 54);
+            MeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(5), UiDefaults.centerVertically, composerImplF, 54);
             int code = composerImplF.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, EmptyModifier.INSTANCE);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
@@ -291,7 +298,7 @@ public abstract class GiftReceiptUi {
             }
             ComposeUtils.set(composerImplF, NodeSetters.setModifier, modifierB);
             actionSlot.Content(composerImplF, 6);
-            TextKt.Text(str, null, ColorPalette.valueText, 0L, FontStyleSpec.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, ((ContentStyle) composerImplF.consume(LocalContentStyle.local)).body, composerImplF, (i2 >> 3) & 14 | 1573248, 0, 131002);
+            TextKt.Text(str, null, ColorPalette.valueText, 0L, FontStyleSpec.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composerImplF.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImplF, (i2 >> 3) & 14 | 1573248, 0, 131002);
             composerImplF.endNode();
         }
         ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
@@ -320,9 +327,9 @@ public abstract class GiftReceiptUi {
                 composerImplF.updateRememberedValue(objWithOwner);
             }
             Modifier modifierA = DrawModifiers.withSemantics(EmptyModifier.INSTANCE, true, (UnaryFunction) objWithOwner);
-            RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(14), UiDefaults.centerVertically, composerImplF, 54);
+            MeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(14), UiDefaults.centerVertically, composerImplF, 54);
             int code = composerImplF.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
@@ -380,18 +387,18 @@ public abstract class GiftReceiptUi {
             composerImplF.skipToGroupEnd();
         } else {
             ArrayList regions = receipt.getRegions();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifierD = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
             boolean z = composerImplF.changedInstance(context) | composerImplF.changedInstance(receipt);
             Object objWithOwner = composerImplF.rememberedValue();
             if (z || objWithOwner == Composers.EMPTY) {
-                objWithOwner = new ContinuationLambda(context, receipt);
+                objWithOwner = new RegionsSemantics(context, receipt);
                 composerImplF.updateRememberedValue(objWithOwner);
             }
             Modifier modifierA = DrawModifiers.withSemantics(modifierD, true, (UnaryFunction) objWithOwner);
-            RowMeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), UiDefaults.top, composerImplF, 54);
+            MeasurePolicy rowMeasurePolicyI = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composerImplF, 54);
             int code = composerImplF.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScope = composerImplF.getCurrentCompositionLocalMap();
             Modifier modifierB = MiscUtils.materialize(composerImplF, modifierA);
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory constructor = NodeSetters.constructor;
@@ -414,33 +421,33 @@ public abstract class GiftReceiptUi {
                 // The place path is drawn in a 24 by 24 viewport.
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Place", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
-                SolidColor solidColor = new SolidColor(ColorAlpha.BLACK);
-                PathBuilder pathBuilderM = new PathBuilder(2);
+                SolidColor solidColor = SolidColors.of(ColorAlpha.BLACK);
+                PathBuilder pathBuilderM = new PathBuilder();
                 pathBuilderM.moveTo(12.0f, 2.0f);
                 pathBuilderM.curveTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f);
-                pathBuilderM.relativeCurveTo(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f);
+                pathBuilderM.curveToRelative(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f);
                 pathBuilderM.reflectiveCurveTo(7.0f, -7.75f, 7.0f, -13.0f);
-                pathBuilderM.relativeCurveTo(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f);
+                pathBuilderM.curveToRelative(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f);
                 pathBuilderM.close();
                 pathBuilderM.moveTo(12.0f, 11.5f);
-                pathBuilderM.relativeCurveTo(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
+                pathBuilderM.curveToRelative(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
                 pathBuilderM.reflectiveCurveTo(1.12f, -2.5f, 2.5f, -2.5f);
                 pathBuilderM.reflectiveCurveTo(2.5f, 1.12f, 2.5f, 2.5f);
                 pathBuilderM.reflectiveCurveTo(-1.12f, 2.5f, -2.5f, 2.5f);
                 pathBuilderM.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilderM.nodes, solidColor, 1.0f, 2, 1.0f);
+                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilderM.getNodes(), solidColor, 1.0f, 2, 1.0f);
                 imageVector = imageVectorBuilder.build();
                 CachedIcons.filledPlace = imageVector;
             }
             IconImage(imageVector, composerImplF, 0);
             String strStringResource = ComposeUtils.stringResource(R.string.premium_gift_receipt_regions_label, composerImplF);
-            TextStyleHolder textStyleHolder = ((ContentStyle) composerImplF.consume(LocalContentStyle.local)).body;
+            TextStyle textStyleHolder = ((Typography) composerImplF.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long j = ColorPalette.labelText;
             if (!(1.0f > 0.0)) {
                 PreconditionUtils.check("invalid weight; must be greater than zero");
             }
             TextKt.Text(strStringResource, new LayoutWeightElement(1.0f, true), j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, textStyleHolder, composerImplF, 384, 24960, 110584);
-            LazyRows.lazyRow(androidx.compose.foundation.layout.d.s(emptyModifier, 0.0f, 160, 1), new SpacingSpec(6, true, new ArrangementSpec(0)), Arrangements.spacedBy(5), null, 0, 0, PreferenceKeys.composableLambda(-2055378506, new FunctionAdapter(5, regions), composerImplF), composerImplF, 1573302);
+            LazyRows.lazyRow(androidx.compose.foundation.layout.d.s(emptyModifier, 0.0f, 160, 1), new SpacingSpec(6, true, new ArrangementSpec(0)), Arrangements.spacedBy(5), null, 0, 0, PreferenceKeys.composableLambda(-2055378506, new RegionChips(regions), composerImplF), composerImplF, 1573302);
             composerImplF.endNode();
         }
         ScopeUpdateScope restartGroup = composerImplF.endRestartGroup();
@@ -537,5 +544,13 @@ public abstract class GiftReceiptUi {
             str2 = context.getResources().getQuantityString(R.plurals.premium_gift_receipt_time_days, i, Integer.valueOf(i), str2);
         }
         return str2;
+    }
+
+    /**
+     * The gift receipt banner of the connection hub: the receipt card, highlighted with frosted
+     * glass of glass when highlighted is set (same arguments as ReceiptCard).
+     */
+    public static final void giftReceiptBanner(PremiumGiftReceipt receipt, Modifier modifier, boolean highlighted, RenderState glass, Invokable onInvalidate, Composer composer, int changed, int defaults) {
+        ReceiptCard(receipt, modifier, highlighted, glass, onInvalidate, composer, changed, defaults);
     }
 }

@@ -14,4 +14,10 @@ public final class Lists {
     public static List listOf(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** listOf(*elements): a fixed-size list view of the array. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List of(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
 }

@@ -5,14 +5,30 @@ import android.view.View;
 
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.BlurEffect;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.GraphicsContext;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * Draws a scaled-down copy of state.layer, shifted to this node's screen position, under a clipped
  * brush. It falls back to a flat brush when that is not possible.
  */
-public final class RenderLayerNode extends ModifierNode implements PlacedNode, ModifierLifecycleNode, DrawNode {
+public final class RenderLayerNode extends Modifier.Node implements LayoutAwareModifierNode, CompositionLocalConsumerModifierNode, DrawModifierNode {
     public GraphicsLayer layer;
-    public CornerRadius cornerRadius;
+    public BlurEffect cornerRadius;
     public LayoutCoordinates coordinates;
     public RenderState state;
     public RenderParams params;
@@ -51,7 +67,7 @@ public final class RenderLayerNode extends ModifierNode implements PlacedNode, M
         // forces a new layer and a new radius on the next draw.
         GraphicsLayer layerValue = layer;
         if (layerValue != null) {
-            ((LayerProvider) CoreHelpers.currentValue(this, UiLocals.layerProvider)).release(layerValue);
+            ((GraphicsContext) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalGraphicsContext())).releaseGraphicsLayer(layerValue);
         }
         layer = null;
         cornerRadius = null;
@@ -62,49 +78,49 @@ public final class RenderLayerNode extends ModifierNode implements PlacedNode, M
     @Override
     public final void onPlaced(LayoutCoordinates coordinates) {
         this.coordinates = coordinates;
-        long root = coordinates.localToRoot(0L);
+        long root = NodeGeometry.localToRoot(coordinates);
         // Invalidates only when the root position or the size changed, which avoids a redraw on
         // every placement pass.
-        if (PackedFloats.isEqual(root, position) && SizeSpec.isSameSize(coordinates.size, lastSize)) {
+        if (root == position && NodeGeometry.size(coordinates) == lastSize) {
             return;
         }
         position = root;
-        lastSize = coordinates.size;
+        lastSize = NodeGeometry.size(coordinates);
         DrawModifierNodeKt.invalidateDraw(this);
     }
 
     @Override
     public final void draw(ContentDrawScope scope) {
-        DrawContext drawContext = scope.drawContext;
+        DrawContext drawContext = scope.getDrawContext();
         // Called at the start of every draw, before any state is read.
         onInvalidate.invoke();
         GraphicsLayer sourceLayer = state.layer;
         // A released source layer is treated as absent.
-        if (sourceLayer == null || sourceLayer.released) {
+        if (sourceLayer == null || sourceLayer.isReleased()) {
             sourceLayer = null;
         }
         LayoutCoordinates coordinatesValue = coordinates;
-        PackedFloats layerOffset;
+        Long layerOffset;
         if (coordinatesValue != null) {
             // Coordinates from a node that is no longer attached are ignored.
-            if (!coordinatesValue.getNode().isAttached) {
+            if (!coordinatesValue.isAttached()) {
                 coordinatesValue = null;
             }
             if (coordinatesValue != null) {
-                long stateOffset = ((PackedFloats) state.offsetState.getValue()).value;
+                long stateOffset = NodeGeometry.packed(state.offsetState.getValue());
                 // an unspecified state offset leaves no offset to draw with
                 if ((0x7fffffff7fffffffL & stateOffset) != 9205357640488583168L) {
-                    View rootView = ((View) CoreHelpers.currentValue(this, AndroidCompositionLocals_androidKt.f)).getRootView();
+                    View rootView = ((View) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, AndroidCompositionLocals_androidKt.getLocalView())).getRootView();
                     int[] locationOnScreen = windowOffset;
                     rootView.getLocationOnScreen(locationOnScreen);
-                    long root = coordinatesValue.localToRoot(0L);
+                    long root = NodeGeometry.localToRoot(coordinatesValue);
                     float x = locationOnScreen[0];
                     float y = locationOnScreen[1];
                     // Offset = root position + this window's screen location − state offset. x is
                     // packed into the high 32 bits and y into the low 32 bits as raw float bits.
-                    long offset = PackedFloats.minus(PackedFloats.plus(root,
+                    long offset = NodeGeometry.minus(NodeGeometry.plus(root,
                             (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL), stateOffset);
-                    layerOffset = new PackedFloats(offset);
+                    layerOffset = offset;
                 } else {
                     layerOffset = null;
                 }
@@ -117,84 +133,84 @@ public final class RenderLayerNode extends ModifierNode implements PlacedNode, M
         // The layer path needs API 32 or higher and a hardware-accelerated canvas. Otherwise the
         // fallback brush is drawn.
         if (sourceLayer != null && layerOffset != null && Build.VERSION.SDK_INT >= 32
-                && CanvasAdapters.toAndroidCanvas(drawContext.canvas.getNativeCanvas()).isHardwareAccelerated()) {
-            long offset = layerOffset.value;
-            float radius = scope.toPx(params.cornerRadius);
+                && AndroidCanvas_androidKt.getNativeCanvas(drawContext.getCanvas()).isHardwareAccelerated()) {
+            long offset = layerOffset;
+            float radius = scope.getDensity() * params.cornerRadius;
             // A radius of zero or less, or an empty draw size, also falls back.
-            if (!(radius <= 0.0F) && !Size.isEmpty(drawContext.getSize())) {
+            if (!(radius <= 0.0F) && !NodeGeometry.isEmptySize(NodeGeometry.drawSize(drawContext))) {
                 // Example: radius 24 px gives scale 0.5. Radius 6 gives 2, clamped to 1. Radius
                 // 100 gives 0.12, clamped to 0.2.
                 float scale = MathHelpers.clamp(12.0F / radius, 0.2F, 1.0F);
-                float width = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (NodeGeometry.drawSize(drawContext) >> 32));
                 float padding = 2.0F * radius;
                 // layer size is the padded draw size scaled down, at least 1 pixel per side
                 int layerWidth = (int) (float) Math.ceil((width + padding) * scale);
                 int clampedWidth = layerWidth < 1 ? 1 : layerWidth;
-                int layerHeight = (int) (float) Math.ceil((Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL)) + padding) * scale);
+                int layerHeight = (int) (float) Math.ceil((Float.intBitsToFloat((int) (NodeGeometry.drawSize(drawContext) & 0xffffffffL)) + padding) * scale);
                 long layerSize = (long) clampedWidth << 32 | (layerHeight >= 1 ? layerHeight : 1) & 0xffffffffL;
                 GraphicsLayer layerValue = layer;
                 // A layer released elsewhere is replaced with a fresh one from the provider.
                 if (layerValue != null) {
-                    if (layerValue.released) {
+                    if (layerValue.isReleased()) {
                         layerValue = null;
                     }
                     if (layerValue == null) {
-                        layerValue = layer = ((LayerProvider) CoreHelpers.currentValue(this, UiLocals.layerProvider)).create();
+                        layerValue = layer = ((GraphicsContext) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalGraphicsContext())).createGraphicsLayer();
                     }
                 } else {
-                    layerValue = layer = ((LayerProvider) CoreHelpers.currentValue(this, UiLocals.layerProvider)).create();
+                    layerValue = layer = ((GraphicsContext) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalGraphicsContext())).createGraphicsLayer();
                 }
                 LayerContentDrawer contentDrawer = new LayerContentDrawer(this, scale, radius, offset, sourceLayer);
-                DrawNode node = scope.node;
-                layerValue.record(scope, scope.getLayoutDirection(), layerSize, new DrawLayerBlock(scope, node, contentDrawer));
+                DrawModifierNode node = this;
+                NodeGeometry.record(layerValue, scope, layerSize, contentDrawer);
                 float scaledRadius = radius * scale;
-                CornerRadius radiusValue = cornerRadius;
+                BlurEffect radiusValue = cornerRadius;
                 // Reuses the cached CornerRadius until the scaled radius changes.
                 if (radiusValue == null || scaledRadius != lastRadius) {
-                    radiusValue = new CornerRadius(scaledRadius, scaledRadius, 0);
+                    radiusValue = NodeGeometry.blur(scaledRadius);
                     cornerRadius = radiusValue;
                     lastRadius = scaledRadius;
                 }
-                layerValue.setCornerRadius(radiusValue);
-                float drawWidth = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-                float drawHeight = Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL));
-                CanvasScope outerCanvas = drawContext.canvas;
-                long outerSave = outerCanvas.save();
-                outerCanvas.getNativeCanvas().begin();
+                layerValue.setRenderEffect(radiusValue);
+                float drawWidth = Float.intBitsToFloat((int) (NodeGeometry.drawSize(drawContext) >> 32));
+                float drawHeight = Float.intBitsToFloat((int) (NodeGeometry.drawSize(drawContext) & 0xffffffffL));
+                Canvas outerCanvas = drawContext.getCanvas();
+                long outerSave = NodeGeometry.drawSize(drawContext);
+                outerCanvas.save();
                 try {
-                    ((CanvasMatrix) outerCanvas.matrix).clipRect(0.0F, 0.0F, drawWidth, drawHeight, 1);
+                    NodeGeometry.clipRect(drawContext, 0.0F, 0.0F, drawWidth, drawHeight);
                     float inverseScale = 1.0F / scale;
-                    CanvasScope innerCanvas = drawContext.canvas;
-                    long innerSave = innerCanvas.save();
-                    innerCanvas.getNativeCanvas().begin();
+                    Canvas innerCanvas = drawContext.getCanvas();
+                    long innerSave = NodeGeometry.drawSize(drawContext);
+                    innerCanvas.save();
                     try {
-                        ((CanvasMatrix) innerCanvas.matrix).scale(inverseScale, inverseScale, 0L);
+                        NodeGeometry.scale(drawContext, inverseScale, inverseScale);
                         float shift = -scaledRadius;
-                        ((CanvasMatrix) drawContext.canvas.matrix).translate(shift, shift);
+                        drawContext.getTransform().translate(shift, shift);
                         try {
-                            ResultKt.drawLayer(scope, layerValue);
+                            GraphicsLayerKt.drawLayer(scope, layerValue);
                         } finally {
-                            CanvasMatrix matrix = (CanvasMatrix) drawContext.canvas.matrix;
+                            DrawTransform matrix = drawContext.getTransform();
                             float shiftBack = -shift;
                             matrix.translate(shiftBack, shiftBack);
                         }
                     } finally {
-                        innerCanvas.getNativeCanvas().end();
-                        innerCanvas.restoreToCount(innerSave);
+                        innerCanvas.restore();
+                        NodeGeometry.setDrawSize(drawContext, innerSave);
                     }
                     // The brush is painted over the layer, still inside the clip, before the outer
                     // restore.
-                    DrawScope.drawRect(scope, params.brush, 0L, 0L, 0.0F, 0, 126);
+                    NodeGeometry.fill(scope, params.brush);
                 } finally {
-                    CanvasKt.restore(outerCanvas, outerSave);
+                    outerCanvas.restore(); NodeGeometry.setDrawSize(drawContext, outerSave);
                 }
                 // Content is drawn last so it sits above both the layer and the brush.
                 scope.drawContent();
                 return;
             }
-            DrawScope.drawRect(scope, params.fallbackBrush, 0L, 0L, 0.0F, 0, 126);
+            NodeGeometry.fill(scope, params.fallbackBrush);
         } else {
-            DrawScope.drawRect(scope, params.fallbackBrush, 0L, 0L, 0.0F, 0, 126);
+            NodeGeometry.fill(scope, params.fallbackBrush);
         }
         scope.drawContent();
     }

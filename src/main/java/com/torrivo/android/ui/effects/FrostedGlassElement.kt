@@ -1,10 +1,11 @@
 package com.torrivo.android.ui.effects
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateDraw
-import unnamed.FrostedGlassPaintTransform
-import unnamed.FrostedGlassState
-import unnamed.FrostedGlassStyle
+import unnamed.Invokable as FrostedGlassPaintTransform
+import unnamed.RenderState as FrostedGlassState
+import unnamed.RenderParams as FrostedGlassStyle
 import unnamed.RenderLayerNode
 
 /**
@@ -18,9 +19,9 @@ private class FrostedGlassElement(
 ) : ModifierNodeElement<RenderLayerNode>() {
     override fun create(): RenderLayerNode {
         return RenderLayerNode(
-            state = state,
-            params = style,
-            onInvalidate = paintTransform,
+            state,
+            style,
+            paintTransform,
         )
     }
 
@@ -56,3 +57,14 @@ private class FrostedGlassElement(
 
     override fun toString(): String = "FrostedGlassElement(state=$state, style=$style, paintTransform=$paintTransform)"
 }
+
+/**
+ * Frosted glass behind this element's content: state's backdrop, blurred and tinted as style
+ * says (or style's flat fallback while there is no backdrop); paintTransform runs at the start of
+ * every draw.
+ */
+fun Modifier.frostedGlass(
+    state: FrostedGlassState,
+    style: FrostedGlassStyle,
+    paintTransform: FrostedGlassPaintTransform,
+): Modifier = this.then(FrostedGlassElement(state, style, paintTransform))

@@ -1,0 +1,137 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** The gift receipt card's clock step: suspend (now) -> Unit that waits one second. */
+class TimestampTick(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : BinaryFunction {
+    override fun invoke(now: Any?, continuation: Any?): Any? {
+        val body: suspend () -> Unit = { delay(1_000L) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+/**
+ * The gift receipt card's clock: sets timeState to the current time (epoch millis), then waits
+ * with tick, for as long as the effect runs, so the connected-time text keeps counting.
+ */
+class PeriodicTimestampUpdater(
+    private val tick: BinaryFunction,
+    private val timeState: MutableState<Long>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : BinaryFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val body: suspend CoroutineScope.() -> Unit = { run() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation as Continuation<Unit>)
+    }
+
+    private suspend fun run() {
+        while (true) {
+            val now = System.currentTimeMillis()
+            timeState.value = now
+            suspendCoroutineUninterceptedOrReturn<Any?> { tick.invoke(now, it) }
+        }
+    }
+}
+
+/** One region of a gift receipt: its name in the device language, on a small tinted chip. */
+@Composable
+fun RegionChip(code: String) {
+    val name = Locale("", code).getDisplayCountry(Locale.getDefault()).ifEmpty { code }
+    Text(
+        text = name,
+        modifier = Modifier
+            .background(Color(ColorPalette.labelText.toULong()).copy(alpha = 0.12f), RoundedCornerShape(8.dp))
+            .padding(horizontal = 8.dp, vertical = 4.dp),
+        color = Color(ColorPalette.valueText.toULong()),
+        style = MaterialTheme.typography.labelMedium,
+        maxLines = 1,
+    )
+}
+
+/** Rows that wrap: FlowRow for compiled callers (0 for maxItemsInEachRow or maxLines means no limit). */
+object LazyRows {
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    @JvmStatic
+    fun lazyRow(
+        modifier: Modifier,
+        horizontalArrangement: Arrangement.Horizontal,
+        verticalArrangement: Arrangement.Vertical,
+        @Suppress("UNUSED_PARAMETER") overflow: Any?,
+        maxItemsInEachRow: Int,
+        maxLines: Int,
+        content: Any,
+    ) {
+        // Compiled callers hand over a ComposableLambda, typed by its Function3 with an Any? result.
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable FlowRowScope.() -> Unit
+        FlowRow(
+            modifier = modifier,
+            horizontalArrangement = horizontalArrangement,
+            verticalArrangement = verticalArrangement,
+            maxItemsInEachRow = if (maxItemsInEachRow <= 0) Int.MAX_VALUE else maxItemsInEachRow,
+            maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+            content = body,
+        )
+    }
+}
+
+/** A horizontal alignment by number: 0 start, 1 centre, 2 end. */
+class ArrangementSpec(kind: Int) {
+    @JvmField
+    val alignment: Alignment.Horizontal = when (kind) {
+        1 -> Alignment.CenterHorizontally
+        2 -> Alignment.End
+        else -> Alignment.Start
+    }
+}
+
+/** Arrangement.spacedBy(space.dp, alignment): items space apart, the group placed by alignment (mirrored in RTL). */
+class SpacingSpec(space: Int, @Suppress("UNUSED_PARAMETER") rtlMirror: Boolean, alignment: ArrangementSpec) :
+    Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment.alignment)
+
+/** A TextAlign by its number (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
+class TextSpacing(private val value: Int) {
+    /** The TextAlign, boxed, for callers that take it as Object. */
+    fun textAlign(): Any = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+}
+
+/** SolidColor brushes for compiled callers (its constructor takes a Color, which Java can't build). */
+object SolidColors {
+    @JvmStatic
+    fun of(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * material3's Icon for compiled callers, which hand the tint over as a packed Color (Long) and
+ * pass (composer, changed, default) last.
+ */
+object Icon2 {
+    /** Icon(imageVector, contentDescription, modifier, tint). */
+    @Composable
+    @JvmStatic
+    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+        Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint). */
+    @Composable
+    @JvmStatic
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
+        Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+    }
+}

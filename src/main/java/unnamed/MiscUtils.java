@@ -1184,4 +1184,10 @@ public abstract class MiscUtils {
     public static String broadcastPermission(Context context) {
         return getDynamicReceiverPermission(context);
     }
+
+    /** The connection hub's add-site button content (a plus icon). */
+    public static final ActionSlot addButtonContent = new ActionSlot(-1830423373, MiscSlots.addButton, false);
+
+    /** The connection hub's primary button label, animated between the label and a progress spinner (null label). */
+    public static final ActionSlot primaryButtonLabelContent = new ActionSlot(1394736209, MiscSlots.primaryButtonLabel, false);
 }

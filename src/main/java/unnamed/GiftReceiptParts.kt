@@ -88,9 +88,8 @@ object LazyRows {
         maxLines: Int,
         content: Any,
     ) {
-        // Compiled callers hand over a ComposableLambda, typed by its Function3 with an Any? result.
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable FlowRowScope.() -> Unit
+        // Compiled callers hand over a ComposableLambda; it takes (scope, composer, changed).
+        val body: @Composable FlowRowScope.() -> Unit = { ComposableCalls.invoke(content, this, currentComposer, 0) }
         FlowRow(
             modifier = modifier,
             horizontalArrangement = horizontalArrangement,

@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -1186,8 +1187,8 @@ public abstract class MiscUtils {
     }
 
     /** The connection hub's add-site button content (a plus icon). */
-    public static final ActionSlot addButtonContent = new ActionSlot(-1830423373, MiscSlots.addButton, false);
+    public static final ComposableLambda addButtonContent = (ComposableLambda) (Object) MiscSlots.addButton;
 
     /** The connection hub's primary button label, animated between the label and a progress spinner (null label). */
-    public static final ActionSlot primaryButtonLabelContent = new ActionSlot(1394736209, MiscSlots.primaryButtonLabel, false);
+    public static final ComposableLambda primaryButtonLabelContent = (ComposableLambda) (Object) MiscSlots.primaryButtonLabel;
 }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -1184,4 +1185,10 @@ public abstract class MiscUtils {
     public static String broadcastPermission(Context context) {
         return getDynamicReceiverPermission(context);
     }
+
+    /** The connection hub's add-site button content (a plus icon). */
+    public static final ComposableLambda addButtonContent = (ComposableLambda) (Object) MiscSlots.addButton;
+
+    /** The connection hub's primary button label, animated between the label and a progress spinner (null label). */
+    public static final ComposableLambda primaryButtonLabelContent = (ComposableLambda) (Object) MiscSlots.primaryButtonLabel;
 }

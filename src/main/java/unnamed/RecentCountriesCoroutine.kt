@@ -1,11 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.runtime.MutableState
+import unnamed.ObjectUtils.areEqual
 
 class RecentCountriesCoroutine(
     private val recentCountries: List<String>,
     private val recentClearAnimationFinished: BooleanState,
-    private val recentCountriesBeingCleared: BooleanState,
+    private val recentCountriesBeingCleared: MutableState<List<*>>,
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         val cleared = recentClearAnimationFinished.value as Boolean
@@ -13,14 +15,14 @@ class RecentCountriesCoroutine(
         // Clears the recent-country state when the clear animation finished and the list is now
         // empty.
         if (cleared && recentCountries.isEmpty()) {
-            recentCountriesBeingCleared.setValue(empty)
-            recentClearAnimationFinished.setValue(false)
+            recentCountriesBeingCleared.value = empty
+            recentClearAnimationFinished.value = false
         } else if (recentCountries.isNotEmpty() &&
             (recentCountriesBeingCleared.value as List<*>).isNotEmpty() &&
             !areEqual(recentCountries, recentCountriesBeingCleared.value as List<*>)
         ) {
-            recentCountriesBeingCleared.setValue(empty)
-            recentClearAnimationFinished.setValue(false)
+            recentCountriesBeingCleared.value = empty
+            recentClearAnimationFinished.value = false
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState as UserScrollScope
 
 suspend fun UserScrollBlockRunner(scope: UserScrollScope, block: Function2<Any?, Any?, Any?>) {
     // Runs block with StartMode.UserInput as the scroll's start mode.
-    scope.runScroll(StartMode.UserInput, block)
+    @Suppress("UNCHECKED_CAST") scope.scroll(StartMode.UserInput, block as suspend ScrollScope.() -> Unit)
 }

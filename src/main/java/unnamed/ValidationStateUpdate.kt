@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.UserStatus as ActivationState
+import unnamed.Session2 as Generation
+
 class ValidationStateUpdate(
     private val monitor: UserStatusMonitor,
     private val validation: ActivationState,

@@ -1,15 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.room.RoomDatabase as DatabaseWrapper
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 internal class ThrottledCollector(
     private val upstream: FlowCollector<Any?>,
     private val options: DatabaseWrapper,
-    private val scheduler: QueryBlock
+    private val scheduler: (SQLiteConnection) -> Any?
 ) : FlowCollector<Any?> {
     // Every upstream emission re-runs the read-only query and forwards its result.
     override suspend fun emit(value: Any?) {
         // The emitted value is ignored; each arrival just triggers a fresh query.
-        upstream.emit(runQuery(scheduler, options, true, false))
+        upstream.emit(performSuspending(options, true, false, scheduler))
     }
 }

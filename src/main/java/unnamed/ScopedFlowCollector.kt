@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ScopedFlowCollector<T>(
     private val jobHolder: ErrorHolder,
     private val coroutineContext: CoroutineScope,
-    private val transformer: ScopedTransformer,
+    private val transformer: suspend FlowCollector<T>.(T) -> Unit,
     private val downstream: FlowCollector<T>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ResultContinuation extends z11 {
-    public ResultContinuation(ScopedFlowCollector owner, w11 completion) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public ResultContinuation(ScopedFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 
     Object savedState0;

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.Instant
-import java.util.Locale
 
 /**
  * The stored receipt of a premium gift (one per account fingerprint, as JSON under
@@ -44,12 +43,12 @@ data class PremiumGiftReceipt(
     fun getRemainingConnections(): Int = (targetCount - connectionCount).coerceAtLeast(0)
 
     /** The gift's regions as upper-case two-letter codes, each once, invalid entries left out. */
-    fun getValidRegions(): List<String> = regions.mapNotNull { regionCode(it) }.distinct()
+    fun getValidRegions(): List<String> = regions.mapNotNull { MiscUtils.normalizeRegionCode(it) }.distinct()
 
     /** The valid regions to show, the recently used ones first (most recent first), then the others. */
     fun getRegions(): ArrayList<String> {
         val valid = getValidRegions()
-        val recent = recentRegions.orEmpty().mapNotNull { regionCode(it) }.filter { it in valid }.distinct()
+        val recent = recentRegions.orEmpty().mapNotNull { MiscUtils.normalizeRegionCode(it) }.filter { it in valid }.distinct()
         return ArrayList(recent + valid.filter { it !in recent })
     }
 
@@ -57,16 +56,5 @@ data class PremiumGiftReceipt(
     fun clampToEndsAt(now: Long): Long {
         val end = runCatching { Instant.parse(endsAt).toEpochMilli() }.getOrNull() ?: return now
         return minOf(now, end)
-    }
-
-    private companion object {
-        /**
-         * A region code trimmed and upper-cased (Locale.US); only two-letter codes and the
-         * reserved RN and FX pass (the rule of MiscUtils.normalizeRegionCode).
-         */
-        fun regionCode(raw: String): String? {
-            val code = raw.trim().uppercase(Locale.US)
-            return code.takeIf { it.length == 2 || it == "RN" || it == "FX" }
-        }
     }
 }

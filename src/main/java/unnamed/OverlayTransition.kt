@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the overlay's sequence stands: its current [phase]. */
+data class OverlayTransition(
+    val phase: OverlayState,
+)

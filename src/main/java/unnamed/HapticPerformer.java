@@ -7,9 +7,9 @@ import android.view.View;
  * is played, and none when nothing is supported.
  */
 public final class HapticPerformer implements Performer {
-    public final ViewRef viewProvider;
+    public final View viewProvider;
 
-    public HapticPerformer(ViewRef view) {
+    public HapticPerformer(View view) {
         this.viewProvider = view;
     }
 

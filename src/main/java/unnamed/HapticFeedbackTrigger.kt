@@ -1,6 +1,6 @@
 package unnamed
 
-internal fun HapticFeedbackTrigger.triggerIfEnabled(state: ComposeStateGetter) {
-    // Fires only while state.active is true.
-    if (state.active) perform(4)
+internal fun HapticFeedbackTrigger.triggerIfEnabled(state: ComposeStateGetter<Boolean>) {
+    // Fires only while the state is true.
+    if (state.value) perform(4)
 }

@@ -14,7 +14,7 @@ internal suspend fun treeRevealAnimationCoroutine(
     dotScale: Animatable<Float, AnimationVector1D>,
     contentProgress: Animatable<Float, AnimationVector1D>,
     shouldDrawAfterSkeleton: Boolean,
-    initialTreeRevealCanStart: ComposeStateGetter,
+    initialTreeRevealCanStart: ComposeStateGetter<Boolean>,
     initialTreeRowSkeletonMounted: BooleanState
 ) {
     // Rows are staggered by their drawing index; newly inserted rows start at once

@@ -9,3 +9,6 @@ internal val FadeInEasing: Easing = LinearOutSlowInEasing
 
 /** Easing of a row's dot growing to full size: the standard motion curve. */
 internal val dotScaleEasing: Easing = FastOutSlowInEasing
+
+/** Easing of a folded row opening again: the entering curve, like a fade-in. */
+internal val unfoldEasing: Easing = LinearOutSlowInEasing

@@ -28,7 +28,7 @@ private class FoldTransitionCoroutine(
             foldProgress.animateTo(
                 targetValue = 1f,
                 animationSpec = tween(
-                    durationMillis = ConnectionHubComposables.scaledDuration(1f - foldProgress.value, 320),
+                    durationMillis = scaledDurationMillis(1f - foldProgress.value, 320),
                     easing = EaseInOutEasing
                 )
             )
@@ -36,7 +36,7 @@ private class FoldTransitionCoroutine(
             trimProgress.animateTo(
                 targetValue = 1f,
                 animationSpec = tween(
-                    durationMillis = ConnectionHubComposables.scaledDuration(1f - trimProgress.value, 260),
+                    durationMillis = scaledDurationMillis(1f - trimProgress.value, 260),
                     easing = EaseInOutEasing
                 )
             )
@@ -60,7 +60,7 @@ private class FoldTransitionCoroutine(
             trimProgress.animateTo(
                 targetValue = 0f,
                 animationSpec = tween(
-                    durationMillis = ConnectionHubComposables.scaledDuration(trimProgress.value, 260),
+                    durationMillis = scaledDurationMillis(trimProgress.value, 260),
                     easing = EaseInOutEasing
                 )
             )
@@ -74,8 +74,8 @@ private class FoldTransitionCoroutine(
         foldProgress.animateTo(
             targetValue = 0f,
             animationSpec = tween(
-                durationMillis = ConnectionHubComposables.scaledDuration(foldProgress.value, 330),
-                easing = ConnectionHubComposables.unfoldEasing
+                durationMillis = scaledDurationMillis(foldProgress.value, 330),
+                easing = unfoldEasing
             )
         )
         // VISIBLE is set only after both animations have finished.

@@ -1,20 +1,18 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
-suspend fun MessageOffsetResetCoroutine(messageOffset: Animatable) {
+suspend fun MessageOffsetResetCoroutine(messageOffset: Animatable<Float, AnimationVector1D>) {
     val target = 0.0f
     // Animates the offset back to zero over 400 ms with ease-in-out.
-    val spec = AnimationSpecs.tween(
+    val spec = AnimationSpecs.tween<Float>(
         400,
         2,
         EaseInOutEasing.easing
     )
-    Animatable.animateTo(
-        messageOffset,
+    messageOffset.animateTo(
         target,
-        spec,
-        null,
-        12
+        spec
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import unnamed.HapticController as ut2
 
 private suspend fun AnimateExitStage(
     haptic: ut2,
@@ -13,7 +14,7 @@ private suspend fun AnimateExitStage(
     latestOnContinueFree: State<() -> Unit>,
 ) {
     // Haptic feedback fires before the fade starts, not after it.
-    haptic.c(4)
+    haptic.perform(4)
     appearanceProgress.animateTo(
         targetValue = 0f,
         animationSpec = tween(

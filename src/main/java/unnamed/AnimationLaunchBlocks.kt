@@ -39,3 +39,9 @@ fun PopupAlphaAnimateCoroutine(
     @Suppress("UNCHECKED_CAST")
     (popupAlpha as Animatable<Float, AnimationVector1D>).fadeInPopup()
 }
+
+/** The popup's alpha dimming (after 400 ms, down to 0.3 over 300 ms), run beside its scale. */
+fun PopupAlphaCoroutine(popupAlpha: Animatable<Float, *>): suspend CoroutineScope.() -> Unit = {
+    @Suppress("UNCHECKED_CAST")
+    PopupAlphaAnimator(popupAlpha as Animatable<Float, AnimationVector1D>).run()
+}

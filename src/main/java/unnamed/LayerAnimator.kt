@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AnimatedValue as AnimatedLayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ internal class LayerAnimator(
         delay(1500L)
         for (i in layers) {
             scope.launch(block = {
-                ScheduledLaunchCoroutine(i)
+                LayerFadeInCoroutine(i).run()
             })
             delay(160L)
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 
 private suspend fun pagerSyncLambda(
     pagerState: PagerState,
-    connectState: ComposeStateGetter,
+    connectState: ComposeStateGetter<VpnUiState>,
     userSwipeAwaitingSettlement: BooleanState,
 ) {
     // VPN maps to page 0 and UNBLOCK to page 1; any other mode fails.
@@ -19,9 +19,9 @@ private suspend fun pagerSyncLambda(
     // Checking the settled page as well catches a pager that is still mid-swipe.
     if (
         pagerState.currentPage != targetPage ||
-        pagerState.settledPageState.value.toInt() != targetPage
+        pagerState.settledPage != targetPage
     ) {
-        setExpanded(userSwipeAwaitingSettlement, false)
+        userSwipeAwaitingSettlement.value = false
         pagerState.animateScrollToPage(targetPage)
     }
 }

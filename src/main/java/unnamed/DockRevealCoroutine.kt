@@ -9,6 +9,6 @@ class DockRevealCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Visibility is only ever set to true. A false state leaves it as it is.
-        if (dockRevealBlockedState.value) ConnectionHubComposables.setSearchVisible(isConnectionDockVisible, true)
+        if (dockRevealBlockedState.value) isConnectionDockVisible.value = true
     }
 }

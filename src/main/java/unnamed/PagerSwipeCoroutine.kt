@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.foundation.pager.PagerState as PagerModel
 
 class PagerSwipeCoroutine(
     private val pagerState: PagerModel,
     private val pagerDragInProgress: BooleanState,
     private val userSwipeAwaitingSettlement: BooleanState,
-    private val userSwipeStartPage: GenerationState,
+    private val userSwipeStartPage: androidx.compose.runtime.MutableState<Int?>,
     private val modeCommitHapticPlayed: BooleanState,
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
+import unnamed.FadeOwner as AnimationOwner
 
 class ResetAnimationCoroutine(
     private val owner: AnimationOwner,

@@ -11,6 +11,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 /**
  * Helpers that format an amount in the default locale and then make sure the currency shown next
  * to it can't be mistaken for another.
@@ -32,16 +36,16 @@ public abstract class CurrencyUtils {
                     new CurrencyEntry("SGD", SetUtils.of(new String[]{"S$", "SG$", "$SG"})),
                     new CurrencyEntry("JPY", SetUtils.of(new String[]{"JP\u00A5", "JP\uFFE5", "\u00A5JP", "\uFFE5JP", "\u5186"})),
                     new CurrencyEntry("CNY", SetUtils.of(new String[]{"CN\u00A5", "CN\uFFE5", "\u00A5CN", "\uFFE5CN", "RMB"})),
-                    new CurrencyEntry("EUR", AsyncImage.singleton("\u20AC")),
-                    new CurrencyEntry("INR", AsyncImage.singleton("\u20B9")),
-                    new CurrencyEntry("BRL", AsyncImage.singleton("R$")),
-                    new CurrencyEntry("PLN", AsyncImage.singleton("z\u0142")),
-                    new CurrencyEntry("RUB", AsyncImage.singleton("\u20BD")),
-                    new CurrencyEntry("UAH", AsyncImage.singleton("\u20B4")),
-                    new CurrencyEntry("TRY", AsyncImage.singleton("\u20BA")),
-                    new CurrencyEntry("THB", AsyncImage.singleton("\u0E3F")),
-                    new CurrencyEntry("VND", AsyncImage.singleton("\u20AB")),
-                    new CurrencyEntry("ILS", AsyncImage.singleton("\u20AA"))
+                    new CurrencyEntry("EUR", SetsKt.setOf("\u20AC")),
+                    new CurrencyEntry("INR", SetsKt.setOf("\u20B9")),
+                    new CurrencyEntry("BRL", SetsKt.setOf("R$")),
+                    new CurrencyEntry("PLN", SetsKt.setOf("z\u0142")),
+                    new CurrencyEntry("RUB", SetsKt.setOf("\u20BD")),
+                    new CurrencyEntry("UAH", SetsKt.setOf("\u20B4")),
+                    new CurrencyEntry("TRY", SetsKt.setOf("\u20BA")),
+                    new CurrencyEntry("THB", SetsKt.setOf("\u0E3F")),
+                    new CurrencyEntry("VND", SetsKt.setOf("\u20AB")),
+                    new CurrencyEntry("ILS", SetsKt.setOf("\u20AA"))
             }
     );
 
@@ -106,16 +110,16 @@ public abstract class CurrencyUtils {
                     // non-numeric characters follow up to the end. In "1.234,50 €" it matches
                     // ",50".
                     Regex pat = new Regex(quotedSeparator.concat("\\p{Nd}+(?=[^\\p{N}]*$)"));
-                    formatted = pat.replace(formatted, new ReplacementFunction(19));
+                    formatted = pat.replace(formatted, new ZeroFractionTrimmer());
                 }
 
                 return replaceCurrencySymbol(formatted, currencyCode);
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                result = new ResultFailure(e);
             }
         }
 
-        if (result instanceof FailureResult)
+        if (result instanceof ResultFailure)
             result = null;
 
         return (String) result;
@@ -132,10 +136,10 @@ public abstract class CurrencyUtils {
                 try {
                     result = Currency.getInstance(currencyCode);
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = new ResultFailure(e);
                 }
 
-                if (result instanceof FailureResult) {
+                if (result instanceof ResultFailure) {
                     return null;
                 } else {
                     int digitStart;
@@ -163,10 +167,10 @@ public abstract class CurrencyUtils {
                     } else {
                         String scanRangeLeading = formatted.substring(0, digitStart);
                         String scanRangeTrailing = formatted.substring(digitEnd + 1);
-                        List<MatchRange> leadingMatches = ListUtils2.copy(Regex.findAll(currencyPattern, scanRangeLeading));
-                        List<MatchRange> matches = leadingMatches;
+                        List<MatchResult> leadingMatches = ListUtils2.copy(currencyPattern.findAll(scanRangeLeading, 0));
+                        List<MatchResult> matches = leadingMatches;
                         if (leadingMatches.isEmpty()) {
-                            matches = ListUtils2.copy(Regex.findAll(currencyPattern, scanRangeTrailing));
+                            matches = ListUtils2.copy(currencyPattern.findAll(scanRangeTrailing, 0));
                         }
 
                         if (matches.isEmpty()) {
@@ -180,11 +184,11 @@ public abstract class CurrencyUtils {
                                 symbolOffset = digitEnd + 1;
                             }
 
-                            int startOffset = ((MatchRange) ListUtils.first(matches)).range().start + symbolOffset;
+                            int startOffset = ListUtils.first(matches).getRange().getFirst() + symbolOffset;
                             // The range end is treated as inclusive, so one is added for
                             // substring. The span runs from the first match to the last, so text
                             // between them, such as a space in "US $", is included.
-                            int endOffset = ((MatchRange) ListUtils.last(matches)).range().end + symbolOffset + 1;
+                            int endOffset = ListUtils.last(matches).getRange().getLast() + symbolOffset + 1;
                             String substring = formatted.substring(startOffset, endOffset);
 
                             StringBuilder filtered = new StringBuilder();

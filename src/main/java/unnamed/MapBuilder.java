@@ -18,4 +18,13 @@ public final class MapBuilder {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** An insertion-ordered map of the given entries (kotlin's mapOf(vararg pairs)); a later key replaces an earlier one. */
+    public static <K, V> java.util.Map<K, V> of(java.util.Map.Entry<? extends K, ? extends V>[] entries) {
+        java.util.LinkedHashMap<K, V> map = new java.util.LinkedHashMap<>(capacityFor(entries.length));
+        for (java.util.Map.Entry<? extends K, ? extends V> entry : entries) {
+            map.put(entry.getKey(), entry.getValue());
+        }
+        return map;
+    }
 }

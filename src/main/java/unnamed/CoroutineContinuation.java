@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineContinuation extends Continuation2 {
     int I$0;
     int I$1;
@@ -17,12 +19,12 @@ public final class CoroutineContinuation extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label flags a resumption to restartEngine. A suspension is returned
-        // unchanged; any other outcome is wrapped.
+        // unchanged, as is any other outcome.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.this$0.restartEngine(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultExceptions(outcome);
+        return outcome;
     }
 }

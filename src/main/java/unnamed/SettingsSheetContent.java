@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusManager;
 
 import com.torrivo.android.R;
 
@@ -14,7 +18,7 @@ import java.util.Set;
  */
 public final class SettingsSheetContent implements pg2 {
     public final int kind;
-    public final ha4 stateA;
+    public final MutableState stateA;
     public final Object stateB;
     public final Object stateC;
     public final Object stateD;
@@ -27,7 +31,7 @@ public final class SettingsSheetContent implements pg2 {
      * This constructor gives kind 1. stateA takes booleanState even though it is the fourth
      * argument; the others fill stateB to stateH in order.
      */
-    public SettingsSheetContent(String str, List list, Set set, ha4 booleanState, kg2 function1, ut2 ut2Var, og2 function2, ActiveRule activeRule) {
+    public SettingsSheetContent(String str, List list, Set set, MutableState booleanState, kg2 function1, FocusManager ut2Var, og2 function2, ActiveRule activeRule) {
         this.kind = 1;
         this.stateB = str;
         this.stateC = list;
@@ -48,25 +52,25 @@ public final class SettingsSheetContent implements pg2 {
         int kind = this.kind;
         // empty is the marker O() returns when no cached value is present. It is compared against
         // below to decide whether to build a new callback.
-        m27 empty = yp0.a;
-        d37 unit = d37.a;
+        Object empty = yp0.a;
+        Object unit = d37.a;
         switch (kind) {
             case 0: {
-                ha4 profileIdState = (ha4) this.stateB;
-                ha4 deviceNameState = (ha4) this.stateC;
-                ha4 bootstrapState = (ha4) this.stateD;
-                ha4 customNameState = (ha4) this.stateE;
-                ha4 customUrlState = (ha4) this.stateF;
-                ha4 customServersState = (ha4) this.stateG;
-                zf6 providerTypeState = (ha4) this.stateH;
-                bn0 scope = (bn0) obj;
+                MutableState profileIdState = (MutableState) this.stateB;
+                MutableState deviceNameState = (MutableState) this.stateC;
+                MutableState bootstrapState = (MutableState) this.stateD;
+                MutableState customNameState = (MutableState) this.stateE;
+                MutableState customUrlState = (MutableState) this.stateF;
+                MutableState customServersState = (MutableState) this.stateG;
+                State providerTypeState = (MutableState) this.stateH;
+                Object scope = obj;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 // Only bits 0 and 4 matter. Flags 16 or 18 give false, while 0, 1 or 17 give true.
                 boolean changed = (intValue & 0x11) != 16;
                 Composer composerImpl = (Composer) obj2;
-                if (com.torrivo.android.R(intValue & 1, changed)) {
-                    ProxyWorkManagerFactory providerType = (ProxyWorkManagerFactory) providerTypeState.getValue();
+                if ((changed || !composerImpl.getSkipping())) {
+                    ProviderType providerType = (ProviderType) providerTypeState.getValue();
                     // Only NextDnsProfile and CustomUrl have fields. Any other value opens and
                     // closes an empty group, then calls UnreachableHelper.fail().
                     switch (providerType) {
@@ -77,7 +81,7 @@ public final class SettingsSheetContent implements pg2 {
                             String nameLabel = eh6.k(R.string.settings_doh_custom_name, composerImpl);
                             // This branch's name field reads stateA, which is the first
                             // constructor argument, not one of the custom fields.
-                            ha4 nameState = this.stateA;
+                            MutableState nameState = this.stateA;
                             String name = (String) nameState.getValue();
                             String namePlaceholder = eh6.k(R.string.doh_sheet_nextdns_provider_name_placeholder, composerImpl);
                             // The setter is rebuilt only when nameState changed or nothing is
@@ -186,15 +190,15 @@ public final class SettingsSheetContent implements pg2 {
                 List list = (List) this.stateC;
                 Set set = (Set) this.stateD;
                 kg2 function12 = (kg2) this.stateE;
-                ut2 additionalSession = (ut2) this.stateF;
+                FocusManager additionalSession = (FocusManager) this.stateF;
                 og2 function2 = (og2) this.stateG;
                 ActiveRule activeRule = (ActiveRule) this.stateH;
-                bn0 scope = (bn0) obj;
+                Object scope = obj;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
                 Composer composerImpl = (Composer) obj2;
-                if (com.torrivo.android.R(intValue & 1, changed)) {
+                if ((changed || !composerImpl.getSkipping())) {
                     // Only a two-letter upper-case code other than RN or FX is added to the list.
                     String validCode;
                     // The labelled blocks act as gotos. Any failed check falls through to
@@ -234,8 +238,8 @@ public final class SettingsSheetContent implements pg2 {
                             onlyCurrent = false;
                         }
                         boolean enabled = !onlyCurrent;
-                        mo0 content = t49.H(-356959409, new CountryChipContent(item, onlyCurrent, contains, code), composerImpl);
-                        ha4 nsBoolean5 = this.stateA;
+                        ComposableLambda content = t49.H(-356959409, new CountryChipContent(item, onlyCurrent, contains, code), composerImpl);
+                        MutableState nsBoolean5 = this.stateA;
                         // The non-short-circuit | runs every check on each pass. Any value
                         // captured by CountryChipClick must be listed here, or the cached handler
                         // keeps a stale copy.
@@ -258,17 +262,17 @@ public final class SettingsSheetContent implements pg2 {
                 // kg2 sit in stateE to stateH, and the four ha4 values in stateA to stateD.
                 List list2 = (List) this.stateE;
                 ProxySettingsViewModel proxySettingsViewModel = (ProxySettingsViewModel) this.stateF;
-                ut2 ut2Var = (ut2) this.stateG;
+                FocusManager ut2Var = (FocusManager) this.stateG;
                 kg2 function13 = (kg2) this.stateH;
-                ha4 nsBoolean7 = (ha4) this.stateB;
-                ha4 nsBoolean8 = (ha4) this.stateC;
-                ha4 nsBoolean9 = (ha4) this.stateD;
-                bn0 scope = (bn0) obj;
+                MutableState nsBoolean7 = (MutableState) this.stateB;
+                MutableState nsBoolean8 = (MutableState) this.stateC;
+                MutableState nsBoolean9 = (MutableState) this.stateD;
+                Object scope = obj;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
                 Composer composerImpl = (Composer) obj2;
-                if (com.torrivo.android.R(intValue & 1, changed)) {
+                if ((changed || !composerImpl.getSkipping())) {
                     SettingsSection.layout(androidx.compose.foundation.layout.d.d(b64.c, 1.0f),
                             t49.H(-793178319, new SectionListContent(list2, proxySettingsViewModel, ut2Var, function13, this.stateA, nsBoolean7, nsBoolean8, nsBoolean9), composerImpl), composerImpl, 54);
                 } else {
@@ -283,7 +287,7 @@ public final class SettingsSheetContent implements pg2 {
      * This constructor gives kind 2. Its first four arguments go to stateE to stateH and its last
      * four to stateA to stateD, not in argument order.
      */
-    public SettingsSheetContent(List list, ProxySettingsViewModel proxySettingsViewModel, ut2 ut2Var, kg2 function1, ha4 nsBoolean, ha4 nsBoolean2, ha4 nsBoolean3, ha4 nsBoolean4) {
+    public SettingsSheetContent(List list, ProxySettingsViewModel proxySettingsViewModel, FocusManager ut2Var, kg2 function1, MutableState nsBoolean, MutableState nsBoolean2, MutableState nsBoolean3, MutableState nsBoolean4) {
         this.kind = 2;
         this.stateE = list;
         this.stateF = proxySettingsViewModel;
@@ -299,7 +303,7 @@ public final class SettingsSheetContent implements pg2 {
      * This constructor gives kind 0, with all eight ha4 values in argument order. g reads stateH
      * as the provider type and stateA as the first branch's name.
      */
-    public SettingsSheetContent(ha4 nsBoolean, ha4 nsBoolean2, ha4 nsBoolean3, ha4 nsBoolean4, ha4 nsBoolean5, ha4 nsBoolean6, ha4 nsBoolean7, ha4 nsBoolean8) {
+    public SettingsSheetContent(MutableState nsBoolean, MutableState nsBoolean2, MutableState nsBoolean3, MutableState nsBoolean4, MutableState nsBoolean5, MutableState nsBoolean6, MutableState nsBoolean7, MutableState nsBoolean8) {
         this.kind = 0;
         this.stateA = nsBoolean;
         this.stateB = nsBoolean2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -33,5 +34,11 @@ public final class bm0 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Set f1(Iterable iterable) {
         return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** sortedWith(comparator): a new list in the comparator's order (stable). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List X0(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

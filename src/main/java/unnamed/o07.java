@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /** listOf(*elements) under the short name the screens call it by. */
 public final class o07 {
@@ -13,5 +14,11 @@ public final class o07 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static List S(Object[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    /** listOfNotNull(element): the element in a list of one, or the empty list for null. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List T(Object element) {
+        return CollectionsKt.listOfNotNull(element);
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -118,15 +117,7 @@ class SpacingSpec(space: Int, @Suppress("UNUSED_PARAMETER") rtlMirror: Boolean, 
 /** A TextAlign by its number (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
 class TextSpacing(private val value: Int) {
     /** The TextAlign, boxed, for callers that take it as Object. */
-    fun textAlign(): Any = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    fun textAlign(): Any = textAlignOf(value)
 }
 
 /** SolidColor brushes for compiled callers (its constructor takes a Color, which Java can't build). */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import unnamed.compose.ComposeHelpers;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -3208,7 +3209,7 @@ public abstract class FilterBarKt {
          boolean canPull = showIndicator && !(Boolean) refreshing.getValue();
          boolean isRefreshing = (Boolean) refreshing.getValue();
          float threshold = RefreshIndicatorDefaults.pullThreshold;
-         Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
+         Modifier refreshModifier = RefreshIndicatorDefaults.pullToRefresh(modifier, isRefreshing, onRefresh, canPull, refreshState, threshold);
          BoxMeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

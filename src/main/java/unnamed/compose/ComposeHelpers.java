@@ -11,6 +11,19 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposeNodeInserter;
 import unnamed.ComposeUtils;
+import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The compose helpers the screens call as ComposeHelpers.* (node setters, string resources,
@@ -95,5 +108,73 @@ public final class ComposeHelpers {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void launchedEffect(Composer composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /**
+     * rememberSaveable(*inputs) { init() }: the value survives recomposition and, when it is a
+     * MutableState (also the screens' MutableValue), its current value is saved and restored.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object rememberSaved(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.<Object>rememberSaveable(Arrays.copyOf(inputs, inputs.length),
+                (Saver<Object, ? extends Object>) STATE_VALUE_SAVER, (String) null, (Function0<? extends Object>) init,
+                composer, 0, 4);
+    }
+
+    /** Saves a MutableState by its value (when the registry can save that) and restores it as a new state. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final Saver<Object, Object> STATE_VALUE_SAVER = new Saver<Object, Object>() {
+        @Override
+        public Object save(SaverScope scope, Object value) {
+            if (value instanceof MutableState) {
+                Object inner = ((MutableState) value).getValue();
+                return scope.canBeSaved(inner) ? new Object[]{inner} : null;
+            }
+            return scope.canBeSaved(value) ? value : null;
+        }
+
+        @Override
+        public Object restore(Object saved) {
+            if (saved instanceof Object[]) {
+                return MutableValue.of(((Object[]) saved)[0]);
+            }
+            return saved;
+        }
+    };
+
+    /**
+     * flow.collectAsState() as a state the screen holds: remembers a state with the flow's current
+     * value and, while in composition, writes each value the flow emits into it.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static MutableState collectAsValue(final StateFlow flow, Composer composer) {
+        composer.startReplaceGroup(-1439883919);
+        boolean flowChanged = composer.changed(flow);
+        Object slot = composer.rememberedValue();
+        if (flowChanged || slot == Composer.Companion.getEmpty()) {
+            slot = MutableValue.of(flow.getValue());
+            composer.updateRememberedValue(slot);
+        }
+        final MutableState state = (MutableState) slot;
+        EffectsKt.LaunchedEffect(flow, (Function2) new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                return flow.collect(new FlowCollector() {
+                    @Override
+                    public Object emit(Object value, Continuation continuation) {
+                        state.setValue(value);
+                        return Unit.INSTANCE;
+                    }
+                }, continuation);
+            }
+        }, composer, 0);
+        composer.endReplaceGroup();
+        return state;
+    }
+
+    /** A read-only list copy of the given elements (an empty list for null). */
+    @SuppressWarnings("rawtypes")
+    public static List listOf(Iterable elements) {
+        return elements == null ? CollectionsKt.emptyList() : CollectionsKt.toList(elements);
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.util.MathHelpersKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -84,5 +86,26 @@ public final class FlowFactory {
     /** rememberScrollState(): a scroll state starting at 0, kept across recompositions. */
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** LocalSoftwareKeyboardController.current, as the screen holds it. */
+    public static LocalController obtainController(Composer composer) {
+        return new LocalController((SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController()));
+    }
+
+    /**
+     * Whether the rules are loading, as a state that holds the newest ui state's value on every
+     * recomposition (rememberUpdatedState of isLoading).
+     */
+    public static MutableState<Boolean> toBooleanState(RulesUiState state, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = MutableValue.of(state.isLoading);
+            composer.updateRememberedValue(slot);
+        }
+        @SuppressWarnings("unchecked")
+        MutableState<Boolean> loading = (MutableState<Boolean>) slot;
+        loading.setValue(state.isLoading);
+        return loading;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import unnamed.compose.ComposeHelpers;
+import static unnamed.DrawableImages.DrawableImage;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -713,7 +714,7 @@ public abstract class FilterBarKt {
          // Shifting by 12 moves showDetails and detailsVisible into fields 0 and 1. Shifting by 15
          // moves highlightHeight, firstAction and secondAction into fields 2 to 4. 0x30000 marks
          // the modifier as static.
-         DrawHighlightDefault(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
+         drawHighlight(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
                shifted12 & 0x70 | (shifted12 & 0xe | 0x30000) | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted15 & 0xe000);
          Modifier rowModifier = androidx.compose.foundation.layout.c.l(resultModifier, Dimens.rowPaddingStart, Dimens.rowPaddingTop, 4, Dimens.rowPaddingBottom);
          int shiftedExtra = dirtyExtra << 12;

@@ -3336,7 +3336,7 @@ public abstract class FilterBarKt {
             // Wraps onClose in state so the long-running load effect always calls the latest
             // callback without being restarted.
             State onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
             ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
             RealImageLoader imageLoader = Colors.imageLoader(context);

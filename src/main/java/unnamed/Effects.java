@@ -27,4 +27,16 @@ public final class Effects {
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** LaunchedEffect(key) { block() }: restarted when key changes, cancelled on leaving. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launched(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) { block() }: restarted when either key changes, cancelled on leaving. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launched2(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
 }

@@ -3338,7 +3338,7 @@ public abstract class FilterBarKt {
             State onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
-            ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
+            CoroutineScope scope = FlowFactory.rememberScope(composerImpl);
             RealImageLoader imageLoader = Colors.imageLoader(context);
             Context applicationContext = context.getApplicationContext();
             MutableState uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
@@ -3628,8 +3628,8 @@ public abstract class FilterBarKt {
                 animatableSlot = AnimationSpecs2.animatableOf(((Boolean) headerCollapsed.getValue()).booleanValue() ? 0.0F : 1.0F);
                 composerImpl.updateRememberedValue(animatableSlot);
             }
-            FloatAnimatable headerAnimatable = (FloatAnimatable) animatableSlot;
-            AnimState headerAnimState = headerAnimatable.internalState;
+            Animatable headerAnimatable = (Animatable) animatableSlot;
+            androidx.compose.animation.core.AnimationState headerAnimState = headerAnimatable.getInternalState$animation_core_release();
             boolean animatableChanged = composerImpl.changed(headerAnimatable);
             Object animatingSlot = composerImpl.rememberedValue();
             if (animatableChanged || animatingSlot == empty) {

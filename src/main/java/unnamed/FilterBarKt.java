@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import unnamed.compose.ComposeHelpers;
+import static unnamed.DrawableImages.DrawableImage;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -712,7 +714,7 @@ public abstract class FilterBarKt {
          // Shifting by 12 moves showDetails and detailsVisible into fields 0 and 1. Shifting by 15
          // moves highlightHeight, firstAction and secondAction into fields 2 to 4. 0x30000 marks
          // the modifier as static.
-         DrawHighlightDefault(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
+         drawHighlight(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
                shifted12 & 0x70 | (shifted12 & 0xe | 0x30000) | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted15 & 0xe000);
          Modifier rowModifier = androidx.compose.foundation.layout.c.l(resultModifier, Dimens.rowPaddingStart, Dimens.rowPaddingTop, 4, Dimens.rowPaddingBottom);
          int shiftedExtra = dirtyExtra << 12;
@@ -3208,7 +3210,7 @@ public abstract class FilterBarKt {
          boolean canPull = showIndicator && !(Boolean) refreshing.getValue();
          boolean isRefreshing = (Boolean) refreshing.getValue();
          float threshold = RefreshIndicatorDefaults.pullThreshold;
-         Modifier refreshModifier = modifier.then(new PullToRefreshElement(isRefreshing, onRefresh, canPull, refreshState, threshold));
+         Modifier refreshModifier = RefreshIndicatorDefaults.pullToRefresh(modifier, isRefreshing, onRefresh, canPull, refreshState, threshold);
          BoxMeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.contentAlignment, false);
          int compositeKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3334,9 +3336,9 @@ public abstract class FilterBarKt {
             // Wraps onClose in state so the long-running load effect always calls the latest
             // callback without being restarted.
             State onCloseState = FlowFactory.rememberUpdated(onClose, composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LocalUiService uiService = (LocalUiService) composerImpl.consume(UiLocals.serviceLocal());
-            ScopeHolder scope = FlowFactory.rememberScope(composerImpl);
+            CoroutineScope scope = FlowFactory.rememberScope(composerImpl);
             RealImageLoader imageLoader = Colors.imageLoader(context);
             Context applicationContext = context.getApplicationContext();
             MutableState uiState = ComposeHelpers.collectAsValue(viewModel.uiState, composerImpl);
@@ -3626,8 +3628,8 @@ public abstract class FilterBarKt {
                 animatableSlot = AnimationSpecs2.animatableOf(((Boolean) headerCollapsed.getValue()).booleanValue() ? 0.0F : 1.0F);
                 composerImpl.updateRememberedValue(animatableSlot);
             }
-            FloatAnimatable headerAnimatable = (FloatAnimatable) animatableSlot;
-            AnimState headerAnimState = headerAnimatable.internalState;
+            Animatable headerAnimatable = (Animatable) animatableSlot;
+            androidx.compose.animation.core.AnimationState headerAnimState = headerAnimatable.getInternalState$animation_core_release();
             boolean animatableChanged = composerImpl.changed(headerAnimatable);
             Object animatingSlot = composerImpl.rememberedValue();
             if (animatableChanged || animatingSlot == empty) {

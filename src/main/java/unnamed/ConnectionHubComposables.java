@@ -140,7 +140,6 @@ public abstract class ConnectionHubComposables {
 
     public static final float ButtonWidth;
 
-    public static final m81 BodyTextStyle;
 
     public static final float BackdropBarHeight;
 
@@ -174,7 +173,6 @@ public abstract class ConnectionHubComposables {
     public static final float HubCornerRadius;
     public static final float HubItemSpacing;
     public static final long HubSurfaceColor;
-    public static final LayoutSpec HubLayoutSpec;
     public static final float HubSectionSpacing;
     public static final float HubHeaderSpacing;
     public static final float RowHorizontalPadding;
@@ -201,7 +199,7 @@ public abstract class ConnectionHubComposables {
     public static final long surfaceColor;
     public static final long outlineColor;
     public static final RoundedCornerShape dockShape;
-    public static final BorderBrush dockBorderBrush;
+    public static final BrushValue dockBorderBrush;
     public static final RenderParams dockEffectStyle;
     public static final TextStyleSpec hubTextStyle;
     public static final float rowHeight;
@@ -233,40 +231,12 @@ public abstract class ConnectionHubComposables {
     public static final long modeDividerColor;
     public static final RoundedCornerShape hubCardShape;
     public static final RoundedCornerShape primaryButtonShape;
-    public static final LayoutSpec layoutSpec;
     public static final float hubCornerRadius;
-    public static final TextSpec textSpec;
     public static final float sectionSpacing;
     public static final float smallIconSize;
     public static final float headerHeight;
     public static final float expandedHeight;
     public static final List modeOptions;
-    public static final float HubDimension1;
-    public static final float HubDimension2;
-    public static final float HubDimension3;
-    public static final float HubDimension4;
-    public static final float HubDimension5;
-    public static final float HubDimension6;
-    public static final float HubDimension7;
-    public static final float HubDimension8;
-    public static final long HubColor1;
-    public static final long HubColor2;
-    public static final long HubColor3;
-    public static final CornerShape HubCornerShape;
-    public static final HubStyle DefaultHubStyle;
-    public static final HubBehavior DefaultHubBehavior;
-    public static final HubSettings DefaultHubSettings;
-    public static final float CardDimension1;
-    public static final float CardDimension2;
-    public static final float CardDimension3;
-    public static final float CardDimension4;
-    public static final float CardDimension5;
-    public static final float CardDimension6;
-    public static final float CardDimension7;
-    public static final float CardDimension8;
-    public static final float CardDimension9;
-    public static final long CardColor1;
-    public static final long CardColor2;
     public static final float PickedCardWidth;
     public static final float PickedCardHeight;
     public static final float PickedCardCornerRadius;
@@ -365,6 +335,121 @@ public abstract class ConnectionHubComposables {
         noFontSize = TextUnits.sp(0);
         outlineWidth = 2;
         modes = CollectionUtils.listOf(new String[]{"US", "JP", "CA", "TR", "SG"});
+        // Rows: the flag sits after the row's start padding, and the divider under a row starts
+        // where the row's text starts (start padding + flag + the gap after it).
+        RowHorizontalPadding = contentPadding;
+        RowVerticalPadding = mediumSpacing;
+        FlagSpacing = mediumSpacing;
+        HubOffsetY = RowHorizontalPadding + avatarSize + FlagSpacing;
+        CardDividerHeight = dividerThickness;
+        LineHeightRelaxed = hairlineGap;
+        TitleFontSize = titleFontSize;
+        TitleLineHeight = TextUnits.sp(22);
+        SubtitleSize = captionFontSize;
+        // The subtitle's line height (it is measured and drawn with it).
+        subtitleFontSize = TextUnits.sp(18);
+        HubSpacingSmall = smallSpacing;
+        HubRowSpacing = rowSpacing;
+        ChipSpacing = mediumSpacing;
+        chipSpacing = ChipSpacing;
+        ChipHeight = recentChipsRowHeightFallback;
+        chipHeight = ChipHeight;
+        CornerRadius = CardCornerRadius;
+        CardPadding = cardPadding;
+        DividerThickness = dividerThickness;
+        ContentStartPadding = contentPadding;
+        ContentEndPadding = contentPadding;
+        BodyFontSize = 16;
+        CaptionFontSize = 13;
+        AnimationDurationMillis = 160L;
+        HubElevation = 0;
+        // The backdrop: a taller back bar behind the button-high front bar.
+        ButtonHeight2 = 56;
+        BackdropBarHeight = 64;
+        ButtonWidth = 160;
+        buttonHeight = ButtonHeight2;
+        ConnectionHubModes = CollectionUtils.listOf(new ProtectionMode[]{ProtectionMode.VPN, ProtectionMode.UNBLOCK});
+        supportedModes = ConnectionHubModes;
+        modeOptions = ConnectionHubModes;
+        HubOptions = ConnectionHubModes;
+        HubIconSize = avatarSize;
+        HubIconInset = tinySpacing;
+        HubCornerRadius = CardCornerRadius;
+        hubCornerRadius = HubCornerRadius;
+        HubItemSpacing = itemSpacing;
+        hubItemSpacing = HubItemSpacing;
+        HubSurfaceColor = ColorPalette.surface;
+        HubSectionSpacing = sectionPadding;
+        sectionSpacing = HubSectionSpacing;
+        HubHeaderSpacing = mediumSpacing;
+        HubFooterSpacing = CardMarginBottom;
+        HubListPadding = contentPadding;
+        HubContentPadding = contentPadding;
+        // The dock: full width, clipped to its rounded shape, frosted glass behind it and the
+        // hub's border gradient around it.
+        dockHeight = 72;
+        hubHorizontalPadding = contentPadding;
+        hubVerticalPadding = smallSpacing;
+        hubOuterPadding = contentPadding;
+        hubInnerPadding = smallSpacing;
+        modeSwitchSpacing = mediumSpacing;
+        connectButtonSpacing = mediumSpacing;
+        iconSize = 24;
+        smallIconSize = 16;
+        accentColor = ColorPalette.PRIMARY;
+        surfaceColor = ColorPalette.surface;
+        outlineColor = ColorPalette.outline;
+        dimmedColor = ColorPalette.textTertiary;
+        dockShape = RoundedShapes.of(28);
+        dockBorderBrush = HubBorderStroke;
+        dockEffectStyle = new RenderParams(ColorPalette.surface, AccentColorArgb, (int) glowRadius);
+        // The hub's body text: primary text colour at the body size, everything else default
+        // (fontWeight, letterSpacing, shadow, textDirection, lineHeight, platformStyle).
+        hubTextStyle = new TextStyleSpec(ColorPalette.textPrimary, bodyFontSize, null, null, 0L, 0, 0L, null,
+                4 | 1 << 7 | 1 << 13 | 1 << 16 | 1 << 17 | 1 << 19);
+        rowHeight = 64;
+        headerHeight = 48;
+        expandedHeight = 320;
+        buttonCornerRadius = ButtonCornerRadius;
+        badgeCornerRadius = smallSpacing;
+        selectorWidth = panelWidth;
+        pulseLabelFontSize = captionFontSize;
+        pulseLabelLineHeight = TextUnits.sp(16);
+        sheetCornerRadius = CardMarginBottom;
+        sheetPadding = contentPadding;
+        toggleWidth = 52;
+        toggleHeight = 32;
+        toggleCornerRadius = 16;
+        togglePadding = 4;
+        hubCardShape = RoundedShapes.of(CardCornerRadius);
+        // The mode switch: two segments with a thin divider between them.
+        modeButtonSpacing = smallSpacing;
+        modeDividerWidth = dividerThickness;
+        modeDividerHeight = 24;
+        modeDividerColor = ColorPalette.outline;
+        // The primary (connect) button: a pill of ButtonHeight2 with the hub's glow.
+        primaryButtonHorizontalPadding = 24;
+        primaryButtonHeight = ButtonHeight2;
+        primaryButtonGlowWidth = glowRadius;
+        primaryButtonFontSize = titleFontSize;
+        primaryButtonColor = ColorPalette.PRIMARY;
+        primaryButtonShape = RoundedShapes.of(ButtonCornerRadius);
+        // The "picked for you" card follows the panel sizes above: 110 wide, the panel's corner,
+        // its lock badge box (28) and icon (14).
+        PickedCardWidth = panelWidth;
+        PickedCardHeight = panelHeight;
+        PickedCardCornerRadius = panelCornerRadius;
+        PickedCardHorizontalPadding = mediumSpacing;
+        PickedCardVerticalPadding = panelPadding;
+        PickedCardIconWidth = 32;
+        PickedCardIconHeight = 24;
+        PickedCardLockBoxSize = panelBadgeSize;
+        PickedCardLockIconSize = panelIconSize;
+        PickedCardLabelFontSize = cardBodyFontSize;
+        PickedCardLabelMinFontSize = TextUnits.sp(11);
+        PickedCardLabelLineHeight = TextUnits.sp(18);
+        PickedCardLabelLetterSpacing = noFontSize;
+        PickedCardTextInset = hairlineGap;
     }
 
     /**

@@ -53,6 +53,10 @@ import com.torrivo.android.core.network.model.feature.FeatureFlags;
 import java.util.Iterator;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import static unnamed.HubSectionViews.SectionTitle;
+import static unnamed.HubSectionViews.SectionHeader;
+import static unnamed.HubSectionViews.LocationCountryFlag;
+import static unnamed.HubSectionViews.FoldLineOverlay;
 
 /**
  * Holds only static members. All the dimensions below are fixed when the class initializes.

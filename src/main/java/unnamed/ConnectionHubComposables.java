@@ -57,6 +57,8 @@ import static unnamed.HubSectionViews.SectionTitle;
 import static unnamed.HubSectionViews.SectionHeader;
 import static unnamed.HubSectionViews.LocationCountryFlag;
 import static unnamed.HubSectionViews.FoldLineOverlay;
+import static unnamed.HubCardViews.HubCard;
+import static unnamed.HubCardViews.RegionList;
 
 /**
  * Holds only static members. All the dimensions below are fixed when the class initializes.
@@ -3029,6 +3031,17 @@ public abstract class ConnectionHubComposables {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ButtonRenderer(changed, 3, onClick, modifier));
         }
+    }
+
+    /**
+     * The plan section's region overlay (HubCardViews.RegionOverlay), under the name the section
+     * and its restart block call. The arguments keep their positions, so changed passes on as is.
+     */
+    public static final void drawRegionOverlay(boolean enabled, State isCarouselFocused, String title, kg2 onSelect,
+            LazyListState listState, String countryCode, boolean overlayEnabled, float startPadding, zf2 onDetail,
+            zf2 onDismiss, Composer composer, int changed) {
+        HubCardViews.RegionOverlay(enabled, isCarouselFocused, title, onSelect, listState, countryCode, overlayEnabled,
+                startPadding, onDetail, onDismiss, composer, changed);
     }
 
     /**

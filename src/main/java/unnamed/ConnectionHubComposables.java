@@ -3047,8 +3047,8 @@ public abstract class ConnectionHubComposables {
     /**
      * Each accessor casts the state's value. A value of another type throws ClassCastException.
      */
-    public static final VpnState getVpnState(MutableState booleanState) {
-        return (VpnState) booleanState.getValue();
+    public static final VpnUiState getVpnState(MutableState booleanState) {
+        return (VpnUiState) booleanState.getValue();
     }
 
     public static final ConnectionState getConnectionState(MutableState booleanState) {
@@ -3089,8 +3089,8 @@ public abstract class ConnectionHubComposables {
         return (Boolean) booleanState.getValue();
     }
 
-    public static final CachedRole getSearchState(MutableState booleanState) {
-        return (CachedRole) booleanState.getValue();
+    public static final String getSearchState(MutableState booleanState) {
+        return (String) booleanState.getValue();
     }
 
     public static final void SearchLocationField(String query, Function1 onQueryChange, FocusRequester focusRequester, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's equality check (Intrinsics.areEqual) under the name the connection hub calls it by. */
+/** Kotlin's equality check (Intrinsics.areEqual) and the hub's glow modifier under the names the connection hub calls. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -10,5 +12,16 @@ public final class CommonUtils {
     /** first == second in Kotlin's sense: both null, or first.equals(second). */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * A glow of radius dp behind modifier's content. defaults is the default mask: bit 2 leaves
+     * intensity at 1, bit 3 leaves the colour at the hub's primary colour (else glowColor gives the
+     * packed colour as a Long).
+     */
+    public static Modifier withGlow(Modifier modifier, float radius, float intensity, Function0 glowColor, int defaults) {
+        float glowIntensity = (defaults & 4) != 0 ? 1.0F : intensity;
+        long color = (defaults & 8) != 0 ? ColorPalette.PRIMARY : (Long) glowColor.invoke();
+        return HubGlow.glowBehind(modifier, radius, glowIntensity, color);
     }
 }

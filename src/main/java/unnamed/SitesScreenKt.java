@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.collections.builders.ListBuilder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -61,28 +65,28 @@ public abstract class SitesScreenKt {
     public static final void ProviderCard(int changed, Composer composer, Modifier modifier, boolean showNotice,
             boolean animated) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-960068990);
-        int dirty = (composerImpl.g(showNotice) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(-960068990);
+        int dirty = (composerImpl.changed(showNotice) ? 4 : 2) | changed;
         // The second argument is false only when bit 0 is clear and bits 1, 4 and 7 hold the lower
         // values: 2 + 16 + 128 = 146 under the mask 0x93 = 147.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             PlaceholderStyle style = PlaceholderStyle.copy(PlaceholderDefaults.STYLE, 0L, Colors.TRANSPARENT, 119);
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.g(12), Alignment.E, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -93,22 +97,22 @@ public abstract class SitesScreenKt {
             // The notice sits between the surface and the action row and is composed only when
             // showNotice is true. The other branch composes nothing.
             if (showNotice) {
-                composerImpl.a0(-587840478);
+                composerImpl.startReplaceGroup(-587840478);
                 SiteNotices.notice(true, composerImpl, 6);
             } else {
-                composerImpl.a0(-595731094);
+                composerImpl.startReplaceGroup(-595731094);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             ActionRow(style, animated, composerImpl, 48);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart object gets the caller's changed value, not dirty, so a re-run redoes
             // its own checks.
-            scope.d = new PlaceholderScreenRestart(changed, modifier, showNotice, animated);
+            scope.updateScope(new PlaceholderScreenRestart(changed, modifier, showNotice, animated));
         }
     }
 
@@ -119,45 +123,45 @@ public abstract class SitesScreenKt {
     public static final void TargetRow(TargetItem entry, boolean first, boolean last, Modifier modifier, boolean animated,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1762359581);
+        composerImpl.startRestartGroup(-1762359581);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(entry) : composerImpl.h(entry)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(entry) : composerImpl.changedInstance(entry)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(first) ? 32 : 16;
+            dirty |= composerImpl.changed(first) ? 32 : 16;
         }
         // The modifier slot (slot 3) is filled with both bits without a check. The modifier is
         // never read in the body, so it never forces a run.
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.g(last) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(last) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            dirty2 |= composerImpl.g(animated) ? 16384 : 8192;
+            dirty2 |= composerImpl.changed(animated) ? 16384 : 8192;
         }
         Modifier resultModifier;
         // 9362 = 2 + 16 + 128 + 1024 + 8192: the lower value in slots 0-4 with bit 0 clear.
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             PlaceholderStyle style = PlaceholderStyle.copy(PlaceholderDefaults.STYLE, 0L, Colors.TRANSPARENT, 119);
             // Placeholder entries install TargetRowEmptyRestart and return here. The restart at
             // the end of the method is therefore reached only for other entries and for skipped
             // calls.
             if (entry.equals(TargetPlaceholder.INSTANCE)) {
-                composerImpl.a0(-773695943);
+                composerImpl.startReplaceGroup(-773695943);
                 // Shifting right by 6 moves animated from slot 4 (bits 13-15) to EmptyState's slot
                 // 2 (bits 7-9). Shifting right by 9 moves the forced modifier bits of slot 3 into
                 // EmptyState's slot 0.
                 EmptyState(style, animated, composerImpl, dirty2 >> 6 & 0x380 | dirty2 >> 9 & 0xe);
-                composerImpl.p(false);
-                RecomposeScopeImpl scope = composerImpl.t();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new TargetRowEmptyRestart(entry, first, last, animated, changed);
+                    scope.updateScope(new TargetRowEmptyRestart(entry, first, last, animated, changed));
                     return;
                 }
                 return;
             }
-            composerImpl.a0(-780164961);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-780164961);
+            composerImpl.endReplaceGroup();
             ComposableLambda section = ComposableLambdas.remember(-1548511235,
                     new SitesLambdas(entry, style, animated), composerImpl);
             // Shifting right by 3 moves first (slot 1) and last (slot 2) into sectionCard's slots
@@ -168,12 +172,12 @@ public abstract class SitesScreenKt {
             // caller's modifier. A skipped run keeps the caller's modifier.
             resultModifier = ModifierCompanion.INSTANCE;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowRestartLambda(entry, first, last, resultModifier, animated, changed);
+            scope.updateScope(new RowRestartLambda(entry, first, last, resultModifier, animated, changed));
         }
     }
 
@@ -184,36 +188,36 @@ public abstract class SitesScreenKt {
      */
     public static final void TargetList(Modifier modifier, boolean animated, List targets, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1984415396);
-        int dirty = (composerImpl.h(targets) ? 256 : 128) | changed;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.U();
+        composerImpl.startRestartGroup(-1984415396);
+        int dirty = (composerImpl.changedInstance(targets) ? 256 : 128) | changed;
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // limitTargets builds a new trimmed list on every run of the body.
             ListBuilder visibleTargets = limitTargets(targets);
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.E, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
-            composerImpl.a0(-1496476764);
+            composerImpl.startReplaceGroup(-1496476764);
             ListIterator iterator = visibleTargets.listIterator(0);
             int index = 0;
             while (true) {
@@ -242,14 +246,14 @@ public abstract class SitesScreenKt {
                 TargetRow(entry, first, index == visibleTargets.size() - 1, null, animated, composerImpl, 24576);
                 index = nextIndex;
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SitesLambdas(modifier, animated, targets, changed);
+            scope.updateScope(new SitesLambdas(modifier, animated, targets, changed));
         }
     }
 
@@ -261,12 +265,12 @@ public abstract class SitesScreenKt {
     public static final void ProviderItem(ProviderInfo providerInfo, boolean first, boolean last, boolean single,
             Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1348209480);
-        int dirty = changed | (composerImpl.f(providerInfo) ? 4 : 2) | (composerImpl.g(first) ? 32 : 16)
-                | (composerImpl.g(last) ? 256 : 128) | (composerImpl.g(single) ? 2048 : 1024)
-                | (composerImpl.f(modifier) ? 16384 : 8192) | 0x30000;
+        composerImpl.startRestartGroup(1348209480);
+        int dirty = changed | (composerImpl.changed(providerInfo) ? 4 : 2) | (composerImpl.changed(first) ? 32 : 16)
+                | (composerImpl.changed(last) ? 256 : 128) | (composerImpl.changed(single) ? 2048 : 1024)
+                | (composerImpl.changed(modifier) ? 16384 : 8192) | 0x30000;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if (com.torrivo.android.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // 0x71ffe keeps slots 0-3 (info, first, last, single) and slot 5, which becomes
             // ProviderEntry's animated slot. Style's slot (0xe000) is dropped, so ProviderEntry
             // checks style itself. Shifting left by 6 moves the modifier from slot 4 (bits 13-15)
@@ -275,11 +279,11 @@ public abstract class SitesScreenKt {
                     PlaceholderStyle.copy(PlaceholderDefaults.STYLE, 0L, Colors.TRANSPARENT, 119), false, modifier,
                     composerImpl, 0x71ffe & dirty | dirty << 6 & 0x380000, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProviderItemRestart(providerInfo, first, last, single, modifier, changed);
+            scope.updateScope(new ProviderItemRestart(providerInfo, first, last, single, modifier, changed));
         }
     }
 
@@ -288,17 +292,17 @@ public abstract class SitesScreenKt {
      */
     public static final void ActionRow(PlaceholderStyle style, boolean animated, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(488306703);
+        composerImpl.startRestartGroup(488306703);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(style) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(style) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = (changed & 0x30) == 0 ? dirty | (composerImpl.g(animated) ? 32 : 16) : dirty;
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(animated) ? 32 : 16) : dirty;
         // 18 = 2 + 16: the call is skipped only when both slots hold the lower value and bit 0 is
         // clear.
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (((dirty2 & 0x13) != 18 || !composerImpl.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long surfaceColor = AppColors.SURFACE;
@@ -309,20 +313,20 @@ public abstract class SitesScreenKt {
                     BorderUtils.border(background, borderWidth, AppColors.BORDER, Shapes.rounded(cornerRadius)), 16, 14);
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -346,13 +350,13 @@ public abstract class SitesScreenKt {
             // of the row.
             LayoutUtils.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
             Placeholders.placeholderIcon(null, 13, 4, style, animated, composerImpl, iconFlags);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledRowRestart(style, animated, changed, 0);
+            scope.updateScope(new StyledRowRestart(style, animated, changed, 0));
         }
     }
 
@@ -362,12 +366,12 @@ public abstract class SitesScreenKt {
     public static final void Caption(String countryCode, PlaceholderStyle style, boolean animated, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1497415194);
-        int dirty = changed | (composerImpl.f(countryCode) ? 4 : 2) | (composerImpl.f(style) ? 32 : 16)
-                | (composerImpl.g(animated) ? 256 : 128);
+        composerImpl.startRestartGroup(1497415194);
+        int dirty = changed | (composerImpl.changed(countryCode) ? 4 : 2) | (composerImpl.changed(style) ? 32 : 16)
+                | (composerImpl.changed(animated) ? 256 : 128);
         // Here every slot is filled by this method itself, so 146 is reached only when all three
         // checks return false.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             long backgroundColor = Colors.withAlpha(0.1F, AppColors.tint());
             float spacing = 8;
             RoundedShape shape = Shapes.rounded(spacing);
@@ -376,20 +380,20 @@ public abstract class SitesScreenKt {
                     androidx.compose.foundation.a.b(companion, backgroundColor, shape), 32), 12, 0.0F, 2);
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, container);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -413,13 +417,13 @@ public abstract class SitesScreenKt {
             int iconShifted = dirty << 6;
             Placeholders.placeholderIcon(null, 16, 4, style, animated, composerImpl,
                     iconShifted & 0x1c00 | 0x1b0 | iconShifted & 0xe000);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SitesLambdas(countryCode, style, animated, changed, 2);
+            scope.updateScope(new SitesLambdas(countryCode, style, animated, changed, 2));
         }
     }
 
@@ -429,21 +433,21 @@ public abstract class SitesScreenKt {
      */
     public static final void EmptyState(PlaceholderStyle style, boolean animated, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-954437670);
+        composerImpl.startRestartGroup(-954437670);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(companion) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(companion) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(style) ? 32 : 16;
+            dirty |= composerImpl.changed(style) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(animated) ? 256 : 128;
+            dirty |= composerImpl.changed(animated) ? 256 : 128;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long surfaceColor = AppColors.SURFACE;
             float cornerRadius = CardDefaults.CORNER_RADIUS;
@@ -451,20 +455,20 @@ public abstract class SitesScreenKt {
                     androidx.compose.foundation.a.b(fillWidth, surfaceColor, Shapes.rounded(cornerRadius)), 1,
                     AppColors.BORDER, Shapes.rounded(cornerRadius)), 18, 24);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.w, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -476,13 +480,13 @@ public abstract class SitesScreenKt {
             // the two nulls passed here.
             LabelText(text, fontSize, weight, 6, style, animated, null, null, composerImpl,
                     0xe000 & textShifted | 0xdb0 | textShifted & 0x70000, 192);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyStateRestart(style, animated, changed);
+            scope.updateScope(new EmptyStateRestart(style, animated, changed));
         }
     }
 
@@ -493,10 +497,10 @@ public abstract class SitesScreenKt {
     public static final void ProviderSummary(ProviderGroup providerGroup, PlaceholderStyle style, boolean animated,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-113910008);
-        int dirty = changed | (composerImpl.h(providerGroup) ? 4 : 2) | (composerImpl.f(style) ? 32 : 16)
-                | (composerImpl.g(animated) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(-113910008);
+        int dirty = changed | (composerImpl.changedInstance(providerGroup) ? 4 : 2) | (composerImpl.changed(style) ? 32 : 16)
+                | (composerImpl.changed(animated) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             List groupItems = providerGroup.items;
             // A group with no items shows defaultTarget. items is therefore never empty, and the
             // loop below always draws at least one entry.
@@ -514,20 +518,20 @@ public abstract class SitesScreenKt {
             int active = LayoutUtils.coerceIn(providerGroup.active, 0, total);
             String status;
             if (active == total) {
-                composerImpl.a0(-2093320146);
+                composerImpl.startReplaceGroup(-2093320146);
                 status = ComposeUtils.pluralStringResource(R.plurals.sites_targets_all_active_count, total,
                         new Object[]{total}, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (active == 0) {
-                composerImpl.a0(-2093314128);
+                composerImpl.startReplaceGroup(-2093314128);
                 status = ComposeUtils.pluralStringResource(R.plurals.sites_targets_all_inactive_count, total,
                         new Object[]{total}, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-2093308065);
+                composerImpl.startReplaceGroup(-2093308065);
                 // partialCountText takes total first, then active.
                 status = TargetStrings.partialCountText(total, active, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
@@ -536,22 +540,22 @@ public abstract class SitesScreenKt {
             SharedSingleton top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, outerPadding);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -561,18 +565,18 @@ public abstract class SitesScreenKt {
             VerticalAlignment centerVertically = Alignment.C;
             HorizontalArrangement startArrangement = Arrangement.a;
             RowMeasurePolicy headerPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
-            int headerKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a headerLocalMap = composerImpl.l();
+            int headerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, headerPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, headerLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), headerKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, headerModifier);
@@ -589,34 +593,34 @@ public abstract class SitesScreenKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int textColumnKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.l();
+            int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, textColumnLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), textColumnKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), textColumnKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.l();
+            int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, titleRowPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, titleRowLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), titleRowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, titleRowModifier);
@@ -633,29 +637,29 @@ public abstract class SitesScreenKt {
             // placeholderCircle expects them. 6 fills slot 0 for the fixed modifier.
             Placeholders.placeholderCircle(androidx.compose.foundation.layout.d.m(companion, 7), style, animated,
                     composerImpl, dirty & 0x70 | 6 | dirty & 0x380, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.f(companion, 2));
             LabelText(status, TextUnits.sp(12), TextWeight.BODY, gap, style, animated, null, new DpValue(11),
                     composerImpl, styleFlags | 0xc00db0 | animatedFlags, 64);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             ColumnMeasurePolicy entriesPolicy = ColumnKt.a(Arrangement.g(-6), start, composerImpl, 6);
-            int entriesKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a entriesLocalMap = composerImpl.l();
+            int entriesKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a entriesLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier entriesModifier = ModifierUtils.materialize(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, entriesPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, entriesLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), entriesKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), entriesKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(entriesKeyHash, composerImpl, entriesKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, entriesModifier);
-            composerImpl.a0(1213047987);
+            composerImpl.startReplaceGroup(1213047987);
             Iterator iterator = items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -675,19 +679,19 @@ public abstract class SitesScreenKt {
                         composerImpl, textShifted & 0x7e000, 64);
                 index = nextIndex;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.f(companion, 18));
             // dirty & 0x3f0 forwards style and animated in slots 1 and 2 as they are.
             // countryCode's slot 0 is left zero, so Caption checks it.
             Caption(providerGroup.countryCode, style, animated, composerImpl, dirty & 0x3f0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GroupCardRestart(providerGroup, style, animated, changed);
+            scope.updateScope(new GroupCardRestart(providerGroup, style, animated, changed));
         }
     }
 
@@ -697,26 +701,26 @@ public abstract class SitesScreenKt {
      */
     public static final void ContentSurface(PlaceholderStyle style, boolean animated, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(787255808);
+        composerImpl.startRestartGroup(787255808);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(style) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(style) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(animated) ? 32 : 16;
+            dirty |= composerImpl.changed(animated) ? 32 : 16;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Containers.container(null,
                     ComposableLambdas.remember(-1573364459, new HeaderContent(style, animated), composerImpl),
                     composerImpl, 48, 1);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledRowRestart(style, animated, changed, 1);
+            scope.updateScope(new StyledRowRestart(style, animated, changed, 1));
         }
     }
 
@@ -727,42 +731,42 @@ public abstract class SitesScreenKt {
     public static final void ServiceLink(String text, boolean supported, PlaceholderStyle style, boolean animated,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-469575354);
+        composerImpl.startRestartGroup(-469575354);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(supported) ? 32 : 16;
+            dirty |= composerImpl.changed(supported) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(style) ? 256 : 128;
+            dirty |= composerImpl.changed(style) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(animated) ? 2048 : 1024;
+            dirty |= composerImpl.changed(animated) ? 2048 : 1024;
         }
         // 1170 = 2 + 16 + 128 + 1024: the lower value in slots 0-3.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             VerticalAlignment centerVertically = Alignment.C;
             float spacing = 4;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.g(spacing), centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, companion);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -784,13 +788,13 @@ public abstract class SitesScreenKt {
                     supported ? PlaceholderStyle.copy(style, Colors.withAlpha(0.35F, AppColors.HIGHLIGHT), 0L, 126)
                             : style,
                     animated, composerImpl, dirty >> 3 & 0x380 | 6, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ServiceLinkRestart(text, supported, style, animated, changed);
+            scope.updateScope(new ServiceLinkRestart(text, supported, style, animated, changed));
         }
     }
 
@@ -800,42 +804,42 @@ public abstract class SitesScreenKt {
     public static final void ServiceLinks(boolean hasWebsite, boolean hasApp, PlaceholderStyle style, boolean animated,
             Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1940103277);
+        composerImpl.startRestartGroup(1940103277);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(hasWebsite) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(hasWebsite) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(hasApp) ? 32 : 16;
+            dirty |= composerImpl.changed(hasApp) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(style) ? 256 : 128;
+            dirty |= composerImpl.changed(style) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(animated) ? 2048 : 1024;
+            dirty |= composerImpl.changed(animated) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.g(10), centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, modifier);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -848,13 +852,13 @@ public abstract class SitesScreenKt {
             // and animated.
             ServiceLink(ComposeUtils.stringResource(R.string.sites_service_app, composerImpl), hasApp, style, animated,
                     composerImpl, dirty & 0x1ff0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowRestartLambda(hasWebsite, hasApp, style, animated, modifier, changed);
+            scope.updateScope(new RowRestartLambda(hasWebsite, hasApp, style, animated, modifier, changed));
         }
     }
 
@@ -865,10 +869,10 @@ public abstract class SitesScreenKt {
     public static final void ProviderDetails(ProviderInfo providerInfo, PlaceholderStyle style, boolean animated,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-600684283);
-        int dirty = changed | (composerImpl.f(providerInfo) ? 4 : 2) | (composerImpl.f(style) ? 32 : 16)
-                | (composerImpl.g(animated) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(-600684283);
+        int dirty = changed | (composerImpl.changed(providerInfo) ? 4 : 2) | (composerImpl.changed(style) ? 32 : 16)
+                | (composerImpl.changed(animated) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             float padding = 6;
@@ -878,22 +882,22 @@ public abstract class SitesScreenKt {
             SharedSingleton top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, innerPadded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -902,18 +906,18 @@ public abstract class SitesScreenKt {
             VerticalAlignment centerVertically = Alignment.C;
             HorizontalArrangement startArrangement = Arrangement.a;
             RowMeasurePolicy rowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composerImpl, rowWidth);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, rowLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, rowModifier);
@@ -922,34 +926,34 @@ public abstract class SitesScreenKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int textColumnKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.l();
+            int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, textColumnLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), textColumnKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), textColumnKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.l();
+            int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, titleRowPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, titleRowLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), titleRowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, titleRowModifier);
@@ -978,7 +982,7 @@ public abstract class SitesScreenKt {
             int textShifted = dirty << 9;
             LabelText(name, titleSize, titleWeight, labelCorner, style, animated, nameWeight, null, composerImpl,
                     textShifted & 0x70000 | (0xe000 & textShifted | 0xdb0), 128);
-            composerImpl.p(true);
+            composerImpl.endNode();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.f(companion, 4));
             // styleFlags and animatedFlags already sit in slots 2 and 3, where ServiceLinks takes
             // style and animated. 0x6000 fills its modifier slot because the padding modifier is
@@ -994,17 +998,17 @@ public abstract class SitesScreenKt {
             // by each callee.
             int sharedFlags = dirty & 0x3f0;
             Caption(countryCode, style, animated, composerImpl, sharedFlags);
-            composerImpl.p(true);
+            composerImpl.endNode();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.q(companion, gap));
             ToggleSwitch(providerInfo.enabled, style, animated, composerImpl, sharedFlags);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SitesLambdas(providerInfo, style, animated, changed, 1);
+            scope.updateScope(new SitesLambdas(providerInfo, style, animated, changed, 1));
         }
     }
 
@@ -1017,28 +1021,28 @@ public abstract class SitesScreenKt {
             PlaceholderStyle style, boolean animated, Modifier modifier, DpValue offset, Composer composer, int changed,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1288039629);
+        composerImpl.startRestartGroup(1288039629);
         String displayText = text;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(fontSize) ? 32 : 16;
+            dirty |= composerImpl.changed(fontSize) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(weight) ? 256 : 128;
+            dirty |= composerImpl.changed(weight) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.c(cornerRadius) ? 2048 : 1024;
+            dirty |= composerImpl.changed(cornerRadius) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(style) ? 16384 : 8192;
+            dirty |= composerImpl.changed(style) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(animated) ? 131072 : 65536;
+            dirty |= composerImpl.changed(animated) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 0x40;
         Modifier resolvedModifier;
@@ -1049,7 +1053,7 @@ public abstract class SitesScreenKt {
             resolvedModifier = modifier;
         } else if ((0x180000 & changed) == 0) {
             resolvedModifier = modifier;
-            dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
         } else {
             resolvedModifier = modifier;
         }
@@ -1060,12 +1064,12 @@ public abstract class SitesScreenKt {
             resolvedOffset = offset;
         } else if ((0xc00000 & changed) == 0) {
             resolvedOffset = offset;
-            dirty |= composerImpl.f(offset) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(offset) ? 8388608 : 4194304;
         } else {
             resolvedOffset = offset;
         }
         // 4793490 is 0x492492: the lower value in all eight slots with bit 0 clear.
-        if (com.torrivo.android.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
@@ -1073,7 +1077,7 @@ public abstract class SitesScreenKt {
             if (offsetDefault != 0) {
                 resolvedOffset = null;
             }
-            Density density = (Density) composerImpl.j(CompositionLocals.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             Integer offsetPx;
             // With no offset, offsetPx stays null and TargetTextMeasurePolicy is built with null.
             if (resolvedOffset != null) {
@@ -1081,31 +1085,31 @@ public abstract class SitesScreenKt {
             } else {
                 offsetPx = null;
             }
-            boolean offsetChanged = composerImpl.f(offsetPx);
-            Object cachedPolicy = composerImpl.O();
+            boolean offsetChanged = composerImpl.changed(offsetPx);
+            Object cachedPolicy = composerImpl.rememberedValue();
             SharedSingleton empty = ComposerConstants.EMPTY;
             // The policy is kept in the composition and rebuilt only when offsetChanged is true or
             // the slot still holds EMPTY. An unchanged offset therefore keeps the same
             // TargetTextMeasurePolicy instance.
             if (offsetChanged || cachedPolicy == empty) {
                 cachedPolicy = new TargetTextMeasurePolicy(offsetPx);
-                composerImpl.l0(cachedPolicy);
+                composerImpl.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, resolvedModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -1120,11 +1124,11 @@ public abstract class SitesScreenKt {
             // The text is drawn invisibly and only sizes the placeholder block drawn over it
             long textColor = Colors.TRANSPARENT;
             Modifier hidden = ModifierUtils.alpha(companion, 0.0F);
-            Object cachedBlock = composerImpl.O();
+            Object cachedBlock = composerImpl.rememberedValue();
             // SharedLambdas(12) is created once and reused on later runs.
             if (cachedBlock == empty) {
                 cachedBlock = new SharedLambdas(12);
-                composerImpl.l0(cachedBlock);
+                composerImpl.updateRememberedValue(cachedBlock);
             }
             TextComposables.text(displayText, BlockModifiers.withBlock(hidden, (Function1) cachedBlock), textColor,
                     fontSize, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl,
@@ -1134,16 +1138,16 @@ public abstract class SitesScreenKt {
             int blockShifted = dirty >> 6;
             Placeholders.placeholderBlock(companion, cornerRadius, style, animated, composerImpl,
                     blockShifted & 0x1c00 | (blockShifted & 0x70 | 6 | blockShifted & 0x380), 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart gets the resolved modifier and offset together with the original
             // defaults bits.
-            scope.d = new LabelTextRestart(text, fontSize, weight, cornerRadius, style, animated, resolvedModifier,
-                    resolvedOffset, changed, defaults);
+            scope.updateScope(new LabelTextRestart(text, fontSize, weight, cornerRadius, style, animated, resolvedModifier,
+                    resolvedOffset, changed, defaults));
         }
     }
 
@@ -1154,20 +1158,20 @@ public abstract class SitesScreenKt {
     public static final void ToggleSwitch(boolean enabled, PlaceholderStyle style, boolean animated, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1717591101);
+        composerImpl.startRestartGroup(-1717591101);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(style) ? 32 : 16;
+            dirty |= composerImpl.changed(style) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(animated) ? 256 : 128;
+            dirty |= composerImpl.changed(animated) ? 256 : 128;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             float padding = SitesScreenKt.thumbPadding;
             float thumb = SitesScreenKt.thumbSize;
             float width = SitesScreenKt.switchWidth;
@@ -1179,20 +1183,20 @@ public abstract class SitesScreenKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier switchSize = androidx.compose.foundation.layout.d.n(companion, width, height);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.s, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, switchSize);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -1204,13 +1208,13 @@ public abstract class SitesScreenKt {
                     androidx.compose.foundation.layout.c.g(companion, thumbX, thumbY), thumb),
                     PlaceholderStyle.copy(style, Colors.withAlpha(0.28F, Colors.OVERLAY), 0L, 126), animated,
                     composerImpl, dirty & 0x380, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRestart(enabled, style, animated, changed);
+            scope.updateScope(new ToggleRestart(enabled, style, animated, changed));
         }
     }
 
@@ -1220,27 +1224,27 @@ public abstract class SitesScreenKt {
     public static final void ProviderEntry(ProviderInfo providerInfo, boolean first, boolean last, boolean single,
             PlaceholderStyle style, boolean animated, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-56691495);
+        composerImpl.startRestartGroup(-56691495);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(providerInfo) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(providerInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(first) ? 32 : 16;
+            dirty |= composerImpl.changed(first) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(last) ? 256 : 128;
+            dirty |= composerImpl.changed(last) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(single) ? 2048 : 1024;
+            dirty |= composerImpl.changed(single) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(style) ? 16384 : 8192;
+            dirty |= composerImpl.changed(style) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(animated) ? 131072 : 65536;
+            dirty |= composerImpl.changed(animated) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 0x40;
         Modifier resolvedModifier;
@@ -1249,12 +1253,12 @@ public abstract class SitesScreenKt {
             resolvedModifier = modifier;
         } else if ((0x180000 & changed) == 0) {
             resolvedModifier = modifier;
-            dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
         } else {
             resolvedModifier = modifier;
         }
         // 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288: the lower value in slots 0-6.
-        if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
@@ -1267,26 +1271,26 @@ public abstract class SitesScreenKt {
             // The connector reaches down to the middle of the entry icon
             float connectorLength = SiteDimens.ENTRY_ICON_SIZE / 2 + (topPadding + topOffset);
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
-            Object cachedPolicy = composerImpl.O();
+            Object cachedPolicy = composerImpl.rememberedValue();
             if (cachedPolicy == ComposerConstants.EMPTY) {
                 cachedPolicy = MeasurePolicies.OVERLAY;
-                composerImpl.l0(cachedPolicy);
+                composerImpl.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setCompositionLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, ComposeNodeSetters.setModifier, nodeModifier);
@@ -1305,14 +1309,14 @@ public abstract class SitesScreenKt {
             // left zero, so ProviderFooter checks them.
             ProviderFooter(providerInfo, style, animated, topOffset, rowPadding, composerImpl,
                     dirty & 0xe | rowShifted & 0x70 | rowShifted & 0x380);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProviderEntryRestart(providerInfo, first, last, single, style, animated, resolvedModifier,
-                    changed, defaults);
+            scope.updateScope(new ProviderEntryRestart(providerInfo, first, last, single, style, animated, resolvedModifier,
+                    changed, defaults));
         }
     }
 
@@ -1322,41 +1326,41 @@ public abstract class SitesScreenKt {
     public static final void Separator(boolean first, boolean last, float length, Modifier modifier, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-730955680);
+        composerImpl.startRestartGroup(-730955680);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(first) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(first) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(last) ? 32 : 16;
+            dirty |= composerImpl.changed(last) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(length) ? 256 : 128;
+            dirty |= composerImpl.changed(length) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // 4, 32 and 256 are the higher values for first, last and length. A new
             // ConnectorDrawer is built only when one of those is set. A change in modifier alone
             // keeps the cached drawer, since the drawer does not take the modifier.
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object cachedDrawer = composerImpl.O();
+            Object cachedDrawer = composerImpl.rememberedValue();
             if (inputsChanged != 0 || cachedDrawer == ComposerConstants.EMPTY) {
                 cachedDrawer = new ConnectorDrawer(length, first, last);
-                composerImpl.l0(cachedDrawer);
+                composerImpl.updateRememberedValue(cachedDrawer);
             }
             // Shifting right by 9 moves the modifier from slot 3 to the canvas call's slot 0.
             CanvasUtils.canvas(modifier, (Function1) cachedDrawer, composerImpl, dirty >> 9 & 0xe);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConnectorRestart(first, last, length, modifier, changed);
+            scope.updateScope(new ConnectorRestart(first, last, length, modifier, changed));
         }
     }
 
@@ -1366,24 +1370,24 @@ public abstract class SitesScreenKt {
     public static final void ProviderFooter(ProviderInfo providerInfo, PlaceholderStyle style, boolean animated,
             float topOffset, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-111417847);
+        composerImpl.startRestartGroup(-111417847);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(providerInfo) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(providerInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(style) ? 32 : 16;
+            dirty |= composerImpl.changed(style) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(animated) ? 256 : 128;
+            dirty |= composerImpl.changed(animated) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.c(topOffset) ? 2048 : 1024;
+            dirty |= composerImpl.changed(topOffset) ? 2048 : 1024;
         }
-        int dirty2 = (changed & 0x6000) == 0 ? dirty | (composerImpl.f(modifier) ? 16384 : 8192) : dirty;
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        int dirty2 = (changed & 0x6000) == 0 ? dirty | (composerImpl.changed(modifier) ? 16384 : 8192) : dirty;
+        if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // Compact providers get a 24 icon. ProviderEntry's connectorLength uses
             // ENTRY_ICON_SIZE whatever this picks.
             float iconSize = providerInfo.compact ? 24 : SiteDimens.ENTRY_ICON_SIZE;
@@ -1392,22 +1396,22 @@ public abstract class SitesScreenKt {
             SharedSingleton top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, localMap);
             ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), keyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
@@ -1417,18 +1421,18 @@ public abstract class SitesScreenKt {
             VerticalAlignment centerVertically = Alignment.C;
             HorizontalArrangement startArrangement = Arrangement.a;
             RowMeasurePolicy rowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composerImpl, rowWidth);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, rowLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, rowModifier);
@@ -1437,34 +1441,34 @@ public abstract class SitesScreenKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
-            int textColumnKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.l();
+            int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, textColumnPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, textColumnLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), textColumnKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), textColumnKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, Alignment.B, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.l();
+            int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, titleRowPolicy);
             ComposeUtils.setNodeValue(composerImpl, setLocalMap, titleRowLocalMap);
-            if (composerImpl.S || !ObjectUtils.areEqual(composerImpl.O(), titleRowKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
                 ComposeNodeInserter.applyCompositeKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
             }
             ComposeUtils.setNodeValue(composerImpl, setModifier, titleRowModifier);
@@ -1488,26 +1492,26 @@ public abstract class SitesScreenKt {
             int textShifted = dirty2 << 9;
             LabelText(name, titleSize, titleWeight, labelCorner, style, animated, nameWeight, null, composerImpl,
                     textShifted & 0x70000 | (0xe000 & textShifted | 0xdb0), 128);
-            composerImpl.p(true);
+            composerImpl.endNode();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.f(companion, 4));
             // As in ProviderDetails, styleFlags and animatedFlags land in ServiceLinks' slots 2
             // and 3, and 0x6000 fills its modifier slot.
             ServiceLinks(providerInfo.hasWebsite, providerInfo.hasApp, style, animated,
                     androidx.compose.foundation.layout.c.m(companion, 2, 0.0F, 0.0F, 0.0F, 14), composerImpl,
                     styleFlags | 0x6000 | animatedFlags);
-            composerImpl.p(true);
+            composerImpl.endNode();
             LayoutUtils.spacer(composerImpl, androidx.compose.foundation.layout.d.q(companion, 8));
             // dirty2 & 0x3f0 forwards style and animated in slots 1 and 2; enabled is checked by
             // ToggleSwitch.
             ToggleSwitch(providerInfo.enabled, style, animated, composerImpl, dirty2 & 0x3f0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProviderRowRestart(providerInfo, style, animated, topOffset, modifier, changed);
+            scope.updateScope(new ProviderRowRestart(providerInfo, style, animated, topOffset, modifier, changed));
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
 
 /** Modifiers built around a block that the screens remember once. */
 object BlockModifiers {
@@ -26,4 +28,12 @@ object BlockModifiers {
                 }
             }
         }
+
+    /**
+     * Replaces the semantics of the area with the ones block sets (none for an empty block), so that
+     * text drawn only to size a placeholder is not read out.
+     */
+    @JvmStatic
+    fun withBlock(modifier: Modifier, block: (SemanticsPropertyReceiver) -> Unit): Modifier =
+        modifier.clearAndSetSemantics(block)
 }

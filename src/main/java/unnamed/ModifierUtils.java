@@ -33,4 +33,14 @@ public final class ModifierUtils {
         runtime.refresh();
         return lambda;
     }
+
+    /** materializeModifier: resolves composed modifiers and composition-local reads against composer. */
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Modifier.alpha(alpha). */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha);
+    }
 }

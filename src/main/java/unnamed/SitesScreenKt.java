@@ -4,6 +4,11 @@ import kotlin.collections.builders.ListBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -74,7 +79,7 @@ public abstract class SitesScreenKt {
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.g(12), Alignment.E, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -201,7 +206,7 @@ public abstract class SitesScreenKt {
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.E, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -221,7 +226,7 @@ public abstract class SitesScreenKt {
             ListIterator iterator = visibleTargets.listIterator(0);
             int index = 0;
             while (true) {
-                ListBuilderIterator targetIterator = (ListBuilderIterator) iterator;
+                ListIterator targetIterator = iterator;
                 if (!targetIterator.hasNext()) {
                     break;
                 }
@@ -303,7 +308,7 @@ public abstract class SitesScreenKt {
         // 18 = 2 + 16: the call is skipped only when both slots hold the lower value and bit 0 is
         // clear.
         if (((dirty2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             long surfaceColor = AppColors.SURFACE;
             float cornerRadius = CardDefaults.CORNER_RADIUS;
@@ -314,7 +319,7 @@ public abstract class SitesScreenKt {
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -374,14 +379,14 @@ public abstract class SitesScreenKt {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             long backgroundColor = Colors.withAlpha(0.1F, AppColors.tint());
             float spacing = 8;
-            RoundedShape shape = Shapes.rounded(spacing);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.graphics.Shape shape = Shapes.rounded(spacing);
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier container = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(
                     androidx.compose.foundation.a.b(companion, backgroundColor, shape), 32), 12, 0.0F, 2);
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, container);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -434,7 +439,7 @@ public abstract class SitesScreenKt {
     public static final void EmptyState(PlaceholderStyle style, boolean animated, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-954437670);
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(companion) ? 4 : 2) | changed;
@@ -456,7 +461,7 @@ public abstract class SitesScreenKt {
                     AppColors.BORDER, Shapes.rounded(cornerRadius)), 18, 24);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.w, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -533,15 +538,15 @@ public abstract class SitesScreenKt {
                 status = TargetStrings.partialCountText(total, active, composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             float gap = 6;
             Modifier outerPadding = androidx.compose.foundation.layout.c.j(fillWidth, 4, gap);
-            SharedSingleton top = Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, outerPadding);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -563,10 +568,10 @@ public abstract class SitesScreenKt {
             Modifier headerPadding = androidx.compose.foundation.layout.c.j(
                     androidx.compose.foundation.layout.d.d(companion, 1.0F), gap, gap);
             VerticalAlignment centerVertically = Alignment.C;
-            HorizontalArrangement startArrangement = Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangement.a;
             RowMeasurePolicy headerPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
             int headerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -594,7 +599,7 @@ public abstract class SitesScreenKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -610,7 +615,7 @@ public abstract class SitesScreenKt {
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
             int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -645,7 +650,7 @@ public abstract class SitesScreenKt {
             composerImpl.endNode();
             ColumnMeasurePolicy entriesPolicy = ColumnKt.a(Arrangement.g(-6), start, composerImpl, 6);
             int entriesKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a entriesLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap entriesLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier entriesModifier = ModifierUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -753,8 +758,8 @@ public abstract class SitesScreenKt {
             float spacing = 4;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.g(spacing), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, companion);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -827,7 +832,7 @@ public abstract class SitesScreenKt {
             VerticalAlignment centerVertically = Alignment.C;
             RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.g(10), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, modifier);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -873,17 +878,17 @@ public abstract class SitesScreenKt {
         int dirty = changed | (composerImpl.changed(providerInfo) ? 4 : 2) | (composerImpl.changed(style) ? 32 : 16)
                 | (composerImpl.changed(animated) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             float padding = 6;
             Modifier outerPadding = androidx.compose.foundation.layout.c.j(fillWidth, padding, padding);
             float innerPadding = 2;
             Modifier innerPadded = androidx.compose.foundation.layout.c.j(outerPadding, innerPadding, innerPadding);
-            SharedSingleton top = Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, innerPadded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -904,10 +909,10 @@ public abstract class SitesScreenKt {
             ComposeUtils.setNodeValue(composerImpl, setModifier, columnModifier);
             Modifier rowWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             VerticalAlignment centerVertically = Alignment.C;
-            HorizontalArrangement startArrangement = Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangement.a;
             RowMeasurePolicy rowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composerImpl, rowWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -927,7 +932,7 @@ public abstract class SitesScreenKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -943,7 +948,7 @@ public abstract class SitesScreenKt {
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
             int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1070,7 +1075,7 @@ public abstract class SitesScreenKt {
         }
         // 4793490 is 0x492492: the lower value in all eight slots with bit 0 clear.
         if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
@@ -1081,13 +1086,13 @@ public abstract class SitesScreenKt {
             Integer offsetPx;
             // With no offset, offsetPx stays null and TargetTextMeasurePolicy is built with null.
             if (resolvedOffset != null) {
-                offsetPx = density.m0(resolvedOffset.value);
+                offsetPx = DensityUnits.roundToPx(density, resolvedOffset.value);
             } else {
                 offsetPx = null;
             }
             boolean offsetChanged = composerImpl.changed(offsetPx);
             Object cachedPolicy = composerImpl.rememberedValue();
-            SharedSingleton empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The policy is kept in the composition and rebuilt only when offsetChanged is true or
             // the slot still holds EMPTY. An unchanged offset therefore keeps the same
             // TargetTextMeasurePolicy instance.
@@ -1097,7 +1102,7 @@ public abstract class SitesScreenKt {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, resolvedModifier);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -1131,7 +1136,7 @@ public abstract class SitesScreenKt {
                 composerImpl.updateRememberedValue(cachedBlock);
             }
             TextComposables.text(displayText, BlockModifiers.withBlock(hidden, (Function1) cachedBlock), textColor,
-                    fontSize, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl,
+                    fontSize, weight.fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl,
                     dirty << 9 & 0xe000 | 0x180 | dirty << 12 & 0x380000, 24960, 241576);
             // Shifting right by 6 moves cornerRadius from slot 3 to slot 1, style from slot 4 to
             // slot 2 and animated from slot 5 to slot 3. 6 fills slot 0 for ModifierCompanion.
@@ -1180,11 +1185,11 @@ public abstract class SitesScreenKt {
             float height = SitesScreenKt.switchHeight;
             // (34 - 30) / 2 = 2, so the thumb is centred vertically.
             float thumbY = (height - thumb) / 2;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier switchSize = androidx.compose.foundation.layout.d.n(companion, width, height);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.s, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, switchSize);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -1259,7 +1264,7 @@ public abstract class SitesScreenKt {
         }
         // 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288: the lower value in slots 0-6.
         if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
@@ -1278,7 +1283,7 @@ public abstract class SitesScreenKt {
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierUtils.materialize(composerImpl, fillWidth);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -1393,11 +1398,11 @@ public abstract class SitesScreenKt {
             float iconSize = providerInfo.compact ? 24 : SiteDimens.ENTRY_ICON_SIZE;
             Modifier padded = androidx.compose.foundation.layout.c.m(modifier, 0.0F, topOffset, 0.0F,
                     SiteDimens.ENTRY_BOTTOM_INSET, 5);
-            SharedSingleton top = Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.c;
             HorizontalAlignment start = Alignment.E;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composerImpl, padded);
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -1416,13 +1421,13 @@ public abstract class SitesScreenKt {
             }
             ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, columnModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowWidth = androidx.compose.foundation.layout.d.d(companion, 1.0F);
             VerticalAlignment centerVertically = Alignment.C;
-            HorizontalArrangement startArrangement = Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangement.a;
             RowMeasurePolicy rowPolicy = RowKt.a(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composerImpl, rowWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1442,7 +1447,7 @@ public abstract class SitesScreenKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(top, start, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1458,7 +1463,7 @@ public abstract class SitesScreenKt {
             ComposeUtils.setNodeValue(composerImpl, setModifier, textColumnModifier);
             RowMeasurePolicy titleRowPolicy = RowKt.a(startArrangement, Alignment.B, composerImpl, 48);
             int titleRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1564,6 +1569,6 @@ public abstract class SitesScreenKt {
             // Placeholders are kept without spending the budget.
             limited.add(entry);
         }
-        return limited.u();
+        return (ListBuilder) limited.build();
     }
 }

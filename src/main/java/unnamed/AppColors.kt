@@ -1,0 +1,16 @@
+package unnamed
+
+/** Colours of the sites screen's cards, taken from the app's [ColorPalette]. */
+object AppColors {
+    /** Card fill. */
+    @JvmField val SURFACE: Long = ColorPalette.surface
+
+    /** Card outline. */
+    @JvmField val BORDER: Long = ColorPalette.outline
+
+    /** Status dot of a service a group supports. */
+    @JvmField val HIGHLIGHT: Long = ColorPalette.success
+
+    /** Accent the country caption is tinted with. */
+    @JvmStatic fun tint(): Long = ColorPalette.primary
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts SitesScreenKt.ToggleSwitch. */
+final class ToggleRestart implements Function2<Composer, Integer, Unit> {
+    private final boolean enabled;
+    private final PlaceholderStyle style;
+    private final boolean animated;
+    private final int changed;
+
+    ToggleRestart(boolean enabled, PlaceholderStyle style, boolean animated, int changed) {
+        this.enabled = enabled;
+        this.style = style;
+        this.animated = animated;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        SitesScreenKt.ToggleSwitch(enabled, style, animated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

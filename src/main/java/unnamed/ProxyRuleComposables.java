@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -42,30 +49,30 @@ public abstract class ProxyRuleComposables {
 
     public static final void showAddToGroupProxyRuleDialog(String group, List list, Set set, boolean countriesLoaded,
             boolean countriesLoading, boolean submitting, zf2 invokable, zf2 invokable1, kg2 function1, pg2 function3,
-            zp0 composer, int changed) {
-        id policy = id.q0;
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1153402610);
-        int dirty = changed | (composerImpl.f(group) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16)
-                | (composerImpl.h(set) ? 256 : 128) | (composerImpl.g(countriesLoaded) ? 2048 : 1024)
-                | (composerImpl.g(countriesLoading) ? 16384 : 8192) | (composerImpl.g(submitting) ? 131072 : 65536)
-                | (composerImpl.h(invokable1) ? 8388608 : 4194304) | (composerImpl.h(function1) ? 67108864 : 33554432)
-                | (composerImpl.h(function3) ? 536870912 : 268435456);
+            Composer composer, int changed) {
+        SnapshotMutationPolicy policy = id.q0;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1153402610);
+        int dirty = changed | (composerImpl.changed(group) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
+                | (composerImpl.changedInstance(set) ? 256 : 128) | (composerImpl.changed(countriesLoaded) ? 2048 : 1024)
+                | (composerImpl.changed(countriesLoading) ? 16384 : 8192) | (composerImpl.changed(submitting) ? 131072 : 65536)
+                | (composerImpl.changedInstance(invokable1) ? 8388608 : 4194304) | (composerImpl.changedInstance(function1) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(function3) ? 536870912 : 268435456);
         // The body runs unless every tracked argument is marked unchanged. Each argument owns
         // three bits starting at bit 1. 0x12492493 keeps bit 0 plus the low bit of each group.
         // 306783378 is 0x12492492, the value when every group reads 2 ("same") and bit 0 is clear.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            Object domainSlot = composerImpl.O();
+        if (((dirty & 0x12492493) != 306783378 || !composerImpl.getSkipping())) {
+            Object domainSlot = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (domainSlot == empty) {
                 domainSlot = sm7.G("", policy);
-                composerImpl.l0(domainSlot);
+                composerImpl.updateRememberedValue(domainSlot);
             }
             ha4 domainState = (ha4) domainSlot;
             // The non-short-circuit | makes both calls run on every pass. With || the call for
             // `set` would be skipped whenever the call for `list` returned true.
-            boolean listsChanged = composerImpl.f(list) | composerImpl.f(set);
-            Object defaultSlot = composerImpl.O();
+            boolean listsChanged = composerImpl.changed(list) | composerImpl.changed(set);
+            Object defaultSlot = composerImpl.rememberedValue();
             if (listsChanged || defaultSlot == empty) {
                 // First country not yet in the set, else the first one, else "US".
                 Iterator iterator = list.iterator();
@@ -82,23 +89,23 @@ public abstract class ProxyRuleComposables {
                     String first = (String) bm0.E0(list);
                     defaultSlot = first == null ? "US" : first;
                 }
-                composerImpl.l0(defaultSlot);
+                composerImpl.updateRememberedValue(defaultSlot);
             }
             String defaultCountry = (String) defaultSlot;
-            boolean countryChanged = composerImpl.f(defaultCountry);
-            Object countrySlot = composerImpl.O();
+            boolean countryChanged = composerImpl.changed(defaultCountry);
+            Object countrySlot = composerImpl.rememberedValue();
             // When the default country changes, a new state object replaces the old one. Any
             // country the user picked earlier is then dropped, so a change to `list` or `set`
             // resets the selection.
             if (countryChanged || countrySlot == empty) {
                 countrySlot = sm7.G(defaultCountry, policy);
-                composerImpl.l0(countrySlot);
+                composerImpl.updateRememberedValue(countrySlot);
             }
             ha4 countryState = (ha4) countrySlot;
-            Object errorSlot = composerImpl.O();
+            Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
-                composerImpl.l0(errorSlot);
+                composerImpl.updateRememberedValue(errorSlot);
             }
             ha4 errorState = (ha4) errorSlot;
             String noDomainsError = eh6.k(R.string.edit_proxy_rule_empty_domain, composerImpl);
@@ -112,51 +119,51 @@ public abstract class ProxyRuleComposables {
                             invokable1, function1, errorState), composerImpl),
                     composerImpl, dirty << 3 & 0x70 | 0x6c00);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Built from the original `changed`, not `dirty`, so the next pass recomputes each
             // argument's bits from scratch.
-            scope.d = new r85(group, list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
-                    function1, function3, changed, 1);
+            scope.updateScope(new r85(group, list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
+                    function1, function3, changed, 1));
         }
     }
 
     public static final void showAddProxyRuleDialog(List list, Set set, boolean countriesLoaded,
             boolean countriesLoading, boolean submitting, zf2 invokable, zf2 invokable1, kg2 function1,
-            qg2 suspendBlock4, zp0 composer, int changed) {
-        id policy = id.q0;
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1430384729);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(set) ? 32 : 16)
-                | (composerImpl.g(countriesLoaded) ? 256 : 128) | (composerImpl.g(countriesLoading) ? 2048 : 1024)
-                | (composerImpl.g(submitting) ? 16384 : 8192) | (composerImpl.h(invokable1) ? 1048576 : 524288)
-                | (composerImpl.h(function1) ? 8388608 : 4194304)
-                | (composerImpl.h(suspendBlock4) ? 67108864 : 33554432);
-        if (com.torrivo.android.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            Object nameSlot = composerImpl.O();
+            qg2 suspendBlock4, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = id.q0;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1430384729);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(set) ? 32 : 16)
+                | (composerImpl.changed(countriesLoaded) ? 256 : 128) | (composerImpl.changed(countriesLoading) ? 2048 : 1024)
+                | (composerImpl.changed(submitting) ? 16384 : 8192) | (composerImpl.changedInstance(invokable1) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(function1) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(suspendBlock4) ? 67108864 : 33554432);
+        if (((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping())) {
+            Object nameSlot = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (nameSlot == empty) {
                 nameSlot = sm7.G("", policy);
-                composerImpl.l0(nameSlot);
+                composerImpl.updateRememberedValue(nameSlot);
             }
             // Created only on the pass that reads back `empty`. Later passes reuse the same
             // holder, so typed text survives while the dialog stays up.
             ha4 nameState = (ha4) nameSlot;
-            Object domainsSlot = composerImpl.O();
+            Object domainsSlot = composerImpl.rememberedValue();
             if (domainsSlot == empty) {
                 // The list starts with one empty string, so one blank domain entry is there before
                 // the user adds any.
                 String[] initialDomains = {""};
                 gd6 domainList = new gd6();
                 domainList.addAll(xx.P0(initialDomains));
-                composerImpl.l0(domainList);
+                composerImpl.updateRememberedValue(domainList);
                 domainsSlot = domainList;
             }
             gd6 domains = (gd6) domainsSlot;
-            boolean listsChanged = composerImpl.f(list) | composerImpl.f(set);
-            Object defaultSlot = composerImpl.O();
+            boolean listsChanged = composerImpl.changed(list) | composerImpl.changed(set);
+            Object defaultSlot = composerImpl.rememberedValue();
             // The same default-country rule as the add-to-group dialog. Keep the two in step, or
             // the dialogs will pre-select different countries for the same lists.
             if (listsChanged || defaultSlot == empty) {
@@ -175,21 +182,21 @@ public abstract class ProxyRuleComposables {
                     String first = (String) bm0.E0(list);
                     defaultSlot = first == null ? "US" : first;
                 }
-                composerImpl.l0(defaultSlot);
+                composerImpl.updateRememberedValue(defaultSlot);
             }
             String defaultCountry = (String) defaultSlot;
-            boolean countryChanged = composerImpl.f(defaultCountry);
-            Object countrySlot = composerImpl.O();
+            boolean countryChanged = composerImpl.changed(defaultCountry);
+            Object countrySlot = composerImpl.rememberedValue();
             // A new default replaces the country state and discards any earlier choice.
             if (countryChanged || countrySlot == empty) {
                 countrySlot = sm7.G(defaultCountry, policy);
-                composerImpl.l0(countrySlot);
+                composerImpl.updateRememberedValue(countrySlot);
             }
             ha4 countryState = (ha4) countrySlot;
-            Object errorSlot = composerImpl.O();
+            Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
-                composerImpl.l0(errorSlot);
+                composerImpl.updateRememberedValue(errorSlot);
             }
             ha4 errorState = (ha4) errorSlot;
             String emptyNameError = eh6.k(R.string.add_proxy_rule_empty_rule_name, composerImpl);
@@ -203,12 +210,12 @@ public abstract class ProxyRuleComposables {
                             countriesLoading, invokable1, function1, errorState), composerImpl),
                     composerImpl, 27648);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new l85(list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
-                    function1, suspendBlock4, changed);
+            scope.updateScope(new l85(list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
+                    function1, suspendBlock4, changed));
         }
     }
 
@@ -217,34 +224,34 @@ public abstract class ProxyRuleComposables {
      * loaded countries. The trailing icon shows loading, error or ready.
      */
     public static final void showProxyRuleTargetItem(String target, List list, Set set, boolean countriesLoaded,
-            boolean countriesLoading, zf2 invokable, kg2 function1, kg2 function1_1, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1677539396);
-        int dirty = changed | (composerImpl.f(target) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16)
-                | (composerImpl.h(set) ? 256 : 128) | (composerImpl.g(countriesLoaded) ? 2048 : 1024)
-                | (composerImpl.g(countriesLoading) ? 16384 : 8192) | (composerImpl.h(invokable) ? 131072 : 65536)
-                | (composerImpl.h(function1) ? 1048576 : 524288);
+            boolean countriesLoading, zf2 invokable, kg2 function1, kg2 function1_1, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1677539396);
+        int dirty = changed | (composerImpl.changed(target) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
+                | (composerImpl.changedInstance(set) ? 256 : 128) | (composerImpl.changed(countriesLoaded) ? 2048 : 1024)
+                | (composerImpl.changed(countriesLoading) ? 16384 : 8192) | (composerImpl.changedInstance(invokable) ? 131072 : 65536)
+                | (composerImpl.changedInstance(function1) ? 1048576 : 524288);
         // function1_1's bits are worked out only when the caller left both of its bits clear.
         // Otherwise the caller's bits are trusted as given.
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.h(function1_1) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(function1_1) ? 8388608 : 4194304;
         }
         // 0x492493 covers bit 0 and the low bit of each of the eight argument groups. 4793490 is
         // 0x492492, meaning all eight are unchanged.
-        if (com.torrivo.android.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
             ut2 keyboardOptions = rc1.S(composerImpl);
-            Object expandedSlot = composerImpl.O();
+            Object expandedSlot = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (expandedSlot == empty) {
                 expandedSlot = sm7.G(Boolean.FALSE, id.q0);
-                composerImpl.l0(expandedSlot);
+                composerImpl.updateRememberedValue(expandedSlot);
             }
             ha4 expandedState = (ha4) expandedSlot;
             // The target is normalized before every lookup below, so `countries` and `set` must
             // hold normalized codes too.
             String normalizedTarget = normalize(target);
-            boolean listChanged = composerImpl.f(list);
-            Object countriesSlot = composerImpl.O();
+            boolean listChanged = composerImpl.changed(list);
+            Object countriesSlot = composerImpl.rememberedValue();
             // Rebuilt only when `list` changes. A change to `set` alone keeps the cached country
             // list.
             if (listChanged || countriesSlot == empty) {
@@ -262,7 +269,7 @@ public abstract class ProxyRuleComposables {
                     }
                 }
                 countriesSlot = bm0.c1(bm0.f1(filtered));
-                composerImpl.l0(countriesSlot);
+                composerImpl.updateRememberedValue(countriesSlot);
             }
             List countries = (List) countriesSlot;
             int unavailable;
@@ -277,63 +284,63 @@ public abstract class ProxyRuleComposables {
             // target "DE" missing from countries gives unavailable = 1, so it is also highlighted.
             int highlighted = !set.contains(normalizedTarget) && unavailable == 0 ? 0 : 1;
             b24 boxPolicy = ja0.d(id.s, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            b64 modifierCompanion = b64.c;
-            e64 materialized = fc1.A(composerImpl, modifierCompanion);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = b64.c;
+            Modifier materialized = fc1.A(composerImpl, modifierCompanion);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxPolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), hashCode)) {
                 oz4.x(hashCode, composerImpl, hashCode, setCompositeHash);
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
-            e64 fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             uo5 cardShape = PROXY_RULE_CARD_PADDING_;
-            e64 cardModifier = fh.v(androidx.compose.foundation.a.b(t49.w(fillModifier, cardShape),
+            Modifier cardModifier = fh.v(androidx.compose.foundation.a.b(t49.w(fillModifier, cardShape),
                     MASTERPASS_COLOR, fc1.v), 1, SVC_PURPLE_COLOR, cardShape);
-            Object interactionSlot = composerImpl.O();
+            Object interactionSlot = composerImpl.rememberedValue();
             x84 interactionSource = (x84) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
             // Each test picks one argument's "changed" bit. invokable is the sixth argument, so
             // its group is 0x70000 and "changed" reads 0x20000 = 131072. countriesLoaded is the
             // fourth, so its group is 0x1c00 and "changed" reads 2048. The handler is rebuilt when
             // either changes or keyboardOptions differs.
             boolean clickChanged = (dirty & 0x70000) == 131072
-                    | (composerImpl.h(keyboardOptions) | (dirty & 0x1c00) == 2048);
-            Object clickSlot = composerImpl.O();
+                    | (composerImpl.changedInstance(keyboardOptions) | (dirty & 0x1c00) == 2048);
+            Object clickSlot = composerImpl.rememberedValue();
             Object onClick;
             if (!clickChanged && clickSlot != empty) {
                 onClick = clickSlot;
             } else {
                 onClick = new oq1(keyboardOptions, countriesLoaded, invokable, expandedState, 1);
-                composerImpl.l0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
-            e64 rowModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.e(cardModifier,
+            Modifier rowModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.e(cardModifier,
                     interactionSource, null, false, null, (zf2) onClick, 28), 14, 15);
             b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a rowLocalMap = composerImpl.l();
-            e64 rowMaterialized = fc1.A(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = fc1.A(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             eh6.j(composerImpl, setLocalMap, rowLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), rowHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), rowHashCode)) {
                 oz4.x(rowHashCode, composerImpl, rowHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, rowMaterialized);
@@ -346,7 +353,7 @@ public abstract class ProxyRuleComposables {
             long textColor = unavailable != 0 ? ColorPalette.error
                     : highlighted != 0 ? ColorPalette.accent() : ColorPalette.textPrimary;
             long fontSize = pj6.i(16);
-            e92 fontWeight = e92.w;
+            FontWeight fontWeight = e92.w;
             cs6.b(countryName, androidx.compose.foundation.layout.c.m(modifierCompanion, 10, 0.0F, 0.0F, 0.0F, 14),
                     textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     1597488, 0, 262056);
@@ -358,30 +365,30 @@ public abstract class ProxyRuleComposables {
             // loading. Chevron only once loaded. A loaded list never shows the spinner, even if
             // another load is running.
             if (!countriesLoaded && countriesLoading) {
-                composerImpl.a0(1514647458);
+                composerImpl.startReplaceGroup(1514647458);
                 long spinnerColor = ColorPalette.textSecondary;
                 u45.a(androidx.compose.foundation.layout.d.m(modifierCompanion, 16), spinnerColor, 1.5F, 0L, 0, 0.0F,
                         composerImpl, 438, 56);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (!countriesLoaded) {
-                composerImpl.a0(1514937215);
+                composerImpl.startReplaceGroup(1514937215);
                 sz2 errorIcon = da0.M();
                 String retryDescription = eh6.k(R.string.error_retry, composerImpl);
                 long errorColor = ColorPalette.error;
                 cz2.a(errorIcon, retryDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18),
                         errorColor, composerImpl, 3456, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1515277595);
+                composerImpl.startReplaceGroup(1515277595);
                 zn4 chevron = dd1.F(R.drawable.ic_chevrons_up_down, 0, composerImpl);
                 long chevronColor = ColorPalette.textSecondary;
                 cz2.b(chevron, null, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), chevronColor,
                         composerImpl, 3504, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             boolean expanded = (Boolean) expandedState.getValue();
-            e64 menuModifier = m51.b(modifierCompanion, null, null, composerImpl, 6, 3);
+            Modifier menuModifier = m51.b(modifierCompanion, null, null, composerImpl, 6, 3);
             uo5 menuShape = m51.b;
             long menuColor = m51.c;
             float tonalElevation = 0;
@@ -390,24 +397,24 @@ public abstract class ProxyRuleComposables {
             ft5 scrollState = vj1.S(composerImpl);
             // Created once and never rebuilt. It captures only expandedState, which is itself kept
             // across passes.
-            Object dismissSlot = composerImpl.O();
+            Object dismissSlot = composerImpl.rememberedValue();
             if (dismissSlot == empty) {
                 dismissSlot = new dm(expandedState, 28);
-                composerImpl.l0(dismissSlot);
+                composerImpl.updateRememberedValue(dismissSlot);
             }
             yi4.i(expanded, (zf2) dismissSlot, menuModifier, scrollState, menuShape, menuColor, tonalElevation,
                     shadowElevation, menuBorder,
                     t49.H(514290392, new np1(normalizedTarget, countries, set, function1, keyboardOptions,
                             function1_1, expandedState, 1), composerImpl),
                     composerImpl, 920346672, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s85(target, list, set, countriesLoaded, countriesLoading, invokable, function1, function1_1,
-                    changed);
+            scope.updateScope(new s85(target, list, set, countriesLoaded, countriesLoading, invokable, function1, function1_1,
+                    changed));
         }
     }
 
@@ -415,13 +422,13 @@ public abstract class ProxyRuleComposables {
      * The domain section. Its header gets the number of non-blank entries.
      */
     public static final void showProxyRuleDomains(List list, zf2 invokable, kg2 function1, og2 function2,
-            zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(967985492);
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(967985492);
         int count = 0;
         // Uses `changed` directly: no argument here is compared, so skipping depends only on the
         // caller's bits. 0x493 keeps bit 0 and the low bit of three groups, and 1170 is 0x492.
-        if (com.torrivo.android.R(changed & 1, (changed & 0x493) != 1170)) {
+        if (((changed & 0x493) != 1170 || !composerImpl.getSkipping())) {
             ut2 keyboardOptions = rc1.S(composerImpl);
             // Count the entries that are not blank.
             if (list == null || !list.isEmpty()) {
@@ -442,45 +449,45 @@ public abstract class ProxyRuleComposables {
                             composerImpl),
                     composerImpl, 432, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new aq1(list, invokable, function1, function2, changed);
+            scope.updateScope(new aq1(list, invokable, function1, function2, changed));
         }
     }
 
     public static final void showEditProxyRuleDialog(ActiveRule rule, List list, Set set, boolean countriesLoaded,
             boolean countriesLoading, boolean submitting, zf2 invokable, zf2 invokable1, kg2 function1,
-            pg2 function3, zp0 composer, int changed) {
-        id policy = id.q0;
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(702116388);
-        int dirty = changed | (composerImpl.f(rule) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16)
-                | (composerImpl.h(set) ? 256 : 128) | (composerImpl.g(countriesLoaded) ? 2048 : 1024)
-                | (composerImpl.g(countriesLoading) ? 16384 : 8192) | (composerImpl.g(submitting) ? 131072 : 65536)
-                | (composerImpl.h(invokable1) ? 8388608 : 4194304) | (composerImpl.h(function1) ? 67108864 : 33554432)
-                | (composerImpl.h(function3) ? 536870912 : 268435456);
-        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            Object domainSlot = composerImpl.O();
+            pg2 function3, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = id.q0;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(702116388);
+        int dirty = changed | (composerImpl.changed(rule) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16)
+                | (composerImpl.changedInstance(set) ? 256 : 128) | (composerImpl.changed(countriesLoaded) ? 2048 : 1024)
+                | (composerImpl.changed(countriesLoading) ? 16384 : 8192) | (composerImpl.changed(submitting) ? 131072 : 65536)
+                | (composerImpl.changedInstance(invokable1) ? 8388608 : 4194304) | (composerImpl.changedInstance(function1) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(function3) ? 536870912 : 268435456);
+        if (((0x12492493 & dirty) != 306783378 || !composerImpl.getSkipping())) {
+            Object domainSlot = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (domainSlot == empty) {
                 // Seeded from `rule` only on the first pass. A later `rule` with other values does
                 // not reseed these fields while the dialog stays up.
                 domainSlot = sm7.G(rule.domain, policy);
-                composerImpl.l0(domainSlot);
+                composerImpl.updateRememberedValue(domainSlot);
             }
             ha4 domainState = (ha4) domainSlot;
-            Object countrySlot = composerImpl.O();
+            Object countrySlot = composerImpl.rememberedValue();
             if (countrySlot == empty) {
                 countrySlot = sm7.G(rule.countryCode, policy);
-                composerImpl.l0(countrySlot);
+                composerImpl.updateRememberedValue(countrySlot);
             }
             ha4 countryState = (ha4) countrySlot;
-            Object errorSlot = composerImpl.O();
+            Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
-                composerImpl.l0(errorSlot);
+                composerImpl.updateRememberedValue(errorSlot);
             }
             ha4 errorState = (ha4) errorSlot;
             String noDomainsError = eh6.k(R.string.edit_proxy_rule_empty_domain, composerImpl);
@@ -493,41 +500,41 @@ public abstract class ProxyRuleComposables {
                             function1, countryState, errorState), composerImpl),
                     composerImpl, 27648);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The last argument, 0, tells this holder apart from the add-to-group case, which
             // passes 1 to the same class.
-            scope.d = new r85(rule, list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
-                    function1, function3, changed, 0);
+            scope.updateScope(new r85(rule, list, set, countriesLoaded, countriesLoading, submitting, invokable, invokable1,
+                    function1, function3, changed, 0));
         }
     }
 
-    public static final void showCaption(String group, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(803545026);
-        int dirty = changed | (composerImpl.f(group) ? 4 : 2);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void showCaption(String group, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(803545026);
+        int dirty = changed | (composerImpl.changed(group) ? 4 : 2);
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             long errorColor = ColorPalette.error;
             long fontSize = pj6.i(13);
             cs6.b(group, androidx.compose.foundation.layout.c.m(b64.c, 2, 0.0F, 0.0F, 0.0F, 14), errorColor, fontSize,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x61b0, 0,
                     262120);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new nt(group, changed, 13);
+            scope.updateScope(new nt(group, changed, 13));
         }
     }
 
-    public static final void showSectionWithContent(String title, og2 content, mo0 action, zp0 composer, int changed,
+    public static final void showSectionWithContent(String title, og2 content, mo0 action, Composer composer, int changed,
             int changed1) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1998316);
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1998316);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
         // Bit 2 of changed1 marks `content` as not supplied. Its dirty bits are then forced to
         // 0x30, and the body treats it as null.
         int contentDefault = changed1 & 2;
@@ -537,74 +544,74 @@ public abstract class ProxyRuleComposables {
             resolvedContent = content;
         } else if ((changed & 0x30) == 0) {
             resolvedContent = content;
-            dirty |= composerImpl.h(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         } else {
             resolvedContent = content;
         }
         // 0x93 keeps bit 0 and the low bits of title, content and action. 146 is 0x92. Action's
         // bits come only from the caller.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             resolvedContent = contentDefault != 0 ? null : resolvedContent;
             an0 columnPolicy = zm0.a(fx.g(8), id.E, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            b64 modifierCompanion = b64.c;
-            e64 materialized = fc1.A(composerImpl, modifierCompanion);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = b64.c;
+            Modifier materialized = fc1.A(composerImpl, modifierCompanion);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, columnPolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), hashCode)) {
                 oz4.x(hashCode, composerImpl, hashCode, setCompositeHash);
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
-            e64 fillMaxWidth = androidx.compose.foundation.layout.c.m(
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.m(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 2, 0.0F, 0.0F, 0.0F, 14);
             ep5 headerPolicy = cp5.a(fx.e, id.C, composerImpl, 54);
-            int headerHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a headerLocalMap = composerImpl.l();
-            e64 headerMaterialized = fc1.A(composerImpl, fillMaxWidth);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int headerHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = fc1.A(composerImpl, fillMaxWidth);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, headerPolicy);
             eh6.j(composerImpl, setLocalMap, headerLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), headerHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), headerHashCode)) {
                 oz4.x(headerHashCode, composerImpl, headerHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, headerMaterialized);
             cs6.b(title, null, ColorPalette.textPrimary, pj6.i(15), e92.x, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composerImpl, dirty & 0xe | 0x186180, 0, 262058);
             if (resolvedContent == null) {
-                composerImpl.a0(-305418273);
+                composerImpl.startReplaceGroup(-305418273);
             } else {
-                composerImpl.a0(405789794);
+                composerImpl.startReplaceGroup(405789794);
                 // Shifting right by 3 moves content's bits (4–5) down to bits 1–2, the slot the
                 // called lambda reads.
                 resolvedContent.p(composerImpl, dirty >> 3 & 0xe);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             action.p(composerImpl, 6);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new op2(title, resolvedContent, action, changed, changed1, 3);
+            scope.updateScope(new op2(title, resolvedContent, action, changed, changed1, 3));
         }
     }
 
@@ -613,12 +620,12 @@ public abstract class ProxyRuleComposables {
      * placeholder and optional trailing content.
      */
     public static final void showProxyRuleRow(String title, kg2 invokable, String subtitle, mo0 rightContent,
-            e64 modifier, og2 content, hh3 metrics, zp0 composer, int changed, int changed1) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1836708460);
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2);
-        int dirtyWithSubtitle = ((changed & 0x30) == 0 ? dirty | (composerImpl.h(invokable) ? 32 : 16) : dirty)
-                | (composerImpl.f(subtitle) ? 256 : 128);
+            Modifier modifier, og2 content, hh3 metrics, Composer composer, int changed, int changed1) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1836708460);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
+        int dirtyWithSubtitle = ((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(invokable) ? 32 : 16) : dirty)
+                | (composerImpl.changed(subtitle) ? 256 : 128);
         // 0x6000 marks `modifier` as unchanged without comparing it. The body always starts from
         // modifierCompanion.
         int dirtyWithModifier = dirtyWithSubtitle | 0x6000;
@@ -632,7 +639,7 @@ public abstract class ProxyRuleComposables {
             resolvedContent = content;
         } else {
             resolvedContent = content;
-            flags = dirtyWithModifier | (composerImpl.h(content) ? 131072 : 65536);
+            flags = dirtyWithModifier | (composerImpl.changedInstance(content) ? 131072 : 65536);
         }
         int metricsDefault = changed1 & 0x40;
         hh3 resolvedMetrics;
@@ -641,40 +648,40 @@ public abstract class ProxyRuleComposables {
             resolvedMetrics = metrics;
         } else if ((changed & 0x180000) == 0) {
             resolvedMetrics = metrics;
-            flags |= composerImpl.f(metrics) ? 1048576 : 524288;
+            flags |= composerImpl.changed(metrics) ? 1048576 : 524288;
         } else {
             resolvedMetrics = metrics;
         }
-        e64 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x92493 keeps bit 0 and the low bit of seven groups. 599186 is 0x92492.
-        if (com.torrivo.android.R(flags & 1, (flags & 0x92493) != 599186)) {
+        if (((flags & 0x92493) != 599186 || !composerImpl.getSkipping())) {
             if (contentDefault != 0) {
                 resolvedContent = null;
             }
             resolvedMetrics = metricsDefault != 0 ? hh3.d : resolvedMetrics;
-            b64 modifierCompanion = b64.c;
-            e64 fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Modifier modifierCompanion = b64.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             uo5 cardShape = PROXY_RULE_CARD_PADDING_;
-            e64 cardModifier = androidx.compose.foundation.layout.c.j(fh.v(androidx.compose.foundation.a.b(
+            Modifier cardModifier = androidx.compose.foundation.layout.c.j(fh.v(androidx.compose.foundation.a.b(
                     t49.w(fillModifier, cardShape), MASTERPASS_COLOR, fc1.v), 1, SVC_PURPLE_COLOR, cardShape), 14, 15);
             b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            e64 materialized = fc1.A(composerImpl, cardModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = fc1.A(composerImpl, cardModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), hashCode)) {
                 oz4.x(hashCode, composerImpl, hashCode, setCompositeHash);
             }
             bp setModifier = sp0.d;
@@ -686,72 +693,72 @@ public abstract class ProxyRuleComposables {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             b24 boxPolicy = ja0.d(id.s, false);
-            int boxHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.l();
-            e64 boxMaterialized = fc1.A(composerImpl, element);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = fc1.A(composerImpl, element);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, boxPolicy);
             eh6.j(composerImpl, setLocalMap, boxLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), boxHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), boxHashCode)) {
                 oz4.x(boxHashCode, composerImpl, boxHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, boxMaterialized);
             // Placeholder while the field is empty.
             if (title.length() == 0) {
-                composerImpl.a0(-1731640368);
+                composerImpl.startReplaceGroup(-1731640368);
                 cs6.b(subtitle, null, im0.c(0.78F, ColorPalette.textSecondary), pj6.i(16), null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composerImpl, flags >> 6 & 0xe | 0x6180, 0, 262122);
             } else {
-                composerImpl.a0(-1749445280);
+                composerImpl.startReplaceGroup(-1749445280);
             }
-            composerImpl.p(false);
-            ts6 textStyle = ((ts6) composerImpl.j(cs6.a))
+            composerImpl.endReplaceGroup();
+            ts6 textStyle = ((ts6) composerImpl.consume(cs6.a))
                     .d(new ts6(ColorPalette.textPrimary, pj6.i(16), null, null, 0L, 0, 0L, null, 16777212));
             qd6 cursorBrush = new qd6(ColorPalette.accent());
             n40.a(title, invokable, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), false, textStyle,
                     resolvedMetrics, null, true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
                     flags & 0xe | 0x6000180 | flags & 0x70 | flags & 0x380000, 0, 48792);
-            composerImpl.p(true);
+            composerImpl.endNode();
             if (resolvedContent != null) {
-                composerImpl.a0(-390968669);
+                composerImpl.startReplaceGroup(-390968669);
                 dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(modifierCompanion, 10));
                 // flags >> 15 moves content's bits (16–17) down to bits 1–2.
                 resolvedContent.p(composerImpl, flags >> 15 & 0xe);
             } else {
-                composerImpl.a0(-409498950);
+                composerImpl.startReplaceGroup(-409498950);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             resolvedModifier = modifierCompanion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new p85(title, invokable, subtitle, rightContent, resolvedModifier, resolvedContent,
-                    resolvedMetrics, changed, changed1);
+            scope.updateScope(new p85(title, invokable, subtitle, rightContent, resolvedModifier, resolvedContent,
+                    resolvedMetrics, changed, changed1));
         }
     }
 
-    public static final void showGlobeIcon(int changed, zp0 composer) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1707734456);
-        if (com.torrivo.android.R(changed & 1, changed != 0)) {
+    public static final void showGlobeIcon(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1707734456);
+        if ((changed != 0 || !composerImpl.getSkipping())) {
             zn4 globe = dd1.F(R.drawable.ic_globe, 0, composerImpl);
             long tint = ColorPalette.accent();
             cz2.b(globe, null, androidx.compose.foundation.layout.d.m(b64.c, 18), tint, composerImpl, 432, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new nl4(changed, 5);
+            scope.updateScope(new nl4(changed, 5));
         }
     }
 
@@ -760,34 +767,34 @@ public abstract class ProxyRuleComposables {
      * `buttons`. The close button calls onDismiss.
      */
     public static final void showInfoDialog(String title, String message, sz2 icon, zf2 onDismiss, mo0 buttons,
-            zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1569137636);
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1569137636);
         int dirty;
         // Each argument's bits are computed only when the caller left them clear. Bits already set
         // by the caller are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(message) ? 32 : 16;
+            dirty |= composerImpl.changed(message) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(icon) ? 256 : 128;
+            dirty |= composerImpl.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(buttons) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(buttons) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 and the low bit of the five argument groups. 9362 is 0x2492.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             ut2 keyboardOptions = rc1.S(composerImpl);
-            b64 modifierCompanion = b64.c;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(
+            Modifier modifierCompanion = b64.c;
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 20, 8);
             // `spacing` is both the gap between column children and the close icon's size.
             // Changing it changes both.
@@ -795,107 +802,107 @@ public abstract class ProxyRuleComposables {
             dx spacedBy = fx.g(spacing);
             a60 startAlignment = id.E;
             an0 columnPolicy = zm0.a(spacedBy, startAlignment, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            e64 materialized = fc1.A(composerImpl, paddedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, columnPolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), hashCode)) {
                 oz4.x(hashCode, composerImpl, hashCode, setCompositeHash);
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
-            e64 headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             ax headerArrangement = fx.e;
             b60 centerVertically = id.C;
             ep5 headerPolicy = cp5.a(headerArrangement, centerVertically, composerImpl, 54);
-            int headerHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a headerLocalMap = composerImpl.l();
-            e64 headerMaterialized = fc1.A(composerImpl, headerModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int headerHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = fc1.A(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, headerPolicy);
             eh6.j(composerImpl, setLocalMap, headerLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), headerHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), headerHashCode)) {
                 oz4.x(headerHashCode, composerImpl, headerHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, headerMaterialized);
             ep5 titleRowPolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int titleRowHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a titleRowLocalMap = composerImpl.l();
-            e64 titleRowMaterialized = fc1.A(composerImpl, modifierCompanion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int titleRowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = fc1.A(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, titleRowPolicy);
             eh6.j(composerImpl, setLocalMap, titleRowLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), titleRowHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), titleRowHashCode)) {
                 oz4.x(titleRowHashCode, composerImpl, titleRowHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, titleRowMaterialized);
-            e64 iconSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 44);
+            Modifier iconSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 44);
             uo5 circleShape = vo5.a;
-            e64 clippedIcon = t49.w(iconSize, circleShape);
+            Modifier clippedIcon = t49.w(iconSize, circleShape);
             im0[] gradientColors = new im0[2];
             long gradientStart = ColorPalette.accent();
             gradientColors[0] = new im0(gradientStart);
             long gradientEnd = ColorPalette.accentSecondary();
             gradientColors[1] = new im0(gradientEnd);
-            e64 iconBackground = androidx.compose.foundation.a.a(clippedIcon,
+            Modifier iconBackground = androidx.compose.foundation.a.a(clippedIcon,
                     m27.x(o07.S(gradientColors), 0.0F, 0.0F, 14), null, 6);
             c60 centerAlignment = id.w;
             b24 iconBoxPolicy = ja0.d(centerAlignment, false);
-            int iconBoxHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a iconBoxLocalMap = composerImpl.l();
-            e64 iconBoxMaterialized = fc1.A(composerImpl, iconBackground);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int iconBoxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = fc1.A(composerImpl, iconBackground);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, iconBoxPolicy);
             eh6.j(composerImpl, setLocalMap, iconBoxLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), iconBoxHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), iconBoxHashCode)) {
                 oz4.x(iconBoxHashCode, composerImpl, iconBoxHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, iconBoxMaterialized);
             long primaryColor = ColorPalette.textPrimary;
             cz2.a(icon, null, androidx.compose.foundation.layout.d.m(modifierCompanion, 22), primaryColor,
                     composerImpl, dirty >> 6 & 0xe | 0xdb0, 0);
-            composerImpl.p(true);
-            e64 textColumnModifier = androidx.compose.foundation.layout.c.m(modifierCompanion, 14, 0.0F, 0.0F, 0.0F,
+            composerImpl.endNode();
+            Modifier textColumnModifier = androidx.compose.foundation.layout.c.m(modifierCompanion, 14, 0.0F, 0.0F, 0.0F,
                     14);
             an0 textColumnPolicy = zm0.a(fx.c, startAlignment, composerImpl, 0);
-            int textColumnHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a textColumnLocalMap = composerImpl.l();
-            e64 textColumnMaterialized = fc1.A(composerImpl, textColumnModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int textColumnHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = fc1.A(composerImpl, textColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, textColumnPolicy);
             eh6.j(composerImpl, setLocalMap, textColumnLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), textColumnHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), textColumnHashCode)) {
                 oz4.x(textColumnHashCode, composerImpl, textColumnHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, textColumnMaterialized);
@@ -905,53 +912,53 @@ public abstract class ProxyRuleComposables {
             // dirty >> 3 moves message's bits (4–5) down to bits 1–2.
             cs6.b(message, null, secondaryColor, pj6.i(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x6180, 0, 262122);
-            composerImpl.p(true);
-            composerImpl.p(true);
-            e64 closeBackground = androidx.compose.foundation.a.b(
+            composerImpl.endNode();
+            composerImpl.endNode();
+            Modifier closeBackground = androidx.compose.foundation.a.b(
                     t49.w(androidx.compose.foundation.layout.d.m(modifierCompanion, 32), circleShape),
                     ColorPalette.closeButtonBackground, fc1.v);
-            Object interactionSlot = composerImpl.O();
+            Object interactionSlot = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             x84 interactionSource = (x84) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
             // (dirty & 0x1c00) == 2048 is onDismiss's "changed" state, since it is the fourth
             // argument. The close handler is rebuilt when onDismiss or keyboardOptions changes.
-            boolean clickChanged = composerImpl.h(keyboardOptions) | (dirty & 0x1c00) == 2048;
-            Object clickSlot = composerImpl.O();
+            boolean clickChanged = composerImpl.changedInstance(keyboardOptions) | (dirty & 0x1c00) == 2048;
+            Object clickSlot = composerImpl.rememberedValue();
             if (clickChanged || clickSlot == empty) {
                 clickSlot = new mv(keyboardOptions, onDismiss, 17);
-                composerImpl.l0(clickSlot);
+                composerImpl.updateRememberedValue(clickSlot);
             }
-            e64 closeModifier = androidx.compose.foundation.a.e(closeBackground, interactionSource, null, false, null,
+            Modifier closeModifier = androidx.compose.foundation.a.e(closeBackground, interactionSource, null, false, null,
                     (zf2) clickSlot, 28);
             b24 closeBoxPolicy = ja0.d(centerAlignment, false);
-            int closeBoxHashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a closeBoxLocalMap = composerImpl.l();
-            e64 closeBoxMaterialized = fc1.A(composerImpl, closeModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int closeBoxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap closeBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier closeBoxMaterialized = fc1.A(composerImpl, closeModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, closeBoxPolicy);
             eh6.j(composerImpl, setLocalMap, closeBoxLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), closeBoxHashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), closeBoxHashCode)) {
                 oz4.x(closeBoxHashCode, composerImpl, closeBoxHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, closeBoxMaterialized);
             cz2.a(vxa.G(), eh6.k(R.string.dialog_close, composerImpl),
                     androidx.compose.foundation.layout.d.m(modifierCompanion, spacing), secondaryColor, composerImpl,
                     3456, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // dirty >> 12 moves buttons' bits (13–14) down to bits 1–2.
             oz4.w(dirty >> 12 & 0xe, buttons, composerImpl, true);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new eh0(title, message, icon, onDismiss, buttons, changed, 5);
+            scope.updateScope(new eh0(title, message, icon, onDismiss, buttons, changed, 5));
         }
     }
 
@@ -960,11 +967,11 @@ public abstract class ProxyRuleComposables {
      * dimmed and unclickable unless enabled and idle.
      */
     public static final void showLabeledIcon(String text, sz2 icon, boolean loading, boolean enabled, zf2 callback,
-            zp0 composer, int changed, int changed1) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1262729177);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.f(icon) ? 32 : 16)
-                | (composerImpl.g(loading) ? 256 : 128);
+            Composer composer, int changed, int changed1) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1262729177);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(icon) ? 32 : 16)
+                | (composerImpl.changed(loading) ? 256 : 128);
         // Bit 8 of changed1 marks `enabled` as not supplied. Its bits are then forced to 0xc00,
         // and it becomes true in the body.
         int enabledDefault = changed1 & 8;
@@ -972,24 +979,24 @@ public abstract class ProxyRuleComposables {
         if (enabledDefault != 0) {
             dirtyWithEnabled = dirty | 0xc00;
         } else {
-            dirtyWithEnabled = dirty | (composerImpl.g(enabled) ? 2048 : 1024);
+            dirtyWithEnabled = dirty | (composerImpl.changed(enabled) ? 2048 : 1024);
         }
-        int flags = dirtyWithEnabled | (composerImpl.h(callback) ? 16384 : 8192);
-        if (com.torrivo.android.R(flags & 1, (flags & 0x2493) != 9362)) {
+        int flags = dirtyWithEnabled | (composerImpl.changedInstance(callback) ? 16384 : 8192);
+        if (((flags & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            b64 modifierCompanion = b64.c;
-            e64 fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Modifier modifierCompanion = b64.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             float cornerRadius = 16;
-            e64 clipped = t49.w(fillModifier, vo5.b(cornerRadius));
+            Modifier clipped = t49.w(fillModifier, vo5.b(cornerRadius));
             im0[] gradientColors = new im0[2];
             long gradientStart = ColorPalette.accent();
             gradientColors[0] = new im0(gradientStart);
             long gradientEnd = ColorPalette.accentSecondary();
             gradientColors[1] = new im0(gradientEnd);
             // Overlay the gradient unless the button is enabled and idle.
-            e64 background = androidx.compose.foundation.a.a(clipped,
+            Modifier background = androidx.compose.foundation.a.a(clipped,
                     m27.x(o07.S(gradientColors), 0.0F, 0.0F, 14), null, 6)
                     .e(!loading && enabled ? modifierCompanion
                             : androidx.compose.foundation.a.b(modifierCompanion, ColorPalette.disabledOverlay,
@@ -997,56 +1004,56 @@ public abstract class ProxyRuleComposables {
             // Clicks are accepted only when enabled and not loading, the same state that removes
             // the overlay above.
             boolean clickable = enabled && !loading;
-            Object interactionSlot = composerImpl.O();
-            e64 buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(background,
+            Object interactionSlot = composerImpl.rememberedValue();
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(background,
                     (x84) (interactionSlot == yp0.a ? oz4.h(composerImpl) : interactionSlot), null, clickable, null,
                     callback, 24), 0.0F, cornerRadius, 1);
             ep5 rowPolicy = cp5.a(fx.d, id.C, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            e64 materialized = fc1.A(composerImpl, buttonModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = fc1.A(composerImpl, buttonModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, rowPolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), hashCode)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), hashCode)) {
                 oz4.x(hashCode, composerImpl, hashCode, setCompositeHash);
             }
             eh6.j(composerImpl, sp0.d, materialized);
             // While loading, the spinner takes the icon's place and the label stays visible.
             if (loading) {
-                composerImpl.a0(379262993);
+                composerImpl.startReplaceGroup(379262993);
                 long spinnerColor = ColorPalette.textPrimary;
                 u45.a(androidx.compose.foundation.layout.d.m(modifierCompanion, 18), spinnerColor, 2, 0L, 0, 0.0F,
                         composerImpl, 438, 56);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(379466012);
+                composerImpl.startReplaceGroup(379466012);
                 long iconColor = ColorPalette.textPrimary;
                 // flags >> 3 moves icon's bits (4–5) down to bits 1–2.
                 cz2.a(icon, null, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), iconColor,
                         composerImpl, flags >> 3 & 0xe | 0xdb0, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             long textColor = ColorPalette.textPrimary;
             long fontSize = pj6.i(16);
-            e92 fontWeight = e92.x;
+            FontWeight fontWeight = e92.x;
             cs6.b(text, androidx.compose.foundation.layout.c.m(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor,
                     fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     flags & 0xe | 0x1861b0, 0, 262056);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new n85(text, icon, loading, enabled, callback, changed, changed1);
+            scope.updateScope(new n85(text, icon, loading, enabled, callback, changed, changed1));
         }
     }
 

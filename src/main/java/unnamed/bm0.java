@@ -41,4 +41,9 @@ public final class bm0 {
     public static List X0(Iterable iterable, Comparator comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    /** firstOrNull(): the first element of the list, or null when it is empty. */
+    public static Object E0(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

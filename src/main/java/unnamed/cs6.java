@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -9,6 +11,8 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 /** Material 3 Text with packed colors and text units, under the short name the screens call it by. */
 public final class cs6 {
+    /** LocalTextStyle: the text style that Text reads when it is given none. */
+    public static final ProvidableCompositionLocal<TextStyle> a = TextKt.getLocalTextStyle();
 
     private cs6() {
     }

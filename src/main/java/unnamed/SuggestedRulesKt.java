@@ -13,6 +13,11 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -41,18 +46,18 @@ public abstract class SuggestedRulesKt {
         gradientBrush = m27.B(o07.S(new im0[]{new im0(SuggestedRuleColors.gradientStart), new im0(SuggestedRuleColors.gradientEnd)}), 0.0f, 14);
     }
 
-    public static final void addCustomRuleButton(int changed, zp0 composer, zf2 onClick, e64 modifier) {
+    public static final void addCustomRuleButton(int changed, Composer composer, zf2 onClick, Modifier modifier) {
         e64 scopeModifier;
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-577443108);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-577443108);
         // Only onClick is checked: its bits become 4 when the composer reports a new value and 2
         // otherwise, while 0x30 marks the modifier slot as given. With changed 0 and the same
         // onClick the result is 0x32, and 0x32 & 0x13 is 0x12, i.e. 18.
-        int dirty = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x30;
+        int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x30;
         // The mask 0x13 keeps the low bit and one bit of each argument slot; any pattern other
         // than 18 makes the second argument true, e.g. a changed onClick gives 0x34 & 0x13 = 0x10.
         // The else branch calls U and passes the caller's modifier on unchanged.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             float spacing = 12;
             b64 companion = b64.c;
             // Order matters here: the tap handler is attached to the full-width modifier before
@@ -66,22 +71,22 @@ public abstract class SuggestedRulesKt {
             // The key hash, local map and materialized modifier are read before e0; the node
             // opened there must be matched by the p(true) after the label, and every nested node
             // in this file repeats this same sequence.
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, rowMeasurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
             // The key hash goes through oz4.x only when S is set or g53.v fails on O() and
             // compositeKeyHash; the same guard recurs for every node below.
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
@@ -100,20 +105,20 @@ public abstract class SuggestedRulesKt {
             // padding is the gap after the 16-unit icon.
             cs6.b(label, androidx.compose.foundation.layout.c.m(companion, 8, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, fontWeight, null, letterSpacing, null,
                     null, lineHeight, 0, false, 0, 0, null, composerImpl, 102260784, 48, 259752);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // After a full run the restart lambda gets the companion modifier; on the skip path it
             // gets the caller's modifier back, so a re-invocation sees what this call actually
             // used.
             scopeModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
         // PairConsumer captures onClick, the chosen modifier and the raw changed value, not dirty,
         // so a re-invocation repeats the per-argument checks from scratch.
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PairConsumer(onClick, scopeModifier, changed, 3);
+            scope.updateScope(new PairConsumer(onClick, scopeModifier, changed, 3));
         }
     }
 
@@ -122,25 +127,25 @@ public abstract class SuggestedRulesKt {
      * a gradient-filled box with a bold plus. Callers pass their own dirty bits shifted into
      * changed, so the isAdding and onClick slots may arrive already decided.
      */
-    public static final void addRuleRow(int changed, zp0 composer, zf2 onClick, e64 modifier, boolean isAdding) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1844680274);
+    public static final void addRuleRow(int changed, Composer composer, zf2 onClick, Modifier modifier, boolean isAdding) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1844680274);
         int dirty;
         // When the caller already set bits in slot 0 (changed & 6), its verdict on isAdding is
         // kept; only otherwise is the composer asked, giving 4 for changed and 2 for same. The
         // onClick slot follows the same rule with 32 and 16, and 0x180 marks the modifier slot.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(isAdding) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(isAdding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.h(onClick) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
         e64 scopeModifier;
         // The pattern 146 is 0x92, i.e. 2 + 16 + 128, the unchanged value of all three slots under
         // mask 0x93. If isAdding flips, dirty2 is 4 + 16 + 384 = 404, which masks to 144, so the
         // second argument is true.
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            Object remembered = composerImpl.O();
+        if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
+            Object remembered = composerImpl.rememberedValue();
             // The interaction source is taken from the slot when one is stored there; only when
             // the slot holds yp0.a, the value this file elsewhere calls empty, is a new one made
             // through oz4.h.
@@ -152,22 +157,22 @@ public abstract class SuggestedRulesKt {
                     onClick, 24);
             c60 center = id.w;
             b24 boxMeasurePolicy = ja0.d(center, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, clickableModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
@@ -176,30 +181,30 @@ public abstract class SuggestedRulesKt {
             // colors as the idle gradient, so the control keeps its footprint and palette while a
             // rule is being added.
             if (isAdding) {
-                composerImpl.a0(1717970934);
+                composerImpl.startReplaceGroup(1717970934);
                 GradientProgressKt.gradientProgressIndicator(null, buttonSize, 2, o07.S(new im0[]{new im0(ColorPalette.primary()), new im0(ColorPalette.secondary())}), false, composerImpl, 432, 49);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 scopeModifier = companion;
             } else {
-                composerImpl.a0(1718261187);
+                composerImpl.startReplaceGroup(1718261187);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 // The inner box fills the 24-unit clickable area with a background built from the
                 // primary and secondary colors and the vo5.a shape; the plus icon is drawn over it
                 // at 12 units in the contrast color.
                 e64 gradientBackground = androidx.compose.foundation.a.a(fillMaxSize, m27.x(o07.S(new im0[]{new im0(ColorPalette.primary()), new im0(ColorPalette.secondary())}), 0.0f, 0.0f, 14), vo5.a, 4);
                 b24 innerMeasurePolicy = ja0.d(center, false);
-                int innerKeyHash = Long.hashCode(composerImpl.T);
-                androidx.compose.runtime.internal.a innerLocalMap = composerImpl.l();
+                int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 e64 innerModifier = fc1.A(composerImpl, gradientBackground);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 eh6.j(composerImpl, setMeasurePolicy, innerMeasurePolicy);
                 eh6.j(composerImpl, setLocalMap, innerLocalMap);
-                if (composerImpl.S || !g53.v(composerImpl.O(), innerKeyHash)) {
+                if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), innerKeyHash)) {
                     oz4.x(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
                 }
                 eh6.j(composerImpl, setModifier, innerModifier);
@@ -210,17 +215,17 @@ public abstract class SuggestedRulesKt {
                 cz2.b(plusIcon, null, iconModifier, iconTint, composerImpl, 3504, 0);
                 // p(true) for the inner gradient box comes before p(false) for the branch and the
                 // outer p(true), mirroring the order in which they were opened.
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new AddRuleRowLambda(isAdding, onClick, scopeModifier, changed);
+            scope.updateScope(new AddRuleRowLambda(isAdding, onClick, scopeModifier, changed));
         }
     }
 
@@ -230,21 +235,21 @@ public abstract class SuggestedRulesKt {
      * add control passes onAdd straight to its clickable. The flags use 4/2 for app, 32/16 for
      * isAdding and 256/128 for onAdd.
      */
-    public static final void installedAppItem(InstalledAppInfo app, boolean isAdding, zf2 onAdd, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-2023370104);
-        int dirty = changed | (composerImpl.h(app) ? 4 : 2) | (composerImpl.g(isAdding) ? 32 : 16) | (composerImpl.h(onAdd) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void installedAppItem(InstalledAppInfo app, boolean isAdding, zf2 onAdd, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2023370104);
+        int dirty = changed | (composerImpl.changedInstance(app) ? 4 : 2) | (composerImpl.changed(isAdding) ? 32 : 16) | (composerImpl.changedInstance(onAdd) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             b64 companion = b64.c;
             e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             // The click lambda is rebuilt only when isAdding's slot reads 32 or onAdd's reads 256,
             // the changed markers; a new app alone keeps the stored lambda, since the lambda does
             // not capture app.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == yp0.a) {
                 remembered = new InstalledAppClickLambda(isAdding, onAdd, 1);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             zf2 onRowClick = (zf2) remembered;
             e64 clickModifier = fc1.k(fillWidth, new TapGestureLambda(2, onRowClick));
@@ -258,22 +263,22 @@ public abstract class SuggestedRulesKt {
             e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, rowMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
@@ -294,18 +299,18 @@ public abstract class SuggestedRulesKt {
             e64 weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
                     14);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a columnLocalMap = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             e64 columnModifier = fc1.A(composerImpl, weightModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             eh6.j(composerImpl, setLocalMap, columnLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), columnKeyHash)) {
                 oz4.x(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, setModifier, columnModifier);
@@ -320,21 +325,21 @@ public abstract class SuggestedRulesKt {
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.f(companion, 2));
             cs6.b(app.packageName, null, ColorPalette.textTertiary, pj6.i(12), e92.w, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824,
                     24960, 241578);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The card's dirty bits are reused for the add control: shifting right by 3 moves
             // isAdding's bits from 0x30 to 0x6 and onAdd's from 0x180 to 0x30, and 0x7e drops the
             // app bits. If isAdding changed (32) and onAdd did not (128), addRuleRow receives 4 |
             // 16 = 20 and asks the composer about neither.
             addRuleRow(dirty >> 3 & 0x7e, composerImpl, onAdd, null, isAdding);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // ItemUpdateLambda captures the three arguments and the raw changed value;
             // suggestedRuleItem builds the same class with 8 in place of 7.
-            scope.d = new ItemUpdateLambda(app, isAdding, onAdd, changed, 7);
+            scope.updateScope(new ItemUpdateLambda(app, isAdding, onAdd, changed, 7));
         }
     }
 
@@ -342,32 +347,32 @@ public abstract class SuggestedRulesKt {
      * A row with a small spinner and the loading-installed-apps label, shown while installed apps
      * are being fetched.
      */
-    public static final void loadingInstalledApps(e64 modifier, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-184087998);
+    public static final void loadingInstalledApps(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-184087998);
         // OR-ing 6 sets the modifier slot, and 6 & 3 is 2, so the second check below is true only
         // when bit 0 of changed is set: changed 0 gives 2, changed 1 gives 3.
         int dirty = changed | 6;
         e64 scopeModifier;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             b64 companion = b64.c;
             e64 paddedModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(companion, 1.0f), 0.0f, 14,
                     1);
             ep5 rowMeasurePolicy = cp5.a(fx.d, id.C, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, rowMeasurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
@@ -380,15 +385,15 @@ public abstract class SuggestedRulesKt {
             e92 fontWeight = e92.w;
             cs6.b(label, androidx.compose.foundation.layout.c.m(companion, 10, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, fontWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
-            composerImpl.p(true);
+            composerImpl.endNode();
             scopeModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LoadingLambda(scopeModifier, changed, 2);
+            scope.updateScope(new LoadingLambda(scopeModifier, changed, 2));
         }
     }
 
@@ -398,17 +403,17 @@ public abstract class SuggestedRulesKt {
      * when model is null and fallbackUrl gives nothing usable; otherwise the image is loaded with
      * a skeleton drawn on top until loadedState turns true.
      */
-    public static final void appIcon(Object model, String fallbackUrl, String contentDescription, e64 modifier, zp0 composer, int changed) {
+    public static final void appIcon(Object model, String fallbackUrl, String contentDescription, Modifier modifier, Composer composer, int changed) {
         Object imageModel = model;
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(964150092);
-        int dirty = changed | (composerImpl.h(model) ? 4 : 2);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(964150092);
+        int dirty = changed | (composerImpl.changedInstance(model) ? 4 : 2);
         // Slot 0 is model (4/2), slot 1 is fallbackUrl unless the caller already set it, slot 2 is
         // contentDescription (256/128), and 0xc00 marks the modifier slot. The skip pattern 1170
         // is 0x492, i.e. 2 + 16 + 128 + 1024, with all four slots unchanged.
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.f(fallbackUrl) ? 32 : 16) : dirty) | (composerImpl.f(contentDescription) ? 256 : 128) | 0xc00;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(fallbackUrl) ? 32 : 16) : dirty) | (composerImpl.changed(contentDescription) ? 256 : 128) | 0xc00;
         e64 scopeModifier;
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (((dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             zn4 globeIcon = dd1.F(R.drawable.ic_globe, 0, composerImpl);
             // nothing to load: show the globe placeholder
             boolean showPlaceholder = model == null && (fallbackUrl == null || hh6.K(fallbackUrl));
@@ -426,42 +431,42 @@ public abstract class SuggestedRulesKt {
             e64 clippedModifier = t49.w(sizeModifier, vo5.b(cornerRadius));
             c60 center = id.w;
             b24 boxMeasurePolicy = ja0.d(center, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, clippedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materializedModifier);
             if (showPlaceholder) {
-                composerImpl.a0(-1727330664);
+                composerImpl.startReplaceGroup(-1727330664);
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 b24 innerMeasurePolicy = ja0.d(center, false);
-                int innerKeyHash = Long.hashCode(composerImpl.T);
-                androidx.compose.runtime.internal.a innerLocalMap = composerImpl.l();
+                int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 e64 innerModifier = fc1.A(composerImpl, fillMaxSize);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 eh6.j(composerImpl, setMeasurePolicy, innerMeasurePolicy);
                 eh6.j(composerImpl, setLocalMap, innerLocalMap);
-                if (composerImpl.S || !g53.v(composerImpl.O(), innerKeyHash)) {
+                if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), innerKeyHash)) {
                     oz4.x(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
                 }
                 eh6.j(composerImpl, setModifier, innerModifier);
@@ -470,19 +475,19 @@ public abstract class SuggestedRulesKt {
                 // contentDescription's bits from 0x380 to 0x70, e.g. 256 becomes 32, and 0xd80 is
                 // ORed in for the other arguments.
                 cz2.b(globeIcon, contentDescription, androidx.compose.foundation.layout.d.m(companion, 20), tint, composerImpl, dirty2 >> 3 & 0x70 | 0xd80, 0);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1726882063);
-                boolean modelChanged = composerImpl.f(imageModel);
-                Object remembered = composerImpl.O();
+                composerImpl.startReplaceGroup(-1726882063);
+                boolean modelChanged = composerImpl.changed(imageModel);
+                Object remembered = composerImpl.rememberedValue();
                 m27 empty = yp0.a;
                 // loadedState is keyed on imageModel: when the model changes, a fresh false state
                 // is stored, so a new image starts with the skeleton visible again instead of
                 // inheriting the previous image's loaded flag.
                 if (modelChanged || remembered == empty) {
                     remembered = sm7.G(Boolean.FALSE, id.q0);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ha4 loadedState = (ha4) remembered;
                 // The target is 0 once loadedState holds true and 1 before that.
@@ -492,18 +497,18 @@ public abstract class SuggestedRulesKt {
                 // Both callbacks are keyed on loadedState, so they are rebuilt whenever a new
                 // state object is remembered above; otherwise they would keep writing into the
                 // previous model's state.
-                boolean loadedChanged = composerImpl.f(loadedState);
-                Object onSuccess = composerImpl.O();
+                boolean loadedChanged = composerImpl.changed(loadedState);
+                Object onSuccess = composerImpl.rememberedValue();
                 if (loadedChanged || onSuccess == empty) {
                     onSuccess = new LoadedLambda(loadedState, 29);
-                    composerImpl.l0(onSuccess);
+                    composerImpl.updateRememberedValue(onSuccess);
                 }
                 kg2 onSuccessCallback = (kg2) onSuccess;
-                boolean failedChanged = composerImpl.f(loadedState);
-                Object onError = composerImpl.O();
+                boolean failedChanged = composerImpl.changed(loadedState);
+                Object onError = composerImpl.rememberedValue();
                 if (failedChanged || onError == empty) {
                     onError = new FailedLambda(loadedState, 0);
-                    composerImpl.l0(onError);
+                    composerImpl.updateRememberedValue(onError);
                 }
                 // The loader receives the resolved imageModel, the description, the full-size
                 // modifier, globeIcon in two positions and the two callbacks, and the
@@ -513,23 +518,23 @@ public abstract class SuggestedRulesKt {
                 // image in the box, so it covers the image. Its alpha modifier uses the same
                 // value, and once the value is 0 the skeleton leaves composition.
                 if (((Number) skeletonAlpha.getValue()).floatValue() > 0.0f) {
-                    composerImpl.a0(-1725937710);
+                    composerImpl.startReplaceGroup(-1725937710);
                     SkeletonRow.skeleton(fc1.d(fillMaxSize, ((Number) skeletonAlpha.getValue()).floatValue()), cornerRadius, null, true, composerImpl, 3120, 4);
                 } else {
-                    composerImpl.a0(-1752029604);
+                    composerImpl.startReplaceGroup(-1752029604);
                 }
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             scopeModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new AppIconLambda(model, fallbackUrl, contentDescription, scopeModifier, changed, 1);
+            scope.updateScope(new AppIconLambda(model, fallbackUrl, contentDescription, scopeModifier, changed, 1));
         }
     }
 
@@ -538,10 +543,10 @@ public abstract class SuggestedRulesKt {
      * given, and then the companion modifier is used; suggestedRulesContent calls it with null and
      * defaults 2.
      */
-    public static final void sectionTitle(String text, e64 modifier, zp0 composer, int changed, int defaults) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(507779642);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2);
+    public static final void sectionTitle(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(507779642);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         e64 currentModifier;
         int dirty2;
@@ -553,9 +558,9 @@ public abstract class SuggestedRulesKt {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            dirty2 = dirty | (composerImpl.f(modifier) ? 32 : 16);
+            dirty2 = dirty | (composerImpl.changed(modifier) ? 32 : 16);
         }
-        if (com.torrivo.android.R(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (((dirty2 & 0x13) != 18 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
                 // The default is substituted only on the run path, so on the skip path
                 // currentModifier keeps the caller's value, and the restart lambda stores it with
@@ -569,11 +574,11 @@ public abstract class SuggestedRulesKt {
             cs6.b(text, currentModifier, textColor, fontSize, fontWeight, null, pj6.i(0), null, null, lineHeight, 0, false, 0, 0, null, composerImpl,
                     dirty2 & 0xe | 0x6186000 | dirty2 & 0x70, 48, 259752);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionTitleLambda(text, currentModifier, changed, defaults);
+            scope.updateScope(new SectionTitleLambda(text, currentModifier, changed, defaults));
         }
     }
 
@@ -585,37 +590,37 @@ public abstract class SuggestedRulesKt {
      * uiState holds one.
      */
     public static final void suggestedRulesContent(String siteId, List<SiteRuleEntry> existingRules, String addingKey, boolean isAdding, zf2 onClose, zf2 onAction, zf2 onAddCustomRule, kg2 onAddSuggested, kg2 onAddInstalled,
-            e64 modifier, boolean visible, ProxyRulesViewModel viewModel, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-279809952);
+            Modifier modifier, boolean visible, ProxyRulesViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-279809952);
         // Slot layout of dirty: siteId 4/2, existingRules 32/16, addingKey 256/128, isAdding
         // 2048/1024, onAction 131072/65536, onAddSuggested 8388608/4194304, onAddInstalled
         // 67108864/33554432, and 0x30000000 for the modifier. onClose and onAddCustomRule get no
         // bits here, so their slots stay as the caller passed them.
-        int dirty = changed | (composerImpl.f(siteId) ? 4 : 2) | (composerImpl.h(existingRules) ? 32 : 16) | (composerImpl.f(addingKey) ? 256 : 128) | (composerImpl.g(isAdding) ? 2048 : 1024)
-                | (composerImpl.h(onAction) ? 131072 : 65536) | (composerImpl.h(onAddSuggested) ? 8388608 : 4194304) | (composerImpl.h(onAddInstalled) ? 67108864 : 33554432)
+        int dirty = changed | (composerImpl.changed(siteId) ? 4 : 2) | (composerImpl.changedInstance(existingRules) ? 32 : 16) | (composerImpl.changed(addingKey) ? 256 : 128) | (composerImpl.changed(isAdding) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onAction) ? 131072 : 65536) | (composerImpl.changedInstance(onAddSuggested) ? 8388608 : 4194304) | (composerImpl.changedInstance(onAddInstalled) ? 67108864 : 33554432)
                 | 0x30000000;
         // The second flag word holds visible at 4/2 and 0x10 for the view-model slot.
-        int dirty1 = (composerImpl.g(visible) ? 4 : 2) | 0x10;
+        int dirty1 = (composerImpl.changed(visible) ? 4 : 2) | 0x10;
         ProxyRulesViewModel currentViewModel;
         e64 scopeModifier;
         // 306783378 is 0x12492492, the unchanged value 2 of each of the ten slots at three bits
         // per slot; the body also runs when the visible and view-model part of dirty1, masked with
         // 0x13, differs from 18.
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.W();
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
             e64 companion = b64.c;
             int dirty2;
             // On a re-invocation with bit 0 of changed set and A() false, the defaults were
             // already resolved, so the passed modifier and viewModel are reused and the view-model
             // bits 0x70 are cleared from dirty2.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirty2 = dirty1 & ~0x70;
                 scopeModifier = modifier;
                 currentViewModel = viewModel;
             } else {
-                composerImpl.b0(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 // The store owner comes from uw3.a; if there is none, ef.s is given the message
                 // and the call returns before any layout is emitted.
                 oh7 storeOwner = uw3.a(composerImpl);
@@ -624,21 +629,21 @@ public abstract class SuggestedRulesKt {
                     return;
                 }
                 gt factory = rc1.r(storeOwner, composerImpl);
-                composerImpl.b0(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it is a wt2, otherwise x51.b is used;
                 // the factory from rc1.r and these extras go to qj6.p together with
                 // ProxyRulesViewModel.class.
                 y51 extras = storeOwner instanceof wt2 ? ((wt2) storeOwner).d() : x51.b;
                 jh7 created = qj6.p(ProxyRulesViewModel.class, storeOwner, factory, extras, composerImpl);
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 currentViewModel = (ProxyRulesViewModel) created;
                 // The default modifier is the companion, and the view-model bits are cleared
                 // because the value was obtained here rather than passed in.
                 dirty2 = dirty1 & ~0x70;
                 scopeModifier = companion;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ut2 focusManager = rc1.S(composerImpl);
             // uiState wraps the view model's uiState through ze1.n; every later read goes through
             // getValue on this holder, so the derived lists below follow its current value.
@@ -648,19 +653,19 @@ public abstract class SuggestedRulesKt {
             // dirty2 reads 4, or when the view model instance differs; SearchStateResetCoroutine
             // captures visible, the view model and siteId, and fh.e also receives visible and
             // siteId.
-            boolean resetInvalid = (dirty & 0xe) == 4 | ((dirty2 & 0xe) == 4 | composerImpl.h(currentViewModel));
-            Object resetEffect = composerImpl.O();
+            boolean resetInvalid = (dirty & 0xe) == 4 | ((dirty2 & 0xe) == 4 | composerImpl.changedInstance(currentViewModel));
+            Object resetEffect = composerImpl.rememberedValue();
             m27 empty = yp0.a;
             if (resetInvalid || resetEffect == empty) {
                 resetEffect = new SearchStateResetCoroutine(visible, currentViewModel, siteId, null);
-                composerImpl.l0(resetEffect);
+                composerImpl.updateRememberedValue(resetEffect);
             }
             fh.e(visibleKey, siteId, (og2) resetEffect, composerImpl);
-            boolean disposeInvalid = composerImpl.h(currentViewModel);
-            Object disposeEffect = composerImpl.O();
+            boolean disposeInvalid = composerImpl.changedInstance(currentViewModel);
+            Object disposeEffect = composerImpl.rememberedValue();
             if (disposeInvalid || disposeEffect == empty) {
                 disposeEffect = new LineLambda(4, currentViewModel);
-                composerImpl.l0(disposeEffect);
+                composerImpl.updateRememberedValue(disposeEffect);
             }
             kg2 onDispose = (kg2) disposeEffect;
             // LineLambda(4, currentViewModel) is remembered per view model and handed to fh.b with
@@ -669,8 +674,8 @@ public abstract class SuggestedRulesKt {
             // The not-added list is recomputed only when the composer's f check reports a new
             // suggestedRules or existingRules; otherwise the stored list from the previous pass is
             // reused, which keeps its identity for the list-content key further down.
-            boolean suggestionsInvalid = composerImpl.f(((SuggestedRulesUiState) uiState.getValue()).suggestedRules) | composerImpl.f(existingRules);
-            Object filteredValue = composerImpl.O();
+            boolean suggestionsInvalid = composerImpl.changed(((SuggestedRulesUiState) uiState.getValue()).suggestedRules) | composerImpl.changed(existingRules);
+            Object filteredValue = composerImpl.rememberedValue();
             if (suggestionsInvalid || filteredValue == empty) {
                 Iterable suggestions = ((SuggestedRulesUiState) uiState.getValue()).suggestedRules;
                 ArrayList notAdded = new ArrayList<>();
@@ -733,7 +738,7 @@ public abstract class SuggestedRulesKt {
                     // order of uiState's suggestedRules.
                     notAdded.add(item);
                 }
-                composerImpl.l0(filteredValue);
+                composerImpl.updateRememberedValue(filteredValue);
             }
             List notAddedRules = (List) filteredValue;
             List installedApps = ((SuggestedRulesUiState) uiState.getValue()).installedApps;
@@ -742,8 +747,8 @@ public abstract class SuggestedRulesKt {
             // The visible-apps list is keyed on five inputs: installedApps, extraItems,
             // searchText, the filtered suggestions and existingRules, so a new filtered suggestion
             // list also recomputes the apps.
-            boolean appsInvalid = composerImpl.f(installedApps) | composerImpl.f(extraItems) | composerImpl.f(searchText) | composerImpl.f(notAddedRules) | composerImpl.f(existingRules);
-            Object appsValue = composerImpl.O();
+            boolean appsInvalid = composerImpl.changed(installedApps) | composerImpl.changed(extraItems) | composerImpl.changed(searchText) | composerImpl.changed(notAddedRules) | composerImpl.changed(existingRules);
+            Object appsValue = composerImpl.rememberedValue();
             if (appsInvalid || appsValue == empty) {
                 // query is the search text after hh6.e0 and oz4.v with Locale.ROOT, and it is
                 // handed to SearchFilterLambda below.
@@ -810,7 +815,7 @@ public abstract class SuggestedRulesKt {
                 // drop installed apps already covered by extras, suggestions or existing rules
                 StateMachineLambda exclusion = new StateMachineLambda(extraNameSet, matchedKeySet, existingKeySet, 19);
                 appsValue = jw5.d0(new d32(searchMatches, false, exclusion));
-                composerImpl.l0(appsValue);
+                composerImpl.updateRememberedValue(appsValue);
             }
             List visibleApps = (List) appsValue;
             // hasContent is false only when both the visible apps and the remaining suggestions
@@ -823,22 +828,22 @@ public abstract class SuggestedRulesKt {
             float spacing = 16;
             e64 paddedModifier = androidx.compose.foundation.layout.c.j(backgroundModifier, spacing, 12);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
@@ -851,25 +856,25 @@ public abstract class SuggestedRulesKt {
             ScreenHeaderKt.screenHeader(title, androidx.compose.foundation.layout.c.m(titleWidth, 0.0f, smallSpacing, 0.0f, spacing, 5),
                     t49.H(673062869, new HeaderActionsLambda(4, onClose), composerImpl), null, composerImpl, 432, 8);
             String currentSearch = ((SuggestedRulesUiState) uiState.getValue()).searchText;
-            boolean searchInvalid = composerImpl.h(currentViewModel);
-            Object onSearchChange = composerImpl.O();
+            boolean searchInvalid = composerImpl.changedInstance(currentViewModel);
+            Object onSearchChange = composerImpl.rememberedValue();
             if (searchInvalid || onSearchChange == empty) {
                 // The search callback is a reference to updateSearchText on the view model and is
                 // rebuilt only when the view model instance changes. searchBar shows searchText
                 // from uiState, so the text shown always comes back through the view model.
                 onSearchChange = new FunctionReferenceLambda(1, currentViewModel, ProxyRulesViewModel.class, "updateSearchText", "updateSearchText(Ljava/lang/String;)V", 0, 16);
-                composerImpl.l0(onSearchChange);
+                composerImpl.updateRememberedValue(onSearchChange);
             }
             searchBar(currentSearch, (kg2) onSearchChange, eh6.k(R.string.suggested_rules_search_placeholder, composerImpl),
                     androidx.compose.foundation.layout.d.d(companion, 1.0f), composerImpl, 3072);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.f(companion, spacing));
-            boolean customInvalid = composerImpl.h(focusManager);
-            Object onCustomClick = composerImpl.O();
+            boolean customInvalid = composerImpl.changedInstance(focusManager);
+            Object onCustomClick = composerImpl.rememberedValue();
             if (customInvalid || onCustomClick == empty) {
                 // ScrollLambda captures focusManager and onAddCustomRule and is remembered with
                 // focusManager as its only key.
                 onCustomClick = new ScrollLambda(focusManager, onAddCustomRule, 26);
-                composerImpl.l0(onCustomClick);
+                composerImpl.updateRememberedValue(onCustomClick);
             }
             // Passing changed 0 makes addCustomRuleButton ask the composer about onClick itself.
             addCustomRuleButton(0, composerImpl, (zf2) onCustomClick, null);
@@ -901,18 +906,18 @@ public abstract class SuggestedRulesKt {
             // bounded by it rather than stretching the column.
             e64 listModifier = listWidth.e(new LayoutWeightElement(1.0f, true));
             b24 boxMeasurePolicy = ja0.d(id.s, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             e64 boxModifier = fc1.A(composerImpl, listModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             eh6.j(composerImpl, setLocalMap, boxLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), boxKeyHash)) {
                 oz4.x(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, setModifier, boxModifier);
@@ -921,38 +926,38 @@ public abstract class SuggestedRulesKt {
             // the empty message is composed. Below 1 the list branch runs, so while the value lies
             // strictly between 0 and 1, the list and the skeleton overlay are both present.
             if (showSkeleton && !(((Number) skeletonAlpha.getValue()).floatValue() < 1.0f)) {
-                composerImpl.a0(-1040503857);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1040503857);
+                composerImpl.endReplaceGroup();
                 stateHolder = uiState;
             } else {
-                composerImpl.a0(-1030934498);
+                composerImpl.startReplaceGroup(-1030934498);
                 // The empty message appears only when there is no content and installed apps are
                 // not still loading; during that load the list branch runs instead.
                 if (!hasContent && !((SuggestedRulesUiState) uiState.getValue()).isLoadingInstalledApps) {
-                    composerImpl.a0(-1030998482);
+                    composerImpl.startReplaceGroup(-1030998482);
                     b24 emptyMeasurePolicy = ja0.d(id.w, false);
-                    int emptyKeyHash = Long.hashCode(composerImpl.T);
-                    androidx.compose.runtime.internal.a emptyLocalMap = composerImpl.l();
+                    int emptyKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap emptyLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     e64 emptyModifier = fc1.A(composerImpl, fillMaxSize);
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     eh6.j(composerImpl, setMeasurePolicy, emptyMeasurePolicy);
                     eh6.j(composerImpl, setLocalMap, emptyLocalMap);
-                    if (composerImpl.S || !g53.v(composerImpl.O(), emptyKeyHash)) {
+                    if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), emptyKeyHash)) {
                         oz4.x(emptyKeyHash, composerImpl, emptyKeyHash, setCompositeKeyHash);
                     }
                     eh6.j(composerImpl, setModifier, emptyModifier);
                     cs6.b(eh6.k(R.string.sites_view_no_rules, composerImpl), null, ColorPalette.textSecondary, pj6.i(14), null, null, 0L, null,
                             ko6.a(), 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 261098);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                     stateHolder = uiState;
                 } else {
-                    composerImpl.a0(-1030362176);
+                    composerImpl.startReplaceGroup(-1030362176);
                     dx verticalArrangement = fx.g(spacing);
                     // Items are 16 units apart; the first padding value is 8 when suggestions
                     // remain and 0 otherwise, with 16 as the second.
@@ -961,10 +966,10 @@ public abstract class SuggestedRulesKt {
                     // isAdding, onAction, onAddSuggested and addingKey are checked by their dirty
                     // slots, e.g. (dirty & 0x1c00) == 2048 for isAdding. The lists, uiState,
                     // focusManager and view model go through the composer's checks.
-                    boolean listInvalid = (dirty & 0xe000000) == 67108864 | ((dirty & 0x1c00) == 2048 | (composerImpl.h(notAddedRules) | composerImpl.f(uiState))
-                            | (0x70000 & dirty) == 131072 | composerImpl.h(focusManager) | composerImpl.h(currentViewModel) | (0x1c00000 & dirty) == 8388608
-                            | composerImpl.h(visibleApps) | (dirty & 0x380) == 256);
-                    Object listContent = composerImpl.O();
+                    boolean listInvalid = (dirty & 0xe000000) == 67108864 | ((dirty & 0x1c00) == 2048 | (composerImpl.changedInstance(notAddedRules) | composerImpl.changed(uiState))
+                            | (0x70000 & dirty) == 131072 | composerImpl.changedInstance(focusManager) | composerImpl.changedInstance(currentViewModel) | (0x1c00000 & dirty) == 8388608
+                            | composerImpl.changedInstance(visibleApps) | (dirty & 0x380) == 256);
+                    Object listContent = composerImpl.rememberedValue();
                     if (!listInvalid && listContent != empty) {
                         stateHolder = uiState;
                     } else {
@@ -973,64 +978,64 @@ public abstract class SuggestedRulesKt {
                         // it out at full size.
                         SuggestedRulesListLambda content = new SuggestedRulesListLambda(notAddedRules, visibleApps, isAdding, onAction, focusManager, currentViewModel, onAddSuggested, uiState, addingKey, onAddInstalled);
                         stateHolder = uiState;
-                        composerImpl.l0(content);
+                        composerImpl.updateRememberedValue(content);
                         listContent = content;
                     }
                     ze1.b(fillMaxSize, null, contentPadding, verticalArrangement, null, null, false, null, (kg2) listContent, composerImpl, 24582, 490);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The overlay stays while skeletonAlpha is above 0 and comes after the list in the
             // same box, so it draws over it; its opacity is applied through the layer lambda
             // SkeletonLambda built from skeletonAlpha.
             if (((Number) skeletonAlpha.getValue()).floatValue() > 0.0f) {
-                composerImpl.a0(-1025955898);
-                boolean alphaChanged = composerImpl.f(skeletonAlpha);
-                Object alphaLayer = composerImpl.O();
+                composerImpl.startReplaceGroup(-1025955898);
+                boolean alphaChanged = composerImpl.changed(skeletonAlpha);
+                Object alphaLayer = composerImpl.rememberedValue();
                 if (alphaChanged || alphaLayer == empty) {
                     alphaLayer = new SkeletonLambda(skeletonAlpha, 19);
-                    composerImpl.l0(alphaLayer);
+                    composerImpl.updateRememberedValue(alphaLayer);
                 }
                 // showSkeleton goes in as visible, so cardContainer gets false while the overlay
                 // fades out.
                 cardContainer(0, composerImpl, androidx.compose.ui.graphics.a.a(fillMaxSize, (kg2) alphaLayer), showSkeleton);
             } else {
-                composerImpl.a0(-1040503857);
+                composerImpl.startReplaceGroup(-1040503857);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // A null errorMessage leaves only an empty group; otherwise the message is shown with
             // a dismiss callback.
             String errorMessage = ((SuggestedRulesUiState) stateHolder.getValue()).errorMessage;
             if (errorMessage == null) {
-                composerImpl.a0(723431205);
+                composerImpl.startReplaceGroup(723431205);
             } else {
-                composerImpl.a0(723431206);
-                boolean dismissInvalid = composerImpl.h(currentViewModel);
-                Object onDismiss = composerImpl.O();
+                composerImpl.startReplaceGroup(723431206);
+                boolean dismissInvalid = composerImpl.changedInstance(currentViewModel);
+                Object onDismiss = composerImpl.rememberedValue();
                 if (dismissInvalid || onDismiss == empty) {
                     // Dismissal calls clearError on the view model through a remembered function
                     // reference; yi4.g also receives content built from SnackbarLambda with the
                     // view model, og3.x, and MessageTextLambda with the message.
                     onDismiss = new ErrorDismissLambda(0, currentViewModel, ProxyRulesViewModel.class, "clearError", "clearError()V", 0, 23);
-                    composerImpl.l0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
                 yi4.g((zf2) onDismiss, t49.H(802642762, new SnackbarLambda(15, currentViewModel), composerImpl), null, null, og3.x,
                         t49.H(854934350, new MessageTextLambda(errorMessage, 16), composerImpl), composerImpl, 221232, 12);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
             currentViewModel = viewModel;
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures every argument plus the view model that was actually
             // used, so a re-invocation with bit 0 set can reuse it instead of fetching again.
-            scope.d = new SuggestedRulesContentLambda(siteId, existingRules, addingKey, isAdding, onClose, onAction, onAddCustomRule, onAddSuggested, onAddInstalled, scopeModifier, visible, currentViewModel, changed);
+            scope.updateScope(new SuggestedRulesContentLambda(siteId, existingRules, addingKey, isAdding, onClose, onAction, onAddCustomRule, onAddSuggested, onAddInstalled, scopeModifier, visible, currentViewModel, changed));
         }
     }
 
@@ -1039,11 +1044,11 @@ public abstract class SuggestedRulesKt {
      * The name and icon come from the rule and its match info, and an extra line appears when a
      * matching app is installed.
      */
-    public static final void suggestedRuleItem(SuggestedRuleEntry entry, boolean isAdding, zf2 onAdd, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1797013611);
-        int dirty = changed | (composerImpl.h(entry) ? 4 : 2) | (composerImpl.g(isAdding) ? 32 : 16) | (composerImpl.h(onAdd) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void suggestedRuleItem(SuggestedRuleEntry entry, boolean isAdding, zf2 onAdd, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1797013611);
+        int dirty = changed | (composerImpl.changedInstance(entry) ? 4 : 2) | (composerImpl.changed(isAdding) ? 32 : 16) | (composerImpl.changedInstance(onAdd) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             SuggestedProxyRule rule = entry.rule;
             String displayName = rule.ruleName;
             RuleMatchInfo matchInfo = entry.matchInfo;
@@ -1082,10 +1087,10 @@ public abstract class SuggestedRulesKt {
             b64 companion = b64.c;
             e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object remembered = composerImpl.O();
+            Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == yp0.a) {
                 remembered = new InstalledAppClickLambda(isAdding, onAdd, 2);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             zf2 onRowClick = (zf2) remembered;
             e64 clickModifier = fc1.k(fillWidth, new TapGestureLambda(2, onRowClick));
@@ -1096,22 +1101,22 @@ public abstract class SuggestedRulesKt {
             e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, rowMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
@@ -1132,18 +1137,18 @@ public abstract class SuggestedRulesKt {
             e64 weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
                     14);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a columnLocalMap = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             e64 columnModifier = fc1.A(composerImpl, weightModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             eh6.j(composerImpl, setLocalMap, columnLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), columnKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), columnKeyHash)) {
                 oz4.x(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, setModifier, columnModifier);
@@ -1159,10 +1164,10 @@ public abstract class SuggestedRulesKt {
                 matchInfo = null;
             }
             if (matchInfo == null) {
-                composerImpl.a0(-1607085911);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1607085911);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1607085910);
+                composerImpl.startReplaceGroup(-1607085910);
                 dd1.e(composerImpl, androidx.compose.foundation.layout.d.f(companion, 2));
                 InstalledAppInfo installedApp = (InstalledAppInfo) bm0.E0(matchInfo.installedApps);
                 // The subtitle formats the app-installed string with the first installed app's
@@ -1171,19 +1176,19 @@ public abstract class SuggestedRulesKt {
                 cs6.b(eh6.l(R.string.suggested_rules_app_installed, new Object[]{installedApp != null ? installedApp.label : matchInfo.appRule.name}, composerImpl), null,
                         ColorPalette.success, pj6.i(12), e92.w, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960,
                         241578);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Same shift as in installedAppItem: isAdding's 0x30 bits become 0x6 and onAdd's 0x180
             // bits become 0x30.
             addRuleRow(dirty >> 3 & 0x7e, composerImpl, onAdd, null, isAdding);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemUpdateLambda(entry, isAdding, onAdd, changed, 8);
+            scope.updateScope(new ItemUpdateLambda(entry, isAdding, onAdd, changed, 8));
         }
     }
 
@@ -1191,12 +1196,12 @@ public abstract class SuggestedRulesKt {
      * A placeholder card for a loading suggestion: a 32-unit block, a weighted 16-unit-tall bar
      * and a 24-unit block, all given the same shimmer.
      */
-    public static final void loadingSkeleton(ShimmerState shimmer, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(1839258480);
+    public static final void loadingSkeleton(ShimmerState shimmer, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1839258480);
         // No argument is checked here; the shimmer slot comes only from the caller's changed
         // value, and a 2 in the low two bits leads to the skip path.
-        if (com.torrivo.android.R(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
             b64 companion = b64.c;
             e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             long background = ColorPalette.skeletonBackground;
@@ -1206,20 +1211,20 @@ public abstract class SuggestedRulesKt {
             e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, spacing, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, sp0.f, rowMeasurePolicy);
             eh6.j(composerImpl, sp0.e, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, sp0.d, materializedModifier);
@@ -1236,13 +1241,13 @@ public abstract class SuggestedRulesKt {
                     3504, 0);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(companion, spacing));
             SkeletonRow.sizedSkeleton(null, 24, cornerRadius, shimmer, true, composerImpl, 28080);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SnackbarLambda(changed, 14, shimmer);
+            scope.updateScope(new SnackbarLambda(changed, 14, shimmer));
         }
     }
 
@@ -1250,21 +1255,21 @@ public abstract class SuggestedRulesKt {
      * Hands AnimatedHolder.defaultShimmer and visible to SkeletonRow.shimmerContainer, with
      * content from CardContentLambda, which captures modifier and the same shimmer.
      */
-    public static final void cardContainer(int changed, zp0 composer, e64 modifier, boolean visible) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1119296679);
-        int dirty = (composerImpl.g(visible) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void cardContainer(int changed, Composer composer, Modifier modifier, boolean visible) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1119296679);
+        int dirty = (composerImpl.changed(visible) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             ShimmerState shimmer = AnimatedHolder.defaultShimmer;
             // dirty << 3 & 0x70 moves visible's bits from slot 0 to slot 1, its position as the
             // second argument; a changed visible gives 4, which shifts to 32.
             SkeletonRow.shimmerContainer(shimmer, visible, null, false, t49.H(671435409, new CardContentLambda(modifier, 18, shimmer), composerImpl), composerImpl, dirty << 3 & 0x70 | 0x6006, 12);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardContainerLambda(visible, modifier, changed);
+            scope.updateScope(new CardContainerLambda(visible, modifier, changed));
         }
     }
 
@@ -1272,11 +1277,11 @@ public abstract class SuggestedRulesKt {
      * The search row: a search icon, a weighted box holding the placeholder and the text field,
      * and a clear control while there is text.
      */
-    public static final void searchBar(String query, kg2 onQueryChange, String placeholder, e64 modifier, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(305202682);
-        int dirty = changed | (composerImpl.f(query) ? 4 : 2) | (composerImpl.h(onQueryChange) ? 32 : 16) | (composerImpl.f(placeholder) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
+    public static final void searchBar(String query, kg2 onQueryChange, String placeholder, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(305202682);
+        int dirty = changed | (composerImpl.changed(query) ? 4 : 2) | (composerImpl.changedInstance(onQueryChange) ? 32 : 16) | (composerImpl.changed(placeholder) ? 256 : 128);
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             ut2 focusManager = rc1.S(composerImpl);
             uo5 shape = vo5.b(12);
             // The caller's modifier is clipped to the 12-unit rounded shape first, so the
@@ -1296,22 +1301,22 @@ public abstract class SuggestedRulesKt {
             e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, iconSize, verticalPadding);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, rowMeasurePolicy);
             bp setLocalMap = sp0.e;
             eh6.j(composerImpl, setLocalMap, localMap);
             bp setCompositeKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oz4.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             bp setModifier = sp0.d;
@@ -1327,33 +1332,33 @@ public abstract class SuggestedRulesKt {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
             b24 boxMeasurePolicy = ja0.d(id.s, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a boxLocalMap = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             e64 boxModifier = fc1.A(composerImpl, element);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             eh6.j(composerImpl, setMeasurePolicy, boxMeasurePolicy);
             eh6.j(composerImpl, setLocalMap, boxLocalMap);
-            if (composerImpl.S || !g53.v(composerImpl.O(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), boxKeyHash)) {
                 oz4.x(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, setModifier, boxModifier);
             // placeholder is only drawn while the query is empty
             if (query.length() == 0) {
-                composerImpl.a0(144476416);
+                composerImpl.startReplaceGroup(144476416);
                 long placeholderColor = im0.c(0.78f, accent);
                 long fontSize = pj6.i(16);
                 long lineHeight = pj6.i(20);
                 cs6.b(placeholder, null, placeholderColor, fontSize, null, null, pj6.i(0), null, null, lineHeight, 2, false, 1, 0, null, composerImpl,
                         dirty >> 6 & 0xe | 0x6006180, 25008, 239338);
             } else {
-                composerImpl.a0(127954718);
+                composerImpl.startReplaceGroup(127954718);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             long textColor = ColorPalette.textPrimary;
             long fontSize = pj6.i(16);
             long lineHeight = pj6.i(20);
@@ -1369,37 +1374,37 @@ public abstract class SuggestedRulesKt {
             // box and fills its width.
             n40.a(query, onQueryChange, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
                     dirty & 0xe | 0x6000180 | onQueryChangeDirty, 0, 48856);
-            composerImpl.p(true);
+            composerImpl.endNode();
             if (query.length() > 0) {
-                composerImpl.a0(1788050220);
+                composerImpl.startReplaceGroup(1788050220);
                 dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(companion, gap));
                 e64 clearBackground = androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.m(companion, iconSize), vo5.a),
                         accent, rectangle);
-                Object remembered = composerImpl.O();
+                Object remembered = composerImpl.rememberedValue();
                 m27 empty = yp0.a;
                 x84 interactionSource = (x84) (remembered == empty ? oz4.h(composerImpl) : remembered);
                 // onClear is rebuilt when focusManager differs or onQueryChange's slot reads 32;
                 // SearchClearLambda captures both.
-                boolean clearInvalid = composerImpl.h(focusManager) | onQueryChangeDirty == 32;
-                Object onClear = composerImpl.O();
+                boolean clearInvalid = composerImpl.changedInstance(focusManager) | onQueryChangeDirty == 32;
+                Object onClear = composerImpl.rememberedValue();
                 if (clearInvalid || onClear == empty) {
                     onClear = new SearchClearLambda(focusManager, 4, onQueryChange);
-                    composerImpl.l0(onClear);
+                    composerImpl.updateRememberedValue(onClear);
                 }
                 e64 clearModifier = androidx.compose.foundation.a.e(clearBackground, interactionSource, null, false, null, (zf2) onClear, 28);
                 b24 clearMeasurePolicy = ja0.d(id.w, false);
-                int clearKeyHash = Long.hashCode(composerImpl.T);
-                androidx.compose.runtime.internal.a clearLocalMap = composerImpl.l();
+                int clearKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap clearLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 e64 clearMaterialized = fc1.A(composerImpl, clearModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 eh6.j(composerImpl, setMeasurePolicy, clearMeasurePolicy);
                 eh6.j(composerImpl, setLocalMap, clearLocalMap);
-                if (composerImpl.S || !g53.v(composerImpl.O(), clearKeyHash)) {
+                if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), clearKeyHash)) {
                     oz4.x(clearKeyHash, composerImpl, clearKeyHash, setCompositeKeyHash);
                 }
                 eh6.j(composerImpl, setModifier, clearMaterialized);
@@ -1407,20 +1412,20 @@ public abstract class SuggestedRulesKt {
                 // accent background of the 16-unit box.
                 cz2.a(vxa.G(), eh6.k(R.string.common_clear, composerImpl), androidx.compose.foundation.layout.d.m(companion, verticalPadding), surface, composerImpl,
                         3456, 0);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.a0(1770584324);
+                composerImpl.startReplaceGroup(1770584324);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ne5 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // SearchBarLambda captures the caller's modifier as given, since this composable never
             // substitutes a default.
-            scope.d = new SearchBarLambda(query, onQueryChange, placeholder, modifier, changed);
+            scope.updateScope(new SearchBarLambda(query, onQueryChange, placeholder, modifier, changed));
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.ui.Alignment;
  */
 public final class id {
     /** Alignment.TopStart, a Box's default content alignment. */
-    public static final Alignment s = Alignment.Companion.getTopStart();
+    public static final c60 s = new c60(Alignment.Companion.getTopStart());
     /** Alignment.Center. */
-    public static final Alignment w = Alignment.Companion.getCenter();
+    public static final c60 w = new c60(Alignment.Companion.getCenter());
     /** Alignment.CenterVertically (rows). */
-    public static final Alignment.Vertical C = Alignment.Companion.getCenterVertically();
+    public static final b60 C = new b60(Alignment.Companion.getCenterVertically());
     /** Alignment.Start (columns). */
     public static final Alignment.Horizontal E = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally (columns). */

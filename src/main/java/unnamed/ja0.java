@@ -17,7 +17,7 @@ public final class ja0 {
     }
 
     /** The Box measure policy for contentAlignment (cached for the common alignments). */
-    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static b24 d(Alignment alignment, boolean propagateMinConstraints) {
+        return new b24(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

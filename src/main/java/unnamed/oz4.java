@@ -33,6 +33,14 @@ public final class oz4 {
         return firstLabel + first + secondLabel + second;
     }
 
+    /**
+     * text.lowercase(locale) as the inlined String.lowercase() leaves it: the locale is passed twice by
+     * the compiled call (once for the call, once for the receiver check); both are the same locale.
+     */
+    public static String v(java.util.Locale locale, String text, java.util.Locale sameLocale) {
+        return text.toLowerCase(locale);
+    }
+
     /** first + separator + second. */
     public static String o(Object first, String separator, Object second) {
         return first + separator + second;

@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier
 
 /** Lazy list helpers under the short name the compiled code calls them by. */
 object ze1 {
+    /** flow.collectAsState() (see FlowStates): the compiled caller hands the composer over itself. */
+    @JvmStatic
+    fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
+        FlowStates.collectAsState(flow, composer)
+
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
      * flingBehavior, userScrollEnabled, unused, content); see ListComposables.lazyColumn. Only

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+/** Value animations under the short name the compiled code calls them by. */
+public final class zn {
+    private zn() {
+    }
+
+    /**
+     * animateFloatAsState(targetValue, animationSpec, label = label): the compiled call leaves out the
+     * visibility threshold and the finished listener, which its default mask marks as defaulted.
+     */
+    public static State<Float> b(float targetValue, AnimationSpec<Float> animationSpec, String label, Composer composer, int changed, int defaults) {
+        return AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed, defaults);
+    }
+}

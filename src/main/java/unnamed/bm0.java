@@ -41,4 +41,20 @@ public final class bm0 {
     public static List X0(Iterable iterable, Comparator comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    /** firstOrNull(): the first element of the list, or null when it is empty. */
+    public static Object E0(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** asSequence(): a lazy sequence over the iterable. */
+    public static <T> hm0<T> v0(Iterable<? extends T> iterable) {
+        return new hm0<>((Iterable<T>) iterable);
+    }
+
+    /** toSet(): the distinct elements, in first-seen order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Set g1(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

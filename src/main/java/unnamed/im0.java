@@ -2,7 +2,16 @@ package unnamed;
 
 /** Color helpers on packed colors under the short name the compiled code calls them by. */
 public final class im0 {
+    /** The packed color of a boxed color (new im0(color)), as the compiled code puts colors into lists. */
+    public final long value;
+
     private im0() {
+        this.value = 0L;
+    }
+
+    /** A boxed packed color, as the compiled code builds the color lists of gradients (see m27). */
+    public im0(long value) {
+        this.value = value;
     }
 
     /** Color.copy(alpha = alpha). */

@@ -46,4 +46,15 @@ public final class bm0 {
     public static Object E0(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** asSequence(): a lazy sequence over the iterable. */
+    public static <T> hm0<T> v0(Iterable<? extends T> iterable) {
+        return new hm0<>((Iterable<T>) iterable);
+    }
+
+    /** toSet(): the distinct elements, in first-seen order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Set g1(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

@@ -30,4 +30,13 @@ public final class rc1 {
         }
         return (HapticController) slot;
     }
+
+    /**
+     * The view-model factory for owner as the compiled viewModel() call takes it: the owner's default
+     * factory when it has one, else null (ViewModelProvider's own default then applies).
+     */
+    public static androidx.lifecycle.ViewModelProvider.Factory r(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
+    }
 }

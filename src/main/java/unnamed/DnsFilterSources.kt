@@ -2,12 +2,9 @@ package unnamed
 
 import android.util.Log
 import java.io.File
-import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -121,35 +118,11 @@ class ParsedList(val domains: List<String>, val exceptions: List<String>) {
 }
 
 /**
- * Downloads filter lists. A list's address names fixed content, so nothing is cached between
- * downloads; progress reports the bytes received and the total when the server sent a length.
+ * Downloads filter lists through the project's ListStore (redirects followed by hand, one 60 s deadline,
+ * 32 MiB at most); progress reports the bytes received and the total when the server sent a length.
  */
 class ImmutableFileCache {
-    private val client = OkHttpClient.Builder().addInterceptor(ApiBaseUrl).build()
+    private val store = ListStore()
 
-    fun load(address: String, progress: (Long, Long?) -> Unit): ByteArray {
-        val request = try {
-            Request.Builder().url(address).build()
-        } catch (e: IllegalArgumentException) {
-            throw FilterException(FilterError.INVALID_URL)
-        }
-        client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("Filter list download failed: HTTP ${response.code}")
-            val body = response.body ?: throw IOException("Filter list response was empty")
-            val total = body.contentLength().takeIf { it >= 0L }
-            val out = java.io.ByteArrayOutputStream()
-            body.byteStream().use { input ->
-                val buffer = ByteArray(8 * 1024)
-                var received = 0L
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read < 0) break
-                    out.write(buffer, 0, read)
-                    received += read
-                    progress(received, total)
-                }
-            }
-            return out.toByteArray()
-        }
-    }
+    suspend fun load(address: String, progress: (Long, Long?) -> Unit): ByteArray = store.download(address, progress)
 }

@@ -889,7 +889,7 @@ class GooglePlayBillingManager(
             check(heldClaim == null) { "An earlier Google Play purchase launch is still being resolved." }
             val offer = repository.runInSessionLock(sessionKey) { catalogPlans[plan] }
                 ?: error("The Google Play catalog has no offer for the selected plan.")
-            offer.ValidatePlanAndLaunch(this, sessionKey, plan, offer.plan)
+            preflight(plan, offer.plan, sessionKey)
             val accountId = repository.queryInflightPurchasesState(sessionKey, authStore.userName())
             val stored = repository.acknowledgePurchase(
                 LaunchClaim(

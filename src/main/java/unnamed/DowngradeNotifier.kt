@@ -17,7 +17,7 @@ class DowngradeNotifier(
             NotificationType.ERROR,
             this.downgradeMessage,
             this.downgradeTitle,
-            StateUpdateAction(this.debugExpiryDismissed, 2),
+            { StateUpdateAction(this.debugExpiryDismissed, 2).invoke() },
             this.undoTitle,
             8.0,
             false,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand as i26
+import kotlin.jvm.internal.Ref.BooleanRef as AdGuardGuard
 
 class ElementStartCollector(
     val gate: AdGuardGuard,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import coil.ImageLoader as CoilImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -12,7 +13,7 @@ suspend fun warmupIconsCoroutine(iconUrlsToWarmup: Set<String>, imageLoader: Coi
         // load fails, the rest are cancelled and the failure is rethrown.
         iconUrlsToWarmup.map { url ->
             async(Dispatchers.IO) {
-                inspectIconBitmap(
+                loadIconBitmap(
                     imageLoader,
                     appContext,
                     url,

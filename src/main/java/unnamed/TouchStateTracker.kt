@@ -1,26 +1,30 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableIntState as MutableItemCount
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ScopedDensity
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 internal class TouchStateTracker(
     private val touchGenerationState: MutableItemCount,
     private val contentTouchingState: BooleanState
 ) {
-    suspend operator fun invoke(pointerScope: ScopedDensity) {
-        pointerScope.awaitFirstDown(false, PointerEventPass.Initial)
+    // An extension of the pointer scope: that scope restricts suspension to its own members and extensions.
+    suspend operator fun ScopedDensity.invoke() {
+        awaitFirstDown(false, PointerEventPass.Initial)
         // The count rises once per gesture, so each new touch differs from the one before.
-        touchGenerationState.setCount(touchGenerationState.getCount() + 1)
-        contentTouchingState.setValue(true)
+        touchGenerationState.intValue = touchGenerationState.intValue + 1
+        contentTouchingState.value = true
         try {
             // Keep waiting while any pointer is still pressed.
-            var pointerEvent = pointerScope.withDispatcher(PointerEventPass.Initial)
+            var pointerEvent = awaitPointerEvent(PointerEventPass.Initial)
             while (pointerEvent.changes.any { it.pressed }) {
-                pointerEvent = pointerScope.withDispatcher(PointerEventPass.Initial)
+                pointerEvent = awaitPointerEvent(PointerEventPass.Initial)
             }
         } finally {
             // Also runs on cancellation, so the touching flag never stays true once the gesture
             // ends.
-            contentTouchingState.setValue(false)
+            contentTouchingState.value = false
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun warmupIconsCoroutine(iconUrlsToWarmup: Set<String>, imageLoader: CoilImageLoader, appContext: Context) =
     coroutineScope {
-        // Each URL loads in parallel on IO. An empty set returns an empty list at once. If one
-        // load fails, the rest are cancelled and the failure is rethrown.
+        // Each URL loads in parallel on IO. An empty set returns an empty list at once. A failed
+        // load gives Unit (loadIconBitmap) and the others go on; only cancellation is rethrown.
         iconUrlsToWarmup.map { url ->
             async(Dispatchers.IO) {
                 loadIconBitmap(

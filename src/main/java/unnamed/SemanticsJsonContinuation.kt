@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as t94
+import unnamed.PreferenceKeys.JSON as JSON_KEY
+
 internal class SemanticsJsonContinuation(private val json: String?) {
     /**
      * Null removes the key; any string, even an empty one, is stored.
@@ -7,9 +10,9 @@ internal class SemanticsJsonContinuation(private val json: String?) {
     suspend operator fun invoke(editor: t94) {
         // A missing value clears the stored entry
         if (json != null) {
-            editor.d(JSON_KEY, json)
+            editor[JSON_KEY] = json
         } else {
-            editor.c(JSON_KEY)
+            editor.remove(JSON_KEY)
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as t94
+import unnamed.PreferenceKeys.NORMALIZED_VALUE as NORMALIZED_KEY
+
 internal class SemanticsNormalizedContinuation(private val normalized: String) {
     /**
      * Unlike the JSON entry, an empty string removes the key here.
@@ -7,9 +10,9 @@ internal class SemanticsNormalizedContinuation(private val normalized: String) {
     suspend operator fun invoke(editor: t94) {
         // An empty value clears the stored entry
         if (normalized.isEmpty()) {
-            editor.c(NORMALIZED_KEY)
+            editor.remove(NORMALIZED_KEY)
         } else {
-            editor.d(NORMALIZED_KEY, normalized)
+            editor[NORMALIZED_KEY] = normalized
         }
     }
 }

@@ -9,6 +9,6 @@ internal class SendJsonRequest(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The edit suspends until the JSON is written as one DataStore transaction.
-        preferences.store.dataStore.edit(SaveJsonAction(json, null))
+        preferences.dataStore.edit(SaveJsonAction(json, null))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BillingStore as QueryHandler
+
 internal class RowProcessor(
     private val handler: QueryHandler,
     private val row: PurchaseRecord,

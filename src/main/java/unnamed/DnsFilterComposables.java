@@ -1733,59 +1733,6 @@ public abstract class DnsFilterComposables {
         }
     }
 
-    public static final void CheckIndicator(boolean active, Composer composerHandle, int changed) {
-        Composer composer = (Composer) composerHandle;
-        composer.startRestartGroup(-1934698653);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(active) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            EmptyModifier b64Var = EmptyModifier.INSTANCE;
-            UiModifier sized = androidx.compose.foundation.layout.d.m(b64Var, 24);
-            CornerShape uo52 = Shapes.circle;
-            // Active shows an accent fill with an accent border. Inactive shows a transparent fill
-            // with an outline-colored border. Both borders are 1.5 wide.
-            UiModifier decorated = Effects.border(androidx.compose.foundation.a.b(PreferenceKeys.clip(sized, uo52), active ? AppColors.accent() : Colors.transparent, MiscUtils.rectangleShape), (float) 1.5,
-                    active ? AppColors.accent() : AppColors.outline, uo52);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.center, false);
-            int keyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = MiscUtils.resolveModifier(composer, decorated);
-            NodeFactory factory = NodeSetters.constructor;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
-            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
-            if (active) {
-                composer.startReplaceGroup(898930108);
-                VectorIcon checkIcon = AnimationSpecFactory.checkIcon();
-                long tint = AppColors.onSurface;
-                IconViews.vectorIcon(checkIcon, null, androidx.compose.foundation.layout.d.m(b64Var, 15), tint, composer, 3504, 0);
-            } else {
-                composer.startReplaceGroup(885326533);
-            }
-            composer.endReplaceGroup();
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new BooleanRestarter(changed, 1, active));
-        }
-    }
 
     public static final void SkeletonPlaceholder(ActionSlot content, Composer composerHandle, int changed) {
         Composer composer = (Composer) composerHandle;
@@ -1805,21 +1752,6 @@ public abstract class DnsFilterComposables {
         }
     }
 
-    public static final void SectionDivider(int changed, Composer composerHandle) {
-        Composer composer = (Composer) composerHandle;
-        composer.startRestartGroup(1559449578);
-        if ((changed != 0 || !composer.getSkipping())) {
-            long l = Colors.withAlpha(0.08F, Colors.highlight);
-            float inset = 18;
-            Dividers.horizontal(androidx.compose.foundation.layout.c.m(EmptyModifier.INSTANCE, inset, 0.0F, inset, 0.0F, 10), 0.0F, l, composer, 390, 2);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new IntRestarter(changed, 11));
-        }
-    }
 
     public static final void InfoCard(String str, Fn0 onClick, Composer composerHandle, int changed) {
         Composer composer = (Composer) composerHandle;
@@ -1933,117 +1865,6 @@ public abstract class DnsFilterComposables {
         }
     }
 
-    public static final void SharedTargetSummary(String rawTitle, String rawDescription, int iconRes, boolean descriptionRes, Fn0 onClick, Composer composerHandle, int changed) {
-        Composer composer = (Composer) composerHandle;
-        composer.startRestartGroup(329149753);
-        int dirty = changed | (composer.changed(rawTitle) ? 4 : 2) | (composer.changed(rawDescription) ? 32 : 16) | (composer.changed(iconRes) ? 256 : 128) | (composer.changed(descriptionRes) ? 2048 : 1024)
-                | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            UiScope uiScope = FlowFactory.rememberScope(composer);
-            Object rememberedSource = composer.rememberedValue();
-            EmptyValue emptyMarker = ComposerEmpty.VALUE;
-            InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptyMarker ? ComposeHelpers.rememberInteractionSource(composer) : rememberedSource);
-            Locale locale = Locale.US;
-            // rawDescription is upper-cased with Locale.US and used as the country code, so
-            // locale-specific case rules cannot alter it.
-            String countryCode = TextCase.upper(locale, rawDescription, locale);
-            // iconRes serves as both the plural quantity and the format argument.
-            String sitesText = ComposeUtils.pluralStringResource(R.plurals.shared_target_sites, iconRes, new Object[]{iconRes}, composer);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            UiModifier modifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
-            // (dirty & 0xe000) == 16384 means onClick changed.
-            boolean clickChanged = composer.changedInstance(uiScope) | (dirty & 0xe000) == 16384;
-            Object clickAction = composer.rememberedValue();
-            if (clickChanged || clickAction == emptyMarker) {
-                clickAction = new ScopedClickAction(uiScope, onClick, 24);
-                composer.updateRememberedValue(clickAction);
-            }
-            UiModifier clickable = androidx.compose.foundation.a.e(modifier, interactionSource, null, false, null, (Fn0) clickAction, 28);
-            float horizontalPadding = 18;
-            float verticalPadding = 16;
-            UiModifier padded = androidx.compose.foundation.layout.c.l(clickable, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            VerticalAlignment centerVertically = UiDefaults.centerVertically;
-            HorizontalArrangement start = Arrangement.start;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-            int keyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = MiscUtils.resolveModifier(composer, padded);
-            NodeFactory factory = NodeSetters.constructor;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
-            ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
-            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            NodeUpdater setModifier = NodeSetters.setModifier;
-            ComposeUtils.applyUpdate(composer, setModifier, materialized);
-            if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
-            }
-            LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = MiscUtils.resolveModifier(composer, element);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
-            ComposeUtils.applyUpdate(composer, setLocalMap, columnLocalMap);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
-            }
-            ComposeUtils.applyUpdate(composer, setModifier, columnMaterialized);
-            TextViews.text(rawTitle, null, AppColors.onSurface, TextUnits.sp(17), FontWeights.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
-                    dirty & 0xe | 0x186180, 24960, 241578);
-            float gap = 6;
-            PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, gap));
-            RowPolicy detailRowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
-            int detailKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a detailLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier detailMaterialized = MiscUtils.resolveModifier(composer, companion);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ComposeUtils.applyUpdate(composer, setMeasurePolicy, detailRowPolicy);
-            ComposeUtils.applyUpdate(composer, setLocalMap, detailLocalMap);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), detailKeyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(detailKeyHash, composer, detailKeyHash, setKeyHash);
-            }
-            ComposeUtils.applyUpdate(composer, setModifier, detailMaterialized);
-            PainterResources.countryFlag(countryCode, androidx.compose.foundation.layout.d.n(companion, horizontalPadding, 13), composer, 48);
-            PainterResources.spacer(composer, androidx.compose.foundation.layout.d.q(companion, gap));
-            TextViews.text(ComposeHelpers.concat3(CountryNames.displayName(countryCode), " \u00b7 ", sitesText), null, AppColors.onSurfaceMuted, TextUnits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, composer, 24960, 0, 262122);
-            composer.endNode();
-            composer.endNode();
-            PainterResources.spacer(composer, androidx.compose.foundation.layout.d.q(companion, 14));
-            // dirty >> 9 & 0xe moves descriptionRes's slot (bits 10-12) down to slot 0 for
-            // CheckIndicator. For example, 2048 (changed) becomes 4.
-            CheckIndicator(descriptionRes, composer, 0xe & dirty >> 9);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SummaryRestarter(iconRes, changed, onClick, rawTitle, rawDescription, descriptionRes));
-        }
-    }
 
     /**
      * Groups rules by provider and label for a bottom sheet and tracks which groups are selected.

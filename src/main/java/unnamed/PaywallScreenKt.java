@@ -750,18 +750,6 @@ public abstract class PaywallScreenKt {
         return !TextMeasurer.measure(measurer, text, style, false, ConstraintsFactory.constraints(maxWidth, 0, 13), 964).hasVisualOverflow();
     }
 
-    /**
-     * This is a two-stop linear brush from GRADIENT_START to GRADIENT_END, shared by the badges
-     * and the selected price card.
-     */
-    public static final GradientBrush primaryGradientBrush() {
-        ColorValue[] colors = new ColorValue[2];
-        long start = BrandColors.GRADIENT_START;
-        colors[0] = new ColorValue(start);
-        long end = BrandColors.GRADIENT_END;
-        colors[1] = new ColorValue(end);
-        return EmptySlot.linearGradient(CollectionUtils2.listOf(colors), 0.0F, 0.0F, 14);
-    }
 
     /**
      * Only WEEKLY, MONTHLY and YEARLY have labels; any other cadence reaches
@@ -804,83 +792,6 @@ public abstract class PaywallScreenKt {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (Throwable ignored) {}
-    }
-
-    /**
-     * A graphics layer block is applied first and a draw block second; reversing the order changes
-     * what the draw step acts on.
-     */
-    public static final Modifier withBackdropEffect(Modifier modifier) {
-        return androidx.compose.ui.draw.a.b(androidx.compose.ui.graphics.a.a(modifier, new LayerBlock(15)), new LayerBlock(16));
-    }
-
-    /**
-     * This places text in a full-width box whose height comes from the font size, with content
-     * aligned center-start.
-     */
-    public static final void ParagraphText(String text, long fontSize, long lineHeight, TextStyle style, Modifier modifier, List lines, Composer composer,
-            int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(-754788519);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (impl.changed(text) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= impl.changed(fontSize) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= impl.changed(lineHeight) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= impl.changed(style) ? 2048 : 1024;
-        }
-        int modifierDefault = defaults & 0x10;
-        Modifier currentModifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x6000;
-            currentModifier = modifier;
-        } else if ((changed & 0x6000) == 0) {
-            currentModifier = modifier;
-            dirty |= impl.changed(modifier) ? 16384 : 8192;
-        } else {
-            currentModifier = modifier;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= 0x10000;
-        }
-        List currentLines;
-        if (((0x12493 & dirty) != 74898 || !impl.getSkipping())) {
-            impl.startDefaults();
-            // On a pass that skips defaults, the previous lines are kept. Otherwise the modifier
-            // falls back to the empty modifier when omitted.
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
-                currentLines = lines;
-            } else {
-                if (modifierDefault != 0) {
-                    currentModifier = ModifierCompanion.INSTANCE;
-                }
-                // Whenever defaults are evaluated, lines becomes a one-item list holding text,
-                // whatever list was passed.
-                currentLines = CollectionUtils2.listOfOne(text);
-            }
-            impl.endDefaults();
-            // The box height is 1.4 times the font size converted by toPx. Example: 22sp at
-            // density 2 and font scale 1 gives 44, times 1.4 is 61.6.
-            float height = ((DensityScope) impl.consume(DensityLocals.localDensity)).toPx(fontSize) * 1.4F;
-            MiscUtils.boxLayout(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), height), Colors.centerStart,
-                    ColorUtils.rememberComposableLambda(-1531480401, new ParagraphTextContent(currentLines, style, fontSize, lineHeight, text), impl), impl, 3120, 4);
-        } else {
-            impl.skipToGroupEnd();
-            currentLines = lines;
-        }
-        ScopeUpdateScope scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ParagraphTextRestart(text, fontSize, lineHeight, style, currentModifier, currentLines, changed, defaults));
-        }
     }
 
     /**
@@ -2332,45 +2243,6 @@ public abstract class PaywallScreenKt {
             scope.updateScope(new GradientCardRestart(highlighted, currentModifier, content, changed, defaults));
         }
     }
-
-    /**
-     * This is a 36-square rounded box with a 14% brand tint and the content centered.
-     */
-    public static final void RoundedBadgeContainer(ComposableContent content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(1407541479);
-        if (((changed & 3) != 2 || !impl.getSkipping())) {
-            Modifier modifier = androidx.compose.foundation.a.b(ColorUtils.clip(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 36), Shapes.rounded(10)),
-                    ColorValue.withAlpha(0.14F, BrandColors.GRADIENT_START), MiscUtils.rectangleShape);
-            BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.center, false);
-            int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = MiscUtils.materialize(impl, modifier);
-            UiNodeFactory.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(factory);
-            } else {
-                impl.useNode();
-            }
-            ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setMeasurePolicy, policy);
-            ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setLocals, locals);
-            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (impl.getInserting() || !BooleanUtils.areEqual(impl.rememberedValue(), keyHash)) {
-                ComposeNodeInserter.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
-            }
-            ComposeHelpers.setNodeProperty(impl, ComposeNodeSetters.setModifier, materialized);
-            ComposeNodeInserter.invokeAndEndNode(6, content, impl, true);
-        } else {
-            impl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SlotRestart(content, changed, 4));
-        }
-    }
-
     /**
      * This is the "my plan" title bar: the title centered, and a bordered manage button at the
      * end, 64 tall in compact mode and 72 otherwise.

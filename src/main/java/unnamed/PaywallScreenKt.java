@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.paywall.PaywallScreenKt.*;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.TextMeasurer;

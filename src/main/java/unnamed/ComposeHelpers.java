@@ -775,16 +775,6 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Both halves hold floats. Each is rounded to an int and packed again. Example: halves 2.5f
-     * and 1.4f give (3L << 32) | 1.
-     */
-    public static final long roundPackedSize(long packed) {
-        int roundedWidth = Math.round(Float.intBitsToFloat((int) (packed >> 32)));
-        // The mask keeps a negative low half from spilling sign bits into the high half.
-        return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
-    }
-
-    /**
      * Linear scan that returns the first entry whose key's s equals semanticsId, or null.
      */
     public static final jn findHolderByTag(pn view, int semanticsId) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The default value of an app composition local (a TextStyleHolder's defaultFactory), chosen by kind:
- * 4 the country set of the country filter bar (FilterBarKt.titleTextStyle): none; 5 the filter bar's
+ * 4 the unavailable countries of the country filter bar and the sites list (FilterBarKt.titleTextStyle): none; 5 the filter bar's
  * PlaceholderSpec (FilterBarKt.bodyTextStyle): menu closed, country selectable. Other kinds have no default yet.
  */
 class Counter(@JvmField val kind: Int) : Function0<Any?> {

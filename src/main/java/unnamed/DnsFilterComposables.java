@@ -395,14 +395,6 @@ public abstract class DnsFilterComposables {
         throw new NoSuchElementException(str);
     }
 
-    public static void logVerbose(String message) {
-        // Level 2 is Log.VERBOSE. The tag check comes first so nothing is logged when that level
-        // is off.
-        if (Log.isLoggable("InstallReferrerClient", 2)) {
-            Log.v("InstallReferrerClient", message);
-        }
-    }
-
     public static GeneratedRegistry loadRegistryLite() {
         ClassLoader classLoader = DnsFilterComposables.class.getClassLoader();
         if (GeneratedRegistry.class.equals(GeneratedRegistry.class)) {

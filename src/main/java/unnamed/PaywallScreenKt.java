@@ -786,16 +786,6 @@ public abstract class PaywallScreenKt {
     }
 
     /**
-     * Opens url with ACTION_VIEW. Every Throwable is dropped, including the
-     * ActivityNotFoundException raised when no app can handle the URI, so the call just returns.
-     */
-    public static final void openUrl(Context context, String url) {
-        try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-        } catch (Throwable ignored) {}
-    }
-
-    /**
      * This is a card listing available countries. The header shows a spinner while loading,
      * otherwise the count. The body shows two countries per row with a flag symbol and a localized
      * name.

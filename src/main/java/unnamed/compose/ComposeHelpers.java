@@ -177,4 +177,14 @@ public final class ComposeHelpers {
     public static List listOf(Iterable elements) {
         return elements == null ? CollectionsKt.emptyList() : CollectionsKt.toList(elements);
     }
+
+    /**
+     * Both halves hold floats. Each is rounded to an int and packed again. Example: halves 2.5f
+     * and 1.4f give (3L << 32) | 1.
+     */
+    public static final long roundPackedSize(long packed) {
+        int roundedWidth = Math.round(Float.intBitsToFloat((int) (packed >> 32)));
+        // The mask keeps a negative low half from spilling sign bits into the high half.
+        return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
+    }
 }

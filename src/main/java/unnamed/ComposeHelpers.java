@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.compose.ComposeHelpers.Divider;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.pager.PageSize;
@@ -1869,22 +1870,6 @@ public abstract class ComposeHelpers {
         long start = Float.floatToRawIntBits(centerY - dy) & 0xffffffffL | startX << 32;
         long end = (long) Float.floatToRawIntBits(centerX + dx) << 32 | Float.floatToRawIntBits(centerY + dy) & 0xffffffffL;
         return new pu3(stops, null, start, end);
-    }
-
-    public static final void Divider(Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1863026894);
-        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
-            ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier, 1), im0.c(0.3F, ca2.a()),
-                    vo5.b(999)), composerImpl, 0);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new dv0(modifier, changed, 1));
-        }
     }
 
     public static final void SignInScreen(boolean loading, zf2 onGoogleClick, kg2 onResult, Modifier modifier, boolean signedIn, zf2 onCrossPlatformClick, bx3 viewModel, Composer composer, int changed) {

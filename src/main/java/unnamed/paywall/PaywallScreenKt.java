@@ -124,6 +124,12 @@ public final class PaywallScreenKt {
     }
 
 
+    /** ParagraphText with a style built as a TextStyleSpec. */
+    public static final void ParagraphText(String text, long fontSize, long lineHeight, TextStyleSpec style, Modifier modifier, List lines, Composer composer,
+            int changed, int defaults) {
+        ParagraphText(text, fontSize, lineHeight, style.style, modifier, lines, composer, changed, defaults);
+    }
+
     /**
      * This is a 36-square rounded box with a 14% brand tint and the content centered.
      */

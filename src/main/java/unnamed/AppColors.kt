@@ -13,4 +13,16 @@ object AppColors {
 
     /** Accent the country caption is tinted with. */
     @JvmStatic fun tint(): Long = ColorPalette.primary
+
+    /** Text and icons on a card. */
+    @JvmField val onSurface: Long = ColorPalette.textPrimary
+
+    /** Secondary text on a card. */
+    @JvmField val onSurfaceMuted: Long = ColorPalette.textSecondary
+
+    /** Outline of an unselected control. */
+    @JvmField val outline: Long = ColorPalette.outline
+
+    /** Fill and outline of a selected control. */
+    @JvmStatic fun accent(): Long = ColorPalette.primary
 }

@@ -71,7 +71,7 @@ public final class HomeLayoutContent implements Function1 {
         }
 
         if(currentLevel >= 2) {
-            LazyListBuilder.item(scope, "picked-for-you-title", MiscUtils.DEFAULT_HASH_KEY_E, 2);
+            LazyListBuilder.item(scope, "picked-for-you-title", HomeSectionSlots.PICKED_TITLE, 2);
             LazyListBuilder.item(scope, "picked-for-you-carousel", new ActionSlot(-889327628, new PickedCarouselLambda(this.pickedState, this.pickedContent, this.pickedItems, this.sectionTitle, this.selectedIds, this.hasSelection, this.emptyContent), true), 2);
         }
 
@@ -81,10 +81,10 @@ public final class HomeLayoutContent implements Function1 {
 
         if(currentLevel >= 4) {
             if(this.locationsLoading) {
-                LazyListBuilder.item(scope, "locations-loading-list", new ActionSlot(-1021096946, new ComposeSwitchLambda(this.locationsState, 2, this.locationsItems), true), 2);
+                LazyListBuilder.item(scope, "locations-loading-list", new ActionSlot(-1021096946, new LocationsLoadingLambda(this.locationsState, this.locationsItems), true), 2);
             }
             else if(this.locations.isEmpty()) {
-                LazyListBuilder.item(scope, "empty-locations", MiscUtils.DEFAULT_HASH_KEY_F, 2);
+                LazyListBuilder.item(scope, "empty-locations", HomeSectionSlots.NO_LOCATIONS, 2);
             }
             else {
                 int size = this.locations.size();

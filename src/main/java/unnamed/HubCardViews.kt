@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -156,8 +157,9 @@ fun RegionList(
     onShowMore: () -> Any?,
     onDismissMore: () -> Any?,
 ) {
+    // Bounded, as it sits in the home list's LazyColumn, which measures its items with no height limit.
     LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp),
         state = listState,
         contentPadding = PaddingValues(top = topPadding.dp),
     ) {

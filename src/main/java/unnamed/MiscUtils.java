@@ -121,6 +121,15 @@ public abstract class MiscUtils {
         EMPTY_RANGE = new RangeValue(0, 0);
     }
 
+    /**
+     * Box(modifier, contentAlignment = alignment) { content } in its compiled form: changed and defaults are the
+     * caller's bits for (modifier, alignment, propagateMinConstraints, content); propagateMinConstraints keeps its
+     * default (false).
+     */
+    public static void boxLayout(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
+        BoxContent.box(modifier, alignment, content, composer, 0);
+    }
+
     public static final Modifier resolveModifier(Composer composer, Modifier modifier) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(439770924);

@@ -183,6 +183,112 @@ public abstract class FilterBarKt {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
+   public static final void EmptyPlaceholder(int changed, Composer composer) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-534155019);
+      // With no parameters of its own, this may skip only when changed is zero.
+      if ((changed != 0 || !composerImpl.getSkipping())) {
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier containerModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 0.0F, 6, 1);
+         MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.containerAlignment, false);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.factory;
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, measurePolicy);
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
+         ComposeNodeUpdater update = ComposeNodeSetters.update;
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
+         // The divider is 1 high and spans 86% of the row width.
+         Modifier lineModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(modifierCompanion, 0.86F), 1);
+         BiasAlignment alignment = Colors.lineAlignment;
+         Box.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.a.a(lineModifier, alignment), ColorPalette.divider, MiscUtils.DEFAULT_DISPATCHER_HOLDER), composerImpl, 0);
+         composerImpl.endNode();
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new EmptyPlaceholderLambda(changed, 8));
+      }
+   }
+
+    /**
+     * Bit 0 of defaults means modifier was omitted. Its slot is then forced to 6 so it is never
+     * probed, and the companion Modifier stands in once the body runs.
+     */
+    public static final void CountryUnavailableTag(Modifier modifier, Composer composer, final int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(445534632);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier tagModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            tagModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            tagModifier = modifier;
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
+        } else {
+            tagModifier = modifier;
+            dirty = changed;
+        }
+        // 2 is the unchanged pattern for the single modifier slot, so the body is skipped only
+        // when modifier is unchanged and bit 0 is clear.
+        if (!((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier companion = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                tagModifier = companion;
+            }
+            float unit = 6;
+            Modifier clipped = ColorUtils.clip(tagModifier, Shapes.rounded(unit));
+            long warning = ColorPalette.warningColor;
+            // The same unit of 6 gives the corner radius, the horizontal padding and the size of
+            // the dot below.
+            Modifier padded = PaddingKt.j(androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.15f, warning), ModifierMaterializer.tagShape), unit, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(4), centerVertically, composerImpl, 54);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
+            ComposerCompanion.INSTANCE.getClass();
+            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+            ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+            BoxLayout.box(androidx.compose.foundation.a.b(SizeKt.m(companion, unit), warning, Shapes.circle), composerImpl, 0);
+            TextComposable.text(ComposeResources.stringResource(R.string.sites_country_unavailable_tag, composerImpl), null, warning, TextUnits.sp(11), TextAlignment.medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
+            composerImpl.endNode();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // defaults travels with the restart, so a rerun substitutes the companion again rather
+            // than relying on tagModifier.
+            scope.updateScope(new UnavailableTagRestart(tagModifier, changed, defaults));
+        }
+    }
+
     /**
      * The label is trimmed, lowercased in the default locale and joined to the key with "::". A
      * label of " News " contributes "news", so labels differing only in case or outer whitespace
@@ -1256,6 +1362,173 @@ public abstract class FilterBarKt {
         }
     }
 
+   public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, State showIndicatorState, ActionSlot content, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1653429884);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      // The bits of the enabled flag are always marked as unchanged
+      int dirty1 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty) | 0x180;
+      if ((changed & 0xc00) == 0) {
+         dirty1 |= composerImpl.changed(showIndicatorState) ? 2048 : 1024;
+      }
+
+      int dirty2 = (changed & 0x6000) == 0 ? dirty1 | (composerImpl.changedInstance(content) ? 16384 : 8192) : dirty1;
+      // 9362 is 0x2492, the five parameter slots all marked unchanged.
+      if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+         LocalController controller = FlowFactory.obtainController(composerImpl);
+         Object rememberedScope = composerImpl.rememberedValue();
+         Object empty = ComposerEmpty.INSTANCE;
+         // Created once, so the same coroutine scope survives recompositions.
+         if (rememberedScope == empty) {
+            rememberedScope = DelayKt.rememberScope(composerImpl);
+            composerImpl.updateRememberedValue(rememberedScope);
+         }
+
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
+         State uiState = ComposeStateKt.collectStateAsState(viewModel.state, composerImpl);
+         MutableState refreshingState = FlowFactory.toBooleanState((RulesUiState) uiState.getValue(), composerImpl);
+         float indicatorSize = RefreshSizes.indicatorSize;
+         // With no inputs, the saved refresh state is never reset by a key change. Only
+         // RefreshState.SAVER restores it.
+         Object[] inputs = new Object[0];
+         Object rememberedInit = composerImpl.rememberedValue();
+         if (rememberedInit == empty) {
+            rememberedInit = new ConstantLambda(27);
+            composerImpl.updateRememberedValue(rememberedInit);
+         }
+
+         Invokable init = (Invokable) rememberedInit;
+         RefreshState refreshState = (RefreshState) ComposeStateKt.rememberSaveableState(inputs, RefreshState.SAVER, init, composerImpl, 384);
+         Object rememberedRefreshing = composerImpl.rememberedValue();
+         if (rememberedRefreshing == empty) {
+            // Starts false and is kept only in this composition, not saved.
+            rememberedRefreshing = StateFactory.createState(Boolean.FALSE, Colors.statePolicy);
+            composerImpl.updateRememberedValue(rememberedRefreshing);
+         }
+
+         State refreshing = (MutableState) rememberedRefreshing;
+         // Combined with | rather than || so every changed() call runs; each one reads its own
+         // stored slot, and skipping one would misalign the later comparisons.
+         boolean callbackChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(controller) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(viewModel) | composerImpl.changed(refreshingState);
+         Object rememberedCallback = composerImpl.rememberedValue();
+         if (callbackChanged || rememberedCallback == empty) {
+            StateCallback callback = new StateCallback(controller, coroutineScope, refreshing, uiState, viewModel, refreshingState, 1);
+            composerImpl.updateRememberedValue(callback);
+            rememberedCallback = callback;
+         }
+
+         Invokable onRefresh = (Invokable) rememberedCallback;
+         boolean showIndicator;
+         // A null state means the indicator is shown.
+         if (showIndicatorState != null) {
+            showIndicator = (Boolean) showIndicatorState.getValue();
+         } else {
+            showIndicator = true;
+         }
+
+         // Pulling is blocked while a refresh runs or when the indicator is hidden.
+         boolean canPull = showIndicator && !(Boolean) refreshing.getValue();
+         boolean isRefreshing = (Boolean) refreshing.getValue();
+         float threshold = RefreshIndicatorDefaults.pullThreshold;
+         Modifier refreshModifier = RefreshIndicatorDefaults.pullToRefresh(modifier, isRefreshing, onRefresh, canPull, refreshState, threshold);
+         BoxMeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.contentAlignment, false);
+         int compositeKeyHash = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, refreshModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+         composerImpl.startNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, resolvedModifier);
+         // Moves content's change bits from slot 4 down to slot 0 for its own call. For example,
+         // 16384 >> 12 = 4.
+         content.invoke(composerImpl, dirty2 >> 12 & 0xe);
+         if (showIndicator) {
+            // Distinct group keys keep the indicator's remembered state from being reused by the
+            // empty branch.
+            composerImpl.startReplaceGroup(2119420994);
+            boolean refreshingNow = (Boolean) refreshing.getValue();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Alignment alignment = Colors.centerAlignment;
+            showRefreshIndicator(refreshState, refreshingNow, androidx.compose.foundation.layout.a.a.a(companion, alignment), composerImpl, 0);
+         } else {
+            composerImpl.startReplaceGroup(2102122808);
+         }
+
+         // Closes the replace group opened in either branch, then the Box node.
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
+         enabled = true;
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new PullToRefreshBlock(viewModel, modifier, enabled, showIndicatorState, content, changed));
+      }
+
+   }
+
+   public static final void showRefreshIndicator(RefreshState refreshState, boolean refreshing, Modifier modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1283813146);
+      int dirty = (composerImpl.changed(refreshState) ? 4 : 2) | changed | (composerImpl.changed(refreshing) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
+      if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+         float progress = ((Number) refreshState.progress.current()).floatValue();
+         // Clamped so the eased value, and with it the scale, stays within 0..1.
+         float clamped = RangesKt.coerceIn(progress, 0.0F, 1.0F);
+         float eased = EaseInOutEasing.INSTANCE.transform(clamped);
+         // Fades to 1 over 120 ms while refreshing or once progress passes 0.01, otherwise to 0.
+         State alpha = AnimateFloats.animateFloat(!refreshing && !(progress > 0.01F) ? 0.0F : 1.0F, AnimationSpecFactory.tweenSpec(120, 6, null),
+               "sites_refresh_indicator_alpha", composerImpl, 3120, 20);
+         // Scale runs from 0.84 to 1.0 while pulling. An eased value of 0.5 gives 0.92, and a
+         // refresh fixes it at 1.0.
+         float targetScale = refreshing ? 1.0F : 0.84F + eased * 0.16F;
+         State scale = AnimateFloats.animateFloat(targetScale, AnimationSpecFactory.springSpec(0.5F, 400.0F, 4, null), "sites_refresh_indicator_scale", composerImpl, 3120, 20);
+         RefreshIndicatorDefaults defaults = RefreshIndicatorDefaults.INSTANCE;
+         boolean blockChanged = composerImpl.changed(alpha) | composerImpl.changed(scale);
+         Object rememberedBlock = composerImpl.rememberedValue();
+         // The layer block is rebuilt only when the alpha or scale state objects change.
+         if (blockChanged || rememberedBlock == ComposerEmpty.INSTANCE) {
+            rememberedBlock = new AlphaScaleBlock(3, alpha, scale);
+            composerImpl.updateRememberedValue(rememberedBlock);
+         }
+
+         Modifier layerModifier = androidx.compose.ui.graphics.a.a(modifier, (UnaryInvokable) rememberedBlock);
+         long containerColor = ColorAlpha.DEFAULT_COLOR;
+         ActionSlot indicatorContent = ComposableLambdaKt.rememberComposableLambda(-183264417, new RefreshIndicatorBlock(clamped, refreshing), composerImpl);
+         // Passes on the change bits of refreshState and refreshing unchanged, since they hold the
+         // same first two parameter positions in Indicator.
+         defaults.Indicator(refreshState, refreshing, layerModifier, FilterBarKt.GapMedium, null, containerColor, 0, indicatorContent, composerImpl, dirty & 0xe | 0xdb0c00 | dirty & 0x70);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new RefreshIndicatorUpdateBlock(refreshState, refreshing, modifier, changed));
+      }
+
+   }
+
     /**
      * Returns the current value of the collected ui state. It is called many times per pass
      * instead of once into a local.
@@ -1327,5 +1600,14 @@ public abstract class FilterBarKt {
             return null;
         }
         return code;
+    }
+
+    /**
+     * The expand/collapse chevron of a country group row (ComposeSwitchLambda, kind 4), FilterBarParts.collapseChevron.
+     * Defaults bit 0x2 marks the modifier as omitted.
+     */
+    public static final void Divider(int changed, int defaults, Composer composer, Modifier modifier, boolean collapsed) {
+        Modifier resolved = (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier;
+        FilterBarParts.collapseChevron(collapsed, resolved, composer, 0);
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-suspend inline fun HubPagerSetupCoroutine(pagerState: PagerState, initialHubPage: Int, haptic: HapticController, connectViewModel: ConnectViewModel, retainVisitedHubPages: MutableState<Boolean>, isConnectionDockVisible: MutableState<Boolean>, userSwipeAwaitingSettlement: MutableState<Boolean>, modeCommitHapticPlayed: MutableState<Boolean>, userSwipeStartPage: GenerationState)
+suspend inline fun HubPagerSetupCoroutine(pagerState: PagerState, initialHubPage: Int, haptic: HapticController, connectViewModel: ConnectViewModel, retainVisitedHubPages: MutableState<Boolean>, isConnectionDockVisible: MutableState<Boolean>, userSwipeAwaitingSettlement: MutableState<Boolean>, modeCommitHapticPlayed: MutableState<Boolean>, userSwipeStartPage: MutableState<Int?>)
 {
-    // snapshotFlow re-runs pagerStateFlow whenever the snapshot state it reads changes.
-    val pagerFlow = snapshotFlow(pagerStateFlow(pagerState, 4))
+    // snapshotFlow re-reads the settled page whenever the snapshot state it reads changes.
+    val pagerFlow = snapshotFlow { pagerState.settledPage }
     // distinctUntilChanged drops repeated pages, and collectLatest cancels an unfinished page
     // handler when the next page arrives.
-    TransformedFlow(pagerFlow, 0).distinctUntilChanged().collectLatest(HubPageChangeContinuation(initialHubPage, haptic, connectViewModel, retainVisitedHubPages, isConnectionDockVisible, userSwipeAwaitingSettlement, modeCommitHapticPlayed, userSwipeStartPage, null))
+    pagerFlow.distinctUntilChanged().collectLatest { page -> reference(page, initialHubPage, haptic, connectViewModel, retainVisitedHubPages, isConnectionDockVisible, userSwipeAwaitingSettlement, modeCommitHapticPlayed, userSwipeStartPage) }
 }

@@ -9,6 +9,12 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.Box;
+import unnamed.ColorPalette;
+import unnamed.ColorUtils;
+import unnamed.Shapes;
 import unnamed.ComposeNodeInserter;
 import unnamed.ComposeUtils;
 import unnamed.MutableValue;
@@ -176,5 +182,48 @@ public final class ComposeHelpers {
     @SuppressWarnings("rawtypes")
     public static List listOf(Iterable elements) {
         return elements == null ? CollectionsKt.emptyList() : CollectionsKt.toList(elements);
+    }
+
+    /**
+     * Both halves hold floats. Each is rounded to an int and packed again. Example: halves 2.5f
+     * and 1.4f give (3L << 32) | 1.
+     */
+    public static final long roundPackedSize(long packed) {
+        int roundedWidth = Math.round(Float.intBitsToFloat((int) (packed >> 32)));
+        // The mask keeps a negative low half from spilling sign bits into the high half.
+        return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
+    }
+
+    public static final void Divider(Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1863026894);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            Box.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier, 1), ColorUtils.withAlpha(0.3F, ColorPalette.textPrimary),
+                    Shapes.rounded(999)), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DividerRestart(modifier, changed));
+        }
+    }
+
+    /** Recomposes Divider with its modifier and the caller's bits. */
+    private static final class DividerRestart implements Function2<Composer, Integer, Unit> {
+        private final Modifier modifier;
+        private final int changed;
+
+        DividerRestart(Modifier modifier, int changed) {
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer force) {
+            Divider(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import com.torrivo.android.R;
 import java.util.Locale;
+import android.util.Log;
 
 /**
  * The DNS filter pieces that other screens use too (the section divider, the shared-target summary row), moved here
@@ -296,6 +297,14 @@ public final class DnsFilterComposables {
     private static final class Requirements {
         static void fail(String message) {
             throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void logVerbose(String message) {
+        // Level 2 is Log.VERBOSE. The tag check comes first so nothing is logged when that level
+        // is off.
+        if (Log.isLoggable("InstallReferrerClient", 2)) {
+            Log.v("InstallReferrerClient", message);
         }
     }
 }

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -253,5 +256,15 @@ public final class PaywallScreenKt {
     /** The layout node companion the node emission reads (ComposeUiNode.Companion). */
     private static final class UiNodeFactory {
         static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    }
+
+    /**
+     * Opens url with ACTION_VIEW. Every Throwable is dropped, including the
+     * ActivityNotFoundException raised when no app can handle the URI, so the call just returns.
+     */
+    public static final void openUrl(Context context, String url) {
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (Throwable ignored) {}
     }
 }

@@ -41,7 +41,7 @@ public final class LocationItemLambda implements Function4<Object, Object, Objec
                 remembered = (ClickHandler) () -> onSelect.invoke(location);
                 c.updateRememberedValue(remembered);
             }
-            ConnectionHubComposables.ConnectionHubLocationRow(CountryNames.displayName(code), code.equals(selected),
+            ConnectionHubComposables.ConnectionHubLocationRow(code, code.equals(selected),
                     locked.contains(location), (ClickHandler) remembered, c, 0);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -39,13 +39,13 @@ public final class ContentBuilder implements Function2 {
                 // Skipped only when the caller reports nothing changed (low bits 2) and the
                 // composer may skip.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    // The app's screens draw on its dark background, which fills the window
-                    // from the first frame on.
+                    // The first screen (home list above the connection hub) draws on the app's
+                    // dark background, which fills the window from the first frame on.
                     Modifier rootModifier = ComposeKtx.backgroundOf(
                             SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                             ColorPalette.background,
                             RectangleShapeKt.getRectangleShape());
-                    BoxKt.Box(rootModifier, composer, 0);
+                    HomeRootKt.HomeScreen((ComponentActivity) this.capture2, rootModifier, composer, 0);
                     // Runs once the root's composition is applied, so the frame that the
                     // splash screen gives way to already holds the content.
                     Object clearStart = composer.rememberedValue();

@@ -3,7 +3,12 @@ package com.torrivo.android
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import unnamed.idleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,9 +47,24 @@ class AppStartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
-        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         assertNotNull(activity.systemNotificationManager)
 
+        // The first screen: the hub's dock and the home list with the catalog's locations.
+        idleUntil { "Germany" in screenTexts(root) }
+        val texts = screenTexts(root)
+        assertTrue(texts.toString(), "Connect" in texts && "VPN" in texts && "Picked for you" in texts)
+
         controller.pause().stop().destroy()
+    }
+
+    private fun screenTexts(root: ComposeView): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk((root.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return texts
     }
 }

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The first screen, as the compose root shows it: the home list (search, picked-for-you carousel,
+ * locations) above the connection hub's dock (country, mode, connect button). It joins the
+ * screens' composables to the connect view model and the country catalog it holds.
+ */
+@Composable
+fun ColumnScope.HomeRoot(activity: ComponentActivity) {
+    val connect = remember(activity) { ViewModelProvider(activity)[ConnectViewModel::class.java] }
+    val ui by connect.connectStateFlow.collectAsState()
+    val catalog by connect.countryCatalog.catalogState.collectAsState()
+    val adState by connect.rewardedAdManager.uiState.collectAsState()
+    val query = remember { mutableStateOf("") }
+    val hubUi = HubUiState(
+        catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
+        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
+    )
+    // The catalog's codes as the hub compares them with the selected country: upper case.
+    val countries = catalog.fullCountries.map { it.uppercase() }
+    val available = catalog.availableCountries.map { it.uppercase() }
+    val locked = countries.toSet() - available.toSet()
+    val selectCountry: (Any?) -> Unit = { code -> connect.setCountry(code as String) }
+    val mode = rememberUpdatedState(ui.mode)
+    val renderState = remember { RenderState() }
+    val onDraw = rememberUpdatedState<() -> Unit>({})
+    val focus = remember { FocusRequester() }
+    val carousel = rememberCarouselState()
+    val recent = rememberLazyListState()
+    val frames = TutorialScreens.anchorFrameLocal as ProvidableCompositionLocal<Any?>
+    CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi, frames provides FrameCallbacks.NONE) {
+        // An empty query lists every location; otherwise a code or country name must contain it.
+        val text = query.value.trim()
+        val shown = if (text.isEmpty()) countries else countries.filter {
+            it.contains(text, ignoreCase = true) || FilterBarKt.getCountryName(it).contains(text, ignoreCase = true)
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            HomeLayoutContent(
+                4, !catalog.isPaid, emptyList<Any>(), catalog.isLoading && countries.isEmpty(), shown,
+                query.value, { q: Any? -> query.value = q as String }, focus, !catalog.isPaid, carousel,
+                CarouselSource.countryCodes, available, ui.country, locked, adState.isPreloadedAdLoaded,
+                selectCountry, recent, Invokable { }, Invokable { }, emptyList<Any>(),
+            ).invoke(this)
+        }
+        ConnectionHubComposables.drawConnectionHub(
+            ui, mode, renderState, onDraw, null, Invokable { },
+            { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },
+            Invokable { connect.toggleConnection(activity) },
+            countries, false, locked, selectCountry, Modifier, currentComposer, 0,
+        )
+    }
+}
+
+private fun isConnecting(ui: VpnUiState): Boolean =
+    ui.state == VpnConnectionState.CONNECTING_VPN || ui.state == VpnConnectionState.CONNECTING_UNBLOCK
+
+private fun VpnConnectionState.isConnected(): Boolean =
+    this == VpnConnectionState.CONNECTED_VPN || this == VpnConnectionState.CONNECTED_UNBLOCK
+
+/** Java's entry for the compose root: the home screen in a full-size column. */
+@Composable
+fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
+    Column(modifier) { HomeRoot(activity) }
+}

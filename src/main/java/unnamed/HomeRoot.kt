@@ -30,14 +30,14 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val catalog by connect.countryCatalog.catalogState.collectAsState()
     val adState by connect.rewardedAdManager.uiState.collectAsState()
     val query = remember { mutableStateOf("") }
-    val hubUi = HubUiState(
-        catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
-        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
-    )
     // The catalog's codes as the hub compares them with the selected country: upper case.
     val countries = catalog.fullCountries.map { it.uppercase() }
     val available = catalog.availableCountries.map { it.uppercase() }
     val locked = countries.toSet() - available.toSet()
+    val hubUi = HubUiState(
+        catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
+        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
+    )
     val selectCountry: (Any?) -> Unit = { code -> connect.setCountry(code as String) }
     val mode = rememberUpdatedState(ui.mode)
     val renderState = remember { RenderState() }

@@ -5,6 +5,7 @@ import com.torrivo.android.TorrivoApplication
 import javax.inject.Provider
 import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -15,6 +16,7 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
+        pauseFrames()
         server = BackendServer.start(0)
         System.setProperty("torrivo.baseUrl", server.baseUrl())
         VpnConnectionState2.disconnect()
@@ -28,6 +30,13 @@ class BackendRule : ExternalResource() {
         server.stop()
     }
 }
+
+/**
+ * Frames follow the looper's clock, as on a device. Left unpaused, Robolectric's choreographer runs
+ * each frame at once and moves the clock on by itself, so an animation that runs on (the hub's
+ * connecting pulse) would push the clock through every timeout in a single idle.
+ */
+fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
 /** The object graph the started application built. */
 fun appComponent(): ComponentImpl =
@@ -73,4 +82,41 @@ fun awaitConnectIntent(timeoutMs: Long = 10_000): android.content.Intent? {
         started != null
     }
     return started
+}
+
+/**
+ * The semantics tree of the activity's compose root, as the screen shows it. Compose measures what
+ * changed when it draws, which Robolectric's legacy graphics never does, so the root is measured
+ * and laid out first, as compose's own test rule does.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.SemanticsNode {
+    val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+    val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
+    val root = composeView.getChildAt(0) as androidx.compose.ui.node.RootForTest
+    root.measureAndLayoutForTest()
+    return root.semanticsOwner.unmergedRootSemanticsNode
+}
+
+/** Every text the screen shows, in tree order. */
+fun screenTexts(activity: android.app.Activity): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.children.forEach(::walk)
+    }
+    walk(screenRoot(activity))
+    return texts
+}
+
+/** Taps the clickable element that shows [text], as a user would. */
+fun clickText(activity: android.app.Activity, text: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var node = find(screenRoot(activity)) ?: error("no \"$text\" on the screen: ${screenTexts(activity)}")
+    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) {
+        node = node.parent ?: error("\"$text\" is not clickable")
+    }
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }

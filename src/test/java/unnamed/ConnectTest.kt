@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The hub's connect: the view model builds the config, the system starts the VPN service it asks for. */
+/** Connect from the first screen: the user picks a location and taps Connect; the view model builds the config, the system starts the VPN service it asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnServiceBuilder::class])
 class ConnectTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun connectFromTheHubStartsTheServiceOnTheChosenCountry() {
+    fun tappingACountryThenConnectOnTheFirstScreenStartsTheServiceThere() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = appComponent()
         backend.signIn("hub@example.org")
@@ -32,16 +32,21 @@ class ConnectTest {
         // along, so the app's timeouts on the main thread (the status request of onResume's
         // syncState, 1.5 s) run out as they would on a device.
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
-        hub.connect(country = "FR")
+        // The application started before the stand-in's address was set: the catalog loads again.
+        awaitWithMainLooper { component.countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
+        idleUntil { "DE" in screenTexts(activity) }
+        clickText(activity, "DE")
+        idleUntil { hub.connectStateFlow.value.country == "DE" }
+        clickText(activity, "Connect")
         val started = awaitConnectIntent(30_000)
-        assertEquals("FR", started!!.getStringExtra("extra_country_code"))
+        assertEquals("DE", started!!.getStringExtra("extra_country_code"))
         Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1)
         idleUntil {
             VpnConnectionState2.snapshot().connectionState in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) &&
                 hub.connectStateFlow.value.state != VpnConnectionState.CONNECTING_VPN
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        assertEquals("FR", VpnConnectionState2.snapshot().target)
+        assertEquals("DE", VpnConnectionState2.snapshot().target)
         assertNotNull(VpnConnectionState2.getTunnelFd())
         // A verified tunnel shows as connected; an unverified one as a failed verification.
         val hubState = hub.connectStateFlow.value
@@ -50,7 +55,7 @@ class ConnectTest {
         } else {
             assertEquals(ConnectionState.UNVERIFIED, VpnConnectionState2.snapshot().connectionState)
             assertEquals(VpnConnectionState.FAILED_VPN, hubState.state)
-            assertTrue(hubState.verificationFailed)
+            assertTrue(hubState.toString(), hubState.verificationFailed)
         }
     }
 }

@@ -3,12 +3,10 @@ package com.torrivo.android
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import unnamed.idleUntil
+import unnamed.pauseFrames
+import unnamed.screenTexts
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,30 +39,21 @@ class AppStartTest {
 
     @Test
     fun applicationAndMainActivityStartAndShowTheComposeRoot() {
+        pauseFrames()
         val app = RuntimeEnvironment.getApplication() as TorrivoApplication
         assertTrue(app.googlePlayBillingBootstrap!!.initialized)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val activity = controller.get()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
         assertNotNull(activity.systemNotificationManager)
 
         // The first screen: the hub's dock and the home list with the catalog's locations.
-        idleUntil { "Germany" in screenTexts(root) }
-        val texts = screenTexts(root)
-        assertTrue(texts.toString(), "Connect" in texts && "VPN" in texts && "Picked for you" in texts)
+        idleUntil(30_000) { "Australia" in screenTexts(activity) }
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), listOf("Connect", "VPN", "Picked for you", "DE", "Australia").all { it in texts })
 
         controller.pause().stop().destroy()
-    }
-
-    private fun screenTexts(root: ComposeView): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::walk)
-        }
-        walk((root.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return texts
     }
 }

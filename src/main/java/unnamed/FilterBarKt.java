@@ -183,6 +183,86 @@ public abstract class FilterBarKt {
       booleanState.setValue(Boolean.valueOf(value));
    }
 
+   public static final void SectionCard(boolean isFirst, boolean isLast, ActionSlot actionSlot,
+       Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-2062339615);
+      int dirty;
+      // The caller's field is used when it already holds a value. The parameter is compared only
+      // when that field is zero.
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.changed(isFirst) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.changed(isLast) ? 32 : 16;
+      }
+      int modifierChanged = changed & 0x180;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+      if (modifierChanged == 0) {
+         dirty |= composerImpl.changed(modifierCompanion) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.changedInstance(actionSlot) ? 2048 : 1024;
+      }
+      if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
+         // Only the outer corners of the first and last card in a section are rounded.
+         float topStart = isFirst ? DpConstants.radius : 0;
+         float topEnd = isFirst ? DpConstants.radius : 0;
+         float bottomStart = isLast ? DpConstants.radius : 0;
+         float bottomEnd = isLast ? DpConstants.radius : 0;
+         PaddingValues defaultShape = PaddingDefaults.NONE;
+         // The constructor takes bottomEnd before bottomStart. Swapping them does nothing visible
+         // today because each pair shares one value.
+         PaddingValues shape = new PaddingValues(new Dp(topStart), new Dp(topEnd), new Dp(bottomEnd), new Dp(bottomStart));
+         Modifier background = androidx.compose.ui.draw.a.b(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifierCompanion,
+               1.0F), ColorPalette.surface, shape), new SectionCardBorder(isFirst, isLast));
+         float padding = 8;
+         // Horizontal padding is always 8. Top padding applies only to the first card and bottom
+         // padding only to the last.
+         Modifier paddedModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.c.k(background, padding, 0.0F, 2),
+               0.0F, isFirst ? padding : 0, 0.0F, !isLast ? 0 : padding, 5);
+         MeasurePolicy columnPolicy = BoxMeasure.columnPolicy(Arrangement.Center, Colors.startAlignment, composerImpl, 0);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, paddedModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.factory;
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, columnPolicy);
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
+         ComposeNodeUpdater update = ComposeNodeSetters.update;
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
+         // dirty >> 9 moves the actionSlot field (bits 10 to 12) into field 0 for the lambda.
+         actionSlot.render(composerImpl, dirty >> 9 & 0xe);
+         // Cards other than the last get a divider below their content. Each branch opens a group
+         // under its own key, so switching isLast replaces the divider instead of reusing its
+         // slots.
+         if (!isLast) {
+            composerImpl.startReplaceableGroup(-2021243936);
+            EmptyPlaceholder(0, composerImpl);
+         } else {
+            composerImpl.startReplaceableGroup(-2108311125);
+         }
+         composerImpl.endReplaceGroup();
+         composerImpl.endNode();
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new SectionCardLambda(isFirst, isLast, actionSlot, changed));
+      }
+   }
+
    public static final void EmptyPlaceholder(int changed, Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-534155019);
@@ -287,6 +367,26 @@ public abstract class FilterBarKt {
             // than relying on tagModifier.
             scope.updateScope(new UnavailableTagRestart(tagModifier, changed, defaults));
         }
+    }
+
+    /**
+     * A null colorValue is read as 0, so both halves scale to 0.0f.
+     */
+    public static final long scaleColorAlpha(final ColorValue colorValue, float fraction) {
+        long packed;
+        if (colorValue != null) {
+            packed = colorValue.value;
+        } else {
+            packed = 0L;
+        }
+        // factor is 1 minus fraction clamped to [0, 1], e.g. fraction 0.25 gives 0.75, and
+        // fraction 1 or above gives 0. Each 32-bit half is read as a signed int before the
+        // multiply, so a high half of 100 with fraction 0.25 is stored as the raw bits of 75.0f,
+        // not as the int 75.
+        float factor = 1.0f - PainterResources.coerceIn(fraction, 0.0f, 1.0f);
+        // Scales both packed 32-bit halves and packs the results back as float bits.
+        return (long) Float.floatToRawIntBits((int) (packed >> 32) * factor) << 32
+                | Float.floatToRawIntBits((int) (packed & 0xffffffffL) * factor) & 0xffffffffL;
     }
 
     /**
@@ -1360,6 +1460,120 @@ public abstract class FilterBarKt {
             scope.updateScope(new RecomposeLambda(title, items, onSelect, onRemove, selected, setResult, specResult, colorResult,
                     flagResult, contentResult, modifierResult, changed, defaults));
         }
+    }
+
+    public static final void PulsingIndicator(boolean visible, Modifier modifier, ActionSlot content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-369364632);
+        // visible is only checked when the caller left its group empty (changed & 6 == 0). 0x30 is
+        // always ORed in, so the modifier group reads as unchanged.
+        int dirty = ((changed & 6) == 0 ? (impl.changed(visible) ? 4 : 2) | changed : changed) | 0x30;
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changedInstance(content) ? 256 : 128;
+        }
+        ScopeUpdateScope scope;
+        Modifier usedModifier;
+        // The mask 0x93 covers bit 0, visible's 2 bit, the modifier's 2 bit and content's 2 bit.
+        // Because 0x30 always sets bit 4, only visible and content can make the body run.
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            Modifier companion = ModifierCompanion.INSTANCE;
+            // When hidden, content is composed directly inside a plain box. There is no
+            // transition, no effect and no pulse.
+            if (!visible) {
+                impl.startReplaceGroup(-35182655);
+                MeasurePolicy measurePolicy = Box.measurePolicy(Alignments.topStart, false);
+                int keyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+                ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+                ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+                    NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+                // dirty >> 6 & 0xe moves content's group from bits 6-8 to bits 1-3. For example,
+                // 256 >> 6 = 4.
+                content.invoke(impl, dirty >> 6 & 0xe);
+                impl.endNode();
+                impl.endReplaceGroup();
+                scope = impl.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new IndicatorRestart(visible, companion, content, changed, 0));
+                }
+                return;
+            }
+            impl.startReplaceGroup(-114264678);
+            impl.endReplaceGroup();
+            DensityScope density = DensityScope.of(impl.consume(LocalDensity.h));
+            Object remembered = impl.rememberedValue();
+            Object empty = ComposerEmpty.INSTANCE;
+            if (remembered == empty) {
+                // The scale animatable is created once, starting at 1.0, and is shared by the
+                // effect and the pulse content.
+                remembered = AnimationSpecFactory.animatable(1.0F);
+                impl.updateRememberedValue(remembered);
+            }
+            Animatable scale = (Animatable) remembered;
+            Object rememberedState = impl.rememberedValue();
+            if (rememberedState == empty) {
+                // The state starts at !visible, which is always false here because this branch
+                // only runs when visible is true. It is then passed TRUE, so the first pass after
+                // becoming visible begins from the hidden side.
+                MutableTransitionState created = new MutableTransitionState(!visible);
+                rememberedState = created;
+                created.setTargetState(Boolean.TRUE);
+                impl.updateRememberedValue(rememberedState);
+            }
+            MutableTransitionState transitionState = (MutableTransitionState) rememberedState;
+            boolean densityChanged = impl.changed(density);
+            Object rememberedPx = impl.rememberedValue();
+            // The pixel radius is kept between passes and recomputed only when the density check
+            // passes or nothing is stored yet. For example, 14 at a density of 2.5 gives 35
+            // pixels.
+            if (densityChanged || rememberedPx == empty) {
+                rememberedPx = density.toPx(14);
+                impl.updateRememberedValue(rememberedPx);
+            }
+            float pulseRadius = ((Number) rememberedPx).floatValue();
+            // The pulse effect is rebuilt when transitionState, visible's group (4) or scale
+            // changes.
+            boolean invalid = impl.changedInstance(transitionState) | (dirty & 0xe) == 4 | impl.changedInstance(scale);
+            Object effect = impl.rememberedValue();
+            if (invalid || effect == empty) {
+                effect = new PulseEffect(transitionState, visible, scale, null);
+                impl.updateRememberedValue(effect);
+            }
+            // The effect is keyed on visible, so it restarts each time visible flips.
+            ComposeHelpers.launchedEffect(impl, (Function2) effect, Boolean.valueOf(visible));
+            Easing easing = EasingCurves.easeInOut;
+            // On enter, a 220 ms fade is combined with a 380 ms scale-in. On exit there is only a
+            // 160 ms fade.
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(transitionState, companion,
+                    Transitions.fadeIn(AnimationSpecFactory.tween(220, 2, easing), 2).plus(Transitions.scaleIn(AnimationSpecFactory.tween(380, 2, easing), 12)),
+                    Transitions.fadeOut(AnimationSpecFactory.tween(160, 6, null), 2), null,
+                    ComposeUtils.composableLambda(-1599312832, new PulseContent(scale, pulseRadius, content), impl), impl,
+                    0x30c00 | dirty & 0x70, 16);
+            // The restart below receives this companion modifier rather than the caller's
+            // modifier. Flag 1 distinguishes it from the hidden branch's restart, which uses flag
+            // 0.
+            usedModifier = companion;
+        } else {
+            impl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        scope = impl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateScope(new IndicatorRestart(visible, usedModifier, content, changed, 1));
     }
 
    public static final void showPullToRefresh(ProxySettingsViewModel viewModel, Modifier modifier, boolean enabled, State showIndicatorState, ActionSlot content, Composer composer, int changed) {

@@ -18,8 +18,24 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.R;
@@ -40,14 +56,14 @@ public abstract class SuggestedRulesKt {
      * Background brush of the whole panel in suggestedRulesContent, built once at class load from
      * the gradientStart and gradientEnd stops, so every call shares the same instance.
      */
-    public static final pu3 gradientBrush;
+    public static final Brush gradientBrush;
 
     static {
         gradientBrush = m27.B(o07.S(new im0[]{new im0(SuggestedRuleColors.gradientStart), new im0(SuggestedRuleColors.gradientEnd)}), 0.0f, 14);
     }
 
     public static final void addCustomRuleButton(int changed, Composer composer, zf2 onClick, Modifier modifier) {
-        e64 scopeModifier;
+        Modifier scopeModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-577443108);
         // Only onClick is checked: its bits become 4 when the composer reports a new value and 2
@@ -59,12 +75,12 @@ public abstract class SuggestedRulesKt {
         // The else branch calls U and passes the caller's modifier on unchanged.
         if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             float spacing = 12;
-            b64 companion = b64.c;
+            Modifier companion = b64.c;
             // Order matters here: the tap handler is attached to the full-width modifier before
             // the rounding, background and padding, so the tappable area spans the whole padded
             // row. The value 12 in spacing is the corner radius of both shapes and the first
             // padding value, and the background is the contrast color at 0.8 alpha.
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(g53.u(androidx.compose.foundation.a.b(t49.w(fc1.k(androidx.compose.foundation.layout.d.d(companion,
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(SuggestedRulesParts.shadow(androidx.compose.foundation.a.b(t49.w(SuggestedRulesParts.onTap(androidx.compose.foundation.layout.d.d(companion,
                     1.0f), new TapGestureLambda(2, onClick)), vo5.b(spacing)), im0.c(0.8f, ColorPalette.contrast), vo5.b(spacing)), spacing, 1, null, 60), spacing, 10);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
@@ -73,7 +89,7 @@ public abstract class SuggestedRulesKt {
             // in this file repeats this same sequence.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -92,13 +108,13 @@ public abstract class SuggestedRulesKt {
             eh6.j(composerImpl, sp0.d, materializedModifier);
             // The icon carries a null description, so the label text that follows is the only text
             // the button has.
-            zn4 plusIcon = dd1.F(R.drawable.ic_plus_circle, 0, composerImpl);
+            Painter plusIcon = dd1.F(R.drawable.ic_plus_circle, 0, composerImpl);
             long iconTint = ColorPalette.primary();
             cz2.b(plusIcon, null, androidx.compose.foundation.layout.d.m(companion, 16), iconTint, composerImpl, 432, 0);
             String label = eh6.k(R.string.suggested_rules_add_custom_rule, composerImpl);
             long textColor = ColorPalette.primary();
             long fontSize = pj6.i(14);
-            e92 fontWeight = e92.v;
+            FontWeight fontWeight = e92.v;
             long lineHeight = pj6.i(18);
             long letterSpacing = pj6.i(0);
             // Label at 14 sp with an 18 sp line height and zero letter spacing; the 8-unit start
@@ -118,7 +134,7 @@ public abstract class SuggestedRulesKt {
         // so a re-invocation repeats the per-argument checks from scratch.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PairConsumer(onClick, scopeModifier, changed, 3));
+            scope.updateScope(new AddCustomRuleLambda(onClick, scopeModifier, changed));
         }
     }
 
@@ -140,7 +156,7 @@ public abstract class SuggestedRulesKt {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
-        e64 scopeModifier;
+        Modifier scopeModifier;
         // The pattern 146 is 0x92, i.e. 2 + 16 + 128, the unchanged value of all three slots under
         // mask 0x93. If isAdding flips, dirty2 is 4 + 16 + 384 = 404, which masks to 144, so the
         // second argument is true.
@@ -149,17 +165,17 @@ public abstract class SuggestedRulesKt {
             // The interaction source is taken from the slot when one is stored there; only when
             // the slot holds yp0.a, the value this file elsewhere calls empty, is a new one made
             // through oz4.h.
-            x84 interactionSource = (x84) (remembered == yp0.a ? oz4.h(composerImpl) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == yp0.a ? oz4.h(composerImpl) : remembered);
             float buttonSize = 24;
-            b64 companion = b64.c;
+            Modifier companion = b64.c;
             // clicks are disabled while the rule is being added
-            e64 clickableModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.m(companion, buttonSize), interactionSource, null, !isAdding, null,
+            Modifier clickableModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.m(companion, buttonSize), interactionSource, null, !isAdding, null,
                     onClick, 24);
             c60 center = id.w;
             b24 boxMeasurePolicy = ja0.d(center, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, clickableModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, clickableModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -187,15 +203,15 @@ public abstract class SuggestedRulesKt {
                 scopeModifier = companion;
             } else {
                 composerImpl.startReplaceGroup(1718261187);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 // The inner box fills the 24-unit clickable area with a background built from the
                 // primary and secondary colors and the vo5.a shape; the plus icon is drawn over it
                 // at 12 units in the contrast color.
-                e64 gradientBackground = androidx.compose.foundation.a.a(fillMaxSize, m27.x(o07.S(new im0[]{new im0(ColorPalette.primary()), new im0(ColorPalette.secondary())}), 0.0f, 0.0f, 14), vo5.a, 4);
+                Modifier gradientBackground = androidx.compose.foundation.a.a(fillMaxSize, m27.x(o07.S(new im0[]{new im0(ColorPalette.primary()), new im0(ColorPalette.secondary())}), 0.0f, 0.0f, 14), vo5.a, 4);
                 b24 innerMeasurePolicy = ja0.d(center, false);
                 int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                e64 innerModifier = fc1.A(composerImpl, gradientBackground);
+                Modifier innerModifier = fc1.A(composerImpl, gradientBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -208,9 +224,9 @@ public abstract class SuggestedRulesKt {
                     oz4.x(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
                 }
                 eh6.j(composerImpl, setModifier, innerModifier);
-                zn4 plusIcon = dd1.F(R.drawable.ic_plus_bold, 0, composerImpl);
+                Painter plusIcon = dd1.F(R.drawable.ic_plus_bold, 0, composerImpl);
                 long iconTint = ColorPalette.contrast;
-                e64 iconModifier = androidx.compose.foundation.layout.d.m(companion, 12);
+                Modifier iconModifier = androidx.compose.foundation.layout.d.m(companion, 12);
                 scopeModifier = companion;
                 cz2.b(plusIcon, null, iconModifier, iconTint, composerImpl, 3504, 0);
                 // p(true) for the inner gradient box comes before p(false) for the branch and the
@@ -240,8 +256,8 @@ public abstract class SuggestedRulesKt {
         composerImpl.startRestartGroup(-2023370104);
         int dirty = changed | (composerImpl.changedInstance(app) ? 4 : 2) | (composerImpl.changed(isAdding) ? 32 : 16) | (composerImpl.changedInstance(onAdd) ? 256 : 128);
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            b64 companion = b64.c;
-            e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier companion = b64.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             // The click lambda is rebuilt only when isAdding's slot reads 32 or onAdd's reads 256,
             // the changed markers; a new app alone keeps the stored lambda, since the lambda does
             // not capture app.
@@ -252,20 +268,20 @@ public abstract class SuggestedRulesKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             zf2 onRowClick = (zf2) remembered;
-            e64 clickModifier = fc1.k(fillWidth, new TapGestureLambda(2, onRowClick));
+            Modifier clickModifier = SuggestedRulesParts.onTap(fillWidth, new TapGestureLambda(2, onRowClick));
             // Card styling: the surface color at 0.8 alpha behind a 12-unit rounded shape, then a
             // 1-unit border of the accent color at 0.2 alpha, then padding of 16 and 12, so
             // cornerRadius doubles as the second padding value.
             long background = im0.c(0.8f, ColorPalette.surface);
             float cornerRadius = 12;
-            e64 borderedModifier = fh.v(androidx.compose.foundation.a.b(clickModifier, background, vo5.b(cornerRadius)), 1, im0.c(0.2f, SuggestedRuleColors.accent), vo5.b(cornerRadius));
+            Modifier borderedModifier = fh.v(androidx.compose.foundation.a.b(clickModifier, background, vo5.b(cornerRadius)), 1, im0.c(0.2f, SuggestedRuleColors.accent), vo5.b(cornerRadius));
             float horizontalPadding = 16;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -296,12 +312,12 @@ public abstract class SuggestedRulesKt {
             // Weight 1 gives the text column the width left after the icon and the add control, so
             // a long label cannot push the control off the card; the 16-unit start padding
             // separates the text from the icon.
-            e64 weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
+            Modifier weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
                     14);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 columnModifier = fc1.A(composerImpl, weightModifier);
+            Modifier columnModifier = fc1.A(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -316,7 +332,7 @@ public abstract class SuggestedRulesKt {
             eh6.j(composerImpl, setModifier, columnModifier);
             long textColor = ColorPalette.textPrimary;
             long fontSize = pj6.i(16);
-            e92 fontWeight = e92.x;
+            FontWeight fontWeight = e92.x;
             long lineHeight = pj6.i(20);
             // The label is 16 sp with a 20 sp line height; a 2-unit spacer then separates it from
             // the package name at 12 sp in the tertiary text color.
@@ -353,15 +369,15 @@ public abstract class SuggestedRulesKt {
         // OR-ing 6 sets the modifier slot, and 6 & 3 is 2, so the second check below is true only
         // when bit 0 of changed is set: changed 0 gives 2, changed 1 gives 3.
         int dirty = changed | 6;
-        e64 scopeModifier;
+        Modifier scopeModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            b64 companion = b64.c;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(companion, 1.0f), 0.0f, 14,
+            Modifier companion = b64.c;
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(companion, 1.0f), 0.0f, 14,
                     1);
             ep5 rowMeasurePolicy = cp5.a(fx.d, id.C, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -382,7 +398,7 @@ public abstract class SuggestedRulesKt {
             String label = eh6.k(R.string.suggested_rules_loading_installed_apps, composerImpl);
             long textColor = ColorPalette.textSecondary;
             long fontSize = pj6.i(14);
-            e92 fontWeight = e92.w;
+            FontWeight fontWeight = e92.w;
             cs6.b(label, androidx.compose.foundation.layout.c.m(companion, 10, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, fontWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 1597872, 0, 262056);
             composerImpl.endNode();
@@ -412,9 +428,9 @@ public abstract class SuggestedRulesKt {
         // contentDescription (256/128), and 0xc00 marks the modifier slot. The skip pattern 1170
         // is 0x492, i.e. 2 + 16 + 128 + 1024, with all four slots unchanged.
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(fallbackUrl) ? 32 : 16) : dirty) | (composerImpl.changed(contentDescription) ? 256 : 128) | 0xc00;
-        e64 scopeModifier;
+        Modifier scopeModifier;
         if (((dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            zn4 globeIcon = dd1.F(R.drawable.ic_globe, 0, composerImpl);
+            Painter globeIcon = dd1.F(R.drawable.ic_globe, 0, composerImpl);
             // nothing to load: show the globe placeholder
             boolean showPlaceholder = model == null && (fallbackUrl == null || hh6.K(fallbackUrl));
             // The substitution runs after showPlaceholder is computed, so the placeholder decision
@@ -423,17 +439,17 @@ public abstract class SuggestedRulesKt {
                 imageModel = fallbackUrl;
             }
             float iconSize = 32;
-            b64 companion = b64.c;
-            e64 sizeModifier = androidx.compose.foundation.layout.d.m(companion, iconSize);
+            Modifier companion = b64.c;
+            Modifier sizeModifier = androidx.compose.foundation.layout.d.m(companion, iconSize);
             float cornerRadius = 8;
             // Clipping to the 8-unit rounded shape on the outer box also clips the loaded image
             // and the skeleton drawn inside it.
-            e64 clippedModifier = t49.w(sizeModifier, vo5.b(cornerRadius));
+            Modifier clippedModifier = t49.w(sizeModifier, vo5.b(cornerRadius));
             c60 center = id.w;
             b24 boxMeasurePolicy = ja0.d(center, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, clippedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, clippedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -453,11 +469,11 @@ public abstract class SuggestedRulesKt {
             eh6.j(composerImpl, setModifier, materializedModifier);
             if (showPlaceholder) {
                 composerImpl.startReplaceGroup(-1727330664);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 b24 innerMeasurePolicy = ja0.d(center, false);
                 int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                e64 innerModifier = fc1.A(composerImpl, fillMaxSize);
+                Modifier innerModifier = fc1.A(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -481,7 +497,7 @@ public abstract class SuggestedRulesKt {
                 composerImpl.startReplaceGroup(-1726882063);
                 boolean modelChanged = composerImpl.changed(imageModel);
                 Object remembered = composerImpl.rememberedValue();
-                m27 empty = yp0.a;
+                Object empty = yp0.a;
                 // loadedState is keyed on imageModel: when the model changes, a fresh false state
                 // is stored, so a new image starts with the skeleton visible again instead of
                 // inheriting the previous image's loaded flag.
@@ -489,11 +505,11 @@ public abstract class SuggestedRulesKt {
                     remembered = sm7.G(Boolean.FALSE, id.q0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ha4 loadedState = (ha4) remembered;
+                MutableState loadedState = (MutableState) remembered;
                 // The target is 0 once loadedState holds true and 1 before that.
-                zf6 skeletonAlpha = zn.b(((Boolean) loadedState.getValue()).booleanValue() ? 0.0f : 1.0f, r14.P(320, 2, cu1.a),
+                State skeletonAlpha = zn.b(((Boolean) loadedState.getValue()).booleanValue() ? 0.0f : 1.0f, r14.P(320, 2, cu1.a),
                         "rule_icon_skeleton_alpha", composerImpl, 3072, 20);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 // Both callbacks are keyed on loadedState, so they are rebuilt whenever a new
                 // state object is remembered above; otherwise they would keep writing into the
                 // previous model's state.
@@ -513,7 +529,7 @@ public abstract class SuggestedRulesKt {
                 // The loader receives the resolved imageModel, the description, the full-size
                 // modifier, globeIcon in two positions and the two callbacks, and the
                 // description's slot is again moved from 0x380 to 0x70.
-                rc1.a(imageModel, contentDescription, fillMaxSize, null, globeIcon, globeIcon, onSuccessCallback, (kg2) onError, f11.b, composerImpl, dirty2 >> 3 & 0x70 | 0x180, 64072);
+                SuggestedRulesParts.asyncImage(imageModel, contentDescription, fillMaxSize, null, globeIcon, globeIcon, onSuccessCallback, (kg2) onError, SuggestedRulesParts.cropScale, composerImpl, dirty2 >> 3 & 0x70 | 0x180, 64072);
                 // The skeleton stays composed while skeletonAlpha is above 0 and comes after the
                 // image in the box, so it covers the image. Its alpha modifier uses the same
                 // value, and once the value is 0 the skeleton leaves composition.
@@ -548,7 +564,7 @@ public abstract class SuggestedRulesKt {
         composerImpl.startRestartGroup(507779642);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        e64 currentModifier;
+        Modifier currentModifier;
         int dirty2;
         // A defaulted modifier gets 0x30 in its slot without asking the composer; otherwise 32 or
         // 16 records whether it changed. The pattern 18 again means both text and modifier are
@@ -569,7 +585,7 @@ public abstract class SuggestedRulesKt {
             }
             long textColor = ColorPalette.primary();
             long fontSize = pj6.i(16);
-            e92 fontWeight = e92.v;
+            FontWeight fontWeight = e92.v;
             long lineHeight = pj6.i(20);
             cs6.b(text, currentModifier, textColor, fontSize, fontWeight, null, pj6.i(0), null, null, lineHeight, 0, false, 0, 0, null, composerImpl,
                     dirty2 & 0xe | 0x6186000 | dirty2 & 0x70, 48, 259752);
@@ -603,13 +619,13 @@ public abstract class SuggestedRulesKt {
         // The second flag word holds visible at 4/2 and 0x10 for the view-model slot.
         int dirty1 = (composerImpl.changed(visible) ? 4 : 2) | 0x10;
         ProxyRulesViewModel currentViewModel;
-        e64 scopeModifier;
+        Modifier scopeModifier;
         // 306783378 is 0x12492492, the unchanged value 2 of each of the ten slots at three bits
         // per slot; the body also runs when the visible and view-model part of dirty1, masked with
         // 0x13, differs from 18.
         if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            e64 companion = b64.c;
+            Modifier companion = b64.c;
             int dirty2;
             // On a re-invocation with bit 0 of changed set and A() false, the defaults were
             // already resolved, so the passed modifier and viewModel are reused and the view-model
@@ -623,18 +639,18 @@ public abstract class SuggestedRulesKt {
                 composerImpl.startReplaceableGroup(1890788296);
                 // The store owner comes from uw3.a; if there is none, ef.s is given the message
                 // and the call returns before any layout is emitted.
-                oh7 storeOwner = uw3.a(composerImpl);
+                ViewModelStoreOwner storeOwner = uw3.a(composerImpl);
                 if (storeOwner == null) {
                     ef.s("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                gt factory = rc1.r(storeOwner, composerImpl);
+                ViewModelProvider.Factory factory = rc1.r(storeOwner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it is a wt2, otherwise x51.b is used;
                 // the factory from rc1.r and these extras go to qj6.p together with
                 // ProxyRulesViewModel.class.
-                y51 extras = storeOwner instanceof wt2 ? ((wt2) storeOwner).d() : x51.b;
-                jh7 created = qj6.p(ProxyRulesViewModel.class, storeOwner, factory, extras, composerImpl);
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : x51.b;
+                ViewModel created = qj6.p(ProxyRulesViewModel.class, storeOwner, factory, extras, composerImpl);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
                 currentViewModel = (ProxyRulesViewModel) created;
@@ -644,10 +660,10 @@ public abstract class SuggestedRulesKt {
                 scopeModifier = companion;
             }
             composerImpl.endDefaults();
-            ut2 focusManager = rc1.S(composerImpl);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             // uiState wraps the view model's uiState through ze1.n; every later read goes through
             // getValue on this holder, so the derived lists below follow its current value.
-            ha4 uiState = ze1.n(currentViewModel.uiState, composerImpl);
+            State uiState = ze1.n(currentViewModel.uiState, composerImpl);
             Boolean visibleKey = visible;
             // The effect object is rebuilt when siteId's slot reads 4, when visible's slot in
             // dirty2 reads 4, or when the view model instance differs; SearchStateResetCoroutine
@@ -655,9 +671,9 @@ public abstract class SuggestedRulesKt {
             // siteId.
             boolean resetInvalid = (dirty & 0xe) == 4 | ((dirty2 & 0xe) == 4 | composerImpl.changedInstance(currentViewModel));
             Object resetEffect = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (resetInvalid || resetEffect == empty) {
-                resetEffect = new SearchStateResetCoroutine(visible, currentViewModel, siteId, null);
+                resetEffect = new SuggestedSearchReset(visible, currentViewModel, siteId, null);
                 composerImpl.updateRememberedValue(resetEffect);
             }
             fh.e(visibleKey, siteId, (og2) resetEffect, composerImpl);
@@ -813,7 +829,7 @@ public abstract class SuggestedRulesKt {
                 // jw5.d0 collects the result into the list stored in the slot.
                 d32 searchMatches = new d32(installedSequence, true, searchFilter);
                 // drop installed apps already covered by extras, suggestions or existing rules
-                StateMachineLambda exclusion = new StateMachineLambda(extraNameSet, matchedKeySet, existingKeySet, 19);
+                InstalledAppExclusion exclusion = new InstalledAppExclusion(extraNameSet, matchedKeySet, existingKeySet, 19);
                 appsValue = jw5.d0(new d32(searchMatches, false, exclusion));
                 composerImpl.updateRememberedValue(appsValue);
             }
@@ -821,16 +837,16 @@ public abstract class SuggestedRulesKt {
             // hasContent is false only when both the visible apps and the remaining suggestions
             // are empty; it chooses between the list and the empty message.
             boolean hasContent = !(visibleApps.isEmpty() && notAddedRules.isEmpty());
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             // The column modifier is the caller's or the default modifier, then full size, then
             // gradientBrush, then padding of 16 and 12.
-            e64 backgroundModifier = androidx.compose.foundation.a.a(scopeModifier.e(fillMaxSize), gradientBrush, null, 6);
+            Modifier backgroundModifier = androidx.compose.foundation.a.a(scopeModifier.then(fillMaxSize), gradientBrush, null, 6);
             float spacing = 16;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(backgroundModifier, spacing, 12);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(backgroundModifier, spacing, 12);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -849,7 +865,7 @@ public abstract class SuggestedRulesKt {
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materializedModifier);
             String title = eh6.k(R.string.suggested_rules_title, composerImpl);
-            e64 titleWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier titleWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             float smallSpacing = 2;
             // The header spans the width with 2 units above and 16 below; its trailing content is
             // built through t49.H from HeaderActionsLambda, which captures onClose.
@@ -895,20 +911,20 @@ public abstract class SuggestedRulesKt {
             float skeletonTarget = showSkeleton ? 1.0f : 0.0f;
             // skeletonAlpha targets 1 or 0 to match and is read twice below: to decide whether the
             // list branch is composed and whether the skeleton overlay is drawn.
-            zf6 skeletonAlpha = zn.b(skeletonTarget, r14.P(400, 6, null), "suggested_skeleton_alpha", composerImpl, 3120, 20);
+            State skeletonAlpha = zn.b(skeletonTarget, r14.P(400, 6, null), "suggested_skeleton_alpha", composerImpl, 3120, 20);
             sectionTitle(eh6.k(R.string.suggested_rules_suggested_rules_header, composerImpl), null, composerImpl, 0, 2);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.f(companion, spacing));
-            e64 listWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier listWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             if (!(1.0F > 0.0)) {
                 l13.a("invalid weight; must be greater than zero");
             }
             // Weight 1 gives the box all the height left under the fixed sections, so the list is
             // bounded by it rather than stretching the column.
-            e64 listModifier = listWidth.e(new LayoutWeightElement(1.0f, true));
+            Modifier listModifier = listWidth.then(new LayoutWeightElement(1.0f, true));
             b24 boxMeasurePolicy = ja0.d(id.s, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 boxModifier = fc1.A(composerImpl, listModifier);
+            Modifier boxModifier = fc1.A(composerImpl, listModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -921,7 +937,7 @@ public abstract class SuggestedRulesKt {
                 oz4.x(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             eh6.j(composerImpl, setModifier, boxModifier);
-            zf6 stateHolder;
+            State stateHolder;
             // Once the skeleton is wanted and skeletonAlpha has reached 1, neither the list nor
             // the empty message is composed. Below 1 the list branch runs, so while the value lies
             // strictly between 0 and 1, the list and the skeleton overlay are both present.
@@ -938,7 +954,7 @@ public abstract class SuggestedRulesKt {
                     b24 emptyMeasurePolicy = ja0.d(id.w, false);
                     int emptyKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap emptyLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    e64 emptyModifier = fc1.A(composerImpl, fillMaxSize);
+                    Modifier emptyModifier = fc1.A(composerImpl, fillMaxSize);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -952,16 +968,16 @@ public abstract class SuggestedRulesKt {
                     }
                     eh6.j(composerImpl, setModifier, emptyModifier);
                     cs6.b(eh6.k(R.string.sites_view_no_rules, composerImpl), null, ColorPalette.textSecondary, pj6.i(14), null, null, 0L, null,
-                            ko6.a(), 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 261098);
+                            SuggestedRulesParts.centerAlign(), 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 261098);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                     stateHolder = uiState;
                 } else {
                     composerImpl.startReplaceGroup(-1030362176);
-                    dx verticalArrangement = fx.g(spacing);
+                    Arrangement.HorizontalOrVertical verticalArrangement = fx.g(spacing);
                     // Items are 16 units apart; the first padding value is 8 when suggestions
                     // remain and 0 otherwise, with 16 as the second.
-                    rm4 contentPadding = androidx.compose.foundation.layout.c.c(!notAddedRules.isEmpty() ? (float) 8 : 0, spacing, 5);
+                    PaddingValues contentPadding = androidx.compose.foundation.layout.c.c(!notAddedRules.isEmpty() ? (float) 8 : 0, spacing, 5);
                     // The list content is rebuilt when any captured input changes. onAddInstalled,
                     // isAdding, onAction, onAddSuggested and addingKey are checked by their dirty
                     // slots, e.g. (dirty & 0x1c00) == 2048 for isAdding. The lists, uiState,
@@ -1022,7 +1038,7 @@ public abstract class SuggestedRulesKt {
                     onDismiss = new ErrorDismissLambda(0, currentViewModel, ProxyRulesViewModel.class, "clearError", "clearError()V", 0, 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                yi4.g((zf2) onDismiss, t49.H(802642762, new SnackbarLambda(15, currentViewModel), composerImpl), null, null, og3.x,
+                SuggestedRulesParts.errorDialog((zf2) onDismiss, t49.H(802642762, new SnackbarLambda(15, currentViewModel), composerImpl), null, null, SuggestedRulesParts.errorIcon,
                         t49.H(854934350, new MessageTextLambda(errorMessage, 16), composerImpl), composerImpl, 221232, 12);
             }
             composerImpl.endReplaceGroup();
@@ -1084,8 +1100,8 @@ public abstract class SuggestedRulesKt {
                     displayName = rule.ruleName;
                     break;
             }
-            b64 companion = b64.c;
-            e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier companion = b64.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == yp0.a) {
@@ -1093,17 +1109,17 @@ public abstract class SuggestedRulesKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             zf2 onRowClick = (zf2) remembered;
-            e64 clickModifier = fc1.k(fillWidth, new TapGestureLambda(2, onRowClick));
+            Modifier clickModifier = SuggestedRulesParts.onTap(fillWidth, new TapGestureLambda(2, onRowClick));
             long background = im0.c(0.8f, ColorPalette.surface);
             float cornerRadius = 12;
-            e64 borderedModifier = fh.v(androidx.compose.foundation.a.b(clickModifier, background, vo5.b(cornerRadius)), 1, im0.c(0.2f, SuggestedRuleColors.accent), vo5.b(cornerRadius));
+            Modifier borderedModifier = fh.v(androidx.compose.foundation.a.b(clickModifier, background, vo5.b(cornerRadius)), 1, im0.c(0.2f, SuggestedRuleColors.accent), vo5.b(cornerRadius));
             float horizontalPadding = 16;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, horizontalPadding, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1134,12 +1150,12 @@ public abstract class SuggestedRulesKt {
             if (!(1.0F > 0.0)) {
                 l13.a("invalid weight; must be greater than zero");
             }
-            e64 weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
+            Modifier weightModifier = androidx.compose.foundation.layout.c.m(new LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 0.0f, 0.0f,
                     14);
             an0 columnMeasurePolicy = zm0.a(fx.c, id.E, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 columnModifier = fc1.A(composerImpl, weightModifier);
+            Modifier columnModifier = fc1.A(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1154,7 +1170,7 @@ public abstract class SuggestedRulesKt {
             eh6.j(composerImpl, setModifier, columnModifier);
             long textColor = ColorPalette.textPrimary;
             long fontSize = pj6.i(16);
-            e92 fontWeight = e92.x;
+            FontWeight fontWeight = e92.x;
             long lineHeight = pj6.i(20);
             cs6.b(displayName, null, textColor, fontSize, fontWeight, null, pj6.i(0), null, null, lineHeight, 2, false, 1, 0, null, composerImpl, 102261120, 25008,
                     239274);
@@ -1202,18 +1218,18 @@ public abstract class SuggestedRulesKt {
         // No argument is checked here; the shimmer slot comes only from the caller's changed
         // value, and a 2 in the low two bits leads to the skip path.
         if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
-            b64 companion = b64.c;
-            e64 fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            Modifier companion = b64.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             long background = ColorPalette.skeletonBackground;
             float cornerRadius = 12;
-            e64 borderedModifier = fh.v(androidx.compose.foundation.a.b(fillWidth, background, vo5.b(cornerRadius)), 1, ColorPalette.border, vo5.b(cornerRadius));
+            Modifier borderedModifier = fh.v(androidx.compose.foundation.a.b(fillWidth, background, vo5.b(cornerRadius)), 1, ColorPalette.border, vo5.b(cornerRadius));
             float spacing = 16;
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, spacing, cornerRadius);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, spacing, cornerRadius);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1263,7 +1279,7 @@ public abstract class SuggestedRulesKt {
             ShimmerState shimmer = AnimatedHolder.defaultShimmer;
             // dirty << 3 & 0x70 moves visible's bits from slot 0 to slot 1, its position as the
             // second argument; a changed visible gives 4, which shifts to 32.
-            SkeletonRow.shimmerContainer(shimmer, visible, null, false, t49.H(671435409, new CardContentLambda(modifier, 18, shimmer), composerImpl), composerImpl, dirty << 3 & 0x70 | 0x6006, 12);
+            SkeletonRow.shimmerContainer(shimmer, visible, null, false, t49.H(671435409, new ShimmerCardLambda(modifier, 18, shimmer), composerImpl), composerImpl, dirty << 3 & 0x70 | 0x6006, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1282,28 +1298,28 @@ public abstract class SuggestedRulesKt {
         composerImpl.startRestartGroup(305202682);
         int dirty = changed | (composerImpl.changed(query) ? 4 : 2) | (composerImpl.changedInstance(onQueryChange) ? 32 : 16) | (composerImpl.changed(placeholder) ? 256 : 128);
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            ut2 focusManager = rc1.S(composerImpl);
-            uo5 shape = vo5.b(12);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            Shape shape = vo5.b(12);
             // The caller's modifier is clipped to the 12-unit rounded shape first, so the
             // rectangular background comes out rounded; the border is then drawn with the same
             // rounded shape in accent at 0.2 alpha.
-            e64 clippedModifier = t49.w(modifier, shape);
+            Modifier clippedModifier = t49.w(modifier, shape);
             long surface = ColorPalette.surface;
             long background = im0.c(0.8f, surface);
-            gf5 rectangle = fc1.v;
-            e64 backgroundModifier = androidx.compose.foundation.a.b(clippedModifier, background, rectangle);
+            Shape rectangle = fc1.v;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(clippedModifier, background, rectangle);
             long accent = SuggestedRuleColors.accent;
-            e64 borderedModifier = fh.v(backgroundModifier, 1, im0.c(0.2f, accent), shape);
+            Modifier borderedModifier = fh.v(backgroundModifier, 1, im0.c(0.2f, accent), shape);
             float iconSize = 16;
             float verticalPadding = 10;
             // iconSize 16 is reused as the horizontal padding, and verticalPadding 10 also sizes
             // the clear icon later.
-            e64 paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, iconSize, verticalPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.j(borderedModifier, iconSize, verticalPadding);
             b60 centerVertically = id.C;
             ep5 rowMeasurePolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 materializedModifier = fc1.A(composerImpl, paddedModifier);
+            Modifier materializedModifier = fc1.A(composerImpl, paddedModifier);
             lz2 constructor = sp0.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1321,9 +1337,9 @@ public abstract class SuggestedRulesKt {
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materializedModifier);
-            zn4 searchIcon = dd1.F(R.drawable.ic_search_bold, 0, composerImpl);
+            Painter searchIcon = dd1.F(R.drawable.ic_search_bold, 0, composerImpl);
             String searchLabel = eh6.k(R.string.common_search, composerImpl);
-            b64 companion = b64.c;
+            Modifier companion = b64.c;
             cz2.b(searchIcon, searchLabel, androidx.compose.foundation.layout.d.m(companion, iconSize), accent, composerImpl, 3456, 0);
             float gap = 8;
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(companion, gap));
@@ -1334,7 +1350,7 @@ public abstract class SuggestedRulesKt {
             b24 boxMeasurePolicy = ja0.d(id.s, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            e64 boxModifier = fc1.A(composerImpl, element);
+            Modifier boxModifier = fc1.A(composerImpl, element);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1365,24 +1381,24 @@ public abstract class SuggestedRulesKt {
             long letterSpacing = pj6.i(0);
             // The field's text matches the placeholder at 16 sp with a 20 sp line height, so the
             // placeholder sits where typed text will appear; the cursor uses a primary brush.
-            ts6 textStyle = new ts6(textColor, fontSize, null, null, letterSpacing, 0, lineHeight, null, 16646012);
-            qd6 cursorBrush = new qd6(ColorPalette.primary());
-            e64 fieldModifier = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+            TextStyle textStyle = SuggestedRulesParts.fieldStyle(textColor, fontSize, letterSpacing, lineHeight);
+            Brush cursorBrush = SuggestedRulesParts.solidBrush(ColorPalette.primary());
+            Modifier fieldModifier = androidx.compose.foundation.layout.d.d(companion, 1.0f);
             int onQueryChangeDirty = dirty & 0x70;
             // query and onQueryChange keep their slots 0xe and 0x70 because they are also the
             // field's first two arguments; the field is emitted after the placeholder in the same
             // box and fills its width.
-            n40.a(query, onQueryChange, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
+            SuggestedRulesParts.textField(query, onQueryChange, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
                     dirty & 0xe | 0x6000180 | onQueryChangeDirty, 0, 48856);
             composerImpl.endNode();
             if (query.length() > 0) {
                 composerImpl.startReplaceGroup(1788050220);
                 dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(companion, gap));
-                e64 clearBackground = androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.m(companion, iconSize), vo5.a),
+                Modifier clearBackground = androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.m(companion, iconSize), vo5.a),
                         accent, rectangle);
                 Object remembered = composerImpl.rememberedValue();
-                m27 empty = yp0.a;
-                x84 interactionSource = (x84) (remembered == empty ? oz4.h(composerImpl) : remembered);
+                Object empty = yp0.a;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? oz4.h(composerImpl) : remembered);
                 // onClear is rebuilt when focusManager differs or onQueryChange's slot reads 32;
                 // SearchClearLambda captures both.
                 boolean clearInvalid = composerImpl.changedInstance(focusManager) | onQueryChangeDirty == 32;
@@ -1391,11 +1407,11 @@ public abstract class SuggestedRulesKt {
                     onClear = new SearchClearLambda(focusManager, 4, onQueryChange);
                     composerImpl.updateRememberedValue(onClear);
                 }
-                e64 clearModifier = androidx.compose.foundation.a.e(clearBackground, interactionSource, null, false, null, (zf2) onClear, 28);
+                Modifier clearModifier = androidx.compose.foundation.a.e(clearBackground, interactionSource, null, false, null, (zf2) onClear, 28);
                 b24 clearMeasurePolicy = ja0.d(id.w, false);
                 int clearKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap clearLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                e64 clearMaterialized = fc1.A(composerImpl, clearModifier);
+                Modifier clearMaterialized = fc1.A(composerImpl, clearModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -1410,7 +1426,7 @@ public abstract class SuggestedRulesKt {
                 eh6.j(composerImpl, setModifier, clearMaterialized);
                 // The clear icon comes from vxa.G() at size 10 in the surface color, over the
                 // accent background of the 16-unit box.
-                cz2.a(vxa.G(), eh6.k(R.string.common_clear, composerImpl), androidx.compose.foundation.layout.d.m(companion, verticalPadding), surface, composerImpl,
+                cz2.a(SuggestedRulesParts.clearIcon(), eh6.k(R.string.common_clear, composerImpl), androidx.compose.foundation.layout.d.m(companion, verticalPadding), surface, composerImpl,
                         3456, 0);
                 composerImpl.endNode();
             } else {
@@ -1425,7 +1441,7 @@ public abstract class SuggestedRulesKt {
         if (scope != null) {
             // SearchBarLambda captures the caller's modifier as given, since this composable never
             // substitutes a default.
-            scope.updateScope(new SearchBarLambda(query, onQueryChange, placeholder, modifier, changed));
+            scope.updateScope(new SuggestedSearchBarLambda(query, onQueryChange, placeholder, modifier, changed));
         }
     }
 }

@@ -20,4 +20,9 @@ public final class jw5 {
     public static <T> Set<T> e0(Sequence<? extends T> sequence) {
         return SequencesKt.toSet(sequence);
     }
+
+    /** filterNot(predicate): the elements for which predicate is false, lazily. */
+    public static <T> d32<T> c0(Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
+        return new d32<T>(sequence, false, predicate);
+    }
 }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The skeleton overlay's content: a column of loading cards sharing one shimmer. As a two-argument block
+ * it lays out the column; as a three-argument block (index, composer, changed) it draws one card.
+ */
+public final class ShimmerCardLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+    /** How many loading cards fill the list area. */
+    private static final int CARD_COUNT = 5;
+    private final Modifier modifier;
+    private final int kind;
+    private final ShimmerState shimmer;
+
+    public ShimmerCardLambda(Modifier modifier, int kind, ShimmerState shimmer) {
+        this.modifier = modifier;
+        this.kind = kind;
+        this.shimmer = shimmer;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SuggestedRulesParts.skeletonColumn(modifier, CARD_COUNT, 16, t49.H(-1466150335, new ShimmerCardLambda(null, kind + 1, shimmer), composer), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object index, Composer composer, Integer changed) {
+        SuggestedRulesKt.loadingSkeleton(shimmer, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,302 @@
+@file:JvmName("SuggestedRulesParts")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import com.torrivo.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/*
+ * Pieces of the suggested-rules panel (SuggestedRulesKt) that take Compose value classes or Kotlin-only
+ * APIs, given here in forms Java can call: dp as floats, colors and text units packed in longs.
+ */
+
+/** One rule already on the site: its type ("app", "group", "domain", ...), its value and, for groups, the group. */
+class SiteRuleEntry(
+    @JvmField val type: String,
+    @JvmField val value: String,
+    @JvmField val groupName: String? = null,
+)
+
+/** A tap handler for SuggestedRulesParts.onTap: runs onTap on each tap (kind is the compiled lambda's case). */
+class TapGestureLambda(@JvmField val kind: Int, @JvmField val onTap: Function0<*>)
+
+/** Modifier.pointerInput that runs the handler's onTap on a tap; restarted only when onTap changes. */
+fun onTap(modifier: Modifier, handler: TapGestureLambda): Modifier =
+    modifier.pointerInput(handler.onTap) { detectTapGestures(onTap = { handler.onTap.invoke() }) }
+
+/**
+ * Modifier.shadow(elevation.dp) as compiled with its default mask: the mask (60) marks shape, clip and both
+ * shadow colors as defaults, so the shape and clip placeholders passed with it are not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun shadow(modifier: Modifier, elevation: Float, shapePlaceholder: Int, clipPlaceholder: Any?, mask: Int): Modifier =
+    modifier.shadow(elevation.dp)
+
+/** TextAlign.Center, boxed, for Text's textAlign argument. */
+fun centerAlign(): Any = TextAlign.Center
+
+/** The search field's text style: packed color, font size, letter spacing and line height. */
+fun fieldStyle(color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long): TextStyle =
+    TextStyle(
+        color = colorOf(color),
+        fontSize = textUnitOf(fontSize),
+        letterSpacing = textUnitOf(letterSpacing),
+        lineHeight = textUnitOf(lineHeight),
+    )
+
+/** A one-color brush (the text field's cursor). */
+fun solidBrush(color: Long): Brush = SolidColor(colorOf(color))
+
+/** The clear (x) icon of the search field. */
+fun clearIcon(): ImageVector = Icons.Filled.Close
+
+/**
+ * BasicTextField(value, onValueChange, modifier, enabled, readOnly = false, textStyle, singleLine,
+ * maxLines, minLines, cursorBrush) as the search bar calls it: arguments it leaves at their defaults are
+ * passed as null or 0 and not read.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun textField(
+    value: String,
+    onValueChange: Function1<*, *>,
+    modifier: Modifier,
+    readOnly: Boolean,
+    textStyle: TextStyle,
+    keyboardOptions: Any?,
+    keyboardActions: Any?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    visualTransformation: Any?,
+    onTextLayout: Any?,
+    interactionSource: Any?,
+    cursorBrush: Brush,
+    decorationBox: Any? = null,
+) {
+    val onChange = onValueChange as (String) -> Any?
+    BasicTextField(
+        value = value,
+        onValueChange = { onChange(it) },
+        modifier = modifier,
+        readOnly = readOnly,
+        textStyle = textStyle,
+        singleLine = singleLine,
+        maxLines = if (singleLine) 1 else if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        minLines = if (minLines > 0) minLines else 1,
+        cursorBrush = cursorBrush,
+    )
+}
+
+/** The header's close action: an x icon button that runs onClose. */
+@Composable
+fun closeAction(onClose: Function0<*>) {
+    IconButton(onClick = { onClose.invoke() }) {
+        Icon(
+            painter = painterResource(R.drawable.ic_xmark),
+            contentDescription = stringResource(R.string.common_dismiss),
+            tint = colorOf(ColorPalette.textPrimary),
+        )
+    }
+}
+
+/** The warning icon of the error dialog. */
+@JvmField
+val errorIcon: @Composable () -> Unit = {
+    Icon(Icons.Filled.Warning, contentDescription = null, tint = colorOf(ColorPalette.warning))
+}
+
+/**
+ * The panel's error dialog: AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, text)
+ * in the panel's colors; the content blocks are compiled @Composable () -> Unit lambdas.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun errorDialog(
+    onDismissRequest: Function0<*>,
+    confirmButton: Function2<*, *, *>,
+    modifier: Modifier? = null,
+    dismissButton: Function2<*, *, *>? = null,
+    icon: Function2<*, *, *>?,
+    text: Function2<*, *, *>?,
+) {
+    AlertDialog(
+        onDismissRequest = { onDismissRequest.invoke() },
+        confirmButton = confirmButton as @Composable () -> Unit,
+        modifier = modifier ?: Modifier,
+        dismissButton = dismissButton as (@Composable () -> Unit)?,
+        icon = icon as (@Composable () -> Unit)?,
+        text = text as (@Composable () -> Unit)?,
+        containerColor = colorOf(ColorPalette.surface),
+        iconContentColor = colorOf(ColorPalette.warning),
+        textContentColor = colorOf(ColorPalette.textPrimary),
+    )
+}
+
+/** The dialog's confirm button: "Dismiss", which runs onDismiss. */
+@Composable
+fun dismissButton(onDismiss: Function0<*>) {
+    androidx.compose.material3.TextButton(onClick = { onDismiss.invoke() }) {
+        androidx.compose.material3.Text(stringResource(R.string.common_dismiss), color = colorOf(ColorPalette.primary))
+    }
+}
+
+/** The dialog's message. */
+@Composable
+fun messageText(message: String) {
+    androidx.compose.material3.Text(message, color = colorOf(ColorPalette.textPrimary))
+}
+
+/** The outcome of loading an image model: the painter, or null while loading or after a failure. */
+private class ImageLoad(val painter: Painter?, val failed: Boolean)
+
+private val imageClient: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(ApiBaseUrl).build() }
+
+/**
+ * Loads an image model: a Drawable is drawn into a bitmap; a string is an image address (a path is taken
+ * relative to the backend's base URL) fetched and decoded off the main thread.
+ */
+private suspend fun loadImage(context: Context, model: Any?): Bitmap? = when (model) {
+    is BitmapDrawable -> model.bitmap
+    is Drawable -> drawableBitmap(model)
+    is Bitmap -> model
+    is String -> if (model.isBlank()) null else withContext(Dispatchers.IO) {
+        val url = ApiBaseUrl.baseUrl.toHttpUrl().resolve(model.trim()) ?: return@withContext null
+        imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) null else response.body?.byteStream()?.use { BitmapFactory.decodeStream(it) }
+        }
+    }
+    else -> null
+}
+
+private fun drawableBitmap(drawable: Drawable): Bitmap {
+    val width = drawable.intrinsicWidth.takeIf { it > 0 } ?: 1
+    val height = drawable.intrinsicHeight.takeIf { it > 0 } ?: 1
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    drawable.setBounds(0, 0, width, height)
+    drawable.draw(canvas)
+    return bitmap
+}
+
+/**
+ * An image loaded from model (an installed app's Drawable or an icon address): placeholder while it loads,
+ * error when it fails; onSuccess or onError hears the outcome once per model.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier,
+    transform: Any? = null,
+    placeholder: Painter?,
+    error: Painter?,
+    onSuccess: Function1<Any?, *>?,
+    onError: Function1<Any?, *>?,
+    contentScale: ContentScale,
+) {
+    val context = LocalContext.current
+    var load by remember(model) { mutableStateOf(ImageLoad(null, false)) }
+    LaunchedEffect(model) {
+        val bitmap = runCatching { loadImage(context, model) }.getOrNull()
+        if (bitmap != null) {
+            val painter = BitmapPainter(bitmap.asImageBitmap())
+            load = ImageLoad(painter, false)
+            onSuccess?.invoke(painter)
+        } else {
+            load = ImageLoad(null, true)
+            onError?.invoke(model)
+        }
+    }
+    val painter = load.painter ?: (if (load.failed) error else placeholder)
+    if (painter != null) {
+        Image(painter = painter, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+    } else {
+        Box(modifier)
+    }
+}
+
+/** ContentScale.Crop: the icon fills its box. */
+@JvmField
+val cropScale: ContentScale = ContentScale.Crop
+
+/**
+ * The panel's search reset, run as a LaunchedEffect keyed on visible and siteId: when the panel shows, the
+ * running search stops, the site becomes the search text, and the suggestions and installed apps load again.
+ */
+class SuggestedSearchReset(
+    private val visible: Boolean,
+    private val viewModel: ProxyRulesViewModel,
+    private val siteId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : og2 {
+    override fun p(scope: Any?, continuation: Any?): Any? {
+        if (visible) {
+            viewModel.searchJob?.cancel()
+            viewModel._uiState.update { it.copy(searchText = siteId.trim()) }
+            viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.loadSuggestedRules() }
+            viewModel.viewModelScope.launch { viewModel.loadInstalledApps() }
+        }
+        return Unit
+    }
+}
+
+/** count rows (a compiled @Composable (Int) -> Unit called with each index) in a full-width column, spacing dp apart. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun skeletonColumn(modifier: Modifier, count: Int, spacing: Float, row: Function3<*, *, *, *>) {
+    val body = row as @Composable (Int) -> Unit
+    androidx.compose.foundation.layout.Column(
+        modifier,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),
+    ) {
+        repeat(count) { body(it) }
+    }
+}

@@ -130,7 +130,7 @@ public abstract class SuggestedRulesKt {
             composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        // PairConsumer captures onClick, the chosen modifier and the raw changed value, not dirty,
+        // AddCustomRuleLambda captures onClick, the chosen modifier and the raw changed value, not dirty,
         // so a re-invocation repeats the per-argument checks from scratch.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -646,7 +646,7 @@ public abstract class SuggestedRulesKt {
                 }
                 ViewModelProvider.Factory factory = rc1.r(storeOwner, composerImpl);
                 composerImpl.startReplaceableGroup(1729797275);
-                // Creation extras come from the owner when it is a wt2, otherwise x51.b is used;
+                // Creation extras come from the owner when it has default ones, otherwise x51.b is used;
                 // the factory from rc1.r and these extras go to qj6.p together with
                 // ProxyRulesViewModel.class.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : x51.b;
@@ -666,7 +666,7 @@ public abstract class SuggestedRulesKt {
             State uiState = ze1.n(currentViewModel.uiState, composerImpl);
             Boolean visibleKey = visible;
             // The effect object is rebuilt when siteId's slot reads 4, when visible's slot in
-            // dirty2 reads 4, or when the view model instance differs; SearchStateResetCoroutine
+            // dirty2 reads 4, or when the view model instance differs; SuggestedSearchReset
             // captures visible, the view model and siteId, and fh.e also receives visible and
             // siteId.
             boolean resetInvalid = (dirty & 0xe) == 4 | ((dirty2 & 0xe) == 4 | composerImpl.changedInstance(currentViewModel));
@@ -825,7 +825,7 @@ public abstract class SuggestedRulesKt {
                 hm0 installedSequence = bm0.v0(((SuggestedRulesUiState) uiState.getValue()).installedApps);
                 SearchFilterLambda searchFilter = new SearchFilterLambda(query, 1);
                 // Installed apps first pass SearchFilterLambda with the query (d32 built with
-                // true), then StateMachineLambda with the three sets (d32 built with false), and
+                // true), then InstalledAppExclusion with the three sets (d32 built with false), and
                 // jw5.d0 collects the result into the list stored in the slot.
                 d32 searchMatches = new d32(installedSequence, true, searchFilter);
                 // drop installed apps already covered by extras, suggestions or existing rules
@@ -1033,8 +1033,8 @@ public abstract class SuggestedRulesKt {
                 Object onDismiss = composerImpl.rememberedValue();
                 if (dismissInvalid || onDismiss == empty) {
                     // Dismissal calls clearError on the view model through a remembered function
-                    // reference; yi4.g also receives content built from SnackbarLambda with the
-                    // view model, og3.x, and MessageTextLambda with the message.
+                    // reference; errorDialog also receives content built from SnackbarLambda with the
+                    // view model, the error icon, and MessageTextLambda with the message.
                     onDismiss = new ErrorDismissLambda(0, currentViewModel, ProxyRulesViewModel.class, "clearError", "clearError()V", 0, 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
@@ -1269,7 +1269,7 @@ public abstract class SuggestedRulesKt {
 
     /**
      * Hands AnimatedHolder.defaultShimmer and visible to SkeletonRow.shimmerContainer, with
-     * content from CardContentLambda, which captures modifier and the same shimmer.
+     * content from ShimmerCardLambda, which captures modifier and the same shimmer.
      */
     public static final void cardContainer(int changed, Composer composer, Modifier modifier, boolean visible) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1424,7 +1424,7 @@ public abstract class SuggestedRulesKt {
                     oz4.x(clearKeyHash, composerImpl, clearKeyHash, setCompositeKeyHash);
                 }
                 eh6.j(composerImpl, setModifier, clearMaterialized);
-                // The clear icon comes from vxa.G() at size 10 in the surface color, over the
+                // The clear icon comes from clearIcon() at size 10 in the surface color, over the
                 // accent background of the 16-unit box.
                 cz2.a(SuggestedRulesParts.clearIcon(), eh6.k(R.string.common_clear, composerImpl), androidx.compose.foundation.layout.d.m(companion, verticalPadding), surface, composerImpl,
                         3456, 0);
@@ -1439,7 +1439,7 @@ public abstract class SuggestedRulesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // SearchBarLambda captures the caller's modifier as given, since this composable never
+            // SuggestedSearchBarLambda captures the caller's modifier as given, since this composable never
             // substitutes a default.
             scope.updateScope(new SuggestedSearchBarLambda(query, onQueryChange, placeholder, modifier, changed));
         }

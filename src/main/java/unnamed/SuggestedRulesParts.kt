@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -35,7 +34,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -43,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.torrivo.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -193,7 +192,7 @@ fun messageText(message: String) {
     androidx.compose.material3.Text(message, color = colorOf(ColorPalette.textPrimary))
 }
 
-/** The outcome of loading an image model: the painter, or null while loading or after a failure. */
+/** The outcome of loading an image model: the painter (null while loading or after a failure) and whether it failed. */
 private class ImageLoad(val painter: Painter?, val failed: Boolean)
 
 private val imageClient: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(ApiBaseUrl).build() }
@@ -202,7 +201,7 @@ private val imageClient: OkHttpClient by lazy { OkHttpClient.Builder().addInterc
  * Loads an image model: a Drawable is drawn into a bitmap; a string is an image address (a path is taken
  * relative to the backend's base URL) fetched and decoded off the main thread.
  */
-private suspend fun loadImage(context: Context, model: Any?): Bitmap? = when (model) {
+private suspend fun loadImage(model: Any?): Bitmap? = when (model) {
     is BitmapDrawable -> model.bitmap
     is Drawable -> drawableBitmap(model)
     is Bitmap -> model
@@ -242,10 +241,15 @@ fun asyncImage(
     onError: Function1<Any?, *>?,
     contentScale: ContentScale,
 ) {
-    val context = LocalContext.current
     var load by remember(model) { mutableStateOf(ImageLoad(null, false)) }
     LaunchedEffect(model) {
-        val bitmap = runCatching { loadImage(context, model) }.getOrNull()
+        val bitmap = try {
+            loadImage(model)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
         if (bitmap != null) {
             val painter = BitmapPainter(bitmap.asImageBitmap())
             load = ImageLoad(painter, false)

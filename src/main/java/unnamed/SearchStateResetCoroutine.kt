@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProxyRulesViewModel as ProviderViewModel
+
 suspend fun SearchStateResetCoroutine(contentReady: Boolean, viewModel: ProviderViewModel, initialSearchText: String) {
     if (contentReady) {
         val model = viewModel
@@ -41,7 +43,7 @@ suspend fun SearchStateResetCoroutine(contentReady: Boolean, viewModel: Provider
             ),
             null,
             null,
-            ServerListRefresher(
+            SuggestionsReload(
                 model,
                 null
             ),
@@ -53,7 +55,7 @@ suspend fun SearchStateResetCoroutine(contentReady: Boolean, viewModel: Provider
             ),
             null,
             null,
-            SearchQueryUpdater(
+            InstalledAppsReload(
                 model,
                 null
             ),

@@ -39,12 +39,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import com.torrivo.android.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -272,8 +273,9 @@ fun asyncImage(
 val cropScale: ContentScale = ContentScale.Crop
 
 /**
- * The panel's search reset, run as a LaunchedEffect keyed on visible and siteId: when the panel shows, the
- * running search stops, the site becomes the search text, and the suggestions and installed apps load again.
+ * The panel's search reset, run as a LaunchedEffect keyed on visible and siteId: the effect block is
+ * SearchStateResetCoroutine (when the panel shows, the running search stops, the site becomes the search
+ * text, and the suggestions and installed apps load again).
  */
 class SuggestedSearchReset(
     private val visible: Boolean,
@@ -281,15 +283,24 @@ class SuggestedSearchReset(
     private val siteId: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : og2 {
+    @Suppress("UNCHECKED_CAST")
     override fun p(scope: Any?, continuation: Any?): Any? {
-        if (visible) {
-            viewModel.searchJob?.cancel()
-            viewModel._uiState.update { it.copy(searchText = siteId.trim()) }
-            viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.loadSuggestedRules() }
-            viewModel.viewModelScope.launch { viewModel.loadInstalledApps() }
-        }
-        return Unit
+        val block: suspend () -> Unit = { SearchStateResetCoroutine(visible, viewModel, siteId) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
+}
+
+/** The reset's suggestion reload; it becomes the view model's running search, so a newer search text cancels it. */
+@Suppress("UNUSED_PARAMETER")
+fun SuggestionsReload(model: ProxyRulesViewModel, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    model.searchJob = coroutineContext[Job]
+    model.loadSuggestedRules()
+}
+
+/** The reset's installed-apps reload. */
+@Suppress("UNUSED_PARAMETER")
+fun InstalledAppsReload(model: ProxyRulesViewModel, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    model.loadInstalledApps()
 }
 
 /** count rows (a compiled @Composable (Int) -> Unit called with each index) in a full-width column, spacing dp apart. */

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusManager;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -18,6 +19,8 @@ import kotlin.jvm.functions.Function4;
  * the search field's focus, hands the row to onAddSuggested or onAddInstalled, then runs onAction.
  */
 public final class SuggestedRulesListLambda implements kg2 {
+    /** Rows of one kind share no content type (LazyListScope.items' default). */
+    private static final Function1<Integer, Object> NO_CONTENT_TYPE = index -> null;
     private final List<?> suggestions;
     private final List<?> apps;
     private final boolean isAdding;
@@ -47,11 +50,11 @@ public final class SuggestedRulesListLambda implements kg2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public Object h(Object receiver) {
         LazyListScope scope = (LazyListScope) receiver;
-        scope.items(suggestions.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1152839604, true, new Row(this, true)));
+        scope.items(suggestions.size(), null, NO_CONTENT_TYPE, (Function4) ComposableLambdaKt.composableLambdaInstance(-1152839604, true, new Row(this, true)));
         if (((SuggestedRulesUiState) uiState.getValue()).isLoadingInstalledApps) {
             scope.item("loading_installed_apps", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1510354190, true, new LoadingRow()));
         }
-        scope.items(apps.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-389436043, true, new Row(this, false)));
+        scope.items(apps.size(), null, NO_CONTENT_TYPE, (Function4) ComposableLambdaKt.composableLambdaInstance(-389436043, true, new Row(this, false)));
         return Unit.INSTANCE;
     }
 

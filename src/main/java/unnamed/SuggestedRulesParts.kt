@@ -303,11 +303,17 @@ fun InstalledAppsReload(model: ProxyRulesViewModel, completion: Any?): suspend C
     model.loadInstalledApps()
 }
 
-/** count rows (a compiled @Composable (Int) -> Unit called with each index) in a full-width column, spacing dp apart. */
+/**
+ * The block as the given function type, without Kotlin's arity check: a compiled ComposableLambda implements
+ * Function2 first, so `as` to a composable type of another arity would reject it.
+ */
 @Suppress("UNCHECKED_CAST")
+private fun <T> composableBlock(block: Any): T = block as T
+
+/** count rows (a compiled @Composable (Int) -> Unit called with each index) in a full-width column, spacing dp apart. */
 @Composable
 fun skeletonColumn(modifier: Modifier, count: Int, spacing: Float, row: Function3<*, *, *, *>) {
-    val body = row as @Composable (Int) -> Unit
+    val body: @Composable (Int) -> Unit = composableBlock(row)
     androidx.compose.foundation.layout.Column(
         modifier,
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),

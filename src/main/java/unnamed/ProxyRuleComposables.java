@@ -8,6 +8,28 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.WarningKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.torrivo.android.R;
 
@@ -38,11 +60,10 @@ public abstract class ProxyRuleComposables {
      * Built from vo5.b(14). It is used as the card shape for clipping, background and border, not
      * as padding.
      */
-    public static final uo5 PROXY_RULE_CARD_PADDING_;
+    public static final Shape PROXY_RULE_CARD_PADDING_;
 
     static {
         PROXY_RULE_CARD_PADDING_ = vo5.b(14);
-        kp4 colors = ColorPalette.scheme;
         MASTERPASS_COLOR = ColorPalette.cardBackground;
         SVC_PURPLE_COLOR = ColorPalette.cardBorder;
     }
@@ -63,12 +84,12 @@ public abstract class ProxyRuleComposables {
         // 306783378 is 0x12492492, the value when every group reads 2 ("same") and bit 0 is clear.
         if (((dirty & 0x12492493) != 306783378 || !composerImpl.getSkipping())) {
             Object domainSlot = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (domainSlot == empty) {
                 domainSlot = sm7.G("", policy);
                 composerImpl.updateRememberedValue(domainSlot);
             }
-            ha4 domainState = (ha4) domainSlot;
+            MutableState domainState = (MutableState) domainSlot;
             // The non-short-circuit | makes both calls run on every pass. With || the call for
             // `set` would be skipped whenever the call for `list` returned true.
             boolean listsChanged = composerImpl.changed(list) | composerImpl.changed(set);
@@ -101,19 +122,19 @@ public abstract class ProxyRuleComposables {
                 countrySlot = sm7.G(defaultCountry, policy);
                 composerImpl.updateRememberedValue(countrySlot);
             }
-            ha4 countryState = (ha4) countrySlot;
+            MutableState countryState = (MutableState) countrySlot;
             Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
                 composerImpl.updateRememberedValue(errorSlot);
             }
-            ha4 errorState = (ha4) errorSlot;
+            MutableState errorState = (MutableState) errorSlot;
             String noDomainsError = eh6.k(R.string.edit_proxy_rule_empty_domain, composerImpl);
             String invalidDomainError = eh6.k(R.string.add_proxy_rule_invalid_domain, composerImpl);
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             // `group` is passed in as the message. Its two dirty bits are shifted from the first
             // argument's slot to the second: 4 << 3 = 32, which falls inside 0x70.
-            showInfoDialog(eh6.k(R.string.proxy_rule_add_to_group_title, composerImpl), group, w90.n(), invokable,
+            showInfoDialog(eh6.k(R.string.proxy_rule_add_to_group_title, composerImpl), group, AddKt.getAdd(Icons.Filled.INSTANCE), invokable,
                     t49.H(-1693250108, new o85(submitting, countriesLoaded, noDomainsError, invalidDomainError,
                             keyboardOptions, function3, countryState, domainState, list, set, countriesLoading,
                             invokable1, function1, errorState), composerImpl),
@@ -143,25 +164,25 @@ public abstract class ProxyRuleComposables {
                 | (composerImpl.changedInstance(suspendBlock4) ? 67108864 : 33554432);
         if (((0x2492493 & dirty) != 38347922 || !composerImpl.getSkipping())) {
             Object nameSlot = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (nameSlot == empty) {
                 nameSlot = sm7.G("", policy);
                 composerImpl.updateRememberedValue(nameSlot);
             }
             // Created only on the pass that reads back `empty`. Later passes reuse the same
             // holder, so typed text survives while the dialog stays up.
-            ha4 nameState = (ha4) nameSlot;
+            MutableState nameState = (MutableState) nameSlot;
             Object domainsSlot = composerImpl.rememberedValue();
             if (domainsSlot == empty) {
                 // The list starts with one empty string, so one blank domain entry is there before
                 // the user adds any.
                 String[] initialDomains = {""};
-                gd6 domainList = new gd6();
+                SnapshotStateList domainList = new SnapshotStateList();
                 domainList.addAll(xx.P0(initialDomains));
                 composerImpl.updateRememberedValue(domainList);
                 domainsSlot = domainList;
             }
-            gd6 domains = (gd6) domainsSlot;
+            SnapshotStateList domains = (SnapshotStateList) domainsSlot;
             boolean listsChanged = composerImpl.changed(list) | composerImpl.changed(set);
             Object defaultSlot = composerImpl.rememberedValue();
             // The same default-country rule as the add-to-group dialog. Keep the two in step, or
@@ -192,19 +213,19 @@ public abstract class ProxyRuleComposables {
                 countrySlot = sm7.G(defaultCountry, policy);
                 composerImpl.updateRememberedValue(countrySlot);
             }
-            ha4 countryState = (ha4) countrySlot;
+            MutableState countryState = (MutableState) countrySlot;
             Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
                 composerImpl.updateRememberedValue(errorSlot);
             }
-            ha4 errorState = (ha4) errorSlot;
+            MutableState errorState = (MutableState) errorSlot;
             String emptyNameError = eh6.k(R.string.add_proxy_rule_empty_rule_name, composerImpl);
             String noDomainsError = eh6.k(R.string.add_proxy_rule_empty_domains, composerImpl);
             String invalidDomainError = eh6.k(R.string.add_proxy_rule_invalid_domain, composerImpl);
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             showInfoDialog(eh6.k(R.string.add_proxy_rule_title, composerImpl),
-                    eh6.k(R.string.add_proxy_rule_customize_target, composerImpl), w90.n(), invokable,
+                    eh6.k(R.string.add_proxy_rule_customize_target, composerImpl), AddKt.getAdd(Icons.Filled.INSTANCE), invokable,
                     t49.H(443970987, new h85(domains, submitting, countriesLoaded, emptyNameError, noDomainsError,
                             invalidDomainError, keyboardOptions, suspendBlock4, countryState, nameState, list, set,
                             countriesLoading, invokable1, function1, errorState), composerImpl),
@@ -239,14 +260,14 @@ public abstract class ProxyRuleComposables {
         // 0x492493 covers bit 0 and the low bit of each of the eight argument groups. 4793490 is
         // 0x492492, meaning all eight are unchanged.
         if (((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping())) {
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             Object expandedSlot = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (expandedSlot == empty) {
                 expandedSlot = sm7.G(Boolean.FALSE, id.q0);
                 composerImpl.updateRememberedValue(expandedSlot);
             }
-            ha4 expandedState = (ha4) expandedSlot;
+            MutableState expandedState = (MutableState) expandedSlot;
             // The target is normalized before every lookup below, so `countries` and `set` must
             // hold normalized codes too.
             String normalizedTarget = normalize(target);
@@ -306,11 +327,11 @@ public abstract class ProxyRuleComposables {
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-            uo5 cardShape = PROXY_RULE_CARD_PADDING_;
+            Shape cardShape = PROXY_RULE_CARD_PADDING_;
             Modifier cardModifier = fh.v(androidx.compose.foundation.a.b(t49.w(fillModifier, cardShape),
                     MASTERPASS_COLOR, fc1.v), 1, SVC_PURPLE_COLOR, cardShape);
             Object interactionSlot = composerImpl.rememberedValue();
-            x84 interactionSource = (x84) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
             // Each test picks one argument's "changed" bit. invokable is the sixth argument, so
             // its group is 0x70000 and "changed" reads 0x20000 = 131072. countriesLoaded is the
             // fourth, so its group is 0x1c00 and "changed" reads 2048. The handler is rebuilt when
@@ -372,7 +393,7 @@ public abstract class ProxyRuleComposables {
                 composerImpl.endReplaceGroup();
             } else if (!countriesLoaded) {
                 composerImpl.startReplaceGroup(1514937215);
-                sz2 errorIcon = da0.M();
+                ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                 String retryDescription = eh6.k(R.string.error_retry, composerImpl);
                 long errorColor = ColorPalette.error;
                 cz2.a(errorIcon, retryDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18),
@@ -380,7 +401,7 @@ public abstract class ProxyRuleComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1515277595);
-                zn4 chevron = dd1.F(R.drawable.ic_chevrons_up_down, 0, composerImpl);
+                Painter chevron = dd1.F(R.drawable.ic_chevrons_up_down, 0, composerImpl);
                 long chevronColor = ColorPalette.textSecondary;
                 cz2.b(chevron, null, androidx.compose.foundation.layout.d.m(modifierCompanion, 18), chevronColor,
                         composerImpl, 3504, 0);
@@ -389,12 +410,12 @@ public abstract class ProxyRuleComposables {
             composerImpl.endNode();
             boolean expanded = (Boolean) expandedState.getValue();
             Modifier menuModifier = m51.b(modifierCompanion, null, null, composerImpl, 6, 3);
-            uo5 menuShape = m51.b;
+            Shape menuShape = m51.b;
             long menuColor = m51.c;
             float tonalElevation = 0;
             float shadowElevation = m51.d_2;
-            n90 menuBorder = m51.e;
-            ft5 scrollState = vj1.S(composerImpl);
+            BorderStroke menuBorder = m51.e;
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             // Created once and never rebuilt. It captures only expandedState, which is itself kept
             // across passes.
             Object dismissSlot = composerImpl.rememberedValue();
@@ -429,7 +450,7 @@ public abstract class ProxyRuleComposables {
         // Uses `changed` directly: no argument here is compared, so skipping depends only on the
         // caller's bits. 0x493 keeps bit 0 and the low bit of three groups, and 1170 is 0x492.
         if (((changed & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             // Count the entries that are not blank.
             if (list == null || !list.isEmpty()) {
                 Iterator iterator = list.iterator();
@@ -470,31 +491,31 @@ public abstract class ProxyRuleComposables {
                 | (composerImpl.changedInstance(function3) ? 536870912 : 268435456);
         if (((0x12492493 & dirty) != 306783378 || !composerImpl.getSkipping())) {
             Object domainSlot = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (domainSlot == empty) {
                 // Seeded from `rule` only on the first pass. A later `rule` with other values does
                 // not reseed these fields while the dialog stays up.
                 domainSlot = sm7.G(rule.domain, policy);
                 composerImpl.updateRememberedValue(domainSlot);
             }
-            ha4 domainState = (ha4) domainSlot;
+            MutableState domainState = (MutableState) domainSlot;
             Object countrySlot = composerImpl.rememberedValue();
             if (countrySlot == empty) {
                 countrySlot = sm7.G(rule.countryCode, policy);
                 composerImpl.updateRememberedValue(countrySlot);
             }
-            ha4 countryState = (ha4) countrySlot;
+            MutableState countryState = (MutableState) countrySlot;
             Object errorSlot = composerImpl.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = sm7.G(null, policy);
                 composerImpl.updateRememberedValue(errorSlot);
             }
-            ha4 errorState = (ha4) errorSlot;
+            MutableState errorState = (MutableState) errorSlot;
             String noDomainsError = eh6.k(R.string.edit_proxy_rule_empty_domain, composerImpl);
             String invalidDomainError = eh6.k(R.string.add_proxy_rule_invalid_domain, composerImpl);
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             // rule.name is read on every pass, so `rule` must not be null here.
-            showInfoDialog(eh6.k(R.string.edit_proxy_rule_title, composerImpl), rule.name, kb8.I(), invokable,
+            showInfoDialog(eh6.k(R.string.edit_proxy_rule_title, composerImpl), rule.name, EditKt.getEdit(Icons.Filled.INSTANCE), invokable,
                     t49.H(-2144536330, new o85(submitting, noDomainsError, invalidDomainError, keyboardOptions,
                             function3, domainState, list, set, countriesLoaded, countriesLoading, invokable1,
                             function1, countryState, errorState), composerImpl),
@@ -530,7 +551,7 @@ public abstract class ProxyRuleComposables {
         }
     }
 
-    public static final void showSectionWithContent(String title, og2 content, mo0 action, Composer composer, int changed,
+    public static final void showSectionWithContent(String title, Function2 content, Function2 action, Composer composer, int changed,
             int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1998316);
@@ -538,7 +559,7 @@ public abstract class ProxyRuleComposables {
         // Bit 2 of changed1 marks `content` as not supplied. Its dirty bits are then forced to
         // 0x30, and the body treats it as null.
         int contentDefault = changed1 & 2;
-        og2 resolvedContent;
+        Function2 resolvedContent;
         if (contentDefault != 0) {
             dirty |= 0x30;
             resolvedContent = content;
@@ -600,11 +621,11 @@ public abstract class ProxyRuleComposables {
                 composerImpl.startReplaceGroup(405789794);
                 // Shifting right by 3 moves content's bits (4–5) down to bits 1–2, the slot the
                 // called lambda reads.
-                resolvedContent.p(composerImpl, dirty >> 3 & 0xe);
+                resolvedContent.invoke(composerImpl, dirty >> 3 & 0xe);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            action.p(composerImpl, 6);
+            action.invoke(composerImpl, 6);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -619,8 +640,8 @@ public abstract class ProxyRuleComposables {
      * A card row holding a text field whose value is `title`. It has an optional leading slot, a
      * placeholder and optional trailing content.
      */
-    public static final void showProxyRuleRow(String title, kg2 invokable, String subtitle, mo0 rightContent,
-            Modifier modifier, og2 content, hh3 metrics, Composer composer, int changed, int changed1) {
+    public static final void showProxyRuleRow(String title, kg2 invokable, String subtitle, Function2 rightContent,
+            Modifier modifier, og2 content, KeyboardOptions metrics, Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1836708460);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
@@ -642,7 +663,7 @@ public abstract class ProxyRuleComposables {
             flags = dirtyWithModifier | (composerImpl.changedInstance(content) ? 131072 : 65536);
         }
         int metricsDefault = changed1 & 0x40;
-        hh3 resolvedMetrics;
+        KeyboardOptions resolvedMetrics;
         if (metricsDefault != 0) {
             flags |= 0x180000;
             resolvedMetrics = metrics;
@@ -658,10 +679,10 @@ public abstract class ProxyRuleComposables {
             if (contentDefault != 0) {
                 resolvedContent = null;
             }
-            resolvedMetrics = metricsDefault != 0 ? hh3.d : resolvedMetrics;
+            resolvedMetrics = metricsDefault != 0 ? KeyboardOptions.Companion.getDefault() : resolvedMetrics;
             Modifier modifierCompanion = b64.c;
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-            uo5 cardShape = PROXY_RULE_CARD_PADDING_;
+            Shape cardShape = PROXY_RULE_CARD_PADDING_;
             Modifier cardModifier = androidx.compose.foundation.layout.c.j(fh.v(androidx.compose.foundation.a.b(
                     t49.w(fillModifier, cardShape), MASTERPASS_COLOR, fc1.v), 1, SVC_PURPLE_COLOR, cardShape), 14, 15);
             b60 centerVertically = id.C;
@@ -686,7 +707,7 @@ public abstract class ProxyRuleComposables {
             }
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
-            rightContent.p(composerImpl, 6);
+            rightContent.invoke(composerImpl, 6);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(modifierCompanion, 12));
             if (!(1.0F > 0.0)) {
                 l13.a("invalid weight; must be greater than zero");
@@ -717,10 +738,10 @@ public abstract class ProxyRuleComposables {
                 composerImpl.startReplaceGroup(-1749445280);
             }
             composerImpl.endReplaceGroup();
-            ts6 textStyle = ((ts6) composerImpl.consume(cs6.a))
-                    .d(new ts6(ColorPalette.textPrimary, pj6.i(16), null, null, 0L, 0, 0L, null, 16777212));
-            qd6 cursorBrush = new qd6(ColorPalette.accent());
-            n40.a(title, invokable, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), false, textStyle,
+            TextStyleValue textStyle = TextStyleValue.of(composerImpl.consume(cs6.a))
+                    .merge(new TextStyleValue(ColorPalette.textPrimary, pj6.i(16), null, null, 0L, 0, 0L, null, 16777212));
+            SolidColor cursorBrush = SolidColors.of(ColorPalette.accent());
+            BasicTextFieldKt.BasicTextField(title, (Function1) invokable, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), true, false, textStyle.style,
                     resolvedMetrics, null, true, 0, 0, null, null, null, cursorBrush, null, composerImpl,
                     flags & 0xe | 0x6000180 | flags & 0x70 | flags & 0x380000, 0, 48792);
             composerImpl.endNode();
@@ -750,7 +771,7 @@ public abstract class ProxyRuleComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1707734456);
         if ((changed != 0 || !composerImpl.getSkipping())) {
-            zn4 globe = dd1.F(R.drawable.ic_globe, 0, composerImpl);
+            Painter globe = dd1.F(R.drawable.ic_globe, 0, composerImpl);
             long tint = ColorPalette.accent();
             cz2.b(globe, null, androidx.compose.foundation.layout.d.m(b64.c, 18), tint, composerImpl, 432, 0);
         } else {
@@ -766,7 +787,7 @@ public abstract class ProxyRuleComposables {
      * Dialog header with a gradient icon circle, title, message and close button, followed by
      * `buttons`. The close button calls onDismiss.
      */
-    public static final void showInfoDialog(String title, String message, sz2 icon, zf2 onDismiss, mo0 buttons,
+    public static final void showInfoDialog(String title, String message, ImageVector icon, zf2 onDismiss, Function2 buttons,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1569137636);
@@ -792,15 +813,15 @@ public abstract class ProxyRuleComposables {
         }
         // 0x2493 keeps bit 0 and the low bit of the five argument groups. 9362 is 0x2492.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            ut2 keyboardOptions = rc1.S(composerImpl);
+            HapticController keyboardOptions = rc1.S(composerImpl);
             Modifier modifierCompanion = b64.c;
             Modifier paddedModifier = androidx.compose.foundation.layout.c.j(
                     androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), 20, 8);
             // `spacing` is both the gap between column children and the close icon's size.
             // Changing it changes both.
             float spacing = 18;
-            dx spacedBy = fx.g(spacing);
-            a60 startAlignment = id.E;
+            Arrangement.HorizontalOrVertical spacedBy = fx.g(spacing);
+            Alignment.Horizontal startAlignment = id.E;
             an0 columnPolicy = zm0.a(spacedBy, startAlignment, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -823,7 +844,7 @@ public abstract class ProxyRuleComposables {
             bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
             Modifier headerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-            ax headerArrangement = fx.e;
+            Arrangement.HorizontalOrVertical headerArrangement = fx.e;
             b60 centerVertically = id.C;
             ep5 headerPolicy = cp5.a(headerArrangement, centerVertically, composerImpl, 54);
             int headerHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -858,7 +879,7 @@ public abstract class ProxyRuleComposables {
             }
             eh6.j(composerImpl, setModifier, titleRowMaterialized);
             Modifier iconSize = androidx.compose.foundation.layout.d.m(modifierCompanion, 44);
-            uo5 circleShape = vo5.a;
+            Shape circleShape = vo5.a;
             Modifier clippedIcon = t49.w(iconSize, circleShape);
             im0[] gradientColors = new im0[2];
             long gradientStart = ColorPalette.accent();
@@ -918,8 +939,8 @@ public abstract class ProxyRuleComposables {
                     t49.w(androidx.compose.foundation.layout.d.m(modifierCompanion, 32), circleShape),
                     ColorPalette.closeButtonBackground, fc1.v);
             Object interactionSlot = composerImpl.rememberedValue();
-            m27 empty = yp0.a;
-            x84 interactionSource = (x84) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
+            Object empty = yp0.a;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? oz4.h(composerImpl) : interactionSlot);
             // (dirty & 0x1c00) == 2048 is onDismiss's "changed" state, since it is the fourth
             // argument. The close handler is rebuilt when onDismiss or keyboardOptions changes.
             boolean clickChanged = composerImpl.changedInstance(keyboardOptions) | (dirty & 0x1c00) == 2048;
@@ -946,13 +967,14 @@ public abstract class ProxyRuleComposables {
                 oz4.x(closeBoxHashCode, composerImpl, closeBoxHashCode, setCompositeHash);
             }
             eh6.j(composerImpl, setModifier, closeBoxMaterialized);
-            cz2.a(vxa.G(), eh6.k(R.string.dialog_close, composerImpl),
+            cz2.a(CloseKt.getClose(Icons.Filled.INSTANCE), eh6.k(R.string.dialog_close, composerImpl),
                     androidx.compose.foundation.layout.d.m(modifierCompanion, spacing), secondaryColor, composerImpl,
                     3456, 0);
             composerImpl.endNode();
             composerImpl.endNode();
             // dirty >> 12 moves buttons' bits (13–14) down to bits 1–2.
-            oz4.w(dirty >> 12 & 0xe, buttons, composerImpl, true);
+            buttons.invoke(composerImpl, dirty >> 12 & 0xe);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -966,7 +988,7 @@ public abstract class ProxyRuleComposables {
      * Full-width gradient button. A spinner replaces the icon while loading, and the button is
      * dimmed and unclickable unless enabled and idle.
      */
-    public static final void showLabeledIcon(String text, sz2 icon, boolean loading, boolean enabled, zf2 callback,
+    public static final void showLabeledIcon(String text, ImageVector icon, boolean loading, boolean enabled, zf2 callback,
             Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1262729177);
@@ -998,7 +1020,7 @@ public abstract class ProxyRuleComposables {
             // Overlay the gradient unless the button is enabled and idle.
             Modifier background = androidx.compose.foundation.a.a(clipped,
                     m27.x(o07.S(gradientColors), 0.0F, 0.0F, 14), null, 6)
-                    .e(!loading && enabled ? modifierCompanion
+                    .then(!loading && enabled ? modifierCompanion
                             : androidx.compose.foundation.a.b(modifierCompanion, ColorPalette.disabledOverlay,
                                     fc1.v));
             // Clicks are accepted only when enabled and not loading, the same state that removes
@@ -1006,7 +1028,7 @@ public abstract class ProxyRuleComposables {
             boolean clickable = enabled && !loading;
             Object interactionSlot = composerImpl.rememberedValue();
             Modifier buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(background,
-                    (x84) (interactionSlot == yp0.a ? oz4.h(composerImpl) : interactionSlot), null, clickable, null,
+                    (MutableInteractionSource) (interactionSlot == yp0.a ? oz4.h(composerImpl) : interactionSlot), null, clickable, null,
                     callback, 24), 0.0F, cornerRadius, 1);
             ep5 rowPolicy = cp5.a(fx.d, id.C, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -7,6 +7,9 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -43,6 +46,20 @@ fun dropdownMenuOf(
         tonalElevation = tonalElevation.dp,
         shadowElevation = shadowElevation.dp,
         border = border,
-        content = content as @Composable ColumnScope.() -> Unit,
+        content = { columnContent(content, this, currentComposer) },
     )
+}
+
+/**
+ * Runs the menu's content block on the menu's column. The compiled callers hand a ComposableLambda, which is
+ * a function of every arity: a cast to `ColumnScope.() -> Unit` would check its arity and fail, so its
+ * three-argument invoke (scope, composer, changed) is called directly.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun columnContent(content: Function3<*, *, *, *>, scope: ColumnScope, composer: Composer) {
+    if (content is ComposableLambda) {
+        content.invoke(scope, composer, 0)
+    } else {
+        (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(scope, composer, 0)
+    }
 }

@@ -55,5 +55,8 @@ class AppStartTest {
         assertTrue(texts.toString(), listOf("Connect", "VPN", "Picked for you", "DE", "Australia").all { it in texts })
 
         controller.pause().stop().destroy()
+        // Compose's main-thread dispatcher is process-wide: its pending step runs before the
+        // looper is reset for the next test, which would otherwise find it waiting for ever.
+        idleUntil(500) { false }
     }
 }

@@ -38,7 +38,8 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
         countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
     )
-    val selectCountry: (Any?) -> Unit = { code -> connect.setCountry(code as String) }
+    // A locked location stays locked: the screens show its lock, and a tap on it selects nothing.
+    val selectCountry: (Any?) -> Unit = { code -> if (code !in locked) connect.setCountry(code as String) }
     val mode = rememberUpdatedState(ui.mode)
     val renderState = remember { RenderState() }
     val onDraw = rememberUpdatedState<() -> Unit>({})

@@ -23,4 +23,15 @@ class HomeTest {
         assertTrue(state.fullCountries.size > state.freeCountries.size)
         assertEquals(state.freeCountries, state.availableCountries)
     }
+
+    @Test
+    fun aFreeUserTappingALockedLocationOnTheFirstScreenDoesNotSelectIt() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+        val hub = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java]
+        awaitWithMainLooper { appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
+        idleUntil { "Australia" in screenTexts(activity) }
+        clickText(activity, "Australia")
+        idleUntil(500) { false }
+        assertEquals("US", hub.connectStateFlow.value.country)
+    }
 }

@@ -30,8 +30,9 @@ class HomeTest {
         val hub = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java]
         awaitWithMainLooper { appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
         idleUntil { "Australia" in screenTexts(activity) }
+        val before = hub.connectStateFlow.value.country
         clickText(activity, "Australia")
         idleUntil(500) { false }
-        assertEquals("US", hub.connectStateFlow.value.country)
+        assertEquals(before, hub.connectStateFlow.value.country)
     }
 }

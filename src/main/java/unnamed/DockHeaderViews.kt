@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The dock's country header inside the filter bar: the VPN's country (flag and name) and a
+ * The dock's country header inside the filter bar: the VPN's country (flag and code, short enough
+ * to leave the connect button its room at phone widths; the list above shows the name) and a
  * chevron that points down while the country list is collapsed and up while it is open. A click
  * opens or closes the list.
  */
@@ -31,7 +32,7 @@ fun DockCountryHeader(country: String, collapsed: Boolean, onToggle: () -> Any?)
         FlagIcons.flag(country, Modifier.size(24.dp))
         Spacer(Modifier.width(8.dp))
         Text(
-            text = CountryNames.displayName(country),
+            text = country,
             color = Color(ColorPalette.textPrimary.toULong()),
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,

@@ -3,6 +3,7 @@ package unnamed
 import backend.BackendServer
 import com.torrivo.android.TorrivoApplication
 import javax.inject.Provider
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import androidx.compose.ui.semantics.getOrNull
@@ -23,12 +24,34 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
-        // Lets the app's in-flight work (main-looper steps of background writes to the process-wide
-        // DataStore) finish before the test's application goes away.
-        idleUntil(500) { false }
+        settleDataStores()
         System.clearProperty("torrivo.baseUrl")
         server.stop()
     }
+}
+
+/**
+ * Lets the writes queued on the process-wide DataStores finish before the test's main looper is reset.
+ * A DataStore runs each edit's block in its caller's context: an edit called from the main thread
+ * whose block is still waiting there when the looper is reset never ends, and every later write to
+ * that store, in every later test of this JVM, waits behind it. An empty edit queues behind the
+ * pending ones; the looper runs what is due (its clock stays, so no timer starts new work) until the
+ * empty edits are done and nothing more comes.
+ */
+fun settleDataStores() {
+    val app = RuntimeEnvironment.getApplication()
+    val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    val flushed = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default) {
+        app.dataStore.edit { }; app.countryCatalogCache.edit { }; app.settingsStore.edit { }
+    }
+    var quiet = 0
+    val end = System.currentTimeMillis() + 20_000
+    while (quiet < 5 && System.currentTimeMillis() < end) {
+        main.idle()
+        Thread.sleep(10)
+        quiet = if (flushed.isCompleted && main.isIdle) quiet + 1 else 0
+    }
+    check(flushed.isCompleted) { "a DataStore write did not end" }
 }
 
 /**

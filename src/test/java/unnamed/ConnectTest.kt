@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import com.torrivo.android.core.vpn.TorrivoVpnService
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -57,5 +58,22 @@ class ConnectTest {
             assertEquals(VpnConnectionState.FAILED_VPN, hubState.state)
             assertTrue(hubState.toString(), hubState.verificationFailed)
         }
+    }
+
+    @Test
+    fun unblockChosenOnTheFirstScreenConnectsInThatMode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.signIn("unblock@example.org")
+        val hub = ViewModelProvider(activity)[ConnectViewModel::class.java]
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        idleUntil { "Unblock" in screenTexts(activity) }
+        clickText(activity, "Unblock")
+        // The choice is stored, and the connection reads it from there.
+        val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        assertEquals("UNBLOCK", awaitWithMainLooper { prefs.modePreference.first { it == "UNBLOCK" } })
+        assertEquals(ProtectionMode.UNBLOCK, hub.connectStateFlow.value.mode)
+        clickText(activity, "Connect")
+        val started = awaitConnectIntent(30_000)
+        assertEquals(TunnelMode.SPLIT_TUNNEL.name, started!!.getStringExtra("extra_mode"))
     }
 }

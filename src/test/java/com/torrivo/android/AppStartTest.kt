@@ -7,6 +7,7 @@ import backend.BackendServer
 import unnamed.idleUntil
 import unnamed.pauseFrames
 import unnamed.screenTexts
+import unnamed.settleDataStores
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -58,5 +59,6 @@ class AppStartTest {
         // Compose's main-thread dispatcher is process-wide: its pending step runs before the
         // looper is reset for the next test, which would otherwise find it waiting for ever.
         idleUntil(500) { false }
+        settleDataStores()
     }
 }

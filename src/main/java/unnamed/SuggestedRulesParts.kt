@@ -2,14 +2,9 @@
 
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
-import androidx.compose.foundation.Image
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -20,16 +15,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
@@ -42,14 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.torrivo.android.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /*
  * Pieces of the suggested-rules panel (SuggestedRulesKt) that take Compose value classes or Kotlin-only
@@ -193,41 +176,10 @@ fun messageText(message: String) {
     androidx.compose.material3.Text(message, color = colorOf(ColorPalette.textPrimary))
 }
 
-/** The outcome of loading an image model: the painter (null while loading or after a failure) and whether it failed. */
-private class ImageLoad(val painter: Painter?, val failed: Boolean)
-
-private val imageClient: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(ApiBaseUrl).build() }
-
 /**
- * Loads an image model: a Drawable is drawn into a bitmap; a string is an image address (a path is taken
- * relative to the backend's base URL) fetched and decoded off the main thread.
- */
-private suspend fun loadImage(model: Any?): Bitmap? = when (model) {
-    is BitmapDrawable -> model.bitmap
-    is Drawable -> drawableBitmap(model)
-    is Bitmap -> model
-    is String -> if (model.isBlank()) null else withContext(Dispatchers.IO) {
-        val url = ApiBaseUrl.baseUrl.toHttpUrl().resolve(model.trim()) ?: return@withContext null
-        imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) null else response.body?.byteStream()?.use { BitmapFactory.decodeStream(it) }
-        }
-    }
-    else -> null
-}
-
-private fun drawableBitmap(drawable: Drawable): Bitmap {
-    val width = drawable.intrinsicWidth.takeIf { it > 0 } ?: 1
-    val height = drawable.intrinsicHeight.takeIf { it > 0 } ?: 1
-    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-    drawable.setBounds(0, 0, width, height)
-    drawable.draw(canvas)
-    return bitmap
-}
-
-/**
- * An image loaded from model (an installed app's Drawable or an icon address): placeholder while it loads,
- * error when it fails; onSuccess or onError hears the outcome once per model.
+ * An image loaded by coil from model (an installed app's Drawable or an icon address), through the app's
+ * image loader (TorrivoApplication.newImageLoader): placeholder while it loads, error when it fails;
+ * onSuccess and onError hear coil's success and error states.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -242,30 +194,16 @@ fun asyncImage(
     onError: Function1<Any?, *>?,
     contentScale: ContentScale,
 ) {
-    var load by remember(model) { mutableStateOf(ImageLoad(null, false)) }
-    LaunchedEffect(model) {
-        val bitmap = try {
-            loadImage(model)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        }
-        if (bitmap != null) {
-            val painter = BitmapPainter(bitmap.asImageBitmap())
-            load = ImageLoad(painter, false)
-            onSuccess?.invoke(painter)
-        } else {
-            load = ImageLoad(null, true)
-            onError?.invoke(model)
-        }
-    }
-    val painter = load.painter ?: (if (load.failed) error else placeholder)
-    if (painter != null) {
-        Image(painter = painter, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
-    } else {
-        Box(modifier)
-    }
+    AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholder,
+        error = error,
+        onSuccess = onSuccess?.let { callback -> { state: AsyncImagePainter.State.Success -> callback(state) } },
+        onError = onError?.let { callback -> { state: AsyncImagePainter.State.Error -> callback(state) } },
+        contentScale = contentScale,
+    )
 }
 
 /** ContentScale.Crop: the icon fills its box. */

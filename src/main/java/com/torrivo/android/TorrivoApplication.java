@@ -39,8 +39,12 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ConnectionTrigger;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.work.Configuration;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import okhttp3.OkHttpClient;
+import unnamed.ApiBaseUrl;
 
-public final class TorrivoApplication extends BaseApplication implements GeneratedComponentManagerHolder, Configuration.Provider {
+public final class TorrivoApplication extends BaseApplication implements GeneratedComponentManagerHolder, Configuration.Provider, ImageLoaderFactory {
 
     public SyncManager googlePlayBillingBootstrap;
     public final CoroutineScope applicationScope;
@@ -67,6 +71,12 @@ public final class TorrivoApplication extends BaseApplication implements Generat
     @Override
     public final Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().build();
+    }
+
+    /** Coil's image loader for the whole process: its requests go through the address setting, as the app's other clients do. */
+    @Override
+    public final ImageLoader newImageLoader() {
+        return new ImageLoader.Builder(this).okHttpClient(new OkHttpClient.Builder().addInterceptor(ApiBaseUrl.INSTANCE).build()).build();
     }
 
     @Override

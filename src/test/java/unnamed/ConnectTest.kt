@@ -70,7 +70,9 @@ class ConnectTest {
         clickText(activity, "Unblock")
         // The choice is stored, and the connection reads it from there.
         val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
-        assertEquals("UNBLOCK", awaitWithMainLooper { prefs.modePreference.first { it == "UNBLOCK" } })
+        val stored = { kotlinx.coroutines.runBlocking { prefs.modePreference.first() } }
+        idleUntil { stored() == "UNBLOCK" }
+        assertEquals("UNBLOCK", stored())
         assertEquals(ProtectionMode.UNBLOCK, hub.connectStateFlow.value.mode)
         clickText(activity, "Connect")
         val started = awaitConnectIntent(30_000)

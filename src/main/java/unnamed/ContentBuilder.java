@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import com.torrivo.android.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,6 +55,9 @@ public final class ContentBuilder implements Function2 {
                         composer.updateRememberedValue(clearStart);
                     }
                     EffectsKt.SideEffect((StartReadyEffect) clearStart, composer, 0);
+                    // Once per process, the consent step (ActionDispatcher2's branch 22, which does not
+                    // compile) starts after the root's first composition.
+                    EffectsKt.SideEffect(new ConsentStep((MainActivity) this.capture2), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,6 +65,27 @@ public final class ContentBuilder implements Function2 {
             }
             default:
                 throw new IllegalStateException("ContentBuilder has no branch " + this.switchId);
+        }
+    }
+
+    /**
+     * Starts the consent step once per process (MainActivity.notificationsRequested):
+     * MainActivityAdLoadCoroutine on the activity's lifecycle scope asks for consent and starts the
+     * ads it allows.
+     */
+    static final class ConsentStep implements kotlin.jvm.functions.Function0<Unit> {
+        private final MainActivity activity;
+
+        ConsentStep(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Unit invoke() {
+            if (MainActivity.notificationsRequested.compareAndSet(false, true)) {
+                BuildersKt.launch(PainterResources.getLifecycleScope(activity), null, null, new MainActivityAdLoadCoroutine(activity, null), 3);
+            }
+            return Unit.INSTANCE;
         }
     }
 

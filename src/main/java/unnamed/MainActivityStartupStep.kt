@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The activity's once-per-process start-up step: asks for the notifications permission once per
- * process where it is still needed. The activity launches it as a coroutine block
+ * The activity's once-per-process start-up step (MainActivity.initialized): asks for the
+ * notifications permission where it is still needed. The activity launches it as a coroutine block
  * (`new MainActivityStartupStep(activity, null)`; the trailing continuation is the one a compiled
  * suspend lambda is built with).
  */
@@ -16,9 +16,6 @@ class MainActivityStartupStep(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!MainActivity.notificationsRequested.compareAndSet(false, true)) {
-            return
-        }
         val permissionHelper = activity.permissionHelper
             ?: throw UninitializedPropertyAccessException("permissionHelper")
         if (permissionHelper.shouldRequestNotifications(activity)) {

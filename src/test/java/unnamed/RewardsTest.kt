@@ -12,13 +12,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A rewarded ad watched to the end unlocks the country through the backend, and the unlock comes back. */
+/** The start asks for consent and starts the ads SDK; a rewarded ad watched to the end unlocks the country through the backend, and the unlock comes back. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     @get:Rule val backend = BackendRule()
 
     @Test
     fun watchingTheRewardedAdUnlocksTheCountry() {
+        // The start asks for consent once per process; this test's start is the one that asks.
+        MainActivity.notificationsRequested.set(false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = appComponent()
         val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
@@ -26,7 +28,9 @@ class RewardsTest {
         assertTrue(awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(account), auth.sessionRepository.createRequest()) } is AuthSuccess)
         awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
         val manager = component.rewardedAdManagerProvider.obtain<RewardedAdManager>()
-        awaitWithMainLooper { manager.prepareConsentFlow(activity) }
+        // Consent answered (the stand-in needs none), so the start initialized the ads SDK.
+        idleUntil { manager.adState.value.mobileAdsInit }
+        assertTrue(manager.adState.value.canRequestAds && manager.adState.value.mobileAdsInit)
         val viewModel = ViewModelProvider(activity)[RewardedAdViewModel::class.java]
         assertTrue(awaitWithMainLooper { viewModel.canOfferUnlock() })
 

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -76,8 +78,11 @@ private fun isConnecting(ui: VpnUiState): Boolean =
 private fun VpnConnectionState.isConnected(): Boolean =
     this == VpnConnectionState.CONNECTED_VPN || this == VpnConnectionState.CONNECTED_UNBLOCK
 
-/** Java's entry for the compose root: the home screen in a full-size column. */
+/** Java's entry for the compose root: the home screen in a full-size column, under the update prompt. */
 @Composable
 fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
-    Column(modifier) { HomeRoot(activity) }
+    Box(modifier) {
+        Column(Modifier.fillMaxSize()) { HomeRoot(activity) }
+        UpdatePrompt(activity)
+    }
 }

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The hub's country catalog, from the app's own graph against the backend stand-in. */
+/** The first screen: the hub's country catalog from the app's own graph against the backend stand-in, and the update prompt over it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule val backend = BackendRule()
@@ -34,5 +34,18 @@ class HomeTest {
         clickText(activity, "Australia")
         idleUntil(500) { false }
         assertEquals(before, hub.connectStateFlow.value.country)
+    }
+
+    @Test
+    fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
+        val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+        idleUntil(100) { false }
+        idleUntil { "Update now" in screenTexts(activity) }
+        // A forced update offers no skip.
+        assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it.startsWith("Skip") })
+        clickText(activity, "Update now")
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("market://details?id=com.torrivo.android", opened.data.toString())
     }
 }

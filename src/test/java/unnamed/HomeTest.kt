@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,5 +48,18 @@ class HomeTest {
         clickText(activity, "Update now")
         val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrivo.android", opened.data.toString())
+    }
+
+    @Test
+    fun anOptionalUpdateCanBeSkipped() {
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":1}")
+        val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+        idleUntil(100) { false }
+        idleUntil { "Skip this version" in screenTexts(activity) }
+        clickText(activity, "Skip this version")
+        idleUntil { "Update now" !in screenTexts(activity) }
+        assertFalse("Update now" in screenTexts(activity))
+        val stored = kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first() }
+        assertEquals(3L, stored[UpdatePreferenceKeys.DISMISSED_VERSION])
     }
 }

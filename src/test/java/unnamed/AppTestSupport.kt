@@ -24,6 +24,10 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        // Lets the app's in-flight main-looper work finish before the test's application goes away
+        // (compose's main-thread dispatcher is process-wide: a step it still waits for would leave
+        // a later test's screen without recompositions), then the queued DataStore writes.
+        idleUntil(500) { false }
         settleDataStores()
         System.clearProperty("torrivo.baseUrl")
         server.stop()

@@ -4,11 +4,18 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.AppLanguage
+import unnamed.AppPreferences
+import unnamed.appComponent
 import unnamed.idleUntil
+import unnamed.obtain
 import unnamed.pauseFrames
 import unnamed.screenTexts
 import unnamed.settleDataStores
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,6 +56,9 @@ class AppStartTest {
         val activity = controller.get()
         assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
         assertNotNull(activity.systemNotificationManager)
+        // The application's locale block, launched as a coroutine from Java, stored the app language.
+        val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        assertEquals(AppLanguage.resolveCode(null), runBlocking { prefs.languageFlow.first() })
 
         // The first screen: the hub's dock and the home list with the catalog's locations.
         idleUntil(30_000) { "Australia" in screenTexts(activity) }

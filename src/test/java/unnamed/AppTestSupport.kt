@@ -112,15 +112,16 @@ fun awaitConnectIntent(timeoutMs: Long = 10_000): android.content.Intent? {
 }
 
 /**
- * The semantics tree of the activity's compose root, as the screen shows it. Compose measures what
- * changed when it draws, which Robolectric's legacy graphics never does, so the root is measured
- * and laid out first, as compose's own test rule does.
+ * The semantics tree of the activity's compose root, as the screen shows it; null until the root's
+ * first composition has put its view in place. Compose measures what changed when it draws, which
+ * Robolectric's legacy graphics never does, so the root is measured and laid out first, as
+ * compose's own test rule does.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.SemanticsNode {
+fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.SemanticsNode? {
     val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
     val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
-    val root = composeView.getChildAt(0) as androidx.compose.ui.node.RootForTest
+    val root = composeView.getChildAt(0) as? androidx.compose.ui.node.RootForTest ?: return null
     root.measureAndLayoutForTest()
     return root.semanticsOwner.unmergedRootSemanticsNode
 }
@@ -132,7 +133,7 @@ fun screenTexts(activity: android.app.Activity): List<String> {
         node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { texts += it.text }
         node.children.forEach(::walk)
     }
-    walk(screenRoot(activity))
+    screenRoot(activity)?.let(::walk)
     return texts
 }
 
@@ -141,7 +142,7 @@ fun clickText(activity: android.app.Activity, text: String) {
     fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
         if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) node
         else node.children.firstNotNullOfOrNull(::find)
-    var node = find(screenRoot(activity)) ?: error("no \"$text\" on the screen: ${screenTexts(activity)}")
+    var node = screenRoot(activity)?.let(::find) ?: error("no \"$text\" on the screen: ${screenTexts(activity)}")
     while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) {
         node = node.parent ?: error("\"$text\" is not clickable")
     }

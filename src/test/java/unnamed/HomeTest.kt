@@ -41,7 +41,6 @@ class HomeTest {
     fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
         backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        idleUntil(100) { false }
         idleUntil { "Update now" in screenTexts(activity) }
         // A forced update offers no skip.
         assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it.startsWith("Skip") })
@@ -54,7 +53,6 @@ class HomeTest {
     fun anOptionalUpdateCanBeSkipped() {
         backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":1}")
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        idleUntil(100) { false }
         idleUntil { "Skip this version" in screenTexts(activity) }
         clickText(activity, "Skip this version")
         idleUntil { "Update now" !in screenTexts(activity) }

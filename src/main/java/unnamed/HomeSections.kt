@@ -14,13 +14,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.torrivo.android.R
-
-private fun packed(color: Long): Color = Color(color.toULong())
 
 /** The title above the picked-for-you carousel. */
 @Composable
@@ -34,7 +31,7 @@ fun NoLocationsMessage() {
     Text(
         text = stringResource(R.string.connection_hub_no_locations),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp),
-        color = packed(ColorPalette.textSecondary),
+        color = colorOf(ColorPalette.textSecondary),
         fontSize = 15.sp,
     )
 }
@@ -96,11 +93,11 @@ fun LocationsLoadingList(onDismiss: () -> Any?, items: List<*>) {
     Box(Modifier.padding(horizontal = 16.dp)) {
         HubContainer(null, false, onDismiss, false) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(stringResource(R.string.common_loading), color = packed(ColorPalette.textSecondary), fontSize = 14.sp)
+                Text(stringResource(R.string.common_loading), color = colorOf(ColorPalette.textSecondary), fontSize = 14.sp)
                 items.forEachIndexed { index, item ->
-                    Text(CountryNames.displayName(item.toString()), color = packed(ColorPalette.textPrimary), fontSize = 15.sp)
+                    Text(CountryNames.displayName(item.toString()), color = colorOf(ColorPalette.textPrimary), fontSize = 15.sp)
                     if (index < items.size - 1) {
-                        Box(Modifier.fillMaxWidth().height(1.dp).background(packed(ColorPalette.outline)))
+                        Box(Modifier.fillMaxWidth().height(1.dp).background(colorOf(ColorPalette.outline)))
                     }
                 }
             }

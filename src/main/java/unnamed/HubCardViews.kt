@@ -33,7 +33,6 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -44,8 +43,6 @@ import androidx.compose.ui.unit.sp
 import com.torrivo.android.R
 import kotlin.math.cos
 import kotlin.math.sin
-
-private fun packed(color: Long): Color = Color(color.toULong())
 
 /**
  * A hub card: the title over its subtitle on a rounded surface. A selected card has the selected
@@ -68,7 +65,7 @@ fun HubCard(
     modifier: Modifier?,
 ) {
     val shape = RoundedCornerShape(14.dp)
-    val neonColors = listOf(packed(ColorPalette.PRIMARY), packed(ColorPalette.PRIMARY_LIGHT), packed(ColorPalette.PRIMARY))
+    val neonColors = listOf(colorOf(ColorPalette.PRIMARY), colorOf(ColorPalette.PRIMARY_LIGHT), colorOf(ColorPalette.PRIMARY))
     Box(
         (modifier ?: Modifier)
             .fillMaxWidth()
@@ -78,8 +75,8 @@ fun HubCard(
                 scaleY = scale
             }
             .clip(shape)
-            .background(packed(if (selected) ColorPalette.selectedRowColor else ColorPalette.surface), shape)
-            .border(1.dp, packed(ColorPalette.outline), shape)
+            .background(colorOf(if (selected) ColorPalette.selectedRowColor else ColorPalette.surface), shape)
+            .border(1.dp, colorOf(ColorPalette.outline), shape)
             .drawWithContent {
                 drawContent()
                 if (selected) {
@@ -108,7 +105,7 @@ fun HubCard(
         ) {
             Text(
                 text = title,
-                color = packed(ColorPalette.textPrimary).copy(alpha = if (locked) 0.6f else 1f),
+                color = colorOf(ColorPalette.textPrimary).copy(alpha = if (locked) 0.6f else 1f),
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
@@ -116,7 +113,7 @@ fun HubCard(
             )
             Text(
                 text = subtitle,
-                color = if (locked) packed(ColorPalette.PRIMARY) else packed(ColorPalette.textSecondary),
+                color = if (locked) colorOf(ColorPalette.PRIMARY) else colorOf(ColorPalette.textSecondary),
                 fontSize = 13.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -131,7 +128,7 @@ fun PickedMessageText(subtitle: String) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(
             text = subtitle,
-            color = packed(ColorPalette.textSecondary),
+            color = colorOf(ColorPalette.textSecondary),
             fontSize = 13.sp,
             lineHeight = 18.sp,
             textAlign = TextAlign.Center,
@@ -169,7 +166,7 @@ fun RegionList(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .background(packed(if (selected) ColorPalette.selectedRowColor else ColorPalette.background))
+                    .background(colorOf(if (selected) ColorPalette.selectedRowColor else ColorPalette.background))
                     .clickable { onRegionSelected(region) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -187,7 +184,7 @@ fun RegionList(
                     .fillMaxWidth()
                     .clickable { if (hasMore) onDismissMore() else onShowMore() }
                     .padding(16.dp),
-                color = packed(ColorPalette.PRIMARY),
+                color = colorOf(ColorPalette.PRIMARY),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -220,7 +217,7 @@ fun RegionOverlay(
         Modifier
             .fillMaxSize()
             .graphicsLayer { alpha = if (isCarouselFocused.value) 1f else 0.6f }
-            .background(packed(ColorPalette.background).copy(alpha = 0.92f)),
+            .background(colorOf(ColorPalette.background).copy(alpha = 0.92f)),
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(start = startPadding.coerceAtLeast(0f).dp),
@@ -234,7 +231,7 @@ fun RegionOverlay(
                     Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(14.dp))
-                        .background(packed(ColorPalette.selectedRowColor))
+                        .background(colorOf(ColorPalette.selectedRowColor))
                         .clickable(enabled = interactive) { onSelect(countryCode) }
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -249,13 +246,13 @@ fun RegionOverlay(
                     Text(
                         text = stringResource(R.string.connection_hub_details),
                         modifier = Modifier.clickable(enabled = interactive) { onDetail() }.padding(8.dp),
-                        color = packed(ColorPalette.PRIMARY),
+                        color = colorOf(ColorPalette.PRIMARY),
                         fontSize = 15.sp,
                     )
                     Text(
                         text = stringResource(R.string.common_dismiss),
                         modifier = Modifier.clickable { onDismiss() }.padding(8.dp),
-                        color = packed(ColorPalette.textSecondary),
+                        color = colorOf(ColorPalette.textSecondary),
                         fontSize = 15.sp,
                     )
                 }

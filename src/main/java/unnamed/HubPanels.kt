@@ -45,8 +45,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.torrivo.android.R
 
-private fun packed(color: Long): Color = Color(color.toULong())
-
 /**
  * The hub's card container: a rounded surface around [content], with an accent border when
  * [highlighted], tighter padding when [compact], and a close action at its top end when
@@ -59,8 +57,8 @@ fun HubContainer(modifier: Modifier?, highlighted: Boolean, onDismiss: (() -> An
         (modifier ?: Modifier)
             .fillMaxWidth()
             .clip(shape)
-            .background(packed(ColorPalette.surface), shape)
-            .border(1.dp, packed(if (highlighted) ColorPalette.PRIMARY else ColorPalette.outline), shape)
+            .background(colorOf(ColorPalette.surface), shape)
+            .border(1.dp, colorOf(if (highlighted) ColorPalette.PRIMARY else ColorPalette.outline), shape)
             .padding(if (compact) 12.dp else 20.dp),
     ) {
         content()
@@ -68,7 +66,7 @@ fun HubContainer(modifier: Modifier?, highlighted: Boolean, onDismiss: (() -> An
             Text(
                 text = "\u00D7",
                 modifier = Modifier.align(Alignment.TopEnd).clickable { onDismiss() }.padding(4.dp),
-                color = packed(ColorPalette.textSecondary),
+                color = colorOf(ColorPalette.textSecondary),
                 fontSize = 20.sp,
             )
         }
@@ -103,7 +101,7 @@ fun PromoFooter(
     ) {
         Text(
             text = title,
-            color = packed(if (highlighted) ColorPalette.PRIMARY else ColorPalette.textPrimary),
+            color = colorOf(if (highlighted) ColorPalette.PRIMARY else ColorPalette.textPrimary),
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold,
             maxLines = 2,
@@ -112,8 +110,8 @@ fun PromoFooter(
             items(quickCodes.size) { index ->
                 val code = quickCodes[index].toString()
                 val shape = RoundedCornerShape(21.dp)
-                var chip = Modifier.clip(shape).background(packed(ColorPalette.selectedRowColor), shape)
-                    .border(1.dp, packed(if (index == 0 && isFocused) ColorPalette.PRIMARY else ColorPalette.outline), shape)
+                var chip = Modifier.clip(shape).background(colorOf(ColorPalette.selectedRowColor), shape)
+                    .border(1.dp, colorOf(if (index == 0 && isFocused) ColorPalette.PRIMARY else ColorPalette.outline), shape)
                 if (index == 0) {
                     chip = chip.focusRequester(focusRequester).focusable()
                 }
@@ -123,7 +121,7 @@ fun PromoFooter(
                 ) {
                     FlagIcons.flag(code, Modifier.size(24.dp))
                     Spacer(Modifier.width(8.dp))
-                    Text(text = code, color = packed(ColorPalette.textPrimary), fontSize = 14.sp, maxLines = 1)
+                    Text(text = code, color = colorOf(ColorPalette.textPrimary), fontSize = 14.sp, maxLines = 1)
                 }
             }
         }
@@ -136,13 +134,13 @@ fun VpnModeHeader(onVpnClick: () -> Any?) {
     Column(Modifier.fillMaxWidth().clickable { onVpnClick() }) {
         Text(
             text = stringResource(R.string.tutorial_vpn_title),
-            color = packed(ColorPalette.textPrimary),
+            color = colorOf(ColorPalette.textPrimary),
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold,
         )
         Text(
             text = stringResource(R.string.tutorial_mode_switch_description),
-            color = packed(ColorPalette.textSecondary),
+            color = colorOf(ColorPalette.textSecondary),
             fontSize = 14.sp,
         )
     }
@@ -181,12 +179,12 @@ fun ConnectModePanel(
 ) {
     val status by vpnState.state.collectAsState()
     val running = status.active
-    val accent = packed(accentColor ?: ColorPalette.PRIMARY)
-    val content = packed(contentColor ?: ColorPalette.textPrimary)
+    val accent = colorOf(accentColor ?: ColorPalette.PRIMARY)
+    val content = colorOf(contentColor ?: ColorPalette.textPrimary)
     val panelShape = shape ?: RoundedCornerShape(20.dp)
     val padding = PaddingValues(horizontal = Dp(horizontalPadding))
     Column(
-        modifier.clip(panelShape).background(packed(containerColor ?: ColorPalette.surface), panelShape),
+        modifier.clip(panelShape).background(colorOf(containerColor ?: ColorPalette.surface), panelShape),
         verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
     ) {
         Row(
@@ -200,7 +198,7 @@ fun ConnectModePanel(
                 }
                 header()
                 if (vpnSubtitle != null) {
-                    Text(text = vpnSubtitle, color = packed(ColorPalette.textSecondary), fontSize = 13.sp)
+                    Text(text = vpnSubtitle, color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
                 }
             }
             if (flags.unblockModeEnabled) {
@@ -214,7 +212,7 @@ fun ConnectModePanel(
         AnimatedVisibility(visible = expanded && flags.unblockModeEnabled) {
             Column((bodyModifier ?: Modifier).fillMaxWidth()) {
                 if (showDivider) {
-                    Box(Modifier.fillMaxWidth().height(1.dp).background(packed(dividerColor ?: ColorPalette.outline)))
+                    Box(Modifier.fillMaxWidth().height(1.dp).background(colorOf(dividerColor ?: ColorPalette.outline)))
                 }
                 Row(
                     Modifier.fillMaxWidth().heightIn(min = Dp(rowHeight)).clickable { onTargetedClick() }.padding(padding),
@@ -229,7 +227,7 @@ fun ConnectModePanel(
                             fontWeight = FontWeight.SemiBold,
                         )
                         if (targetedSubtitle != null) {
-                            Text(text = targetedSubtitle, color = packed(ColorPalette.textSecondary), fontSize = 13.sp)
+                            Text(text = targetedSubtitle, color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
                         }
                     }
                 }
@@ -242,6 +240,6 @@ fun ConnectModePanel(
 private fun ModeDot(active: Boolean, accent: Color) {
     Box(
         Modifier.padding(end = 12.dp).size(10.dp).clip(RoundedCornerShape(5.dp))
-            .background(if (active) accent else packed(ColorPalette.outline)),
+            .background(if (active) accent else colorOf(ColorPalette.outline)),
     )
 }

@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -47,13 +46,12 @@ object ProxyRuleParts {
         imeAction = ImeAction.Next,
     )
 
-    private fun color(packed: Long) = Color(packed.toULong())
 
     /** The leading icon of a field row: [icon] at 18 dp in the accent colour. */
     @JvmStatic
     @Composable
     fun fieldIcon(icon: ImageVector) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp), tint = color(ColorPalette.accent()))
+        Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp), tint = colorOf(ColorPalette.accent()))
     }
 
     /** A small round close button at the end of a domain row; [onClick] removes that domain. */
@@ -64,11 +62,11 @@ object ProxyRuleParts {
             Modifier
                 .size(26.dp)
                 .clip(CircleShape)
-                .background(color(ColorPalette.closeButtonBackground))
+                .background(colorOf(ColorPalette.closeButtonBackground))
                 .clickable { onClick.invoke() },
             contentAlignment = Alignment.Center,
         ) {
-            Icon(Icons.Filled.Close, description, Modifier.size(14.dp), tint = color(ColorPalette.textSecondary))
+            Icon(Icons.Filled.Close, description, Modifier.size(14.dp), tint = colorOf(ColorPalette.textSecondary))
         }
     }
 
@@ -76,7 +74,7 @@ object ProxyRuleParts {
     @JvmStatic
     @Composable
     fun addButton(label: String, onClick: Function0<*>) {
-        val accent = color(ColorPalette.accent())
+        val accent = colorOf(ColorPalette.accent())
         Row(
             Modifier
                 .clip(RoundedCornerShape(10.dp))
@@ -94,6 +92,6 @@ object ProxyRuleParts {
     @JvmStatic
     @Composable
     fun count(count: Int) {
-        Text(count.toString(), color = color(ColorPalette.textSecondary), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Text(count.toString(), color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp, fontWeight = FontWeight.Medium)
     }
 }

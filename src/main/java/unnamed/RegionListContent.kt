@@ -35,8 +35,6 @@ import com.torrivo.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun packed(color: Long): Color = Color(color.toULong())
-
 /**
  * The content of the plan section's region selector list: the section title, a row of quick
  * country codes, the primary regions (at most itemCount when that is positive) and the secondary
@@ -100,15 +98,15 @@ class RegionListContent(
         }
         if (!upgradeInProgress) {
             scope.item(key = "upgrade") {
-                ActionText(stringResource(R.string.common_upgrade), packed(ColorPalette.PRIMARY)) {
+                ActionText(stringResource(R.string.common_upgrade), colorOf(ColorPalette.PRIMARY)) {
                     onUpgrade(selectorState.selectedCode ?: baseCountryCode)
                 }
             }
         }
         scope.item(key = "actions") {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                ActionText(stringResource(R.string.connection_hub_details), packed(ColorPalette.PRIMARY)) { onDetail() }
-                ActionText(stringResource(R.string.common_dismiss), packed(ColorPalette.textSecondary)) { onDismiss() }
+                ActionText(stringResource(R.string.connection_hub_details), colorOf(ColorPalette.PRIMARY)) { onDetail() }
+                ActionText(stringResource(R.string.common_dismiss), colorOf(ColorPalette.textSecondary)) { onDismiss() }
             }
         }
         return kotlin.Unit
@@ -121,8 +119,8 @@ class RegionListContent(
         val shape = RoundedCornerShape(if (compact) 21.dp else 14.dp)
         var modifier = Modifier
             .clip(shape)
-            .background(packed(if (selected) ColorPalette.selectedRowColor else ColorPalette.surface), shape)
-            .border(1.dp, packed(if (selected && focusedRegion) ColorPalette.PRIMARY else ColorPalette.outline), shape)
+            .background(colorOf(if (selected) ColorPalette.selectedRowColor else ColorPalette.surface), shape)
+            .border(1.dp, colorOf(if (selected && focusedRegion) ColorPalette.PRIMARY else ColorPalette.outline), shape)
         if (first) {
             modifier = modifier.focusRequester(focusRequester).focusable()
             LaunchedEffect(autoFocus) {
@@ -141,7 +139,7 @@ class RegionListContent(
             Spacer(Modifier.width(8.dp))
             Text(
                 text = if (compact) code else CountryNames.displayName(code),
-                color = packed(ColorPalette.textPrimary).copy(alpha = if (offered) 1f else 0.5f),
+                color = colorOf(ColorPalette.textPrimary).copy(alpha = if (offered) 1f else 0.5f),
                 fontSize = if (compact) 14.sp else 15.sp,
                 fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                 maxLines = 1,

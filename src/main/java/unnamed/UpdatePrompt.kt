@@ -44,19 +44,19 @@ fun UpdatePrompt(activity: ComponentActivity) {
         contentAlignment = Alignment.Center,
     ) {
         Column(
-            Modifier.padding(24.dp).background(Color(ColorPalette.surface.toULong()), RoundedCornerShape(18.dp)).padding(20.dp),
+            Modifier.padding(24.dp).background(colorOf(ColorPalette.surface), RoundedCornerShape(18.dp)).padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             release.title?.let { Text(it, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold) }
             (listOfNotNull(release.message) + release.changelog).forEach {
-                Text(it, color = Color(ColorPalette.textSecondary.toULong()), fontSize = 14.sp)
+                Text(it, color = colorOf(ColorPalette.textSecondary), fontSize = 14.sp)
             }
             TextButton(onClick = { activity.startActivity(updates.updateIntent(activity.packageName, release)) }) {
-                Text(stringResource(R.string.app_update_action_update_now), color = Color(ColorPalette.primary.toULong()))
+                Text(stringResource(R.string.app_update_action_update_now), color = colorOf(ColorPalette.primary))
             }
             if (status is RetryState) {
                 TextButton(onClick = { updates.dismiss() }) {
-                    Text(stringResource(R.string.app_update_action_skip_version), color = Color(ColorPalette.textSecondary.toULong()))
+                    Text(stringResource(R.string.app_update_action_skip_version), color = colorOf(ColorPalette.textSecondary))
                 }
             }
         }

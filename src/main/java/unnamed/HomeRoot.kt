@@ -15,10 +15,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.launch
 
 /**
  * The first screen, as the compose root shows it: the home list (search, picked-for-you carousel,
@@ -42,6 +44,13 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     )
     // A locked location stays locked: the screens show its lock, and a tap on it selects nothing.
     val selectCountry: (Any?) -> Unit = { code -> if (code !in locked) connect.setCountry(code as String) }
+    val ads = remember(activity) { ViewModelProvider(activity)[RewardedAdViewModel::class.java] }
+    val scope = rememberCoroutineScope()
+    // A tap that starts a connection shows the connect interstitial first, where the ad rules allow one.
+    val onConnect = {
+        if (isConnecting(ui) || ui.state.isConnected()) connect.toggleConnection(activity)
+        else scope.launch { ads.ActivityInitCoroutine({ connect.toggleConnection(activity) }, activity) }
+    }
     val mode = rememberUpdatedState(ui.mode)
     val renderState = remember { RenderState() }
     val onDraw = rememberUpdatedState<() -> Unit>({})
@@ -66,7 +75,7 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         ConnectionHubComposables.drawConnectionHub(
             ui, mode, renderState, onDraw, null, Invokable { },
             { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },
-            Invokable { connect.toggleConnection(activity) },
+            Invokable { onConnect() },
             countries, false, locked, selectCountry, Modifier, currentComposer, 0,
         )
     }

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The activity's once-per-process start-up step (MainActivity.initialized): asks for the
- * notifications permission where it is still needed. The activity launches it as a coroutine block
+ * The activity's once-per-process start-up step (MainActivity.initialized): counts the app launch for
+ * the ad rules and the rating prompt, which read the count, and asks for the notifications permission
+ * where it is still needed. The activity launches it as a coroutine block
  * (`new MainActivityStartupStep(activity, null)`; the trailing continuation is the one a compiled
  * suspend lambda is built with).
  */
@@ -16,6 +19,10 @@ class MainActivityStartupStep(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        activity.adManager.get().adConfig.dataStore.edit {
+            it[AdConfigKeys.LAUNCH_COUNT] = (it[AdConfigKeys.LAUNCH_COUNT] ?: 0) + 1
+        }
+        ViewModelProvider(activity)[RatingViewModel::class.java].ratingManager.recordAppLaunch()
         val permissionHelper = activity.permissionHelper
             ?: throw UninitializedPropertyAccessException("permissionHelper")
         if (permissionHelper.shouldRequestNotifications(activity)) {

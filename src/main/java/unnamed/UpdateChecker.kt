@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class UpdateChecker(
     val repository: CartRepository,
-    private val client: CartStore,
+    val client: CartStore,
     private val cache: UpdateStateStore,
 ) {
     private val mutex = Mutex()

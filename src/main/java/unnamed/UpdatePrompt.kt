@@ -14,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,8 +34,7 @@ import com.torrivo.android.R
 @Composable
 fun UpdatePrompt(activity: ComponentActivity) {
     val updates = remember(activity) { ViewModelProvider(activity)[UpdateViewModel::class.java] }
-    val state by updates.state.collectAsState()
-    val status = state.status ?: return
+    val status = updates.promptStatus.collectAsState().value ?: return
     val release = status.release
     Box(
         Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f))

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -13,6 +16,11 @@ import kotlinx.coroutines.launch
  */
 class UpdateViewModel(private val updateChecker: UpdateChecker) : ViewModel() {
     val state: StateFlow<UpdateCheckState> = updateChecker.state
+
+    /** The update the prompt offers: an optional one whose version the user skipped stays hidden. */
+    val promptStatus: StateFlow<UpdateStatus?> = combine(state, updateChecker.client.preferences.dataStore.data) { s, prefs ->
+        s.status?.takeUnless { it is RetryState && it.release.versionCode == prefs[UpdatePreferenceKeys.DISMISSED_VERSION] }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         viewModelScope.launch { updateChecker.checkOnce() }

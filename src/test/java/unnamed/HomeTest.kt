@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +60,21 @@ class HomeTest {
         assertFalse("Update now" in screenTexts(activity))
         val stored = kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first() }
         assertEquals(3L, stored[UpdatePreferenceKeys.DISMISSED_VERSION])
+    }
+
+    @Test
+    fun aSkippedVersionIsNotOfferedAgainButANewerOneIs() {
+        val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 3L } }
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":1}")
+        val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
+        idleUntil { updates.state.value.status is RetryState && !updates.state.value.isChecking }
+        idleUntil(500) { false }
+        assertFalse("Update now" in screenTexts(activity))
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":4,\"minimumSupportedVersionCode\":1}")
+        updates.checkNow()
+        idleUntil { "Skip this version" in screenTexts(activity) }
+        assertTrue("Skip this version" in screenTexts(activity))
     }
 }

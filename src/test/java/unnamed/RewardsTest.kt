@@ -1,9 +1,12 @@
 package unnamed
 
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +46,30 @@ class RewardsTest {
         val end = System.currentTimeMillis() + 10_000
         while (unlocks.isEmpty() && System.currentTimeMillis() < end) unlocks = awaitWithMainLooper { store.activeTokens() }
         assertEquals(listOf("DE"), unlocks.map { it.countryCode })
+    }
+
+    @Test
+    fun fromTheSixthLaunchConnectShowsTheInterstitialBeforeItConnects() {
+        val component = appComponent()
+        val prefs = component.appPreferencesProvider.obtain<AppPreferences>()
+        kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[AdConfigKeys.LAUNCH_COUNT] = 5 } }
+        // This test's start is the process's first: it counts the launch and asks for consent.
+        MainActivity.initialized.set(false)
+        MainActivity.notificationsRequested.set(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        backend.signIn("interstitial@example.org")
+        awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        val manager = component.rewardedAdManagerProvider.obtain<RewardedAdManager>()
+        idleUntil { manager.adState.value.isInterstitialLoaded }
+        assertEquals(6, kotlinx.coroutines.runBlocking { prefs.launchCount.first() })
+
+        clickText(activity, "Connect")
+
+        assertNotNull(awaitConnectIntent(30_000))
+        assertNotNull(manager.lastInterstitialShownAt)
+        // The hub animates while it connects: the screen goes, so that no frame is left waiting for the next test.
+        controller.pause().stop().destroy()
     }
 }

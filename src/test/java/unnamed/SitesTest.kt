@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Sites: a signed-in user adds a grouped rule and deletes it; the rule reaches the backend and the built VPN config. */
@@ -36,5 +37,23 @@ class SitesTest {
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
         assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.config!!.contains("media.example.org"))
+    }
+
+    @Test
+    fun aRatingPromptThatFallsDueWhileAddingARuleShowsAtTheNextResume() {
+        val component = appComponent()
+        assertTrue(backend.signIn("rating@example.org") is AuthSuccess)
+        val rating = component.ratingPromptManagerProvider.obtain<RatingPromptManager>()
+        rating.prefs.edit().putInt("appLaunchCount", 5).putInt("rating.ruleEngagementCount", 1).commit()
+        val sites = component.proxySettingsViewModelProvider.obtain<ProxySettingsViewModel>()
+        awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "news.example.org", "News", "DE").run() }
+        // The second rule engagement made the prompt due with no activity at hand.
+        assertTrue(rating.isPromptPending())
+
+        Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup()
+
+        idleUntil { !rating.isPromptPending() }
+        assertFalse(rating.isPromptPending())
+        assertTrue(rating.prefs.getLong("rating.lastPromptDate", 0L) > 0L)
     }
 }

@@ -25,6 +25,7 @@ import unnamed.ApiBarsImpl30;
 import unnamed.ActionSlot;
 import unnamed.AppSettings;
 import unnamed.AuthConnectCoroutine;
+import unnamed.RatingViewModel;
 import androidx.activity.ComponentActivity;
 import unnamed.BarTheme;
 import unnamed.BillingUtils;
@@ -314,6 +315,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         BuildersKt.launch(PainterResources.lifecycleScope(this), null, null, new AuthConnectCoroutine(this, null), 3);
 
         BuildersKt.launch(PainterResources.lifecycleScope(this), null, null, new MainActivityRoleLoadStep(this, null), 3);
+        // A rating prompt that fell due while no activity was at hand shows now.
+        new ViewModelProvider(this).get(RatingViewModel.class).showPendingPrompt(this);
     }
 
     /**

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.torrivo.android.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
@@ -11,8 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** DNS choices through the app's own graph: the custom DoH form's checks, and the provider's effect on the built config. */
+/** DNS choices through the app's own graph: the custom DoH form's checks, and the provider's effect on the built config; the ad-block update work. */
 @RunWith(RobolectricTestRunner::class)
 class DnsSettingsTest {
     @get:Rule val backend = BackendRule()
@@ -49,5 +58,42 @@ class DnsSettingsTest {
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.home.example/dns-query", built.dohServerUrl)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.home.example"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowOsRename::class])
+    fun theAdBlockWorkRunsThroughWorkManagerOnceOnlineAndInstallsTheServedRuleSet() {
+        val app = RuntimeEnvironment.getApplication()
+        // The start scheduled the work; it waits for a connected network, which the device now reports.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        idleUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
+        val catchUp = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("torrivo-adblock-rule-set-catch-up").get().map { it.state } }
+        idleUntil(20_000) { catchUp() == listOf(WorkInfo.State.SUCCEEDED) }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), catchUp())
+
+        val state = appComponent().adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>().stateHolder.value
+        assertTrue(state.toString(), state.installed)
+        assertEquals("remote", state.source)
+        // The stand-in names each list after its file's SHA-256: the installed file is the served one.
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(java.io.File(state.filePath!!).readBytes())
+        assertEquals("local-" + sha.joinToString("") { "%02x".format(it) }.take(12), state.listVersion)
+    }
+}
+
+/** The device's rename(2), which Robolectric's Os leaves undone: the ad-block update moves its files into place with it. */
+@Implements(android.system.Os::class)
+class ShadowOsRename {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun rename(oldPath: String, newPath: String) {
+            java.nio.file.Files.move(java.nio.file.Paths.get(oldPath), java.nio.file.Paths.get(newPath), java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+        }
     }
 }

@@ -17,6 +17,13 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
+        // WorkManager keeps one instance per process, bound to the first application that asked for it:
+        // each test's application gets its own (work-testing's), which the start's scheduling, still
+        // queued on the main looper, then uses.
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(
+            RuntimeEnvironment.getApplication(),
+            androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build(),
+        )
         pauseFrames()
         server = BackendServer.start(0)
         System.setProperty("torrivo.baseUrl", server.baseUrl())

@@ -1,10 +1,9 @@
 package unnamed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.torrivo.android.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** DNS choices through the app's own graph: the custom DoH form's checks, and the provider's effect on the built config; the ad-block update work. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,18 +61,12 @@ class DnsSettingsTest {
     @Config(shadows = [ShadowOsRename::class])
     fun theAdBlockWorkRunsThroughWorkManagerOnceOnlineAndInstallsTheServedRuleSet() {
         val app = RuntimeEnvironment.getApplication()
-        // The start scheduled the work; it waits for a connected network, which the device now reports.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        idleUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, capabilities) }
-        val catchUp = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("torrivo-adblock-rule-set-catch-up").get().map { it.state } }
-        idleUntil(20_000) { catchUp() == listOf(WorkInfo.State.SUCCEEDED) }
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), catchUp())
+        // The start scheduled the catch-up work; it waits for a connected network, which the device now has.
+        val catchUp = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("torrivo-adblock-rule-set-catch-up").get() }
+        idleUntil { catchUp().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(catchUp().single().id)
+        idleUntil(20_000) { catchUp().single().state == WorkInfo.State.SUCCEEDED }
+        assertEquals(WorkInfo.State.SUCCEEDED, catchUp().single().state)
 
         val state = appComponent().adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>().stateHolder.value
         assertTrue(state.toString(), state.installed)

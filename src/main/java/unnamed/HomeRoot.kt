@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -19,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
 
@@ -51,6 +53,10 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         if (isConnecting(ui) || ui.state.isConnected()) connect.toggleConnection(activity)
         else scope.launch { ads.ActivityInitCoroutine({ connect.toggleConnection(activity) }, activity) }
     }
+    // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.
+    val haptic = HapticFeedbackHelper(LocalView.current)
+    val previousState = remember { mutableStateOf<VpnConnectionState?>(null) }
+    LaunchedEffect(ui.state) { HapticConnectionFeedback(ui.state, haptic, previousState).dispatch() }
     val mode = rememberUpdatedState(ui.mode)
     val renderState = remember { RenderState() }
     val onDraw = rememberUpdatedState<() -> Unit>({})

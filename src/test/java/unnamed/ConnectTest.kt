@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import com.torrivo.android.core.vpn.TorrivoVpnService
@@ -49,14 +50,18 @@ class ConnectTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         assertEquals("DE", VpnConnectionState2.snapshot().target)
         assertNotNull(VpnConnectionState2.getTunnelFd())
-        // A verified tunnel shows as connected; an unverified one as a failed verification.
+        // A verified tunnel shows as connected; an unverified one as a failed verification. The hub
+        // gives the matching haptic feedback.
         val hubState = hub.connectStateFlow.value
+        idleUntil { hapticOf(activity) != -1 }
         if (VpnConnectionState2.snapshot().connectionState == ConnectionState.CONNECTED) {
             assertEquals(VpnConnectionState.CONNECTED_VPN, hubState.state)
+            assertEquals(HapticFeedbackConstants.CONFIRM, hapticOf(activity))
         } else {
             assertEquals(ConnectionState.UNVERIFIED, VpnConnectionState2.snapshot().connectionState)
             assertEquals(VpnConnectionState.FAILED_VPN, hubState.state)
             assertTrue(hubState.toString(), hubState.verificationFailed)
+            assertEquals(HapticFeedbackConstants.REJECT, hapticOf(activity))
         }
     }
 
@@ -78,4 +83,11 @@ class ConnectTest {
         val started = awaitConnectIntent(30_000)
         assertEquals(TunnelMode.SPLIT_TUNNEL.name, started!!.getStringExtra("extra_mode"))
     }
+}
+
+/** The last haptic feedback that a view of the activity's screen performed; -1 for none. */
+private fun hapticOf(activity: MainActivity): Int {
+    fun walk(view: android.view.View): Int = shadowOf(view).lastHapticFeedbackPerformed().takeIf { it != -1 }
+        ?: ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { walk(g.getChildAt(it)) }.firstOrNull { it != -1 } } ?: -1)
+    return walk(activity.window.decorView)
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,6 +56,12 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         if (isConnecting(ui) || ui.state.isConnected()) connect.toggleConnection(activity)
         else scope.launch { ads.ActivityInitCoroutine({ connect.toggleConnection(activity) }, activity) }
     }
+    // The system's VPN permission dialog, which the view model posts while the permission is missing;
+    // its answer lets the waiting connect go on or drops it.
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        scope.launch { connect.onVpnPermissionResult(it.resultCode == Activity.RESULT_OK, activity) }
+    }
+    LaunchedEffect(connect) { VpnPermissionRequester(connect, permission)() }
     // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.
     val haptic = HapticFeedbackHelper(LocalView.current)
     val previousState = remember { mutableStateOf<VpnConnectionState?>(null) }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Connect from the first screen: the user picks a location and taps Connect; the view model builds the config, the system starts the VPN service it asks for. */
+/** Connect from the first screen: the user picks a location and taps Connect, grants the VPN permission that the system asks for; the view model builds the config, the system starts the VPN service it asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnServiceBuilder::class])
 class ConnectTest {
@@ -30,16 +30,26 @@ class ConnectTest {
         backend.signIn("hub@example.org")
         val hub = ViewModelProvider(activity)[ConnectViewModel::class.java]
 
-        // The user granted the VPN permission earlier. The loops below move the looper's clock
-        // along, so the app's timeouts on the main thread (the status request of onResume's
-        // syncState, 1.5 s) run out as they would on a device.
-        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        // The VPN permission is not granted yet. The loops below move the looper's clock along, so
+        // the app's timeouts on the main thread (the status request of onResume's syncState, 1.5 s)
+        // run out as they would on a device.
+        val permissionDialog = android.content.Intent("com.android.vpndialogs.ConfirmDialog")
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(permissionDialog)
         // The application started before the stand-in's address was set: the catalog loads again.
         awaitWithMainLooper { component.countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
         idleUntil { "DE" in screenTexts(activity) }
         clickText(activity, "DE")
         idleUntil { hub.connectStateFlow.value.country == "DE" }
         clickText(activity, "Connect")
+        // The system asks for the permission (after the start's notifications request); the user grants it.
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil {
+            asked = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == permissionDialog.action } ?: asked
+            asked != null
+        }
+        assertNotNull(asked)
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(asked!!.intent, android.app.Activity.RESULT_OK, null)
         val started = awaitConnectIntent(30_000)
         assertEquals("DE", started!!.getStringExtra("extra_country_code"))
         Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1)

@@ -59,7 +59,7 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     // The system's VPN permission dialog, which the view model posts while the permission is missing;
     // its answer lets the waiting connect go on or drops it.
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        scope.launch { connect.onVpnPermissionResult(it.resultCode == Activity.RESULT_OK, activity) }
+        scope.launch(block = HandleConnectResult(connect, it.resultCode == Activity.RESULT_OK, activity, null))
     }
     LaunchedEffect(connect) { VpnPermissionRequester(connect, permission)() }
     // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
  */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
+    private val activities = ArrayList<android.app.Activity>()
 
     override fun before() {
         // WorkManager keeps one instance per process, bound to the first application that asked for it:
@@ -25,15 +26,26 @@ class BackendRule : ExternalResource() {
             androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build(),
         )
         pauseFrames()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) { activities.add(activity) }
+            override fun onActivityStarted(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivityStopped(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) { activities.remove(activity) }
+        })
         server = BackendServer.start(0)
         System.setProperty("torrivo.baseUrl", server.baseUrl())
         VpnConnectionState2.disconnect()
     }
 
     override fun after() {
-        // Lets the app's in-flight main-looper work finish before the test's application goes away
-        // (compose's main-thread dispatcher is process-wide: a step it still waits for would leave
-        // a later test's screen without recompositions), then the queued DataStore writes.
+        // The activities still up end, so that their screens' animations stop; then the app's in-flight
+        // main-looper work finishes before the test's application goes away (compose's main-thread
+        // dispatcher is process-wide: a step it still waits for would leave a later test's screen
+        // without recompositions), then the queued DataStore writes.
+        activities.toList().forEach(::endActivity)
         idleUntil(500) { false }
         settleDataStores()
         System.clearProperty("torrivo.baseUrl")
@@ -154,4 +166,16 @@ fun clickText(activity: android.app.Activity, text: String) {
         node = node.parent ?: error("\"$text\" is not clickable")
     }
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
+
+/** Takes an activity that the test started through the rest of its lifecycle, with the controller that started it. */
+private fun endActivity(activity: android.app.Activity) {
+    val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowActivity>(activity)
+    val controller = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
+        .apply { isAccessible = true }.get(shadow) as? org.robolectric.android.controller.ActivityController<*> ?: return
+    val state = (activity as androidx.lifecycle.LifecycleOwner).lifecycle.currentState
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause()
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop()
+    controller.destroy()
 }

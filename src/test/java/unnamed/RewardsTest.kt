@@ -56,8 +56,7 @@ class RewardsTest {
         // This test's start is the process's first: it counts the launch and asks for consent.
         MainActivity.initialized.set(false)
         MainActivity.notificationsRequested.set(false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.signIn("interstitial@example.org")
         awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
@@ -69,7 +68,5 @@ class RewardsTest {
 
         assertNotNull(awaitConnectIntent(30_000))
         assertNotNull(manager.lastInterstitialShownAt)
-        // The hub animates while it connects: the screen goes, so that no frame is left waiting for the next test.
-        controller.pause().stop().destroy()
     }
 }

@@ -168,7 +168,6 @@ fun clickText(activity: android.app.Activity, text: String) {
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
 
-
 /** Takes an activity that the test started through the rest of its lifecycle, with the controller that started it. */
 private fun endActivity(activity: android.app.Activity) {
     val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowActivity>(activity)

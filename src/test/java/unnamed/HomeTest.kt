@@ -39,6 +39,28 @@ class HomeTest {
     }
 
     @Test
+    fun searchKeepsTheLocationsThatMatchByNameOrCodeAndSaysWhenNoneDo() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+        idleUntil { "Australia" in screenTexts(activity) }
+        fun search(query: String) {
+            fun field(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+                if (androidx.compose.ui.semantics.SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull(::field)
+            field(screenRoot(activity)!!)!!.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!
+                .invoke(androidx.compose.ui.text.AnnotatedString(query))
+            idleUntil(500) { false }
+        }
+        search(" jap ")
+        assertTrue("Japan" in screenTexts(activity))
+        assertFalse("Australia" in screenTexts(activity))
+        search("de")
+        assertTrue("Germany" in screenTexts(activity))
+        search("atlantis")
+        assertTrue("No locations found" in screenTexts(activity))
+        search("")
+        assertTrue("Australia" in screenTexts(activity))
+    }
+
+    @Test
     fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
         backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()

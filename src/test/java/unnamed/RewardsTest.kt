@@ -49,6 +49,27 @@ class RewardsTest {
     }
 
     @Test
+    fun anAdThatFailsToLoadEndsFailedAndUnlocksNothing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = appComponent()
+        val account = backend.server.createAccount("nofill@example.org")
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        assertTrue(awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(account), auth.sessionRepository.createRequest()) } is AuthSuccess)
+        awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
+        val viewModel = ViewModelProvider(activity)[RewardedAdViewModel::class.java]
+        com.google.android.gms.ads.MobileAds.failLoads = true
+        val result = try {
+            awaitWithMainLooper { viewModel.showUnlockAd(activity, account, "DE") }
+        } finally {
+            com.google.android.gms.ads.MobileAds.failLoads = false
+        }
+
+        assertEquals(RewardResult.FAILED, result)
+        idleUntil(1000) { false }
+        assertEquals(emptyList<ActiveUnlock>(), awaitWithMainLooper { component.credentialsStoreProvider.obtain<CredentialsStore>().activeTokens() })
+    }
+
+    @Test
     fun fromTheSixthLaunchConnectShowsTheInterstitialBeforeItConnects() {
         val component = appComponent()
         val prefs = component.appPreferencesProvider.obtain<AppPreferences>()

@@ -51,6 +51,8 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication() as TorrivoApplication
         assertTrue(app.googlePlayBillingBootstrap!!.initialized)
 
+        // This start is the process's first: its start-up step asks for the notifications permission.
+        MainActivity.initialized.set(false)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val activity = controller.get()
@@ -64,6 +66,8 @@ class AppStartTest {
         idleUntil(30_000) { "Australia" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), listOf("Connect", "VPN", "Picked for you", "DE", "Australia").all { it in texts })
+        assertEquals(61231, shadowOf(activity).lastRequestedPermission.requestCode)
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 
         controller.pause().stop().destroy()
         // Compose's main-thread dispatcher is process-wide: its pending step runs before the

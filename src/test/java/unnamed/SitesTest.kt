@@ -40,6 +40,34 @@ class SitesTest {
     }
 
     @Test
+    fun aRuleSwitchedOffLeavesTheConfigAndAnEditedRuleRoutesItsNewDomain() {
+        val component = appComponent()
+        assertTrue(backend.signIn("toggle@example.org") is AuthSuccess)
+        component.connectViewModelProvider.obtain<ConnectViewModel>().setCountry("de")
+        val sites = component.proxySettingsViewModelProvider.obtain<ProxySettingsViewModel>()
+        awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "video.example.org", "Video", "DE").run() }
+        idleUntil { sites.uiState.value.rules.any { it.domain == "video.example.org" } }
+        val rule = sites.uiState.value.rules.first { it.domain == "video.example.org" }
+        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        fun config() = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
+
+        awaitWithMainLooper { RuleStatusUpdater(sites, rule, false).run() }
+        idleUntil { sites.uiState.value.rules.any { it.id == rule.id && !it.enabled } }
+        assertFalse(config().contains("video.example.org"))
+        awaitWithMainLooper { RuleStatusUpdater(sites, rule, true).run() }
+        idleUntil { sites.uiState.value.rules.any { it.id == rule.id && it.enabled } }
+        assertTrue(config().contains("video.example.org"))
+
+        var outcome: Pair<Boolean, String?>? = null
+        awaitWithMainLooper { sites.saveRuleCoroutine(rule, "clips.example.org", "DE") { ok, message -> outcome = ok to message } }
+        assertEquals(true to null, outcome)
+        idleUntil { sites.uiState.value.rules.any { it.domain == "clips.example.org" } }
+        assertTrue(config().contains("clips.example.org"))
+        assertFalse(config().contains("video.example.org"))
+    }
+
+    @Test
     fun aRatingPromptThatFallsDueWhileAddingARuleShowsAtTheNextResume() {
         val component = appComponent()
         assertTrue(backend.signIn("rating@example.org") is AuthSuccess)

@@ -394,12 +394,12 @@ public abstract class ConnectionHubComposables {
         // The dock: full width, clipped to its rounded shape, frosted glass behind it and the
         // hub's border gradient around it.
         dockHeight = 72;
-        hubHorizontalPadding = contentPadding;
+        hubHorizontalPadding = mediumSpacing;
         hubVerticalPadding = smallSpacing;
         hubOuterPadding = contentPadding;
         hubInnerPadding = smallSpacing;
-        modeSwitchSpacing = mediumSpacing;
-        connectButtonSpacing = mediumSpacing;
+        modeSwitchSpacing = smallSpacing;
+        connectButtonSpacing = smallSpacing;
         iconSize = 24;
         smallIconSize = 16;
         accentColor = ColorPalette.PRIMARY;
@@ -434,7 +434,7 @@ public abstract class ConnectionHubComposables {
         modeDividerHeight = 24;
         modeDividerColor = ColorPalette.outline;
         // The primary (connect) button: a pill of ButtonHeight2 with the hub's glow.
-        primaryButtonHorizontalPadding = 24;
+        primaryButtonHorizontalPadding = 10;
         primaryButtonHeight = ButtonHeight2;
         primaryButtonGlowWidth = glowRadius;
         primaryButtonFontSize = titleFontSize;

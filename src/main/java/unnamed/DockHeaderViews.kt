@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun DockCountryHeader(country: String, collapsed: Boolean, onToggle: () -> Any?) {
     Row(
-        Modifier.clickable { onToggle() }.padding(horizontal = 8.dp, vertical = 6.dp),
+        Modifier.clickable { onToggle() }.padding(horizontal = 4.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FlagIcons.flag(country, Modifier.size(24.dp))
-        Spacer(Modifier.width(8.dp))
+        Spacer(Modifier.width(6.dp))
         Text(
             text = country,
             color = Color(ColorPalette.textPrimary.toULong()),

@@ -68,6 +68,22 @@ class SitesTest {
     }
 
     @Test
+    fun suggestedRulesNeedASessionAndFollowTheSearchText() {
+        val component = appComponent()
+        val suggestions = component.proxyRulesViewModelProvider.obtain<ProxyRulesViewModel>()
+        // Signed out, the backend refuses the list and the sheet says so.
+        idleUntil { !suggestions.uiState.value.isLoading && suggestions.uiState.value.errorMessage != null }
+        assertTrue(suggestions.uiState.value.errorMessage != null && suggestions.uiState.value.suggestedRules.isEmpty())
+
+        assertTrue(backend.signIn("suggest@example.org") is AuthSuccess)
+        suggestions.updateSearchText(" you ")
+        idleUntil { suggestions.uiState.value.suggestedRules.isNotEmpty() }
+        assertEquals(null, suggestions.uiState.value.errorMessage)
+        assertEquals(setOf("YouTube"), suggestions.uiState.value.suggestedRules.map { it.rule.groupName }.toSet())
+        assertEquals(setOf("youtube.com", "googlevideo.com"), suggestions.uiState.value.suggestedRules.map { it.rule.ruleName }.toSet())
+    }
+
+    @Test
     fun aRatingPromptThatFallsDueWhileAddingARuleShowsAtTheNextResume() {
         val component = appComponent()
         assertTrue(backend.signIn("rating@example.org") is AuthSuccess)

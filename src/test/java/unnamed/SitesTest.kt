@@ -84,6 +84,34 @@ class SitesTest {
     }
 
     @Test
+    fun anInstalledAppRoutedThroughACountryReachesTheConfig() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val launcher = android.content.ComponentName("org.example.chat", "org.example.chat.Main")
+        org.robolectric.Shadows.shadowOf(app.packageManager).apply {
+            installPackage(android.content.pm.PackageInfo().apply {
+                packageName = launcher.packageName
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = launcher.packageName; name = "Chat" }
+            })
+            addActivityIfNotPresent(launcher)
+            addIntentFilterForActivity(launcher, android.content.IntentFilter(android.content.Intent.ACTION_MAIN).apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
+        }
+        val component = appComponent()
+        assertTrue(backend.signIn("apps@example.org") is AuthSuccess)
+        val rules = component.proxyRulesViewModelProvider.obtain<ProxyRulesViewModel>()
+        idleUntil { rules.uiState.value.installedApps.any { it.packageName == launcher.packageName } }
+        val chat = rules.uiState.value.installedApps.single { it.packageName == launcher.packageName }
+
+        var outcome: Pair<Boolean, String?>? = null
+        rules.addInstalledApp(chat, "de") { ok, message -> outcome = ok to message }
+        idleUntil { outcome != null }
+
+        assertEquals(true to null, outcome)
+        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val config = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }.config!!
+        assertTrue(config, config.contains(launcher.packageName))
+    }
+
+    @Test
     fun aRatingPromptThatFallsDueWhileAddingARuleShowsAtTheNextResume() {
         val component = appComponent()
         assertTrue(backend.signIn("rating@example.org") is AuthSuccess)

@@ -87,4 +87,24 @@ class ShadowOsRename {
             java.nio.file.Files.move(java.nio.file.Paths.get(oldPath), java.nio.file.Paths.get(newPath), java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE)
         }
     }
+
+    @Test
+    fun aFilterListIsCheckedBeforeItIsAdded() {
+        val filters = appComponent().dnsFilterViewModelProvider.obtain<DnsFilterViewModel>()
+        val repository = filters.repository
+        fun add(name: String, address: String): FilterError? {
+            var added = false
+            awaitWithMainLooper { AddAddressCoroutine(filters, name, address, { added = true }).run() }
+            return if (added) null else repository.error.value
+        }
+        assertEquals(FilterError.INVALID_NAME, add("  ", "https://lists.example/ads.txt"))
+        assertEquals(FilterError.INVALID_URL, add("Ads", "http://lists.example/ads.txt"))
+        assertEquals(null, add(" Ads ", " https://lists.example/ads.txt "))
+        assertEquals(FilterError.DUPLICATE_URL, add("Ads again", "HTTPS://LISTS.EXAMPLE/ads.txt"))
+
+        val saved = repository.lists.value.lists.single()
+        assertEquals("Ads" to "https://lists.example/ads.txt", saved.name to saved.address)
+        assertTrue(saved.enabled)
+    }
+
 }

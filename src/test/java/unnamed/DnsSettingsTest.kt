@@ -75,18 +75,6 @@ class DnsSettingsTest {
         val sha = java.security.MessageDigest.getInstance("SHA-256").digest(java.io.File(state.filePath!!).readBytes())
         assertEquals("local-" + sha.joinToString("") { "%02x".format(it) }.take(12), state.listVersion)
     }
-}
-
-/** The device's rename(2), which Robolectric's Os leaves undone: the ad-block update moves its files into place with it. */
-@Implements(android.system.Os::class)
-class ShadowOsRename {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun rename(oldPath: String, newPath: String) {
-            java.nio.file.Files.move(java.nio.file.Paths.get(oldPath), java.nio.file.Paths.get(newPath), java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE)
-        }
-    }
 
     @Test
     fun aFilterListIsCheckedBeforeItIsAdded() {
@@ -106,5 +94,16 @@ class ShadowOsRename {
         assertEquals("Ads" to "https://lists.example/ads.txt", saved.name to saved.address)
         assertTrue(saved.enabled)
     }
+}
 
+/** The device's rename(2), which Robolectric's Os leaves undone: the ad-block update moves its files into place with it. */
+@Implements(android.system.Os::class)
+class ShadowOsRename {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun rename(oldPath: String, newPath: String) {
+            java.nio.file.Files.move(java.nio.file.Paths.get(oldPath), java.nio.file.Paths.get(newPath), java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+        }
+    }
 }

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 class SitesTest {
     @get:Rule val backend = BackendRule()
 
+    private val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+
     @Test
     fun addedRuleReachesTheBackendAndTheConfigAndDeletingRemovesIt() {
         val component = appComponent()
@@ -30,7 +32,6 @@ class SitesTest {
         val added = sites.uiState.value.rules.filter { it.domain == "media.example.org" }
         assertEquals(listOf("Media"), added.map { it.groupName })
 
-        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         assertTrue(JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).toString().contains("media.example.org"))
 
@@ -48,7 +49,6 @@ class SitesTest {
         awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "video.example.org", "Video", "DE").run() }
         idleUntil { sites.uiState.value.rules.any { it.domain == "video.example.org" } }
         val rule = sites.uiState.value.rules.first { it.domain == "video.example.org" }
-        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         fun config() = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
 
@@ -106,7 +106,6 @@ class SitesTest {
         idleUntil { outcome != null }
 
         assertEquals(true to null, outcome)
-        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
         val config = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }.config!!
         assertTrue(config, config.contains(launcher.packageName))
     }

@@ -46,7 +46,6 @@ object ProxyRuleParts {
         imeAction = ImeAction.Next,
     )
 
-
     /** The leading icon of a field row: [icon] at 18 dp in the accent colour. */
     @JvmStatic
     @Composable

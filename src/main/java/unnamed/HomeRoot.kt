@@ -50,6 +50,8 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     // A locked location stays locked: the screens show its lock, and a tap on it selects nothing.
     val selectCountry: (Any?) -> Unit = { code -> if (code !in locked) connect.setCountry(code as String) }
     val ads = remember(activity) { ViewModelProvider(activity)[RewardedAdViewModel::class.java] }
+    // The app-wide start-up sync (account role, flags, the user's status, purchases, VPN state), once a process.
+    remember(activity) { ViewModelProvider(activity)[SyncViewModel::class.java] }
     val scope = rememberCoroutineScope()
     // A tap that starts a connection shows the connect interstitial first, where the ad rules allow one.
     val onConnect = {

@@ -94,4 +94,21 @@ class AccountTest {
         assertNull(dataStore.accessToken())
         assertEquals(401, backendAnswers(token))
     }
+
+    @Test
+    fun aSignedInAccountTheBackendMarkedInactiveIsSignedOutByTheStartUpSync() {
+        val component = appComponent()
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        val account = backend.server.createAccount("inactive@example.org")
+        awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(account), auth.sessionRepository.createRequest()) }
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+        assertNotNull(dataStore.accessToken())
+        backend.server.setUserStatus(account, "inactive")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { dataStore.accessToken() == null }
+
+        assertNull(dataStore.accessToken())
+        assertFalse(auth.sessionRepository.snapshotState().isActive())
+    }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.Intent
 import android.content.IntentFilter
 import android.os.PowerManager
 import androidx.compose.runtime.DisposableEffectResult
@@ -100,7 +98,7 @@ class SparkleTicker(
 /**
  * SparkleEffect's power-save watch (kind 0): keeps powerSaveState equal to manager's
  * power-save mode while the effect is in the composition, through the system's
- * ACTION_POWER_SAVE_MODE_CHANGED broadcast; the receiver goes when the effect leaves. Without a
+ * ACTION_POWER_SAVE_MODE_CHANGED broadcast ([PowerSaveReceiver]); the receiver goes when the effect leaves. Without a
  * PowerManager the state stays as it was.
  */
 class PowerSaveEffect(
@@ -111,11 +109,7 @@ class PowerSaveEffect(
 ) : Callback1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         if (manager == null) return scope.onDispose { }
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                powerSaveState.value = manager.isPowerSaveMode
-            }
-        }
+        val receiver = PowerSaveReceiver(manager, powerSaveState)
         ContextCompat.registerReceiver(
             context, receiver, IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED
         )

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import org.junit.Assert.assertEquals
@@ -96,7 +98,8 @@ class AccountTest {
     }
 
     @Test
-    fun aSignedInAccountTheBackendMarkedInactiveIsSignedOutByTheStartUpSync() {
+    fun theStartUpSyncLoadsTheServedFlagsAndSignsOutAnAccountTheBackendMarkedInactive() {
+        backend.server.mergeFeatureFlags("{\"enableNewDashboard\":true}")
         val component = appComponent()
         val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
         val account = backend.server.createAccount("inactive@example.org")
@@ -110,5 +113,8 @@ class AccountTest {
 
         assertNull(dataStore.accessToken())
         assertFalse(auth.sessionRepository.snapshotState().isActive())
+        // The flags came before the status check, and stay cached for the next start.
+        assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)
+        assertTrue(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().cachedFeatureFlags.first() }!!.contains("\"enableNewDashboard\":true"))
     }
 }

@@ -65,7 +65,8 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     }
     LaunchedEffect(connect) { VpnPermissionRequester(connect, permission)() }
     // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.
-    val haptic = HapticFeedbackHelper(LocalView.current)
+    val view = LocalView.current
+    val haptic = remember(view) { HapticFeedbackHelper(view) }
     val previousState = remember { mutableStateOf<VpnConnectionState?>(null) }
     LaunchedEffect(ui.state) { HapticConnectionFeedback(ui.state, haptic, previousState).dispatch() }
     val mode = rememberUpdatedState(ui.mode)

@@ -16,7 +16,7 @@ object Dividers {
     @JvmStatic
     @Composable
     fun draw(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long) {
-        HorizontalDivider(modifier = modifier ?: Modifier, thickness = thickness.dp, color = Color(color.toULong()))
+        HorizontalDivider(modifier = modifier ?: Modifier, thickness = thickness.dp, color = colorOf(color))
     }
 
     @JvmStatic

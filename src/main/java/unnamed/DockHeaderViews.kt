@@ -12,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +32,7 @@ fun DockCountryHeader(country: String, collapsed: Boolean, onToggle: () -> Any?)
         Spacer(Modifier.width(6.dp))
         Text(
             text = country,
-            color = Color(ColorPalette.textPrimary.toULong()),
+            color = colorOf(ColorPalette.textPrimary),
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
@@ -41,7 +40,7 @@ fun DockCountryHeader(country: String, collapsed: Boolean, onToggle: () -> Any?)
         Spacer(Modifier.width(4.dp))
         Text(
             text = if (collapsed) "\u25be" else "\u25b4",
-            color = Color(ColorPalette.textSecondary.toULong()),
+            color = colorOf(ColorPalette.textSecondary),
             fontSize = 15.sp,
         )
     }

@@ -5,7 +5,6 @@ package unnamed
 import android.graphics.BlurMaskFilter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -22,7 +21,7 @@ fun glowBehind(modifier: Modifier, radius: Float, intensity: Float, glowColor: L
         if (blur <= 0f) {
             return@drawBehind
         }
-        val color = Color(glowColor.toULong())
+        val color = colorOf(glowColor)
         val paint = Paint()
         val frameworkPaint = paint.asFrameworkPaint()
         frameworkPaint.isAntiAlias = true

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -23,7 +22,7 @@ import androidx.compose.ui.unit.sp
 fun SectionTitle(text: String) {
     Text(
         text = text,
-        color = Color(ColorPalette.textPrimary.toULong()),
+        color = colorOf(ColorPalette.textPrimary),
         fontSize = 17.sp,
         fontWeight = FontWeight.SemiBold,
         maxLines = 1,
@@ -37,7 +36,7 @@ fun SectionHeader(text: String) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        color = Color(ColorPalette.textPrimary.toULong()),
+        color = colorOf(ColorPalette.textPrimary),
         fontSize = 17.sp,
         fontWeight = FontWeight.SemiBold,
         maxLines = 1,
@@ -53,7 +52,7 @@ fun SectionHeader(text: String) {
 fun LocationCountryFlag(name: String, emphasised: Boolean) {
     Text(
         text = name,
-        color = Color((if (emphasised) ColorPalette.textPrimary else ColorPalette.textSecondary).toULong()),
+        color = colorOf(if (emphasised) ColorPalette.textPrimary else ColorPalette.textSecondary),
         fontSize = 15.sp,
         fontWeight = if (emphasised) FontWeight.SemiBold else FontWeight.Normal,
         maxLines = 1,
@@ -71,7 +70,7 @@ fun FoldLineOverlay(lineProgress: State<Float>, foldProgress: State<Float>, acti
     if (!active) {
         return
     }
-    val color = Color(ColorPalette.PRIMARY.toULong())
+    val color = colorOf(ColorPalette.PRIMARY)
     Canvas(modifier.fillMaxWidth().height(2.dp)) {
         val drawn = (1f - lineProgress.value).coerceIn(0f, 1f)
         val alpha = foldProgress.value.coerceIn(0f, 1f)

@@ -16,14 +16,14 @@ object Icon2 {
     @Composable
     @JvmStatic
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
-        Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+        Icon(imageVector, contentDescription, modifier, colorOf(tint))
     }
 
     /** Icon(painter, contentDescription, modifier, tint). */
     @Composable
     @JvmStatic
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
-        Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+        Icon(painter, contentDescription, modifier, colorOf(tint))
     }
 
     /** Icon(painter, contentDescription, modifier, tint), as the sites screen calls it. */

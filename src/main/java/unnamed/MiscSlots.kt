@@ -10,7 +10,6 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -19,7 +18,7 @@ object MiscSlots {
     /** The add-site button's content: a plus icon in the primary text colour. */
     @JvmField
     val addButton: @Composable () -> Unit = {
-        Icon(Icons.Filled.Add, contentDescription = null, tint = Color(ColorPalette.textPrimary.toULong()))
+        Icon(Icons.Filled.Add, contentDescription = null, tint = colorOf(ColorPalette.textPrimary))
     }
 
     /**

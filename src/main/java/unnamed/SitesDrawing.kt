@@ -12,7 +12,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -22,7 +21,7 @@ import androidx.compose.ui.unit.dp
 object BorderUtils {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-        modifier.border(width.dp, Color(color.toULong()), shape)
+        modifier.border(width.dp, colorOf(color), shape)
 }
 
 /** Canvas(modifier, onDraw) for Java callers. */
@@ -43,8 +42,8 @@ object Containers {
         Box(
             (modifier ?: Modifier)
                 .fillMaxWidth()
-                .background(Color(AppColors.SURFACE.toULong()), shape)
-                .border(1.dp, Color(AppColors.BORDER.toULong()), shape)
+                .background(colorOf(AppColors.SURFACE), shape)
+                .border(1.dp, colorOf(AppColors.BORDER), shape)
                 .padding(12.dp),
         ) {
             content.invoke(currentComposer, 0)
@@ -68,7 +67,7 @@ class ConnectorDrawer(
             val stroke = 1.dp.toPx()
             val x = stroke / 2
             val branchY = length.dp.toPx()
-            val color = Color(AppColors.BORDER.toULong())
+            val color = colorOf(AppColors.BORDER)
             val bottom = if (last) branchY else maxOf(branchY, size.height)
             drawLine(color, Offset(x, 0f), Offset(x, bottom), stroke, if (first) StrokeCap.Round else StrokeCap.Butt)
             drawLine(color, Offset(x, branchY), Offset(x + 10.dp.toPx(), branchY), stroke, StrokeCap.Round)

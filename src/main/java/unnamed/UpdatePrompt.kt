@@ -45,7 +45,7 @@ fun UpdatePrompt(activity: ComponentActivity) {
             Modifier.padding(24.dp).background(colorOf(ColorPalette.surface), RoundedCornerShape(18.dp)).padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            release.title?.let { Text(it, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold) }
+            release.title?.let { Text(it, color = colorOf(ColorPalette.textPrimary), fontSize = 18.sp, fontWeight = FontWeight.SemiBold) }
             (listOfNotNull(release.message) + release.changelog).forEach {
                 Text(it, color = colorOf(ColorPalette.textSecondary), fontSize = 14.sp)
             }

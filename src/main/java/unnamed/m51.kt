@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -31,7 +30,7 @@ object m51 {
 
     /** The menu's border: width 1 in the rule cards' border colour. */
     @JvmField
-    val e: BorderStroke = BorderStroke(1.dp, Color(ColorPalette.cardBorder.toULong()))
+    val e: BorderStroke = BorderStroke(1.dp, colorOf(ColorPalette.cardBorder))
 
     /**
      * The menu's size on [modifier]: at least [minWidth] wide (200 dp when null) and at most [maxHeight]

@@ -20,8 +20,8 @@ class CustomDnsSaver(
         runCatching {
             val (selectedProvider, customName) = owner.dnsManager.getProviderSelection()
             // This is read before the upsert, so verification runs only when the saved provider is
-            // the selected custom one.
-            val shouldVerify = selectedProvider == DnsProvider.CUSTOM && customName == provider.name
+            // the selected custom one; names match ignoring case, as the upsert matches them.
+            val shouldVerify = selectedProvider == DnsProvider.CUSTOM && provider.name.equals(customName, ignoreCase = true)
             owner.providerRepository.upsertProvider(provider)
             if (shouldVerify) {
                 owner.reapplySelectedProvider()

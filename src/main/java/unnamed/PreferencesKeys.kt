@@ -19,7 +19,8 @@ object PreferencesKeys {
     @JvmField val SERVER_ID = intPreferencesKey("server_port")
     @JvmField val SESSION_ID = stringPreferencesKey("session_token")
     @JvmField val ACCOUNT_ID = stringPreferencesKey("account_id")
-    @JvmField val REGION_CODE = booleanPreferencesKey("region_split")
+    /** The region flag that the start-up sync writes (PreferenceKeys.IS_CHINA_USER), read here as regionFlow. */
+    @JvmField val REGION_CODE = PreferenceKeys.IS_CHINA_USER
 
     @JvmField val connectionKey = booleanPreferencesKey("vpn_connected")
     @JvmField val protocolKey = stringPreferencesKey("protocol")

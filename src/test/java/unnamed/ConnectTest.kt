@@ -93,6 +93,23 @@ class ConnectTest {
         val started = awaitConnectIntent(30_000)
         assertEquals(TunnelMode.SPLIT_TUNNEL.name, started!!.getStringExtra("extra_mode"))
     }
+
+    @Test
+    fun inTheRegionsTimeZoneTheStartUpSyncTurnsOnTheRegionSplitOfTheConfig() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val component = appComponent()
+            val preferences = component.appPreferencesProvider.obtain<AppPreferences>()
+            idleUntil { kotlinx.coroutines.runBlocking { preferences.regionFlow.first() } }
+            val profile = ProfileSettings(1400, TunnelMode.FULL_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+            val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
+            assertTrue(built.config!!.contains(RuleSetCatalog.DOMAIN.tag))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }
 
 /** The last haptic feedback that a view of the activity's screen performed; -1 for none. */

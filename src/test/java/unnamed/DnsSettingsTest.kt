@@ -55,6 +55,22 @@ class DnsSettingsTest {
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.home.example/dns-query", built.dohServerUrl)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.home.example"))
+
+        // The chosen provider saved again from the NextDNS form, its name in another case: the VPN's
+        // stored start options (on a device where the VPN permission was granted) are rebuilt on the new address.
+        connection.permissionGranted = true
+        val options = StartOptionsStore(RuntimeEnvironment.getApplication())
+        options.save(TunnelOptions.of(profile, built.config!!))
+        var saved: Boolean? = null
+        DnsProfileSaveAction(
+            true, viewModel, UnaryFunction { saved = it as Boolean; UnitValue.INSTANCE }, mutableStateOf(ProviderType.NextDnsProfile),
+            mutableStateOf("Home"), mutableStateOf("abc123"), mutableStateOf(""), mutableStateOf("45.90.28.0"),
+            mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+        ).invoke()
+        assertEquals(true, saved)
+        idleUntil { options.load()?.dohServerUrl == "https://dns.nextdns.io/abc123" }
+        assertEquals("https://dns.nextdns.io/abc123", options.load()?.dohServerUrl)
+        connection.permissionGranted = false
     }
 
     @Test

@@ -106,4 +106,17 @@ class VpnServiceTest {
         assertEquals(ConnectionState.INVALID, awaitState(ConnectionState.INVALID))
         assertNotNull(context.getSystemService(NotificationManager::class.java))
     }
+
+    @Test
+    fun aConfigTheEngineRefusesEndsInvalidAndClosesTheTunnel() {
+        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        StartOptionsStore(context).save(TunnelOptions.of(profile, "{\"inbounds\":[],\"no_such_field\":1}"))
+        val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
+            .putExtra("extra_country_code", "DE").putExtra("extra_mode", TunnelMode.SPLIT_TUNNEL.name)
+        Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
+        idleUntil { VpnConnectionState2.snapshot().error?.contains("no_such_field") == true }
+
+        assertEquals(ConnectionState.INVALID, VpnConnectionState2.snapshot().connectionState)
+        assertEquals(null, VpnConnectionState2.getTunnelFd())
+    }
 }

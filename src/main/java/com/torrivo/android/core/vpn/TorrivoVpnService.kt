@@ -219,6 +219,8 @@ class TorrivoVpnService : VpnService(), EngineHost {
         } catch (e: Exception) {
             Log.e(TAG, "The engine refused the config", e)
             runCatching { engine.stop() }
+            // No engine runs behind the interface: it is closed, so no traffic goes into it.
+            VpnConnectionState2.setErrorState(profile)
             VpnConnectionState2.updateTunnelInfo(e.message ?: e.toString(), null)
             VpnConnectionState2.setInvalid(profile)
             showStatusNotification(ConnectionState.INVALID, null)

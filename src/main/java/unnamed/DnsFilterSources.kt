@@ -77,8 +77,9 @@ class ParsedList(val domains: List<String>, val exceptions: List<String>) {
                 val found = when {
                     line.startsWith("||") -> listOfNotNull(adblockDomain(line))
                     else -> {
-                        // A hosts line may name several hosts after the address.
-                        val parts = line.substringBefore('#').trim().split(Regex("\\s+"))
+                        // A hosts line may name several hosts after the address; a comment starts at a
+                        // '#' after blank space, so element-hiding rules (site##selector) stay whole and are skipped.
+                        val parts = line.replace(Regex("\\s#.*$"), "").trim().split(Regex("\\s+"))
                         when {
                             parts.size >= 2 && parts[0] in HOSTS_ADDRESSES -> parts.drop(1).mapNotNull { normalize(it) }
                             parts.size == 1 -> listOfNotNull(normalize(parts[0]))

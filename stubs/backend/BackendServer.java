@@ -314,6 +314,7 @@ public final class BackendServer {
                 return ok(obj("authToken", issueTempToken(auth(headers).id), "expiresIn", tempTtlSeconds));
             case "GET v1/user/status": return ok(obj("torrivoUserStatus", auth(headers).status));
             case "GET v1/user/role":
+                auth(headers);
                 return ok(obj("torrivoUserRole", "free", "premiumGift", null, "serverTime", iso(Instant.now())));
             case "GET v1/user/usage": return usage(auth(headers));
             case "GET v1/user/email": return ok(obj("torrivoUserEmail", auth(headers).email));
@@ -531,7 +532,7 @@ public final class BackendServer {
         if (ruleId != null) {
             removed = account.rules.remove(ruleId) != null;
         } else if (group != null) {
-            removed = account.rules.values().removeIf(r -> !r.get("group_name").isJsonNull() && r.get("group_name").getAsString().equals(group));
+            removed = account.rules.values().removeIf(r -> !r.get("group_name").isJsonNull() && r.get("group_name").getAsString().trim().equalsIgnoreCase(group.trim()));
         } else {
             throw refused("RULE_ID_REQUIRED", "ruleId or groupName is required");
         }

@@ -26,7 +26,7 @@ import okio.Buffer;
 final class ConfigCheck {
     /** First bytes of a compiled (binary) rule set; the byte after them is the rule-set version. */
     private static final byte[] SRS_MAGIC = {'S', 'R', 'S'};
-    private static final int MAX_RULE_SET_VERSION = 3;
+    private static final int MAX_RULE_SET_VERSION = 4;
 
     private static final Set<String> TOP_LEVEL = Set.of("log", "dns", "ntp", "certificate", "endpoints",
             "inbounds", "outbounds", "route", "services", "experimental");

@@ -35,7 +35,8 @@ public final class LocationItemLambda implements Function4<Object, Object, Objec
         } else if (variant == 0) {
             Object location = locations.get((Integer) index);
             String code = String.valueOf(location);
-            boolean locationChanged = c.changed(code);
+            // The handler is rebuilt when the callback changes too, so a tap acts on the current lock state.
+            boolean locationChanged = c.changed(code) | c.changedInstance(onSelect);
             Object remembered = c.rememberedValue();
             if (locationChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (ClickHandler) () -> onSelect.invoke(location);

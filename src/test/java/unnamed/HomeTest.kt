@@ -27,7 +27,7 @@ class HomeTest {
     }
 
     @Test
-    fun aFreeUserTappingALockedLocationOnTheFirstScreenDoesNotSelectIt() {
+    fun aLockedLocationOnTheFirstScreenIsNotSelectedUntilThePlanOffersIt() {
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
         val hub = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java]
         awaitWithMainLooper { appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
@@ -36,6 +36,14 @@ class HomeTest {
         clickText(activity, "Australia")
         idleUntil(500) { false }
         assertEquals(before, hub.connectStateFlow.value.country)
+
+        // Set by the test alone: the account's plan becomes paid, and the same row now selects its location.
+        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
+        idleUntil { appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().catalogState.value.isPaid }
+        idleUntil(500) { false }
+        clickText(activity, "Australia")
+        idleUntil { hub.connectStateFlow.value.country.equals("AU", ignoreCase = true) }
+        assertEquals("AU", hub.connectStateFlow.value.country.uppercase())
     }
 
     @Test

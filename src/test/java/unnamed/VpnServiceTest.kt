@@ -102,9 +102,13 @@ class VpnServiceTest {
     fun connectWithoutAnyConfigEndsInvalid() {
         val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
             .putExtra("extra_country_code", "FR")
-        Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
+        val controller = Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
         assertEquals(ConnectionState.INVALID, awaitState(ConnectionState.INVALID))
-        assertNotNull(context.getSystemService(NotificationManager::class.java))
+        // Nothing runs: the service stops, and its notification says the VPN could not start.
+        idleUntil { shadowOf(controller.get()).isStoppedBySelf }
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(context.getString(com.torrivo.android.R.string.vpn_notification_invalid), posted.single().extras.getString("android.text"))
     }
 
     @Test

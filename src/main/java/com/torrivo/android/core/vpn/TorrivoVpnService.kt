@@ -322,7 +322,7 @@ class TorrivoVpnService : VpnService(), EngineHost {
             .setSmallIcon(R.drawable.ic_verified_shield)
             .setContentTitle(getString(R.string.app_name))
             .setContentText(text)
-            .setOngoing(true)
+            .setOngoing(state != ConnectionState.INVALID)
             .setOnlyAlertOnce(true)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setPriority(NotificationCompat.PRIORITY_LOW)
@@ -342,6 +342,12 @@ class TorrivoVpnService : VpnService(), EngineHost {
         }
         val notification: Notification = builder.build()
         startForeground(NOTIFICATION_ID, notification)
+        // INVALID leaves nothing running (VpnConnection sends no stop for it): the service leaves the
+        // foreground, its notification staying, and stops.
+        if (state == ConnectionState.INVALID) {
+            stopForeground(Service.STOP_FOREGROUND_DETACH)
+            stopSelf()
+        }
     }
 
     // EngineHost

@@ -17,9 +17,9 @@ import okhttp3.Response
 object ApiBaseUrl : Interceptor {
     const val VALUE = "https://api.acmevpn.example/"
 
-    /** Where the backend is really reached: the setting when given, else [VALUE]. */
+    /** Where the backend is really reached: the setting when given (in OkHttp's canonical form), else [VALUE]. */
     val baseUrl: String
-        get() = System.getProperty("torrivo.baseUrl")?.let { if (it.endsWith("/")) it else "$it/" } ?: VALUE
+        get() = System.getProperty("torrivo.baseUrl")?.let { (if (it.endsWith("/")) it else "$it/").toHttpUrl().toString() } ?: VALUE
 
     fun map(url: HttpUrl): HttpUrl {
         val base = baseUrl

@@ -13,7 +13,9 @@ class AuthInterceptor(private val cookieCache: CookieCache) : Interceptor {
         request.tag(SessionLock::class.java)?.let { cookieCache.checkGeneration(it) }
         val token = cookieCache.accessToken()
         if (token == null || request.header("Authorization") != null ||
-            !request.url.toString().startsWith(ApiBaseUrl.baseUrl)
+            !request.url.toString().startsWith(ApiBaseUrl.baseUrl) ||
+            // Under the address setting, ext/HOST/... stands for an outside host, which gets no token.
+            request.url.toString().startsWith(ApiBaseUrl.baseUrl + "ext/")
         ) {
             return chain.proceed(request)
         }

@@ -53,10 +53,16 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     // The app-wide start-up sync (account role, flags, the user's status, purchases, VPN state), once a process.
     remember(activity) { ViewModelProvider(activity)[SyncViewModel::class.java] }
     val scope = rememberCoroutineScope()
-    // A tap that starts a connection shows the connect interstitial first, where the ad rules allow one.
+    // A tap that starts a connection shows the connect interstitial first, where the ad rules allow one;
+    // after the ad it connects only if nothing (such as a second tap) started a connection meanwhile.
     val onConnect = {
         if (isConnecting(ui) || ui.state.isConnected()) connect.toggleConnection(activity)
-        else scope.launch { ads.ActivityInitCoroutine({ connect.toggleConnection(activity) }, activity) }
+        else scope.launch {
+            ads.ActivityInitCoroutine({
+                val now = connect.connectStateFlow.value
+                if (!isConnecting(now) && !now.state.isConnected()) connect.toggleConnection(activity)
+            }, activity)
+        }
     }
     // The system's VPN permission dialog, which the view model posts while the permission is missing;
     // its answer lets the waiting connect go on or drops it.

@@ -85,6 +85,8 @@ class RewardsTest {
         idleUntil { manager.adState.value.isInterstitialLoaded }
         assertEquals(6, kotlinx.coroutines.runBlocking { prefs.launchCount.first() })
 
+        // Tapped twice before the ad covers the screen: still one connect.
+        clickText(activity, "Connect")
         clickText(activity, "Connect")
 
         assertNotNull(awaitConnectIntent(30_000))

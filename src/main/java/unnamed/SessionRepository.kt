@@ -38,9 +38,9 @@ class SessionRepository(
         if (sessions.isNotEmpty()) {
             sessionState.value = sessions
         }
-        // emailState is mapped in another coroutine, so this value may still reflect the previous
-        // session list.
-        return emailState.value
+        // Derived here from the list just stored: emailState is mapped in another coroutine and may
+        // still hold the previous list.
+        return activeEmails(sessionState.value)
     }
 
     suspend fun awaitSessionEmail(email: String): Boolean {

@@ -46,6 +46,10 @@ class RewardsTest {
         val end = System.currentTimeMillis() + 10_000
         while (unlocks.isEmpty() && System.currentTimeMillis() < end) unlocks = awaitWithMainLooper { store.activeTokens() }
         assertEquals(listOf("DE"), unlocks.map { it.countryCode })
+        // The next config takes the unlocked country through the rewarded tier.
+        val profile = ProfileSettings(1400, TunnelMode.FULL_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
+        assertTrue(built.config!!.contains("rewarded-de."))
     }
 
     @Test

@@ -29,7 +29,16 @@ class SessionRepository(
             initialValue = emptySet()
         )
 
+    /** The access token of the session whose unlocks [sessionState] holds. */
+    private var listToken: String? = null
+
     suspend fun refreshSessions(): Set<String> {
+        // Unlocks are the account's: after a sign-out or another sign-in the old list is dropped.
+        val token = sessionStore.token()
+        if (token != listToken) {
+            sessionState.value = emptyList()
+            listToken = token
+        }
         val sessions = withContext(Dispatchers.IO) {
             apiClient.activeTokens()
         }

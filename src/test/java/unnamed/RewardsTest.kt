@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +51,11 @@ class RewardsTest {
         val profile = ProfileSettings(1400, TunnelMode.FULL_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
         val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
         assertTrue(built.config!!.contains("rewarded-de."))
+        // Signed out, then in as another account without unlocks: the standard tier again.
+        awaitWithMainLooper { ViewModelProvider(activity)[AuthenticationViewModel::class.java].signOut(null, null) }
+        backend.signIn("other@example.org")
+        val next = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
+        assertFalse(next.config!!.contains("rewarded-de."))
     }
 
     @Test

@@ -39,6 +39,7 @@ class AccountTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=state-1&token=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=forged&token=$token")))
         activity.onNewIntent(link)
         idleUntil { viewModel.isAuthenticated.value }
 
@@ -84,10 +85,13 @@ class AccountTest {
         val dataStore = component.dataStoreProvider.obtain<DataStore>()
 
         signIn("out@example.org")
+        val roles = component.purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
+        roles.update("PREMIUM", null)
         awaitWithMainLooper { viewModel.signOut(app, null) }
         assertFalse(viewModel.sessionManager.snapshotState().isActive())
         assertNull(dataStore.accessToken())
         assertEquals(SignedOutState, viewModel.stateFlow.value)
+        assertFalse(roles.isPaid.value)
 
         val token = signIn("gone@example.org")
         assertEquals(200, backendAnswers(token))

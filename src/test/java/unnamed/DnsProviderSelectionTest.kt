@@ -4,6 +4,7 @@ import com.torrivo.android.core.dns.CustomDnsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.flow.first
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,5 +34,6 @@ class DnsProviderSelectionTest {
 
         assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, false, null).isSuccess)
         assertEquals(ProviderSelection(provider = null, name = null), manager.getProviderSelection())
+        assertEquals(false, preferences.onboardingFlow.first())
     }
 }

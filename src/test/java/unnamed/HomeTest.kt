@@ -75,6 +75,7 @@ class HomeTest {
         idleUntil { "Update now" in screenTexts(activity) }
         // A forced update offers no skip.
         assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it.startsWith("Skip") })
+        clickText(activity, "Update required") // the scrim takes the touch; throws if nothing under the title is clickable
         clickText(activity, "Update now")
         val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrivo.android", opened.data.toString())

@@ -17,6 +17,13 @@ class SitesTest {
 
     private val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
 
+    /** Whether a route rule sends [value] (under [key]) to [outbound]. */
+    private fun routesThrough(config: String, outbound: String, key: String, value: String): Boolean {
+        val rules = JSONObject(config).getJSONObject("route").getJSONArray("rules")
+        return (0 until rules.length()).map { rules.getJSONObject(it) }
+            .any { it.optString("outbound") == outbound && it.optJSONArray(key)?.toString()?.contains(value) == true }
+    }
+
     @Test
     fun addedRuleReachesTheBackendAndTheConfigAndDeletingRemovesIt() {
         val component = appComponent()
@@ -33,7 +40,7 @@ class SitesTest {
         assertEquals(listOf("Media"), added.map { it.groupName })
 
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
-        assertTrue(JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).toString().contains("media.example.org"))
+        assertTrue(routesThrough(awaitWithMainLooper { connection.buildConfig(profile) }.config!!, "proxy-de", "domain", "media.example.org"))
 
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
@@ -108,6 +115,7 @@ class SitesTest {
         assertEquals(true to null, outcome)
         val config = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }.config!!
         assertTrue(config, config.contains(launcher.packageName))
+        assertTrue(config, routesThrough(config, "proxy-de", "package_name", launcher.packageName))
     }
 
     @Test

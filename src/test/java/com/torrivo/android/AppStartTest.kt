@@ -50,6 +50,7 @@ class AppStartTest {
         pauseFrames()
         val app = RuntimeEnvironment.getApplication() as TorrivoApplication
         assertTrue(app.googlePlayBillingBootstrap!!.initialized)
+        assertNotNull(app.getSystemService(android.app.NotificationManager::class.java)!!.getNotificationChannel("torrivo_vpn_channel"))
 
         // This start is the process's first: its start-up step asks for the notifications permission.
         MainActivity.initialized.set(false)

@@ -12,10 +12,11 @@ class AuthInterceptor(private val cookieCache: CookieCache) : Interceptor {
         val request = chain.request()
         request.tag(SessionLock::class.java)?.let { cookieCache.checkGeneration(it) }
         val token = cookieCache.accessToken()
-        if (token == null || request.header("Authorization") != null ||
-            !request.url.toString().startsWith(ApiBaseUrl.baseUrl) ||
+        val base = ApiBaseUrl.baseUrl
+        val address = request.url.toString()
+        if (token == null || request.header("Authorization") != null || !address.startsWith(base) ||
             // Under the address setting, ext/HOST/... stands for an outside host, which gets no token.
-            request.url.toString().startsWith(ApiBaseUrl.baseUrl + "ext/")
+            address.startsWith(base + "ext/")
         ) {
             return chain.proceed(request)
         }

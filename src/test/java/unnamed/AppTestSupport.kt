@@ -178,3 +178,7 @@ private fun endActivity(activity: android.app.Activity) {
     if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop()
     controller.destroy()
 }
+
+/** A profile for Germany in [mode] with the app's default DNS servers and nothing else set. */
+fun germanProfile(mode: TunnelMode) =
+    ProfileSettings(1400, mode, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)

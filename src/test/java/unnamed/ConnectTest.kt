@@ -103,7 +103,7 @@ class ConnectTest {
             val component = appComponent()
             val preferences = component.appPreferencesProvider.obtain<AppPreferences>()
             idleUntil { kotlinx.coroutines.runBlocking { preferences.regionFlow.first() } }
-            val profile = ProfileSettings(1400, TunnelMode.FULL_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+            val profile = germanProfile(TunnelMode.FULL_TUNNEL)
             val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
             assertTrue(built.config!!.contains(RuleSetCatalog.DOMAIN.tag))
         } finally {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implements
 class DnsSettingsTest {
     @get:Rule val backend = BackendRule()
 
-    private val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+    private val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
 
     private fun save(viewModel: DnsProviderViewModel, url: String, servers: String): Boolean? {
         var result: Boolean? = null

@@ -48,7 +48,7 @@ class RewardsTest {
         while (unlocks.isEmpty() && System.currentTimeMillis() < end) unlocks = awaitWithMainLooper { store.activeTokens() }
         assertEquals(listOf("DE"), unlocks.map { it.countryCode })
         // The next config takes the unlocked country through the rewarded tier.
-        val profile = ProfileSettings(1400, TunnelMode.FULL_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val profile = germanProfile(TunnelMode.FULL_TUNNEL)
         val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
         assertTrue(built.config!!.contains("rewarded-de."))
         // Signed out, then in as another account without unlocks: the standard tier again.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class SitesTest {
     @get:Rule val backend = BackendRule()
 
-    private val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+    private val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
 
     /** Whether a route rule sends [value] (under [key]) to [outbound]. */
     private fun routesThrough(config: String, outbound: String, key: String, value: String): Boolean {

@@ -78,7 +78,7 @@ class VpnServiceTest {
 
     @Test
     fun connectOpensTheTunnelRunsTheEngineOnTheSavedConfigAndDisconnectStopsIt() {
-        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
         val config = builtConfig(profile)
         StartOptionsStore(context).save(TunnelOptions.of(profile, config))
 
@@ -113,7 +113,7 @@ class VpnServiceTest {
 
     @Test
     fun aConfigTheEngineRefusesEndsInvalidAndClosesTheTunnel() {
-        val profile = ProfileSettings(1400, TunnelMode.SPLIT_TUNNEL, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+        val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
         StartOptionsStore(context).save(TunnelOptions.of(profile, "{\"inbounds\":[],\"no_such_field\":1}"))
         val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
             .putExtra("extra_country_code", "DE").putExtra("extra_mode", TunnelMode.SPLIT_TUNNEL.name)

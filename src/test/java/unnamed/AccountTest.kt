@@ -64,6 +64,8 @@ class AccountTest {
         assertFalse(viewModel.isAuthenticated.value)
         assertNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
         assertEquals(false, viewModel.isLoading.value)
+        // No credential is not a failure: the code resets the local session and shows no error.
+        assertNull(viewModel.authError.value)
     }
 
     private fun backendAnswers(token: String): Int {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -8,6 +9,7 @@ import com.torrivo.android.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +92,17 @@ class DnsSettingsTest {
         // The stand-in names each list after its file's SHA-256: the installed file is the served one.
         val sha = java.security.MessageDigest.getInstance("SHA-256").digest(java.io.File(state.filePath!!).readBytes())
         assertEquals("local-" + sha.joinToString("") { "%02x".format(it) }.take(12), state.listVersion)
+
+        // Ad blocking is paid: the built config takes the installed rule set only once the stored role
+        // is paid (set here by test code; the backend stand-in answers every role as free).
+        val connection = appComponent().vpnConnectionProvider.obtain<VpnConnection>()
+        val ruleSetPaths = {
+            val sets = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).getJSONObject("route").optJSONArray("rule_set")
+            (0 until (sets?.length() ?: 0)).map { sets!!.getJSONObject(it).optString("path") }
+        }
+        assertFalse(state.filePath in ruleSetPaths())
+        awaitWithMainLooper { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[PreferenceKeys.ROLE] = "PREMIUM" } }
+        assertTrue(state.filePath in ruleSetPaths())
     }
 
     @Test

@@ -679,7 +679,7 @@ public final class BackendServer {
                     "message", "The purchase could not be verified with Google Play, so no access was granted");
             }
             results.add(obj("clientItemId", clientItemId, "status", status, "retryable", false, "providerEntitlement", null,
-                "acknowledgementPending", false, "supportReference", "sr_" + hex(8), "error", error));
+                "acknowledgementPending", false, "supportReference", "gp_" + hex(8), "error", error));
         }
         return ok(obj("contractVersion", 1, "requestId", requestId, "results", results));
     }

@@ -42,10 +42,13 @@ class ProxyRulesViewModel(
         }
     }
 
-    /** Stores the trimmed text and searches again after a short pause, so typing sends one request. */
+    /**
+     * Stores the text as typed (the search bar shows it back, so a trailing space must stay for a
+     * second word) and searches again after a short pause, so typing sends one request.
+     */
     fun updateSearchText(text: String) {
         searchJob?.cancel()
-        _uiState.update { it.copy(searchText = text.trim(), errorMessage = null) }
+        _uiState.update { it.copy(searchText = text, errorMessage = null) }
         searchJob = viewModelScope.launch {
             delay(SEARCH_DEBOUNCE_MILLIS)
             loadSuggestedRules()

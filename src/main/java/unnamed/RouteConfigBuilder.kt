@@ -16,10 +16,13 @@ class RouteConfigBuilder(
     /**
      * Builds on the background dispatcher. Any exception becomes a failed Result instead of being
      * thrown.
+     * The engine checks the probe config first (SingBoxConfigChecker): a rule-set file that it
+     * cannot read fails.
      */
     suspend fun createConfig(file: File): Result<String> =
         withContext(Dispatchers.Default) {
             runCatching {
+                SingBoxConfigChecker(this@RouteConfigBuilder, file)().getOrThrow()
                 buildConfig(this@RouteConfigBuilder, file)
             }
         }

@@ -34,8 +34,9 @@ internal fun AppRulesController.updateAppInRule(
         return@update
     }
     _uiState.update { it.copy(isAddingApp = false, addingAppKey = null) }
-    // A failure here does not fail the update
-    runCatching { (eventBus as VpnConnection).restartMonitor() }
+    // A failure here does not fail the update. A running tunnel gets a config refresh, so the app
+    // is routed at once.
+    runCatching { (eventBus as VpnConnection).run { restartMonitor(); reload() } }
 
     onComplete(true, null)
 }

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendServer
 import com.torrivo.android.R
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
@@ -103,6 +104,23 @@ class DnsSettingsTest {
         assertFalse(state.filePath in ruleSetPaths())
         awaitWithMainLooper { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[PreferenceKeys.ROLE] = "PREMIUM" } }
         assertTrue(state.filePath in ruleSetPaths())
+
+        // A newer served list cut short, under a manifest that names the cut file's size and hash, passes
+        // the download checks but not the engine's: it is refused and the installed set stays.
+        backend.server.publishAdBlockList(listOf("ads.example.net"), true)
+        val manifest = BackendServer::class.java.getDeclaredField("adBlockManifest").apply { isAccessible = true }.get(backend.server) as com.google.gson.JsonObject
+        @Suppress("UNCHECKED_CAST")
+        val files = BackendServer::class.java.getDeclaredField("ruleSetFiles").apply { isAccessible = true }.get(backend.server) as MutableMap<String, ByteArray>
+        val name = manifest.get("url").asString.substringAfterLast('/')
+        val cut = files.getValue(name).let { it.copyOf(it.size - 8) }
+        files[name] = cut
+        manifest.addProperty("byteSize", cut.size)
+        manifest.addProperty("sha256", java.security.MessageDigest.getInstance("SHA-256").digest(cut).joinToString("") { "%02x".format(it) })
+        val manager = appComponent().adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>()
+        val refused = awaitWithMainLooper { manager.loadSnapshot() }
+        assertFalse(refused.ready)
+        assertTrue(refused.state.error.orEmpty(), refused.state.error.orEmpty().contains("truncated"))
+        assertEquals(state.listVersion, awaitWithMainLooper { manager.getAdBlockState() }.listVersion)
     }
 
     @Test

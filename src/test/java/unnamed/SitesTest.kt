@@ -84,6 +84,8 @@ class SitesTest {
 
         assertTrue(backend.signIn("suggest@example.org") is AuthSuccess)
         suggestions.updateSearchText(" you ")
+        // The search bar shows the text as typed, so a trailing space stays for the next word.
+        assertEquals(" you ", suggestions.uiState.value.searchText)
         idleUntil { suggestions.uiState.value.suggestedRules.isNotEmpty() }
         assertEquals(null, suggestions.uiState.value.errorMessage)
         assertEquals(setOf("YouTube"), suggestions.uiState.value.suggestedRules.map { it.rule.groupName }.toSet())
@@ -108,14 +110,22 @@ class SitesTest {
         idleUntil { rules.uiState.value.installedApps.any { it.packageName == launcher.packageName } }
         val chat = rules.uiState.value.installedApps.single { it.packageName == launcher.packageName }
 
+        // On a device where the VPN permission was granted, the VPN's stored start options follow the change.
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        connection.permissionGranted = true
+        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
+        options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
         var outcome: Pair<Boolean, String?>? = null
         rules.addInstalledApp(chat, "de") { ok, message -> outcome = ok to message }
         idleUntil { outcome != null }
 
         assertEquals(true to null, outcome)
-        val config = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }.config!!
+        val config = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
         assertTrue(config, config.contains(launcher.packageName))
         assertTrue(config, routesThrough(config, "proxy-de", "package_name", launcher.packageName))
+        idleUntil { options.load()?.configJson.orEmpty().contains(launcher.packageName) }
+        assertTrue(routesThrough(options.load()!!.configJson, "proxy-de", "package_name", launcher.packageName))
+        connection.permissionGranted = false
     }
 
     @Test

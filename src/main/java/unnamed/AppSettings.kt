@@ -49,9 +49,13 @@ class AppSettings(val store: DataStore<Preferences>) {
         }
     }
 
-    /** Removes the credentials and the account's e-mail; other settings stay. */
+    /**
+     * Removes the credentials, the account's e-mail and the role the backend gave the account (a
+     * paid role must not outlive the session it came with); other settings stay.
+     */
     suspend fun clearAuthentication() {
         store.edit { prefs ->
+            prefs.remove(PreferenceKeys.ROLE)
             prefs.remove(PreferenceKeys.ACCESS_TOKEN)
             prefs.remove(PreferenceKeys.REFRESH_TOKEN)
             prefs.remove(PreferenceKeys.REFRESH_TOKEN_EXPIRY)

@@ -109,10 +109,13 @@ class AuthenticationViewModel(
         context: Context
     ) {
         when (result) {
-            is AuthSuccess ->
+            is AuthSuccess -> {
                 sessionManager.runIfCurrent(attempt, result.session) {
                     validateAppVersion(result)
                 }
+                // The signed-in account's e-mail is stored with its session (validateSession needs it).
+                refreshUserEmail(result.session)
+            }
 
             is SessionChanged -> sessionManager.runIfCurrent(
                 attempt,
@@ -247,8 +250,12 @@ class AuthenticationViewModel(
     suspend fun showAuthError(attempt: ActivationAttempt, message: String) {
         // Uses a fresh snapshot as the context, not a session passed by the caller.
         val currentSession = sessionManager.snapshotState()
-        sessionManager.runIfCurrent(attempt, currentSession) {
-            showError(message, currentSession)
+        // An attempt that a newer one superseded shows nothing: the state is the newer one's.
+        try {
+            sessionManager.runIfCurrent(attempt, currentSession) {
+                showError(message, currentSession)
+            }
+        } catch (_: ConcurrentActivationException) {
         }
     }
 }

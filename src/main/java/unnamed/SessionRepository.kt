@@ -61,6 +61,7 @@ class SessionRepository(
                 apiClient.activeTokens()
             }
             sessionState.value = tokens
+            listToken = sessionStore.token()
             if (activeEmails(tokens).contains(target)) {
                 return true
             }
@@ -84,6 +85,7 @@ class SessionRepository(
             apiClient.activeTokens()
         }
         sessionState.value = sessions
+        listToken = token
     }
 
     companion object {

@@ -46,6 +46,8 @@ class AccountTest {
         assertTrue(viewModel.isAuthenticated.value)
         val session = service.sessionRepository.snapshotState()
         assertNotNull(session.accessToken)
+        idleUntil { appComponent().dataStoreProvider.obtain<DataStore>().email() != null }
+        assertEquals("deep@example.org", appComponent().dataStoreProvider.obtain<DataStore>().email())
         assertNull(activity.intent.data)
         // The same link again finds no pending sign-in and is dropped.
         assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=state-1&token=$token")))
@@ -119,6 +121,8 @@ class AccountTest {
 
         assertNull(dataStore.accessToken())
         assertFalse(auth.sessionRepository.snapshotState().isActive())
+        // The role the backend gave the account goes with its session.
+        assertNull(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ROLE] })
         // The flags came before the status check, and stay cached for the next start.
         assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)
         assertTrue(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().cachedFeatureFlags.first() }!!.contains("\"enableNewDashboard\":true"))

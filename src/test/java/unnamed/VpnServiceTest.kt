@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,6 +97,8 @@ class VpnServiceTest {
         assertEquals(ConnectionState.DISCONNECTED, awaitState(ConnectionState.DISCONNECTED))
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         assertEquals(null, VpnConnectionState2.getTunnelFd())
+        // Nothing is left for a refresh or a restart to start again.
+        assertEquals(null, StartOptionsStore(context).load())
     }
 
     @Test
@@ -109,6 +112,13 @@ class VpnServiceTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(context.getString(com.torrivo.android.R.string.vpn_notification_invalid), posted.single().extras.getString("android.text"))
+
+        // A retry once a config is saved starts a new service, which the last start's INVALID does not stop.
+        val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
+        StartOptionsStore(context).save(TunnelOptions.of(profile, builtConfig(profile)))
+        val retry = Robolectric.buildService(TorrivoVpnService::class.java, connect.putExtra("extra_country_code", "DE")).create().startCommand(0, 1)
+        assertTrue(awaitState(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED) != ConnectionState.INVALID)
+        assertFalse(shadowOf(retry.get()).isStoppedBySelf)
     }
 
     @Test

@@ -89,8 +89,10 @@ class TorrivoVpnService : VpnService(), EngineHost {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A service started with startForegroundService must be in the foreground at once.
-        showStatusNotification(VpnConnectionState2.snapshot().connectionState, null)
+        // A service started with startForegroundService must be in the foreground at once. An INVALID
+        // left from the last start shows as DISCONNECTED here, as INVALID would stop this start.
+        val shown = VpnConnectionState2.snapshot().connectionState
+        showStatusNotification(if (shown == ConnectionState.INVALID) ConnectionState.DISCONNECTED else shown, null)
         when (intent?.action) {
             ACTION_CONNECT -> scope.launch { runLocked { ConnectCommandHandler(intent, this@TorrivoVpnService).run() } }
             ACTION_REFRESH -> scope.launch { VpnStartCoroutine2(this@TorrivoVpnService, intent)() }

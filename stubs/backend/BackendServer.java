@@ -20,7 +20,8 @@
  *   GET    v1/rewards/admob-ssv               rewarded-ad server-side-verification callback (user_id, custom_data =
  *                                             country, transaction_id): records an unlock with an expiry
  *   POST   v1/payment/google/preflight   auth  GooglePlayPurchaseApi: always allowed=false
- *   POST   v1/payment/google/purchases/sync auth  every purchase answers status "unpaid" (nothing verifiable here)
+ *   POST   v1/payment/google/purchases/sync auth  every purchase answers status "unpaid" (nothing verifiable here);
+ *                                             one without token or package, or bound to another account, "rejected"
  * Other app addresses (mapAppUrl: https://HOST/PATH -> baseUrl()+"ext/HOST/PATH"):
  *   https://files.example/available_countries/available_country_codes.json        subscription catalog
  *   https://public.files.example/available_countries/available_country_codes.json  CountryResponse catalog

@@ -20,6 +20,9 @@ class DensityScope(@JvmField val base: Density) : Density by base {
     /** A dp value in pixels: Dp.toPx(). */
     fun dpToPx(dp: Float): Float = with(base) { dp.dp.toPx() }
 
+    /** A whole dp value in pixels, as the callers write 14.dp.toPx(): toPx(14). */
+    fun toPx(dp: Int): Float = dpToPx(dp.toFloat())
+
     /** A packed TextUnit in pixels: TextUnit.toPx(). */
     fun toPx(textUnit: Long): Float = with(base) { textUnitOf(textUnit).toPx() }
 

@@ -35,7 +35,7 @@ public final class TextComposables {
         long usedColor = isDefault(mask, 2, color == 0L) ? UNSPECIFIED_COLOR : color;
         // Text takes overflow 1..3, maxLines >= minLines >= 1; zeros here stand for the defaults.
         int usedOverflow = overflow == 0 ? 1 : overflow;
-        boolean usedSoftWrap = isDefault(mask, 12, !softWrap) ? true : softWrap;
+        boolean usedSoftWrap = isDefault(mask, 13, !softWrap) ? true : softWrap;
         int usedMaxLines = maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
         int usedMinLines = minLines <= 0 ? 1 : minLines;
         TextStyle usedStyle = style != null ? style : (TextStyle) composer.consume(TextKt.getLocalTextStyle());

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -31,7 +32,7 @@ class TextStyleValue(@JvmField val style: TextStyle) {
         mask: Int,
     ) : this(
         TextStyle(
-            color = if (mask and 1 != 0) colorOf(0L) else colorOf(color),
+            color = if (mask and 1 != 0) Color.Unspecified else colorOf(color),
             fontSize = if (mask and (1 shl 1) != 0) textUnitOf(0L) else textUnitOf(fontSize),
             fontWeight = if (mask and (1 shl 2) != 0) null else fontWeight,
             fontStyle = if (mask and (1 shl 3) != 0) null else fontStyle as FontStyle?,

@@ -43,7 +43,8 @@ object PreferenceKeys {
     @JvmField val TOKEN = stringPreferencesKey("token")
     @JvmField val ROLE = stringPreferencesKey("role")
     @JvmField val NAME = stringPreferencesKey("name")
-    @JvmField val PREMIUM = booleanPreferencesKey("premium")
+    // The premium flag and the ad consent are the ones PreferencesKeys names (same key strings).
+    @JvmField val PREMIUM = booleanPreferencesKey("premium_status")
     @JvmField val isUltimate = booleanPreferencesKey("is_ultimate")
     @JvmField val IS_FREE = booleanPreferencesKey("is_free")
     @JvmField val IS_CHINA_USER = booleanPreferencesKey("is_china_user")
@@ -102,7 +103,7 @@ object PreferenceKeys {
     @JvmField val BOOLEAN_SETTING = booleanPreferencesKey("boolean_setting")
     @JvmField val booleanSetting = BOOLEAN_SETTING
     @JvmField val KEY_DATA = booleanPreferencesKey("key_data")
-    @JvmField val KEY_CONSENT = booleanPreferencesKey("key_consent")
+    @JvmField val KEY_CONSENT = booleanPreferencesKey("consent")
     @JvmField val debugFlagKey = booleanPreferencesKey("debug_flag")
     @JvmField val analyticsFlagKey = booleanPreferencesKey("analytics_flag")
     @JvmField val biometric = booleanPreferencesKey("biometric")

@@ -97,8 +97,12 @@ class AccountTest {
         assertEquals(SignedOutState, viewModel.stateFlow.value)
         assertFalse(roles.isPaid.value)
 
+        // The access token has expired by the time of the delete: the delete renews it once and goes through.
+        backend.server.setTokenTtlSeconds(1)
         val token = signIn("gone@example.org")
-        assertEquals(200, backendAnswers(token))
+        backend.server.setTokenTtlSeconds(3_600)
+        Thread.sleep(1_100)
+        assertEquals(401, backendAnswers(token))
         awaitWithMainLooper { viewModel.deleteAccountCoroutine(app) }
         assertFalse(viewModel.sessionManager.snapshotState().isActive())
         assertNull(dataStore.accessToken())

@@ -70,7 +70,9 @@ class HomeTest {
 
     @Test
     fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
-        backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":9,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
+        // Version 9 was skipped back when it was optional: a forced update shows all the same.
+        kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 9L } }
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
         idleUntil { "Update now" in screenTexts(activity) }
         // A forced update offers no skip.
@@ -103,9 +105,12 @@ class HomeTest {
         idleUntil { updates.state.value.status is RetryState && !updates.state.value.isChecking }
         idleUntil(500) { false }
         assertFalse("Update now" in screenTexts(activity))
-        backend.server.setUpdatePolicy("{\"latestVersionCode\":4,\"minimumSupportedVersionCode\":1}")
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":4,\"minimumSupportedVersionCode\":1,\"target\":{\"type\":\"URL\",\"url\":\"https://files.example/torrivo-4.apk\"}}")
         updates.checkNow()
         idleUntil { "Skip this version" in screenTexts(activity) }
         assertTrue("Skip this version" in screenTexts(activity))
+        // A policy that names a download address opens it rather than the store page.
+        clickText(activity, "Update now")
+        assertEquals("https://files.example/torrivo-4.apk", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

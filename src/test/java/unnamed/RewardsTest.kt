@@ -37,6 +37,11 @@ class RewardsTest {
         assertTrue(manager.adState.value.canRequestAds && manager.adState.value.mobileAdsInit)
         val viewModel = ViewModelProvider(activity)[RewardedAdViewModel::class.java]
         assertTrue(awaitWithMainLooper { viewModel.canOfferUnlock() })
+        // A paid plan (set here by test code) is offered none.
+        val roles = component.purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
+        roles.update("PREMIUM", null)
+        assertFalse(awaitWithMainLooper { viewModel.canOfferUnlock() })
+        roles.update(null, null)
 
         val result = awaitWithMainLooper { viewModel.showUnlockAd(activity, account, "DE") }
 

@@ -42,9 +42,14 @@ class SitesTest {
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         assertTrue(routesThrough(awaitWithMainLooper { connection.buildConfig(profile) }.config!!, "proxy-de", "domain", "media.example.org"))
 
+        // Deleting one rule of a group that holds another deletes that rule alone.
+        awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "streams.example.net", "Media", "DE").run() }
+        idleUntil { sites.uiState.value.rules.any { it.domain == "streams.example.net" } }
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
-        assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.config!!.contains("media.example.org"))
+        val config = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
+        assertFalse(config.contains("media.example.org"))
+        assertTrue(config.contains("streams.example.net"))
     }
 
     @Test
@@ -133,8 +138,10 @@ class SitesTest {
         val component = appComponent()
         assertTrue(backend.signIn("rating@example.org") is AuthSuccess)
         val rating = component.ratingPromptManagerProvider.obtain<RatingPromptManager>()
-        rating.prefs.edit().putInt("appLaunchCount", 5).putInt("rating.ruleEngagementCount", 1).commit()
+        rating.prefs.edit().putInt("appLaunchCount", 5).commit()
         val sites = component.proxySettingsViewModelProvider.obtain<ProxySettingsViewModel>()
+        awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "sport.example.org", "Sport", "DE").run() }
+        assertFalse(rating.isPromptPending())
         awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "news.example.org", "News", "DE").run() }
         // The second rule engagement made the prompt due with no activity at hand.
         assertTrue(rating.isPromptPending())

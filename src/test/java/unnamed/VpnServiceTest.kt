@@ -92,11 +92,15 @@ class VpnServiceTest {
         assertNotNull(VpnConnectionState2.getTunnelFd())
         assertEquals("DE", VpnConnectionState2.snapshot().target)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
+        // The engine reports itself running behind the tunnel (the service keeps its last status).
+        val engineRunning = TorrivoVpnService::class.java.getDeclaredField("engineRunning").apply { isAccessible = true }
+        assertTrue(engineRunning.getBoolean(controller.get()))
 
         controller.withIntent(Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_DISCONNECT)).startCommand(0, 2)
         assertEquals(ConnectionState.DISCONNECTED, awaitState(ConnectionState.DISCONNECTED))
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         assertEquals(null, VpnConnectionState2.getTunnelFd())
+        assertFalse(engineRunning.getBoolean(controller.get()))
         // Nothing is left for a refresh or a restart to start again.
         assertEquals(null, StartOptionsStore(context).load())
     }

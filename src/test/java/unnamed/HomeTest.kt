@@ -24,6 +24,9 @@ class HomeTest {
         assertFalse(state.isPaid)
         assertTrue(state.fullCountries.size > state.freeCountries.size)
         assertEquals(state.freeCountries, state.availableCountries)
+        // A cached catalog that comes in late does not replace the one just fetched.
+        catalog.applyCatalog(CountryCatalogSnapshot(fullCountries = listOf("fr"), freeCountries = listOf("fr"), fetchedAtMillis = 1L), CatalogSource.CACHE, 1L)
+        assertEquals(state, catalog.catalogState.value)
     }
 
     @Test

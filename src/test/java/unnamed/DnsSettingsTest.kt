@@ -28,6 +28,9 @@ class DnsSettingsTest {
 
     private val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
 
+    private fun sha256Hex(bytes: ByteArray) =
+        java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
     private fun save(viewModel: DnsProviderViewModel, url: String, servers: String): Boolean? {
         var result: Boolean? = null
         DnsProfileSaveAction(
@@ -91,8 +94,7 @@ class DnsSettingsTest {
         assertTrue(state.toString(), state.installed)
         assertEquals("remote", state.source)
         // The stand-in names each list after its file's SHA-256: the installed file is the served one.
-        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(java.io.File(state.filePath!!).readBytes())
-        assertEquals("local-" + sha.joinToString("") { "%02x".format(it) }.take(12), state.listVersion)
+        assertEquals("local-" + sha256Hex(java.io.File(state.filePath!!).readBytes()).take(12), state.listVersion)
 
         // Ad blocking is paid: the built config takes the installed rule set only once the stored role
         // is paid (set here by test code; the backend stand-in answers every role as free).
@@ -115,7 +117,7 @@ class DnsSettingsTest {
         val cut = files.getValue(name).let { it.copyOf(it.size - 8) }
         files[name] = cut
         manifest.addProperty("byteSize", cut.size)
-        manifest.addProperty("sha256", java.security.MessageDigest.getInstance("SHA-256").digest(cut).joinToString("") { "%02x".format(it) })
+        manifest.addProperty("sha256", sha256Hex(cut))
         val manager = appComponent().adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>()
         val refused = awaitWithMainLooper { manager.loadSnapshot() }
         assertFalse(refused.ready)

@@ -173,6 +173,8 @@ class ConnectViewModel(
                 hasPermission = false,
             )
         }
+        // A connection that came up counts toward the rating prompt (RatingPromptManager.maybePrompt).
+        RatingPromptManager(appContext).recordSuccessfulConnection()
         if (accessToken != null) {
             // With a signed-in token, the account's unlocks are fetched again over the new connection.
             runCatching { sessionRepository.validateSession() }

@@ -64,12 +64,16 @@ class ConnectTest {
         // gives the matching haptic feedback.
         val hubState = hub.connectStateFlow.value
         idleUntil { hapticOf(activity) != -1 }
+        // Only a connection that came up counts toward the rating prompt.
+        val counted = component.ratingPromptManagerProvider.obtain<RatingPromptManager>().prefs.getInt("rating.successfulConnectionCount", 0)
         if (VpnConnectionState2.snapshot().connectionState == ConnectionState.CONNECTED) {
             assertEquals(VpnConnectionState.CONNECTED_VPN, hubState.state)
+            assertEquals(1, counted)
             assertEquals(HapticFeedbackConstants.CONFIRM, hapticOf(activity))
         } else {
             assertEquals(ConnectionState.UNVERIFIED, VpnConnectionState2.snapshot().connectionState)
             assertEquals(VpnConnectionState.FAILED_VPN, hubState.state)
+            assertEquals(0, counted)
             assertTrue(hubState.toString(), hubState.verificationFailed)
             assertEquals(HapticFeedbackConstants.REJECT, hapticOf(activity))
         }

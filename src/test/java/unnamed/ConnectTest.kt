@@ -7,6 +7,7 @@ import com.torrivo.android.MainActivity
 import com.torrivo.android.core.vpn.TorrivoVpnService
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,7 +53,7 @@ class ConnectTest {
         shadowOf(activity).receiveResult(asked!!.intent, android.app.Activity.RESULT_OK, null)
         val started = awaitConnectIntent(30_000)
         assertEquals("DE", started!!.getStringExtra("extra_country_code"))
-        Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1)
+        val service = Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1).get()
         idleUntil {
             VpnConnectionState2.snapshot().connectionState in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) &&
                 hub.connectStateFlow.value.state != VpnConnectionState.CONNECTING_VPN
@@ -77,6 +78,11 @@ class ConnectTest {
             assertTrue(hubState.toString(), hubState.verificationFailed)
             assertEquals(HapticFeedbackConstants.REJECT, hapticOf(activity))
         }
+        // A later check that the internet answers through the tunnel shows it as connected.
+        service.execute(VerificationProbe(service.verificationGeneration, service, true, germanProfile(TunnelMode.FULL_TUNNEL)))
+        idleUntil { hub.connectStateFlow.value.state == VpnConnectionState.CONNECTED_VPN }
+        assertEquals(VpnConnectionState.CONNECTED_VPN, hub.connectStateFlow.value.state)
+        assertEquals(HapticFeedbackConstants.CONFIRM, hapticOf(activity))
     }
 
     @Test
@@ -108,8 +114,17 @@ class ConnectTest {
             val preferences = component.appPreferencesProvider.obtain<AppPreferences>()
             idleUntil { kotlinx.coroutines.runBlocking { preferences.regionFlow.first() } }
             val profile = germanProfile(TunnelMode.FULL_TUNNEL)
-            val built = awaitWithMainLooper { component.vpnConnectionProvider.obtain<VpnConnection>().buildConfig(profile) }
-            assertTrue(built.config!!.contains(RuleSetCatalog.DOMAIN.tag))
+            val vpn = component.vpnConnectionProvider.obtain<VpnConnection>()
+            val built = awaitWithMainLooper { vpn.buildConfig(profile) }
+            // The region's rule sets route direct.
+            val rules = org.json.JSONObject(built.config!!).getJSONObject("route").getJSONArray("rules")
+            assertTrue((0 until rules.length()).map { rules.getJSONObject(it) }.any {
+                it.optJSONArray("rule_set")?.toString()?.contains(RuleSetCatalog.DOMAIN.tag) == true && it.optString("outbound") == "direct"
+            })
+            // Each sync reads the time zone again: elsewhere the split is off.
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
+            awaitWithMainLooper { component.mutexedSyncRunnerProvider.obtain<MutexedSyncRunner>().runGuarded() }
+            assertFalse(awaitWithMainLooper { vpn.buildConfig(profile) }.config!!.contains(RuleSetCatalog.DOMAIN.tag))
         } finally {
             java.util.TimeZone.setDefault(zone)
         }

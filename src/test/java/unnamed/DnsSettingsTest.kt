@@ -2,11 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import com.torrivo.android.R
+import com.torrivo.android.core.dns.CustomDnsProvider
+import com.torrivo.android.core.vpn.TorrivoVpnService
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -54,13 +57,18 @@ class DnsSettingsTest {
         assertEquals(true, save(viewModel, "https://dns.home.example/dns-query", "10.0.0.53"))
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "home" } }
-        awaitWithMainLooper {
-            component.dnsProviderManagerProvider.obtain<DnsProviderManager>().applyProviderSettings(DnsProvider.CUSTOM, true, "home")
-        }.getOrThrow()
+        val dnsManager = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
+        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "home") }.getOrThrow()
 
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.home.example/dns-query", built.dohServerUrl)
+        assertEquals(listOf("10.0.0.53"), built.dnsServers)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.home.example"))
+
+        // A stored provider whose address is not https (saved past the form) is refused by the manager too; the selection stays.
+        awaitWithMainLooper { providers.upsertProvider(CustomDnsProvider("bad", "ftp://x.example/dns-query", listOf("10.0.0.53"))) }
+        assertTrue(awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "bad") }.isFailure)
+        assertEquals("home", awaitWithMainLooper { dnsManager.getProviderSelection() }.name)
 
         // The chosen provider saved again from the NextDNS form, its name in another case: the VPN's
         // stored start options (on a device where the VPN permission was granted) are rebuilt on the new address.
@@ -76,6 +84,16 @@ class DnsSettingsTest {
         assertEquals(true, saved)
         idleUntil { options.load()?.dohServerUrl == "https://dns.nextdns.io/abc123" }
         assertEquals("https://dns.nextdns.io/abc123", options.load()?.dohServerUrl)
+        // The service is told to refresh on the new address.
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        var refreshed = false
+        idleUntil {
+            generateSequence { app.nextStartedService }.forEach {
+                if (it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123") refreshed = true
+            }
+            refreshed
+        }
+        assertTrue(refreshed)
         connection.permissionGranted = false
     }
 
@@ -86,6 +104,7 @@ class DnsSettingsTest {
         // The start scheduled the catch-up work; it waits for a connected network, which the device now has.
         val catchUp = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("torrivo-adblock-rule-set-catch-up").get() }
         idleUntil { catchUp().isNotEmpty() }
+        assertEquals(NetworkType.CONNECTED, catchUp().single().constraints.requiredNetworkType)
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(catchUp().single().id)
         idleUntil(20_000) { catchUp().single().state == WorkInfo.State.SUCCEEDED }
         assertEquals(WorkInfo.State.SUCCEEDED, catchUp().single().state)
@@ -110,7 +129,8 @@ class DnsSettingsTest {
         // A newer served list cut short, under a manifest that names the cut file's size and hash, passes
         // the download checks but not the engine's: it is refused and the installed set stays.
         backend.server.publishAdBlockList(listOf("ads.example.net"), true)
-        val manifest = BackendServer::class.java.getDeclaredField("adBlockManifest").apply { isAccessible = true }.get(backend.server) as com.google.gson.JsonObject
+        val served = { BackendServer::class.java.getDeclaredField("adBlockManifest").apply { isAccessible = true }.get(backend.server) as com.google.gson.JsonObject }
+        val manifest = served()
         @Suppress("UNCHECKED_CAST")
         val files = BackendServer::class.java.getDeclaredField("ruleSetFiles").apply { isAccessible = true }.get(backend.server) as MutableMap<String, ByteArray>
         val name = manifest.get("url").asString.substringAfterLast('/')
@@ -122,6 +142,21 @@ class DnsSettingsTest {
         val refused = awaitWithMainLooper { manager.loadSnapshot() }
         assertFalse(refused.ready)
         assertTrue(refused.state.error.orEmpty(), refused.state.error.orEmpty().contains("truncated"))
+        assertEquals(state.listVersion, awaitWithMainLooper { manager.getAdBlockState() }.listVersion)
+
+        // A newer list whose manifest names another hash is refused by the download's own check.
+        backend.server.publishAdBlockList(listOf("sha.example.net"), true)
+        served().addProperty("sha256", "0".repeat(64))
+        val wrongHash = awaitWithMainLooper { manager.loadSnapshot() }
+        assertFalse(wrongHash.ready)
+        assertTrue(wrongHash.state.error.orEmpty(), wrongHash.state.error.orEmpty().contains("SHA-256"))
+
+        // A valid list under a manifest dated before the accepted one (a replay) is refused as older.
+        backend.server.publishAdBlockList(listOf("replay.example.net"), true)
+        served().addProperty("generatedAtEpochMillis", 1L)
+        val replayed = awaitWithMainLooper { manager.loadSnapshot() }
+        assertFalse(replayed.ready)
+        assertTrue(replayed.state.error.orEmpty(), replayed.state.error.orEmpty().contains("older"))
         assertEquals(state.listVersion, awaitWithMainLooper { manager.getAdBlockState() }.listVersion)
     }
 

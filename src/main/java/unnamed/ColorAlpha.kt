@@ -33,7 +33,8 @@ open class ColorAlpha(@JvmField val value: Long) {
         @JvmField val baseColor: Long = ColorPalette.textPrimary
         @JvmField val neutralColor: Long = ColorPalette.textSecondary
         @JvmField val sparkleTint: Long = ColorPalette.primary
-        @JvmField val defaultBackground: Long = ColorPalette.surface
+        /** No fill: an unselected location row shows the page through it. */
+        @JvmField val defaultBackground: Long = TRANSPARENT
 
         /** Color.copy(alpha = alpha). */
         @JvmStatic

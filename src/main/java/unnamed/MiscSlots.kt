@@ -10,7 +10,6 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** Composable blocks of the connection hub that MiscUtils hands out as slots. */
@@ -23,14 +22,15 @@ object MiscSlots {
 
     /**
      * The primary button's animated label: the label, or a small progress spinner while an
-     * operation runs (the hub shows no label then).
+     * operation runs (the hub shows no label then). The label takes the style of the invisible text
+     * that sizes the button (ConnectionHubComposables.primaryButtonFontSize, bold).
      */
     @JvmField
     val primaryButtonLabel: @Composable AnimatedContentScope.(String?) -> Unit = { label ->
         if (label == null) {
             CircularProgressIndicator(Modifier.size(20.dp), color = LocalContentColor.current, strokeWidth = 2.dp)
         } else {
-            Text(label, fontWeight = FontWeight.SemiBold, maxLines = 1)
+            Text(label, fontSize = textUnitOf(ConnectionHubComposables.primaryButtonFontSize), fontWeight = FontWeightSpec.strong, maxLines = 1)
         }
     }
 }

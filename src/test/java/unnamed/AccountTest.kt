@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import org.junit.Assert.assertEquals
@@ -70,6 +71,16 @@ class AccountTest {
         assertNull(viewModel.authError.value)
     }
 
+    /** The backend's answer to a session renewal with [refreshToken]. */
+    private fun refreshAnswers(refreshToken: String): Int {
+        val connection = java.net.URL(backend.server.baseUrl() + "v1/auth/refresh").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"refreshToken\":\"$refreshToken\"}".toByteArray()) }
+        return connection.responseCode.also { connection.disconnect() }
+    }
+
     private fun backendAnswers(token: String): Int {
         val connection = java.net.URL(backend.server.baseUrl() + "v1/user/status").openConnection() as java.net.HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $token")
@@ -103,10 +114,15 @@ class AccountTest {
         backend.server.setTokenTtlSeconds(3_600)
         Thread.sleep(1_100)
         assertEquals(401, backendAnswers(token))
+        val refreshToken = dataStore.refreshToken()!!
         awaitWithMainLooper { viewModel.deleteAccountCoroutine(app) }
+        // The delete is no longer shown as running.
+        assertFalse(viewModel.successFlow.value)
         assertFalse(viewModel.sessionManager.snapshotState().isActive())
         assertNull(dataStore.accessToken())
         assertEquals(401, backendAnswers(token))
+        // The account and its sessions are gone from the backend.
+        assertEquals(401, refreshAnswers(refreshToken))
     }
 
     @Test
@@ -120,8 +136,12 @@ class AccountTest {
         assertNotNull(dataStore.accessToken())
         backend.server.setUserStatus(account, "inactive")
 
+        val statusEvent = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { auth.sessionRepository.events.first() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { dataStore.accessToken() == null }
+        idleUntil { statusEvent.isCompleted }
+        // The inactive status is announced to the account's view model.
+        assertTrue(statusEvent.isCompleted)
 
         assertNull(dataStore.accessToken())
         assertFalse(auth.sessionRepository.snapshotState().isActive())

@@ -32,7 +32,14 @@ class BillingRecoveryStoreTest {
         val session = repository.saveTransaction("user-scope-1", 1_000L)
 
         assertEquals(session, repository.fetchActive())
+        // The same user's session is kept when it is activated again.
+        assertEquals(session, repository.saveTransaction("user-scope-1", 1_500L))
         assertFalse(session.accountConflictBlocked)
+        assertFalse(session.ownershipDiscoveryComplete)
+        // Another session's id changes nothing.
+        assertTrue(runCatching { repository.updateState("stale-id", true, 2_000L) }.isFailure)
+        repository.removeSession("stale-id")
+        assertEquals(session, repository.fetchActive())
         assertTrue(repository.updateState(session.sessionId, true, 2_000L).accountConflictBlocked)
         assertTrue(repository.fetchActive()!!.accountConflictBlocked)
         assertTrue(repository.hasPendingRecovery())

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+
 import com.torrivo.android.core.dns.CustomDnsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,13 @@ class DnsProviderSelectionTest {
         val refused = manager.applyProviderSettings(DnsProvider.CUSTOM, true, "plain")
         assertEquals("DNS server URL must use HTTPS or TLS: http://dns.plain.example/dns-query", refused.exceptionOrNull()!!.message)
         assertEquals("home", manager.getProviderSelection().name)
+        // A stored provider with DNS switched off (an interrupted reset) selects nothing.
+        preferences.dataStore.edit { it[PreferencesKeys.onboardingKey] = false }
+        assertEquals(ProviderSelection(provider = null, name = null), manager.getProviderSelection())
+        preferences.dataStore.edit { it[PreferencesKeys.onboardingKey] = true }
+        // A built-in provider drops the custom provider's name.
+        assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, true, null).isSuccess)
+        assertEquals("", preferences.favoriteFlow.first())
 
         assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, false, null).isSuccess)
         assertEquals(ProviderSelection(provider = null, name = null), manager.getProviderSelection())

@@ -84,7 +84,7 @@ class VpnServiceTest {
         StartOptionsStore(context).save(TunnelOptions.of(profile, config))
 
         val connect = Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_CONNECT)
-            .putExtra("extra_country_code", "DE").putExtra("extra_mode", TunnelMode.SPLIT_TUNNEL.name)
+            .putExtra("extra_country_code", "DE").putExtra("extra_mode", TunnelMode.SPLIT_TUNNEL.name).putExtra("extra_operation_id", "op-1")
         val controller = Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
         val state = awaitState(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID)
 
@@ -92,6 +92,10 @@ class VpnServiceTest {
         assertNotNull(VpnConnectionState2.getTunnelFd())
         assertEquals("DE", VpnConnectionState2.snapshot().target)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
+        assertEquals(TunnelMode.SPLIT_TUNNEL, VpnConnectionState2.snapshot().mode)
+        assertEquals("172.19.0.1", VpnConnectionState2.snapshot().tunnelInfo?.ipv4)
+        assertEquals("op-1", VpnConnectionState2.snapshot().sessionName)
+        assertEquals(context.getString(com.torrivo.android.R.string.vpn_notification_action_disconnect), shadowOf(controller.get()).lastForegroundNotification.actions.single().title.toString())
         // The engine reports itself running behind the tunnel (the service keeps its last status).
         val engineRunning = TorrivoVpnService::class.java.getDeclaredField("engineRunning").apply { isAccessible = true }
         assertTrue(engineRunning.getBoolean(controller.get()))
@@ -99,6 +103,7 @@ class VpnServiceTest {
         controller.withIntent(Intent(context, TorrivoVpnService::class.java).setAction(TorrivoVpnService.ACTION_DISCONNECT)).startCommand(0, 2)
         assertEquals(ConnectionState.DISCONNECTED, awaitState(ConnectionState.DISCONNECTED))
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertTrue(shadowOf(controller.get()).isForegroundStopped && shadowOf(controller.get()).notificationShouldRemoved)
         assertEquals(null, VpnConnectionState2.getTunnelFd())
         assertFalse(engineRunning.getBoolean(controller.get()))
         // Nothing is left for a refresh or a restart to start again.
@@ -116,6 +121,8 @@ class VpnServiceTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(context.getString(com.torrivo.android.R.string.vpn_notification_invalid), posted.single().extras.getString("android.text"))
+        assertEquals(0, posted.single().flags and android.app.Notification.FLAG_ONGOING_EVENT)
+        assertTrue(shadowOf(controller.get()).isForegroundStopped && !shadowOf(controller.get()).notificationShouldRemoved)
 
         // A retry once a config is saved starts a new service, which the last start's INVALID does not stop.
         val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
@@ -123,6 +130,8 @@ class VpnServiceTest {
         val retry = Robolectric.buildService(TorrivoVpnService::class.java, connect.putExtra("extra_country_code", "DE")).create().startCommand(0, 1)
         assertTrue(awaitState(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED) != ConnectionState.INVALID)
         assertFalse(shadowOf(retry.get()).isStoppedBySelf)
+        retry.destroy()
+        assertEquals(null, VpnConnectionState2.getTunnelFd())
     }
 
     @Test

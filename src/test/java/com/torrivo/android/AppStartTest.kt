@@ -50,7 +50,10 @@ class AppStartTest {
         pauseFrames()
         val app = RuntimeEnvironment.getApplication() as TorrivoApplication
         assertTrue(app.googlePlayBillingBootstrap!!.initialized)
-        assertNotNull(app.getSystemService(android.app.NotificationManager::class.java)!!.getNotificationChannel("torrivo_vpn_channel"))
+        val channel = app.getSystemService(android.app.NotificationManager::class.java)!!.getNotificationChannel("torrivo_vpn_channel")
+        // The VPN's channel makes no sound and hides its content on a secure lock screen.
+        assertEquals(android.app.NotificationManager.IMPORTANCE_LOW, channel.importance)
+        assertEquals(android.app.Notification.VISIBILITY_PRIVATE, channel.lockscreenVisibility)
 
         // This start is the process's first: its start-up step asks for the notifications permission.
         MainActivity.initialized.set(false)
@@ -62,6 +65,9 @@ class AppStartTest {
         // The application's locale block, launched as a coroutine from Java, stored the app language.
         val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
         assertEquals(AppLanguage.resolveCode(null), runBlocking { prefs.languageFlow.first() })
+        // It also switched on auto-connect at launch.
+        idleUntil { runBlocking { prefs.autoConnectFlow.first() } }
+        assertTrue(runBlocking { prefs.autoConnectFlow.first() })
 
         // The first screen: the hub's dock and the home list with the catalog's locations.
         idleUntil(30_000) { "Australia" in screenTexts(activity) }

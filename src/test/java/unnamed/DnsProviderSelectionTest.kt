@@ -28,6 +28,13 @@ class DnsProviderSelectionTest {
 
         assertEquals(ProviderSelection(provider = DnsProvider.CUSTOM, name = "home"), manager.getProviderSelection())
         assertEquals("https://dns.home.example/dns-query", manager.getBootstrapServers())
+        // A provider saved under the same name, in any case, replaces it.
+        providers.upsertProvider(CustomDnsProvider("HOME", "https://dns2.home.example/dns-query", listOf("10.0.0.55")))
+        assertEquals("https://dns2.home.example/dns-query", providers.providerUpdates.first().single { it.name.equals("home", ignoreCase = true) }.serverUrl)
+        providers.upsertProvider(CustomDnsProvider("home", "https://dns.home.example/dns-query", listOf("10.0.0.53")))
+        // A provider without DNS servers is refused.
+        providers.upsertProvider(CustomDnsProvider("bare", "https://dns.bare.example/dns-query", emptyList()))
+        assertEquals("DNS servers cannot be empty", manager.applyProviderSettings(DnsProvider.CUSTOM, true, "bare").exceptionOrNull()?.message)
 
         providers.upsertProvider(CustomDnsProvider("plain", "http://dns.plain.example/dns-query", listOf("10.0.0.54")))
         val refused = manager.applyProviderSettings(DnsProvider.CUSTOM, true, "plain")
@@ -40,9 +47,11 @@ class DnsProviderSelectionTest {
         // A built-in provider drops the custom provider's name.
         assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, true, null).isSuccess)
         assertEquals("", preferences.favoriteFlow.first())
+        assertEquals(DnsProvider.PRIMARY.servers, manager.filterServers(emptyList()))
 
         assertTrue(manager.applyProviderSettings(DnsProvider.PRIMARY, false, null).isSuccess)
         assertEquals(ProviderSelection(provider = null, name = null), manager.getProviderSelection())
+        assertEquals("", preferences.serverListFlow.first())
         assertEquals(false, preferences.onboardingFlow.first())
     }
 }

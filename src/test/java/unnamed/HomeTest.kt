@@ -27,6 +27,22 @@ class HomeTest {
         // A cached catalog that comes in late does not replace the one just fetched.
         catalog.applyCatalog(CountryCatalogSnapshot(fullCountries = listOf("fr"), freeCountries = listOf("fr"), fetchedAtMillis = 1L), CatalogSource.CACHE, 1L)
         assertEquals(state, catalog.catalogState.value)
+        // An empty catalog is refused.
+        assertEquals(null, SnapshotChecks.validated(CountryCatalogSnapshot(fullCountries = emptyList(), freeCountries = emptyList(), fetchedAtMillis = 1L)))
+        // The fetched catalog was cached.
+        val component = appComponent()
+        assertEquals(state.fullCountries, awaitWithMainLooper { component.snapshotStoreProvider.obtain<SnapshotStore>().loadSnapshot() }?.fullCountries)
+        // With the backend gone, refresh(false) keeps the fetched catalog without asking, refresh(true) records the failure,
+        // and a new catalog starts from the cache.
+        backend.server.stop()
+        awaitWithMainLooper { catalog.refresh(false) }
+        assertEquals(null, catalog.catalogState.value.error)
+        awaitWithMainLooper { catalog.refresh(true) }
+        assertTrue(catalog.catalogState.value.error != null)
+        val fresh = CountryCatalogViewModel(org.robolectric.RuntimeEnvironment.getApplication(), component.licenseRepositoryProvider.obtain(), component.snapshotStoreProvider.obtain(), component.purchaseAcknowledgerProvider.obtain(), component.appPreferencesProvider.obtain())
+        idleUntil { fresh.catalogState.value.error != null }
+        assertEquals(CatalogSource.CACHE, fresh.catalogState.value.source)
+        assertEquals(state.fullCountries, fresh.catalogState.value.fullCountries)
     }
 
     @Test
@@ -88,14 +104,16 @@ class HomeTest {
 
     @Test
     fun anOptionalUpdateCanBeSkipped() {
-        backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":1}")
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":2,\"minimumSupportedVersionCode\":1,\"message\":\"Faster connects\",\"changelog\":[\"Fixes\"]}")
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
         idleUntil { "Skip this version" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Faster connects", "Fixes")))
         clickText(activity, "Skip this version")
         idleUntil { "Update now" !in screenTexts(activity) }
         assertFalse("Update now" in screenTexts(activity))
         val stored = kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first() }
-        assertEquals(3L, stored[UpdatePreferenceKeys.DISMISSED_VERSION])
+        assertEquals(2L, stored[UpdatePreferenceKeys.DISMISSED_VERSION])
+        assertEquals(null, androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java].state.value.status)
     }
 
     @Test

@@ -37,11 +37,16 @@ class RewardsTest {
         assertTrue(manager.adState.value.canRequestAds && manager.adState.value.mobileAdsInit)
         val viewModel = ViewModelProvider(activity)[RewardedAdViewModel::class.java]
         assertTrue(awaitWithMainLooper { viewModel.canOfferUnlock() })
-        // A paid plan (set here by test code) is offered none.
+        // A paid plan (set here by test code, again if the start's own role load lands after it) is offered none.
         val roles = component.purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
-        roles.update("PREMIUM", null)
-        assertFalse(awaitWithMainLooper { viewModel.canOfferUnlock() })
+        var offered = true
+        idleUntil { roles.update("PREMIUM", null); offered = awaitWithMainLooper { viewModel.canOfferUnlock() }; !offered }
+        assertFalse(offered)
         roles.update(null, null)
+        // Without consent to request ads, no unlock is offered.
+        manager.adState.value = manager.adState.value.copy(canRequestAds = false)
+        assertFalse(awaitWithMainLooper { viewModel.canOfferUnlock() })
+        manager.adState.value = manager.adState.value.copy(canRequestAds = true)
 
         val result = awaitWithMainLooper { viewModel.showUnlockAd(activity, account, "DE") }
 
@@ -82,6 +87,15 @@ class RewardsTest {
         assertEquals(RewardResult.FAILED, result)
         idleUntil(1000) { false }
         assertEquals(emptyList<ActiveUnlock>(), awaitWithMainLooper { component.credentialsStoreProvider.obtain<CredentialsStore>().activeTokens() })
+        // With the AdMob flag off, no rewarded ad is shown.
+        backend.server.mergeFeatureFlags("{\"enableGoogleAdMob\":false}")
+        awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
+        assertEquals(RewardResult.UNAVAILABLE, awaitWithMainLooper { viewModel.showUnlockAd(activity, account, "DE") })
+        // An ad closed before the reward reports DISMISSED.
+        val closedEarly = awaitWithMainLooper { kotlinx.coroutines.suspendCancellableCoroutine<RewardResult> { c -> RewardedAdCallback(component.rewardedAdManagerProvider.obtain(), kotlin.jvm.internal.Ref.BooleanRef(), c).onAdDismissedFullScreenContent() } }
+        assertEquals(RewardResult.DISMISSED, closedEarly)
+        // An unlock past its expiry no longer counts.
+        assertEquals(emptySet<String>(), SessionRepository.activeEmails(listOf(ActiveUnlock("DE", System.currentTimeMillis() - 1))))
     }
 
     @Test
@@ -100,11 +114,20 @@ class RewardsTest {
         idleUntil { manager.adState.value.isInterstitialLoaded }
         assertEquals(6, kotlinx.coroutines.runBlocking { prefs.launchCount.first() })
 
+        // A role without ads, or an ad-free entitlement, makes no ad eligible; the stored entitlement reaches the decision.
+        assertFalse(isAdEligible(AdDecision(true, false, false, true, 7, null, 0L, true, null, false)))
+        assertFalse(isAdEligible(AdDecision(true, true, true, true, 7, null, 0L, true, null, false)))
+        awaitWithMainLooper { prefs.dataStore.edit { it[AdConfigKeys.AD_FREE] = true } }
+        assertTrue(awaitWithMainLooper { manager.buildAdDecision(0L, true) }.adFree)
+        awaitWithMainLooper { prefs.dataStore.edit { it[AdConfigKeys.AD_FREE] = false } }
         // Tapped twice before the ad covers the screen: still one connect.
         clickText(activity, "Connect")
         clickText(activity, "Connect")
 
         assertNotNull(awaitConnectIntent(30_000))
         assertNotNull(manager.lastInterstitialShownAt)
+        // No second interstitial within ten minutes.
+        idleUntil { manager.adState.value.isInterstitialLoaded }
+        assertFalse(awaitWithMainLooper { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { manager.showConnectInterstitial(activity) } })
     }
 }

@@ -38,15 +38,18 @@ class SitesTest {
         idleUntil { sites.uiState.value.rules.any { it.domain == "media.example.org" } }
         val added = sites.uiState.value.rules.filter { it.domain == "media.example.org" }
         assertEquals(listOf("Media"), added.map { it.groupName })
+        assertEquals(listOf("Media"), added.map { it.name })
 
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         assertTrue(routesThrough(awaitWithMainLooper { connection.buildConfig(profile) }.config!!, "proxy-de", "domain", "media.example.org"))
+        assertTrue(routesThrough(awaitWithMainLooper { connection.buildConfig(profile) }.config!!, "proxy-de", "domain_suffix", ".media.example.org"))
 
         // Deleting one rule of a group that holds another deletes that rule alone.
         awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "streams.example.net", "Media", "DE").run() }
         idleUntil { sites.uiState.value.rules.any { it.domain == "streams.example.net" } }
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
+        assertTrue(sites.uiState.value.rules.none { it.domain == "media.example.org" })
         val config = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
         assertFalse(config.contains("media.example.org"))
         assertTrue(config.contains("streams.example.net"))
@@ -63,18 +66,28 @@ class SitesTest {
         val rule = sites.uiState.value.rules.first { it.domain == "video.example.org" }
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         fun config() = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
+        connection.permissionGranted = true
+        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
+        options.save(TunnelOptions.of(profile, config()))
 
         awaitWithMainLooper { RuleStatusUpdater(sites, rule, false).run() }
+        idleUntil { options.load()?.configJson?.contains("video.example.org") == false }
+        assertFalse(options.load()!!.configJson.contains("video.example.org"))
+        connection.permissionGranted = false
         idleUntil { sites.uiState.value.rules.any { it.id == rule.id && !it.enabled } }
+        assertFalse(sites.uiState.value.rules.single { it.id == rule.id }.enabled)
         assertFalse(config().contains("video.example.org"))
         awaitWithMainLooper { RuleStatusUpdater(sites, rule, true).run() }
         idleUntil { sites.uiState.value.rules.any { it.id == rule.id && it.enabled } }
         assertTrue(config().contains("video.example.org"))
 
         var outcome: Pair<Boolean, String?>? = null
+        sites.setEditing(true)
         awaitWithMainLooper { sites.saveRuleCoroutine(rule, "clips.example.org", "DE") { ok, message -> outcome = ok to message } }
+        assertFalse(sites.uiState.value.isEditing)
         assertEquals(true to null, outcome)
         idleUntil { sites.uiState.value.rules.any { it.domain == "clips.example.org" } }
+        assertTrue(sites.uiState.value.rules.any { it.domain == "clips.example.org" })
         assertTrue(config().contains("clips.example.org"))
         assertFalse(config().contains("video.example.org"))
     }
@@ -125,6 +138,8 @@ class SitesTest {
         idleUntil { outcome != null }
 
         assertEquals(true to null, outcome)
+        idleUntil { rules.uiState.value.extraItems.any { it.packageName == launcher.packageName } }
+        assertTrue(rules.uiState.value.extraItems.any { it.packageName == launcher.packageName })
         val config = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
         assertTrue(config, config.contains(launcher.packageName))
         assertTrue(config, routesThrough(config, "proxy-de", "package_name", launcher.packageName))
@@ -138,6 +153,10 @@ class SitesTest {
         val component = appComponent()
         assertTrue(backend.signIn("rating@example.org") is AuthSuccess)
         val rating = component.ratingPromptManagerProvider.obtain<RatingPromptManager>()
+        rating.prefs.edit().putInt("appLaunchCount", 4).putInt("rating.ruleEngagementCount", 5).commit()
+        rating.maybePrompt(null, false)
+        assertFalse(rating.isPromptPending())
+        rating.prefs.edit().putInt("rating.ruleEngagementCount", 0).commit()
         rating.prefs.edit().putInt("appLaunchCount", 5).commit()
         val sites = component.proxySettingsViewModelProvider.obtain<ProxySettingsViewModel>()
         awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "sport.example.org", "Sport", "DE").run() }
@@ -146,10 +165,20 @@ class SitesTest {
         // The second rule engagement made the prompt due with no activity at hand.
         assertTrue(rating.isPromptPending())
 
+        com.torrivo.android.MainActivity.initialized.set(false)
         Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup()
+        idleUntil { rating.prefs.getInt("appLaunchCount", 0) == 6 }
+        assertEquals(6, rating.prefs.getInt("appLaunchCount", 0))
 
         idleUntil { !rating.isPromptPending() }
         assertFalse(rating.isPromptPending())
         assertTrue(rating.prefs.getLong("rating.lastPromptDate", 0L) > 0L)
+        // Within 30 days no new prompt, even for a newer version; after 30 days none for the same version.
+        rating.prefs.edit().putString("rating.lastPromptAppVersion", "0.0.1").commit()
+        rating.maybePrompt(null, false)
+        assertFalse(rating.isPromptPending())
+        rating.prefs.edit().putString("rating.lastPromptAppVersion", rating.getAppVersionName()).putLong("rating.lastPromptDate", System.currentTimeMillis() - 31L * 24 * 3600 * 1000).commit()
+        rating.maybePrompt(null, false)
+        assertFalse(rating.isPromptPending())
     }
 }

@@ -34,6 +34,12 @@ class VpnTileTest {
         tile.onStartListening()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        // Without the VPN permission a tap does not connect.
+        ShadowVpnService.setPrepareResult(android.content.Intent("android.net.vpn.PREPARE"))
+        tile.onClick()
+        idleUntil(500) { false }
+        org.junit.Assert.assertFalse(component.vpnConnectionProvider.obtain<unnamed.VpnConnection>().permissionGranted)
+        ShadowVpnService.setPrepareResult(null)
 
         tile.onClick()
         val connect = awaitConnectIntent()!!
@@ -47,5 +53,29 @@ class VpnTileTest {
         var stop: android.content.Intent? = null
         idleUntil { stop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: stop; stop?.action == TorrivoVpnService.ACTION_DISCONNECT }
         assertEquals(TorrivoVpnService.ACTION_DISCONNECT, stop?.action)
+        // Connected and unverified both show on (connected with its subtitle), and a tap then disconnects.
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST") val states = VpnConnectionState2.stateFlow as cg6<Any?>
+        for (on in listOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED)) {
+            states.l(ConnectionState.DISCONNECTED)
+            idleUntil { tile.qsTile.state == Tile.STATE_INACTIVE }
+            states.l(on)
+            idleUntil { tile.qsTile.state == Tile.STATE_ACTIVE }
+            assertEquals(on.name, Tile.STATE_ACTIVE, tile.qsTile.state)
+            if (on == ConnectionState.CONNECTED) assertEquals(app.getString(com.torrivo.android.R.string.vpn_notification_connected), tile.qsTile.subtitle?.toString())
+            while (shadowOf(app).nextStartedService != null) Unit
+            tile.onClick()
+            var next: android.content.Intent? = null
+            idleUntil { next = shadowOf(app).nextStartedService ?: next; next != null }
+            assertEquals(on.name, TorrivoVpnService.ACTION_DISCONNECT, next?.action)
+        }
+        // Once the panel closes the tile stops following the state.
+        states.l(ConnectionState.DISCONNECTED)
+        idleUntil { tile.qsTile.state == Tile.STATE_INACTIVE }
+        tile.onStopListening()
+        states.l(ConnectionState.CONNECTED)
+        idleUntil(300) { false }
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        states.l(ConnectionState.DISCONNECTED)
     }
 }

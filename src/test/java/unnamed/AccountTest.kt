@@ -147,7 +147,8 @@ class AccountTest {
         assertFalse(auth.sessionRepository.snapshotState().isActive())
         // The role the backend gave the account goes with its session.
         assertNull(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ROLE] })
-        // The flags came before the status check, and stay cached for the next start.
+        // The flags came before the status check, and stay cached for the next start (no account view model is open
+        // at this start; an open one resets them with the session).
         assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)
         assertTrue(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().cachedFeatureFlags.first() }!!.contains("\"enableNewDashboard\":true"))
     }

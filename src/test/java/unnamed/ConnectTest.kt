@@ -82,6 +82,8 @@ class ConnectTest {
         service.execute(VerificationProbe(service.verificationGeneration, service, true, germanProfile(TunnelMode.FULL_TUNNEL)))
         idleUntil { hub.connectStateFlow.value.state == VpnConnectionState.CONNECTED_VPN }
         assertEquals(VpnConnectionState.CONNECTED_VPN, hub.connectStateFlow.value.state)
+        // The hub's feedback follows its next composition.
+        idleUntil { hapticOf(activity) == HapticFeedbackConstants.CONFIRM }
         assertEquals(HapticFeedbackConstants.CONFIRM, hapticOf(activity))
     }
 

@@ -67,8 +67,14 @@ class PurchaseAcknowledger(
             if (!response.success || data == null) {
                 throw UserRoleException(response.error?.message ?: "User role unavailable")
             }
-            preferences.dataStore.edit { it[PreferenceKeys.ROLE] = data.torrivoUserRole }
-            roleState.update(data.torrivoUserRole, data.premiumGift)
+            // Stored only while the session is: a sign-out clears the session before it removes the
+            // role in an edit of its own, so an answer that comes in during it leaves no role behind.
+            var stored = false
+            preferences.dataStore.edit {
+                stored = !dataStore.accessToken().isNullOrBlank()
+                if (stored) it[PreferenceKeys.ROLE] = data.torrivoUserRole
+            }
+            if (stored) roleState.update(data.torrivoUserRole, data.premiumGift) else roleState.update(null, null)
         }
     }
 

@@ -120,11 +120,15 @@ fun BackendRule.signIn(email: String): AuthResult {
 }
 
 /** The CONNECT intent the app sends to the VPN service, as the system would receive it; null if none came. */
-fun awaitConnectIntent(timeoutMs: Long = 10_000): android.content.Intent? {
+fun awaitConnectIntent(timeoutMs: Long = 10_000): android.content.Intent? =
+    awaitServiceIntent(timeoutMs) { it.action == com.torrivo.android.core.vpn.TorrivoVpnService.ACTION_CONNECT }
+
+/** The first service intent the app starts that [accept] takes, passing over the others; null if none came. */
+fun awaitServiceIntent(timeoutMs: Long = 10_000, accept: (android.content.Intent) -> Boolean): android.content.Intent? {
     val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
     var started: android.content.Intent? = null
     idleUntil(timeoutMs) {
-        started = app.nextStartedService?.takeIf { it.action == com.torrivo.android.core.vpn.TorrivoVpnService.ACTION_CONNECT } ?: started
+        started = app.nextStartedService?.takeIf(accept) ?: started
         started != null
     }
     return started

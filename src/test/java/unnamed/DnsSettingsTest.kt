@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,15 +86,9 @@ class DnsSettingsTest {
         idleUntil { options.load()?.dohServerUrl == "https://dns.nextdns.io/abc123" }
         assertEquals("https://dns.nextdns.io/abc123", options.load()?.dohServerUrl)
         // The service is told to refresh on the new address.
-        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        var refreshed = false
-        idleUntil {
-            generateSequence { app.nextStartedService }.forEach {
-                if (it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123") refreshed = true
-            }
-            refreshed
-        }
-        assertTrue(refreshed)
+        assertNotNull(awaitServiceIntent {
+            it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123"
+        })
         connection.permissionGranted = false
     }
 

@@ -6,6 +6,7 @@ import com.torrivo.android.core.vpn.TorrivoVpnService
 import com.torrivo.android.core.vpn.TorrivoVpnTileService
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,9 +51,7 @@ class VpnTileTest {
         idleUntil { tile.qsTile.state == Tile.STATE_ACTIVE }
         assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
         tile.onClick()
-        var stop: android.content.Intent? = null
-        idleUntil { stop = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: stop; stop?.action == TorrivoVpnService.ACTION_DISCONNECT }
-        assertEquals(TorrivoVpnService.ACTION_DISCONNECT, stop?.action)
+        assertNotNull(awaitServiceIntent { it.action == TorrivoVpnService.ACTION_DISCONNECT })
         // Connected and unverified both show on (connected with its subtitle), and a tap then disconnects.
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST") val states = VpnConnectionState2.stateFlow as cg6<Any?>
@@ -65,9 +64,7 @@ class VpnTileTest {
             if (on == ConnectionState.CONNECTED) assertEquals(app.getString(com.torrivo.android.R.string.vpn_notification_connected), tile.qsTile.subtitle?.toString())
             while (shadowOf(app).nextStartedService != null) Unit
             tile.onClick()
-            var next: android.content.Intent? = null
-            idleUntil { next = shadowOf(app).nextStartedService ?: next; next != null }
-            assertEquals(on.name, TorrivoVpnService.ACTION_DISCONNECT, next?.action)
+            assertEquals(on.name, TorrivoVpnService.ACTION_DISCONNECT, awaitServiceIntent { true }?.action)
         }
         // Once the panel closes the tile stops following the state.
         states.l(ConnectionState.DISCONNECTED)

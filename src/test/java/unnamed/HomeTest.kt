@@ -109,11 +109,13 @@ class HomeTest {
         idleUntil { "Skip this version" in screenTexts(activity) }
         assertTrue(screenTexts(activity).containsAll(listOf("Faster connects", "Fixes")))
         clickText(activity, "Skip this version")
-        idleUntil { "Update now" !in screenTexts(activity) }
+        // The prompt hides once the stored skip is read back, which may come before the dismiss clears the status.
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
+        idleUntil { "Update now" !in screenTexts(activity) && updates.state.value.status == null }
         assertFalse("Update now" in screenTexts(activity))
         val stored = kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first() }
         assertEquals(2L, stored[UpdatePreferenceKeys.DISMISSED_VERSION])
-        assertEquals(null, androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java].state.value.status)
+        assertEquals(null, updates.state.value.status)
     }
 
     @Test

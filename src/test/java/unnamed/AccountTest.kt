@@ -109,10 +109,10 @@ class AccountTest {
         assertFalse(roles.isPaid.value)
 
         // The access token has expired by the time of the delete: the delete renews it once and goes through.
-        backend.server.setTokenTtlSeconds(1)
+        backend.server.setTokenTtlSeconds(3)
         val token = signIn("gone@example.org")
         backend.server.setTokenTtlSeconds(3_600)
-        Thread.sleep(1_100)
+        Thread.sleep(3_100)
         assertEquals(401, backendAnswers(token))
         val refreshToken = dataStore.refreshToken()!!
         awaitWithMainLooper { viewModel.deleteAccountCoroutine(app) }
@@ -138,15 +138,16 @@ class AccountTest {
 
         val statusEvent = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { auth.sessionRepository.events.first() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil { dataStore.accessToken() == null }
-        idleUntil { statusEvent.isCompleted }
+        val role = { runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ROLE] } }
+        // The role is removed on a background thread after the session is cleared.
+        idleUntil { dataStore.accessToken() == null && statusEvent.isCompleted && role() == null }
         // The inactive status is announced to the account's view model.
         assertTrue(statusEvent.isCompleted)
 
         assertNull(dataStore.accessToken())
         assertFalse(auth.sessionRepository.snapshotState().isActive())
         // The role the backend gave the account goes with its session.
-        assertNull(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ROLE] })
+        assertNull(role())
         // The flags came before the status check, and stay cached for the next start (no account view model is open
         // at this start; an open one resets them with the session).
         assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)

@@ -98,7 +98,7 @@ class BackendApiTest {
 
     @Test
     fun expiredAccessTokenIsRefreshedWithTheSessionsRefreshToken() = runBlocking {
-        server.setTokenTtlSeconds(1)
+        server.setTokenTtlSeconds(3)
         val signIn = authApi().authenticateTempToken(TempTokenAuthRequest(server.issueTempToken(server.createAccount("a@example.org"))))
         val users = UserRepository(api(InventoryApi::class.java), NetworkRetrier(), ReviewStore(context), cookieCache)
         users.setCurrentUserToken(users.saveAuthenticatedUser(signIn, signIn.data!!.torrivoUserId).accessToken)
@@ -110,7 +110,7 @@ class BackendApiTest {
         // A cookie that has expired by then is no longer sent.
         val backend = server.baseUrl().toHttpUrl()
         cookieCache.saveFromResponse(backend, listOf(Cookie.parse(backend, "probe=1; Max-Age=1")!!))
-        Thread.sleep(1_100)
+        Thread.sleep(3_100)
         assertTrue(cookieCache.loadForRequest(backend).none { it.name == "probe" })
         assertEquals(401, (runCatching { users.isUserActive() }.exceptionOrNull() as HttpException).code())
 

@@ -57,11 +57,11 @@ class HomeTest {
         assertEquals(before, hub.connectStateFlow.value.country)
 
         // Set by the test alone: the account's plan becomes paid, and the same row now selects its location.
-        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
-        idleUntil { appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().catalogState.value.isPaid }
-        idleUntil(500) { false }
-        clickText(activity, "Australia")
-        idleUntil { hub.connectStateFlow.value.country.equals("AU", ignoreCase = true) }
+        // (set again until it holds: a late start-up role load could otherwise replace it)
+        val roles = appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
+        idleUntil { roles.update("PREMIUM", null); appComponent().countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().catalogState.value.isPaid }
+        // The row's click picks up the unlocked plan at its next composition.
+        idleUntil { clickText(activity, "Australia"); hub.connectStateFlow.value.country.equals("AU", ignoreCase = true) }
         assertEquals("AU", hub.connectStateFlow.value.country.uppercase())
     }
 
@@ -69,21 +69,21 @@ class HomeTest {
     fun searchKeepsTheLocationsThatMatchByNameOrCodeAndSaysWhenNoneDo() {
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
         idleUntil { "Australia" in screenTexts(activity) }
-        fun search(query: String) {
+        fun search(query: String, shown: (List<String>) -> Boolean) {
             fun field(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
                 if (androidx.compose.ui.semantics.SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull(::field)
             field(screenRoot(activity)!!)!!.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!
                 .invoke(androidx.compose.ui.text.AnnotatedString(query))
-            idleUntil(500) { false }
+            idleUntil { shown(screenTexts(activity)) }
         }
-        search(" jap ")
+        search(" jap ") { "Japan" in it && "Australia" !in it }
         assertTrue("Japan" in screenTexts(activity))
         assertFalse("Australia" in screenTexts(activity))
-        search("de")
+        search("de") { "Germany" in it }
         assertTrue("Germany" in screenTexts(activity))
-        search("atlantis")
+        search("atlantis") { "No locations found" in it }
         assertTrue("No locations found" in screenTexts(activity))
-        search("")
+        search("") { "Australia" in it }
         assertTrue("Australia" in screenTexts(activity))
     }
 
@@ -91,9 +91,11 @@ class HomeTest {
     fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
         backend.server.setUpdatePolicy("{\"latestVersionCode\":9,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
         // Version 9 was skipped back when it was optional: a forced update shows all the same.
-        kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 9L } }
+        // (An earlier test's cached policy, shown while the fetch runs, is removed.)
+        kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 9L; it.remove(UpdatePreferenceKeys.CACHED_POLICY) } }
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        idleUntil { "Update now" in screenTexts(activity) }
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
+        idleUntil { "Update now" in screenTexts(activity) && updates.state.value.status is ForcedUpdateState }
         // A forced update offers no skip.
         assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it.startsWith("Skip") })
         clickText(activity, "Update required") // the scrim takes the touch; throws if nothing under the title is clickable

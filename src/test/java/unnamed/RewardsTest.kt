@@ -111,7 +111,7 @@ class RewardsTest {
         awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         val manager = component.rewardedAdManagerProvider.obtain<RewardedAdManager>()
-        idleUntil { manager.adState.value.isInterstitialLoaded }
+        idleUntil { manager.adState.value.isInterstitialLoaded && kotlinx.coroutines.runBlocking { prefs.launchCount.first() } == 6 }
         assertEquals(6, kotlinx.coroutines.runBlocking { prefs.launchCount.first() })
 
         // A role without ads, or an ad-free entitlement, makes no ad eligible; the stored entitlement reaches the decision.

@@ -64,13 +64,15 @@ class AppStartTest {
         assertNotNull(activity.systemNotificationManager)
         // The application's locale block, launched as a coroutine from Java, stored the app language.
         val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        idleUntil { runBlocking { prefs.languageFlow.first() } == AppLanguage.resolveCode(null) }
         assertEquals(AppLanguage.resolveCode(null), runBlocking { prefs.languageFlow.first() })
         // It also switched on auto-connect at launch.
         idleUntil { runBlocking { prefs.autoConnectFlow.first() } }
         assertTrue(runBlocking { prefs.autoConnectFlow.first() })
 
         // The first screen: the hub's dock and the home list with the catalog's locations.
-        idleUntil(30_000) { "Australia" in screenTexts(activity) }
+        // (the permission request follows the stored launch count, apart from the catalog)
+        idleUntil(30_000) { "Australia" in screenTexts(activity) && shadowOf(activity).lastRequestedPermission != null }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), listOf("Connect", "VPN", "Picked for you", "DE", "Australia").all { it in texts })
         assertEquals(61231, shadowOf(activity).lastRequestedPermission.requestCode)

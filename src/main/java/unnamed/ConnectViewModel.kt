@@ -234,8 +234,7 @@ class ConnectViewModel(
         isConnecting = false
         currentSession = null
         viewModelScope.launch {
-            connectionClient.disconnect()
-            disconnect()
+            DisconnectCoroutine(this@ConnectViewModel).run()
         }
     }
 

@@ -85,6 +85,13 @@ class ConnectTest {
         // The hub's feedback follows its next composition.
         idleUntil { hapticOf(activity) == HapticFeedbackConstants.CONFIRM }
         assertEquals(HapticFeedbackConstants.CONFIRM, hapticOf(activity))
+
+        // Tapped while connected, the hub tears the connection down.
+        idleUntil { "Disconnect" in screenTexts(activity) }
+        clickText(activity, "Disconnect")
+        assertNotNull(awaitServiceIntent { it.action == TorrivoVpnService.ACTION_DISCONNECT })
+        idleUntil { hub.connectStateFlow.value.state == VpnConnectionState.DISCONNECTED_VPN }
+        assertEquals(VpnConnectionState.DISCONNECTED_VPN, hub.connectStateFlow.value.state)
     }
 
     @Test

@@ -114,7 +114,7 @@ class DnsFilterRepository(
         }
 
         scope.launch {
-            preferences.subscriptionTier.collect { applyPremiumStatus() }
+            preferences.subscriptionTier.collect { StorageRetryTask(this@DnsFilterRepository).loadStorageState() }
         }
     }
 
@@ -321,7 +321,7 @@ class DnsFilterRepository(
      */
     override fun startObserving() {
         scope.launch {
-            preferences.accountToken.collect { applyPremiumStatus() }
+            preferences.accountToken.collect { StorageRetryTask(this@DnsFilterRepository).loadStorageState() }
         }
     }
 

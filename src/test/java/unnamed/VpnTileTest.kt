@@ -60,7 +60,7 @@ class VpnTileTest {
             idleUntil { tile.qsTile.state == Tile.STATE_INACTIVE }
             states.l(on)
             // The tap's disconnect reads the connection's merged state, which follows on another thread.
-            idleUntil { tile.qsTile.state == Tile.STATE_ACTIVE && appComponent().vpnConnectionProvider.obtain<VpnConnection>().mergedState.value == on }
+            idleUntil { tile.qsTile.state == Tile.STATE_ACTIVE && component.vpnConnectionProvider.obtain<VpnConnection>().mergedState.value == on }
             assertEquals(on.name, Tile.STATE_ACTIVE, tile.qsTile.state)
             if (on == ConnectionState.CONNECTED) assertEquals(app.getString(com.torrivo.android.R.string.vpn_notification_connected), tile.qsTile.subtitle?.toString())
             while (shadowOf(app).nextStartedService != null) Unit

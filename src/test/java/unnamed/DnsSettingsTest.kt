@@ -40,7 +40,7 @@ class DnsSettingsTest {
         DnsProfileSaveAction(
             true, viewModel, UnaryFunction { result = it as Boolean; UnitValue.INSTANCE }, mutableStateOf(ProviderType.CustomUrl),
             mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-            mutableStateOf("home"), mutableStateOf(url), mutableStateOf(servers),
+            mutableStateOf("office"), mutableStateOf(url), mutableStateOf(servers),
         ).invoke()
         return result
     }
@@ -51,25 +51,25 @@ class DnsSettingsTest {
         val viewModel = component.dnsProviderViewModelProvider.obtain<DnsProviderViewModel>()
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
 
-        assertEquals(null, save(viewModel, "ftp://dns.home.example/dns-query", "10.0.0.53"))
+        assertEquals(null, save(viewModel, "ftp://dns.office.example/dns-query", "10.0.0.53"))
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.settings_doh_custom_error_url_https), viewModel.errorMessage.value)
 
         viewModel.errorMessage.value = null
-        assertEquals(true, save(viewModel, "https://dns.home.example/dns-query", "10.0.0.53"))
+        assertEquals(true, save(viewModel, "https://dns.office.example/dns-query", "10.0.0.53"))
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
-        idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "home" } }
+        idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" } }
         val dnsManager = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
-        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "home") }.getOrThrow()
+        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "office") }.getOrThrow()
 
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
-        assertEquals("https://dns.home.example/dns-query", built.dohServerUrl)
+        assertEquals("https://dns.office.example/dns-query", built.dohServerUrl)
         assertEquals(listOf("10.0.0.53"), built.dnsServers)
-        assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.home.example"))
+        assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.office.example"))
 
         // A stored provider whose address is not https (saved past the form) is refused by the manager too; the selection stays.
         awaitWithMainLooper { providers.upsertProvider(CustomDnsProvider("bad", "ftp://x.example/dns-query", listOf("10.0.0.53"))) }
         assertTrue(awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "bad") }.isFailure)
-        assertEquals("home", awaitWithMainLooper { dnsManager.getProviderSelection() }.name)
+        assertEquals("office", awaitWithMainLooper { dnsManager.getProviderSelection() }.name)
 
         // The chosen provider saved again from the NextDNS form, its name in another case: the VPN's
         // stored start options (on a device where the VPN permission was granted) are rebuilt on the new address.
@@ -79,7 +79,7 @@ class DnsSettingsTest {
         var saved: Boolean? = null
         DnsProfileSaveAction(
             true, viewModel, UnaryFunction { saved = it as Boolean; UnitValue.INSTANCE }, mutableStateOf(ProviderType.NextDnsProfile),
-            mutableStateOf("Home"), mutableStateOf("abc123"), mutableStateOf(""), mutableStateOf("45.90.28.0"),
+            mutableStateOf("Office"), mutableStateOf("abc123"), mutableStateOf(""), mutableStateOf("45.90.28.0"),
             mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
         ).invoke()
         assertEquals(true, saved)

@@ -28,9 +28,9 @@ class VpnTileTest {
         ShadowVpnService.setPrepareResult(null)
         val component = appComponent()
         backend.signIn("tile@example.org")
-        component.connectViewModelProvider.obtain<ConnectViewModel>().setCountry("de")
+        component.connectViewModelProvider.obtain<ConnectViewModel>().setCountry("nl")
         val preferences = component.appPreferencesProvider.obtain<AppPreferences>()
-        idleUntil { awaitWithMainLooper { preferences.countryFlow.first() } == "DE" }
+        idleUntil { awaitWithMainLooper { preferences.countryFlow.first() } == "NL" }
         val tile = Robolectric.buildService(TorrivoVpnTileService::class.java).create().get()
         tile.onStartListening()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
@@ -44,7 +44,7 @@ class VpnTileTest {
 
         tile.onClick()
         val connect = awaitConnectIntent()!!
-        assertEquals("DE", connect.getStringExtra("extra_country_code"))
+        assertEquals("NL", connect.getStringExtra("extra_country_code"))
 
         // Once the service runs the connection the tile shows it on, and a tap then disconnects.
         Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import android.service.quicksettings.IQSService
 import android.service.quicksettings.Tile
 import com.torrivo.android.core.vpn.TorrivoVpnService
 import com.torrivo.android.core.vpn.TorrivoVpnTileService
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 
 /** The quick-settings tile: it shows the VPN state, a tap connects to the saved country, and a tap while on disconnects. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +38,17 @@ class VpnTileTest {
         tile.onStartListening()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
-        // Without the VPN permission a tap does not connect.
+        // Without the VPN permission a tap does not connect: it opens the app through the panel (the system's
+        // tile host, which binds a tile on a device, stands here as a proxy that records the activity it starts).
+        val opened = mutableListOf<android.app.PendingIntent>()
+        ReflectionHelpers.setField(tile, "mService", Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
+            if (method.name == "startActivity") opened += args[1] as android.app.PendingIntent
+            null
+        })
         ShadowVpnService.setPrepareResult(android.content.Intent("android.net.vpn.PREPARE"))
         tile.onClick()
-        idleUntil(500) { false }
+        idleUntil { opened.isNotEmpty() }
+        assertEquals(com.torrivo.android.MainActivity::class.java.name, shadowOf(opened.single()).savedIntent.component?.className)
         org.junit.Assert.assertFalse(component.vpnConnectionProvider.obtain<unnamed.VpnConnection>().permissionGranted)
         ShadowVpnService.setPrepareResult(null)
 

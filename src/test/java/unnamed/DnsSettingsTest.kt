@@ -65,6 +65,11 @@ class DnsSettingsTest {
         assertEquals("https://dns.office.example/dns-query", built.dohServerUrl)
         assertEquals(listOf("10.0.0.53"), built.dnsServers)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.office.example"))
+        // The provider's server is the resolver the DoH entry names for its own host.
+        val dnsEntries = JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val doh = dnsEntries.single { it.optString("server") == "dns.office.example" }
+        val resolverTag = doh.optJSONObject("domain_resolver")?.getString("server") ?: doh.getString("domain_resolver")
+        assertEquals("10.0.0.53", dnsEntries.single { it.getString("tag") == resolverTag }.getString("server"))
 
         // A stored provider whose address is not https (saved past the form) is refused by the manager too; the selection stays.
         awaitWithMainLooper { providers.upsertProvider(CustomDnsProvider("bad", "ftp://x.example/dns-query", listOf("10.0.0.53"))) }
@@ -85,6 +90,8 @@ class DnsSettingsTest {
         assertEquals(true, saved)
         idleUntil { options.load()?.dohServerUrl == "https://dns.nextdns.io/abc123" }
         assertEquals("https://dns.nextdns.io/abc123", options.load()?.dohServerUrl)
+        // ...with the NextDNS form's bootstrap address as its server.
+        assertEquals(listOf("45.90.28.0"), options.load()?.dnsServers)
         // The service is told to refresh on the new address.
         assertNotNull(awaitServiceIntent {
             it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123"
@@ -120,6 +127,11 @@ class DnsSettingsTest {
         assertFalse(state.filePath in ruleSetPaths())
         awaitWithMainLooper { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[PreferenceKeys.ROLE] = "PREMIUM" } }
         assertTrue(state.filePath in ruleSetPaths())
+        // The installed set also answers matching DNS queries with NXDOMAIN.
+        val paidDnsRules = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).getJSONObject("dns").getJSONArray("rules")
+        assertTrue(paidDnsRules.toString(), (0 until paidDnsRules.length()).map { paidDnsRules.getJSONObject(it) }.any {
+            it.optJSONArray("rule_set")?.optString(0) == "adblock" && it.optString("rcode") == "NXDOMAIN"
+        })
 
         // A newer served list cut short, under a manifest that names the cut file's size and hash, passes
         // the download checks but not the engine's: it is refused and the installed set stays.

@@ -88,12 +88,15 @@ class VpnServiceTest {
         val controller = Robolectric.buildService(TorrivoVpnService::class.java, connect).create().startCommand(0, 1)
         val state = awaitState(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID)
 
-        assertTrue("state $state", state == ConnectionState.CONNECTED || state == ConnectionState.UNVERIFIED)
+        // Robolectric's ConnectivityManager has no VPN network, so the probe through the tunnel fails: UNVERIFIED.
+        assertEquals(ConnectionState.UNVERIFIED, state)
         assertNotNull(VpnConnectionState2.getTunnelFd())
         assertEquals("DE", VpnConnectionState2.snapshot().target)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
         assertEquals(TunnelMode.SPLIT_TUNNEL, VpnConnectionState2.snapshot().mode)
         assertEquals("172.19.0.1", VpnConnectionState2.snapshot().tunnelInfo?.ipv4)
+        // The CONNECT intent leaves IPv6 at its default (on): the tunnel has its IPv6 address too.
+        assertEquals("fdfe:dcba:9876::1", VpnConnectionState2.snapshot().tunnelInfo?.ipv6)
         assertEquals("op-1", VpnConnectionState2.snapshot().sessionName)
         assertEquals(context.getString(com.torrivo.android.R.string.vpn_notification_action_disconnect), shadowOf(controller.get()).lastForegroundNotification.actions.single().title.toString())
         // The engine reports itself running behind the tunnel (the service keeps its last status).
@@ -105,6 +108,8 @@ class VpnServiceTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         assertTrue(shadowOf(controller.get()).isForegroundStopped && shadowOf(controller.get()).notificationShouldRemoved)
         assertEquals(null, VpnConnectionState2.getTunnelFd())
+        // The stopped tunnel's profile is dropped: no country is reported, and nothing is left to reconnect.
+        assertEquals(null, VpnConnectionState2.snapshot().target)
         assertFalse(engineRunning.getBoolean(controller.get()))
         // Nothing is left for a refresh or a restart to start again.
         assertEquals(null, StartOptionsStore(context).load())

@@ -41,7 +41,8 @@ class BillingRecoveryStoreTest {
         repository.removeSession("stale-id")
         assertEquals(session, repository.fetchActive())
         assertTrue(repository.updateState(session.sessionId, true, 2_000L).accountConflictBlocked)
-        assertTrue(repository.fetchActive()!!.accountConflictBlocked)
+        // Only the conflict flag and the update time change.
+        assertEquals(session.copy(accountConflictBlocked = true, updatedAt = 2_000L), repository.fetchActive())
         assertTrue(repository.hasPendingRecovery())
 
         repository.removeSession(session.sessionId)

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.AppLanguage
 import unnamed.AppPreferences
 import unnamed.appComponent
 import unnamed.idleUntil
@@ -62,10 +61,11 @@ class AppStartTest {
         val activity = controller.get()
         assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
         assertNotNull(activity.systemNotificationManager)
-        // The application's locale block, launched as a coroutine from Java, stored the app language.
+        // The application's locale block, launched as a coroutine from Java, stored the app language: with no
+        // choice stored, the system's whole language tag.
         val prefs = appComponent().appPreferencesProvider.obtain<AppPreferences>()
-        idleUntil { runBlocking { prefs.languageFlow.first() } == AppLanguage.resolveCode(null) }
-        assertEquals(AppLanguage.resolveCode(null), runBlocking { prefs.languageFlow.first() })
+        idleUntil { runBlocking { prefs.languageFlow.first() } == java.util.Locale.getDefault().toLanguageTag() }
+        assertEquals(java.util.Locale.getDefault().toLanguageTag(), runBlocking { prefs.languageFlow.first() })
         // It also switched on auto-connect at launch.
         idleUntil { runBlocking { prefs.autoConnectFlow.first() } }
         assertTrue(runBlocking { prefs.autoConnectFlow.first() })

@@ -60,6 +60,9 @@ class AccountTest {
         Shadow.extract<ShadowContextImpl>(RuntimeEnvironment.getApplication().baseContext).removeSystemService("credential")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
+        // A session from an earlier sign-in on this device: the no-credential path resets it.
+        backend.signIn("left@example.org")
+        assertNotNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
         val attempt = viewModel.authRepository.sessionRepository.createRequest()
 
         awaitWithMainLooper { viewModel.signInAttempt(attempt, RuntimeEnvironment.getApplication()) }

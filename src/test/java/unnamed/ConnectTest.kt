@@ -39,6 +39,8 @@ class ConnectTest {
         // The application started before the stand-in's address was set: the catalog loads again.
         awaitWithMainLooper { component.countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
         idleUntil { "DE" in screenTexts(activity) }
+        // The hub's first state (disconnected) follows no connection: no feedback.
+        assertEquals(-1, hapticOf(activity))
         clickText(activity, "DE")
         idleUntil { hub.connectStateFlow.value.country == "DE" }
         clickText(activity, "Connect")
@@ -53,6 +55,10 @@ class ConnectTest {
         shadowOf(activity).receiveResult(asked!!.intent, android.app.Activity.RESULT_OK, null)
         val started = awaitConnectIntent(30_000)
         assertEquals("DE", started!!.getStringExtra("extra_country_code"))
+        // The VPN mode connects the whole device through the location.
+        assertEquals(TunnelMode.FULL_TUNNEL.name, started.getStringExtra("extra_mode"))
+        val operationId = started.getStringExtra("extra_operation_id")
+        assertNotNull(operationId)
         val service = Robolectric.buildService(TorrivoVpnService::class.java, started).create().startCommand(0, 1).get()
         idleUntil {
             VpnConnectionState2.snapshot().connectionState in setOf(ConnectionState.CONNECTED, ConnectionState.UNVERIFIED, ConnectionState.INVALID) &&
@@ -60,6 +66,8 @@ class ConnectTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         assertEquals("DE", VpnConnectionState2.snapshot().target)
+        // The service names its session after the connect's operation.
+        assertEquals(operationId, VpnConnectionState2.snapshot().sessionName)
         assertNotNull(VpnConnectionState2.getTunnelFd())
         // A verified tunnel shows as connected; an unverified one as a failed verification. The hub
         // gives the matching haptic feedback.
@@ -92,6 +100,9 @@ class ConnectTest {
         assertNotNull(awaitServiceIntent { it.action == TorrivoVpnService.ACTION_DISCONNECT })
         idleUntil { hub.connectStateFlow.value.state == VpnConnectionState.DISCONNECTED_VPN }
         assertEquals(VpnConnectionState.DISCONNECTED_VPN, hub.connectStateFlow.value.state)
+        // Going down from connected gives a tick.
+        idleUntil { hapticOf(activity) == HapticFeedbackConstants.CLOCK_TICK }
+        assertEquals(HapticFeedbackConstants.CLOCK_TICK, hapticOf(activity))
     }
 
     @Test
@@ -129,6 +140,11 @@ class ConnectTest {
             val rules = org.json.JSONObject(built.config!!).getJSONObject("route").getJSONArray("rules")
             assertTrue((0 until rules.length()).map { rules.getJSONObject(it) }.any {
                 it.optJSONArray("rule_set")?.toString()?.contains(RuleSetCatalog.DOMAIN.tag) == true && it.optString("outbound") == "direct"
+            })
+            // The rule sets that those rules name are defined, as remote sets.
+            val ruleSets = org.json.JSONObject(built.config!!).getJSONObject("route").optJSONArray("rule_set")
+            assertTrue(built.config, ruleSets != null && (0 until ruleSets.length()).map { ruleSets.getJSONObject(it) }.any {
+                it.optString("tag") == RuleSetCatalog.DOMAIN.tag && it.optString("type") == "remote"
             })
             // Each sync reads the time zone again: elsewhere the split is off.
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))

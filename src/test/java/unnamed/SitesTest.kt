@@ -47,12 +47,29 @@ class SitesTest {
         // Deleting one rule of a group that holds another deletes that rule alone.
         awaitWithMainLooper { AddGroupRuleCoroutine(sites, { _, _ -> }, "streams.example.net", "Media", "DE").run() }
         idleUntil { sites.uiState.value.rules.any { it.domain == "streams.example.net" } }
+        // On a device where the VPN permission was granted, the VPN's stored start options follow the delete.
+        // The add's own refresh (240 ms on) ends first, finding nothing stored.
+        idleUntil(1_000) { false }
+        connection.permissionGranted = true
+        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
+        options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
         assertTrue(sites.uiState.value.rules.none { it.domain == "media.example.org" })
         val config = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
         assertFalse(config.contains("media.example.org"))
         assertTrue(config.contains("streams.example.net"))
+        idleUntil { options.load()?.configJson?.contains("media.example.org") == false }
+        assertFalse(options.load()!!.configJson.contains("media.example.org"))
+        connection.permissionGranted = false
+
+        // Deleting every rule of a group deletes the group.
+        val rest = sites.uiState.value.rules.filter { it.groupName == "Media" }
+        assertEquals(listOf("streams.example.net"), rest.map { it.domain })
+        awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, rest) }
+        idleUntil { sites.uiState.value.rules.none { it.groupName == "Media" } }
+        assertTrue(sites.uiState.value.rules.none { it.groupName == "Media" })
+        assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.config!!.contains("streams.example.net"))
     }
 
     @Test
@@ -66,6 +83,9 @@ class SitesTest {
         val rule = sites.uiState.value.rules.first { it.domain == "video.example.org" }
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         fun config() = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
+        // The add's own refresh of the connection (240 ms on) ends first, finding nothing stored, so
+        // only the switch's refresh can change the stored options.
+        idleUntil(1_000) { false }
         connection.permissionGranted = true
         val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
         options.save(TunnelOptions.of(profile, config()))
@@ -80,16 +100,24 @@ class SitesTest {
         awaitWithMainLooper { RuleStatusUpdater(sites, rule, true).run() }
         idleUntil { sites.uiState.value.rules.any { it.id == rule.id && it.enabled } }
         assertTrue(config().contains("video.example.org"))
+        // The switch-on's refresh finds no permission and ends; only the edit's refresh stores a config next.
+        idleUntil(1_000) { false }
+        connection.permissionGranted = true
 
         var outcome: Pair<Boolean, String?>? = null
         sites.setEditing(true)
-        awaitWithMainLooper { sites.saveRuleCoroutine(rule, "clips.example.org", "DE") { ok, message -> outcome = ok to message } }
+        awaitWithMainLooper { sites.saveRuleCoroutine(rule, "clips.example.org", "FR") { ok, message -> outcome = ok to message } }
         assertFalse(sites.uiState.value.isEditing)
         assertEquals(true to null, outcome)
         idleUntil { sites.uiState.value.rules.any { it.domain == "clips.example.org" } }
         assertTrue(sites.uiState.value.rules.any { it.domain == "clips.example.org" })
         assertTrue(config().contains("clips.example.org"))
         assertFalse(config().contains("video.example.org"))
+        // The edited rule goes through its new country, and the stored start options follow the edit.
+        assertTrue(routesThrough(config(), "proxy-fr", "domain", "clips.example.org"))
+        idleUntil { options.load()?.configJson?.contains("clips.example.org") == true }
+        assertTrue(routesThrough(options.load()!!.configJson, "proxy-fr", "domain", "clips.example.org"))
+        connection.permissionGranted = false
     }
 
     @Test
@@ -173,6 +201,8 @@ class SitesTest {
         idleUntil { !rating.isPromptPending() }
         assertFalse(rating.isPromptPending())
         assertTrue(rating.prefs.getLong("rating.lastPromptDate", 0L) > 0L)
+        // The prompt that showed records the app version it showed for.
+        assertEquals(rating.getAppVersionName(), rating.prefs.getString("rating.lastPromptAppVersion", null))
         // Within 30 days no new prompt, even for a newer version; after 30 days none for the same version.
         rating.prefs.edit().putString("rating.lastPromptAppVersion", "0.0.1").commit()
         rating.maybePrompt(null, false)

@@ -186,3 +186,10 @@ private fun endActivity(activity: android.app.Activity) {
 /** A profile for Germany in [mode] with the app's default DNS servers and nothing else set. */
 fun germanProfile(mode: TunnelMode) =
     ProfileSettings(1400, mode, "DE", null, null, null, ProfileSettings.DEFAULT_DNS_SERVERS, emptyList(), false, false)
+
+/** A device where the VPN permission is [granted] or not: what the connection sees when it checks again, as it does
+ *  when the app's state changes, and what it holds now. */
+fun deviceVpnPermission(connection: VpnConnection, granted: Boolean) {
+    org.robolectric.shadows.ShadowVpnService.setPrepareResult(if (granted) null else android.content.Intent("android.net.vpn.PREPARE"))
+    connection.permissionGranted = granted
+}

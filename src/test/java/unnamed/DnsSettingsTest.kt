@@ -78,7 +78,7 @@ class DnsSettingsTest {
 
         // The chosen provider saved again from the NextDNS form, its name in another case: the VPN's
         // stored start options (on a device where the VPN permission was granted) are rebuilt on the new address.
-        connection.permissionGranted = true
+        deviceVpnPermission(connection, true)
         val options = StartOptionsStore(RuntimeEnvironment.getApplication())
         options.save(TunnelOptions.of(profile, built.config!!))
         var saved: Boolean? = null
@@ -96,7 +96,7 @@ class DnsSettingsTest {
         assertNotNull(awaitServiceIntent {
             it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123"
         })
-        connection.permissionGranted = false
+        deviceVpnPermission(connection, false)
     }
 
     @Test

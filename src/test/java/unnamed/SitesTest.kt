@@ -50,7 +50,7 @@ class SitesTest {
         // On a device where the VPN permission was granted, the VPN's stored start options follow the delete.
         // The add's own refresh (240 ms on) ends first, finding nothing stored.
         idleUntil(1_000) { false }
-        connection.permissionGranted = true
+        deviceVpnPermission(connection, true)
         val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
         options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
@@ -61,7 +61,7 @@ class SitesTest {
         assertTrue(config.contains("streams.example.net"))
         idleUntil { options.load()?.configJson?.contains("media.example.org") == false }
         assertFalse(options.load()!!.configJson.contains("media.example.org"))
-        connection.permissionGranted = false
+        deviceVpnPermission(connection, false)
 
         // Deleting every rule of a group deletes the group.
         val rest = sites.uiState.value.rules.filter { it.groupName == "Media" }
@@ -86,14 +86,14 @@ class SitesTest {
         // The add's own refresh of the connection (240 ms on) ends first, finding nothing stored, so
         // only the switch's refresh can change the stored options.
         idleUntil(1_000) { false }
-        connection.permissionGranted = true
+        deviceVpnPermission(connection, true)
         val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
         options.save(TunnelOptions.of(profile, config()))
 
         awaitWithMainLooper { RuleStatusUpdater(sites, rule, false).run() }
         idleUntil { options.load()?.configJson?.contains("video.example.org") == false }
         assertFalse(options.load()!!.configJson.contains("video.example.org"))
-        connection.permissionGranted = false
+        deviceVpnPermission(connection, false)
         idleUntil { sites.uiState.value.rules.any { it.id == rule.id && !it.enabled } }
         assertFalse(sites.uiState.value.rules.single { it.id == rule.id }.enabled)
         assertFalse(config().contains("video.example.org"))
@@ -102,7 +102,7 @@ class SitesTest {
         assertTrue(config().contains("video.example.org"))
         // The switch-on's refresh finds no permission and ends; only the edit's refresh stores a config next.
         idleUntil(1_000) { false }
-        connection.permissionGranted = true
+        deviceVpnPermission(connection, true)
 
         var outcome: Pair<Boolean, String?>? = null
         sites.setEditing(true)
@@ -117,7 +117,7 @@ class SitesTest {
         assertTrue(routesThrough(config(), "proxy-fr", "domain", "clips.example.org"))
         idleUntil { options.load()?.configJson?.contains("clips.example.org") == true }
         assertTrue(routesThrough(options.load()!!.configJson, "proxy-fr", "domain", "clips.example.org"))
-        connection.permissionGranted = false
+        deviceVpnPermission(connection, false)
     }
 
     @Test
@@ -158,7 +158,7 @@ class SitesTest {
 
         // On a device where the VPN permission was granted, the VPN's stored start options follow the change.
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
-        connection.permissionGranted = true
+        deviceVpnPermission(connection, true)
         val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
         options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
         var outcome: Pair<Boolean, String?>? = null
@@ -173,7 +173,7 @@ class SitesTest {
         assertTrue(config, routesThrough(config, "proxy-de", "package_name", launcher.packageName))
         idleUntil { options.load()?.configJson.orEmpty().contains(launcher.packageName) }
         assertTrue(routesThrough(options.load()!!.configJson, "proxy-de", "package_name", launcher.packageName))
-        connection.permissionGranted = false
+        deviceVpnPermission(connection, false)
     }
 
     @Test

@@ -102,6 +102,11 @@ class HomeTest {
         clickText(activity, "Update now")
         val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrivo.android", opened.data.toString())
+        // Offline, the policy that the fetch cached keeps the forced update up.
+        backend.server.stop()
+        updates.checkNow()
+        idleUntil { !updates.state.value.isChecking }
+        assertTrue(updates.state.value.status is ForcedUpdateState)
     }
 
     @Test

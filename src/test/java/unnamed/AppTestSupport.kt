@@ -193,3 +193,11 @@ fun deviceVpnPermission(connection: VpnConnection, granted: Boolean) {
     org.robolectric.shadows.ShadowVpnService.setPrepareResult(if (granted) null else android.content.Intent("android.net.vpn.PREPARE"))
     connection.permissionGranted = granted
 }
+
+/** On a device where the VPN permission was granted, the VPN's start options as a running tunnel stores them: [profile]
+ *  with the config that the connection builds for it now. A refresh rebuilds them there. */
+fun grantedStartOptions(connection: VpnConnection, profile: ProfileSettings): StartOptionsStore {
+    deviceVpnPermission(connection, true)
+    return StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
+        .also { it.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!)) }
+}

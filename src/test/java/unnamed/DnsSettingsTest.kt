@@ -78,9 +78,7 @@ class DnsSettingsTest {
 
         // The chosen provider saved again from the NextDNS form, its name in another case: the VPN's
         // stored start options (on a device where the VPN permission was granted) are rebuilt on the new address.
-        deviceVpnPermission(connection, true)
-        val options = StartOptionsStore(RuntimeEnvironment.getApplication())
-        options.save(TunnelOptions.of(profile, built.config!!))
+        val options = grantedStartOptions(connection, profile)
         var saved: Boolean? = null
         DnsProfileSaveAction(
             true, viewModel, UnaryFunction { saved = it as Boolean; UnitValue.INSTANCE }, mutableStateOf(ProviderType.NextDnsProfile),

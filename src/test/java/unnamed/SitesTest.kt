@@ -50,9 +50,7 @@ class SitesTest {
         // On a device where the VPN permission was granted, the VPN's stored start options follow the delete.
         // The add's own refresh (240 ms on) ends first, finding nothing stored.
         idleUntil(1_000) { false }
-        deviceVpnPermission(connection, true)
-        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
-        options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
+        val options = grantedStartOptions(connection, profile)
         awaitWithMainLooper { sites.deleteSelectedRules(sites.uiState.value.rules, added) }
         idleUntil { sites.uiState.value.rules.none { it.domain == "media.example.org" } }
         assertTrue(sites.uiState.value.rules.none { it.domain == "media.example.org" })
@@ -86,9 +84,7 @@ class SitesTest {
         // The add's own refresh of the connection (240 ms on) ends first, finding nothing stored, so
         // only the switch's refresh can change the stored options.
         idleUntil(1_000) { false }
-        deviceVpnPermission(connection, true)
-        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
-        options.save(TunnelOptions.of(profile, config()))
+        val options = grantedStartOptions(connection, profile)
 
         awaitWithMainLooper { RuleStatusUpdater(sites, rule, false).run() }
         idleUntil { options.load()?.configJson?.contains("video.example.org") == false }
@@ -158,9 +154,7 @@ class SitesTest {
 
         // On a device where the VPN permission was granted, the VPN's stored start options follow the change.
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
-        deviceVpnPermission(connection, true)
-        val options = StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
-        options.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!))
+        val options = grantedStartOptions(connection, profile)
         var outcome: Pair<Boolean, String?>? = null
         rules.addInstalledApp(chat, "de") { ok, message -> outcome = ok to message }
         idleUntil { outcome != null }

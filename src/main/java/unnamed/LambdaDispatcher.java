@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import unnamed.compose.ComposeHelpers;
+
 public final class LambdaDispatcher implements Function2 {
     public final int kind;
     public final Modifier modifier;

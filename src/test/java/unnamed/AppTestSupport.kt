@@ -201,3 +201,6 @@ fun grantedStartOptions(connection: VpnConnection, profile: ProfileSettings): St
     return StartOptionsStore(org.robolectric.RuntimeEnvironment.getApplication())
         .also { it.save(TunnelOptions.of(profile, awaitWithMainLooper { connection.buildConfig(profile) }.config!!)) }
 }
+
+/** The objects of a JSON array, in order. */
+fun org.json.JSONArray.objects(): List<org.json.JSONObject> = (0 until length()).map { getJSONObject(it) }

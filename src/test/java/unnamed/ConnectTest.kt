@@ -137,13 +137,13 @@ class ConnectTest {
             val vpn = component.vpnConnectionProvider.obtain<VpnConnection>()
             val built = awaitWithMainLooper { vpn.buildConfig(profile) }
             // The region's rule sets route direct.
-            val rules = org.json.JSONObject(built.config!!).getJSONObject("route").getJSONArray("rules")
-            assertTrue((0 until rules.length()).map { rules.getJSONObject(it) }.any {
+            val route = org.json.JSONObject(built.config!!).getJSONObject("route")
+            assertTrue(route.getJSONArray("rules").objects().any {
                 it.optJSONArray("rule_set")?.toString()?.contains(RuleSetCatalog.DOMAIN.tag) == true && it.optString("outbound") == "direct"
             })
             // The rule sets that those rules name are defined, as remote sets.
-            val ruleSets = org.json.JSONObject(built.config!!).getJSONObject("route").optJSONArray("rule_set")
-            assertTrue(built.config, ruleSets != null && (0 until ruleSets.length()).map { ruleSets.getJSONObject(it) }.any {
+            val ruleSets = route.optJSONArray("rule_set")
+            assertTrue(built.config, ruleSets != null && ruleSets.objects().any {
                 it.optString("tag") == RuleSetCatalog.DOMAIN.tag && it.optString("type") == "remote"
             })
             // Each sync reads the time zone again: elsewhere the split is off.

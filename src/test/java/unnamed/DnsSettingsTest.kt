@@ -64,9 +64,10 @@ class DnsSettingsTest {
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.office.example/dns-query", built.dohServerUrl)
         assertEquals(listOf("10.0.0.53"), built.dnsServers)
-        assertTrue(JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").toString().contains("dns.office.example"))
+        val servers = JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers")
+        assertTrue(servers.toString().contains("dns.office.example"))
         // The provider's server is the resolver the DoH entry names for its own host.
-        val dnsEntries = JSONObject(built.config!!).getJSONObject("dns").getJSONArray("servers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val dnsEntries = servers.objects()
         val doh = dnsEntries.single { it.optString("server") == "dns.office.example" }
         val resolverTag = doh.optJSONObject("domain_resolver")?.getString("server") ?: doh.getString("domain_resolver")
         assertEquals("10.0.0.53", dnsEntries.single { it.getString("tag") == resolverTag }.getString("server"))
@@ -127,7 +128,7 @@ class DnsSettingsTest {
         assertTrue(state.filePath in ruleSetPaths())
         // The installed set also answers matching DNS queries with NXDOMAIN.
         val paidDnsRules = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!).getJSONObject("dns").getJSONArray("rules")
-        assertTrue(paidDnsRules.toString(), (0 until paidDnsRules.length()).map { paidDnsRules.getJSONObject(it) }.any {
+        assertTrue(paidDnsRules.toString(), paidDnsRules.objects().any {
             it.optJSONArray("rule_set")?.optString(0) == "adblock" && it.optString("rcode") == "NXDOMAIN"
         })
 

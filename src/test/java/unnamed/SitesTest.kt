@@ -19,8 +19,7 @@ class SitesTest {
 
     /** Whether a route rule sends [value] (under [key]) to [outbound]. */
     private fun routesThrough(config: String, outbound: String, key: String, value: String): Boolean {
-        val rules = JSONObject(config).getJSONObject("route").getJSONArray("rules")
-        return (0 until rules.length()).map { rules.getJSONObject(it) }
+        return JSONObject(config).getJSONObject("route").getJSONArray("rules").objects()
             .any { it.optString("outbound") == outbound && it.optJSONArray(key)?.toString()?.contains(value) == true }
     }
 

@@ -106,10 +106,11 @@ class SitesTest {
         assertEquals(true to null, outcome)
         idleUntil { sites.uiState.value.rules.any { it.domain == "clips.example.org" } }
         assertTrue(sites.uiState.value.rules.any { it.domain == "clips.example.org" })
-        assertTrue(config().contains("clips.example.org"))
-        assertFalse(config().contains("video.example.org"))
+        val edited = config()
+        assertTrue(edited.contains("clips.example.org"))
+        assertFalse(edited.contains("video.example.org"))
         // The edited rule goes through its new country, and the stored start options follow the edit.
-        assertTrue(routesThrough(config(), "proxy-fr", "domain", "clips.example.org"))
+        assertTrue(routesThrough(edited, "proxy-fr", "domain", "clips.example.org"))
         idleUntil { options.load()?.configJson?.contains("clips.example.org") == true }
         assertTrue(routesThrough(options.load()!!.configJson, "proxy-fr", "domain", "clips.example.org"))
         deviceVpnPermission(connection, false)

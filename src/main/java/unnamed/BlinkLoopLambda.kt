@@ -1,16 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.cancelAndJoin
-
-import kotlinx.coroutines.Job as JobScope
-
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 suspend fun BlinkLoopLambda(oldJob: JobScope?, owner: BlinkOwner) {
     if (oldJob != null) {
         // Waits for the old job to end so two loops never drive one animatable.
-        oldJob.cancelAndJoin()
+        ContextDelays.cancelAndJoin(oldJob)
     }
     try {
         owner.animatable.setValue(1.0f)

@@ -1,15 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.Modifier;
-
-import kotlin.jvm.functions.Function2;
-
-public final class BoundInvoker implements Function2 {
+public final class BoundInvoker implements TwoArgFunction {
   public final boolean enabled;
   public final ZeroArgFunction modifier;
-  public final Modifier contentColor;
+  public final Modifier2 contentColor;
   public final long primaryValue;
   public final ShapeSpec shapeSpec;
   public final PaddingSpec paddingSpec;
@@ -22,7 +16,7 @@ public final class BoundInvoker implements Function2 {
   public final int flags;
   public final int flags2;
 
-  public BoundInvoker(boolean enabled, ZeroArgFunction modifier, Modifier contentColor, long primaryValue, ShapeSpec shapeSpec, PaddingSpec paddingSpec, ColorSpec colorSpec, long secondaryValue, float firstSize, float secondSize, BorderSpec borderSpec, ActionSlot actionSlot, int flags, int flags2) {
+  public BoundInvoker(boolean enabled, ZeroArgFunction modifier, Modifier2 contentColor, long primaryValue, ShapeSpec shapeSpec, PaddingSpec paddingSpec, ColorSpec colorSpec, long secondaryValue, float firstSize, float secondSize, BorderSpec borderSpec, ActionSlot actionSlot, int flags, int flags2) {
     this.enabled = enabled;
     this.modifier = modifier;
     this.contentColor = contentColor;
@@ -41,7 +35,7 @@ public final class BoundInvoker implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changedFlags) {
-    Content.content(enabled, modifier, contentColor, primaryValue, shapeSpec, paddingSpec, colorSpec, secondaryValue, firstSize, secondSize, borderSpec, actionSlot, (Composer) composer, ComposeFlags.updateChangedFlags(flags | 1), ComposeFlags.updateChangedFlags(flags2));
+    Content.content(enabled, modifier, contentColor, primaryValue, shapeSpec, paddingSpec, colorSpec, secondaryValue, firstSize, secondSize, borderSpec, actionSlot, (UiComposer) composer, ComposeFlags.updateChangedFlags(flags | 1), ComposeFlags.updateChangedFlags(flags2));
     return UnitValue.INSTANCE;
   }
 }

@@ -1,9 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
-
 /**
  * Waits until the sheet state passes the predicate, then loads according to plan kind. FREE runs a
  * catalog-load operation, PAID refreshes, and any other kind does nothing.
@@ -12,21 +8,52 @@ class CatalogLoadContinuation(
     private val planResolution: PlanResolution,
     private val billingViewModel: YearlyPurchaseViewModel,
     private val sheetState: BottomSheetModel,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
+    completion: CoroutineContinuation?,
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val sheetFlow = StateFlows.observe(SheetValueReader(sheetState, 1))
-        val predicate = IsExpandedContinuation(2, null)
-        // Suspends until the first sheet value that matches; the load below never runs
-        // before that.
-        sheetFlow.first(predicate)
+    private var label = 0
 
-        // The load runs exactly once per coroutine.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as LaunchScope
+        return (create(p2 as CoroutineContinuation?, scope) as CatalogLoadContinuation).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        return CatalogLoadContinuation(planResolution, billingViewModel, sheetState, completion)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val sheetFlow = StateFlows.observe(SheetValueReader(sheetState, 1))
+                val predicate = IsExpandedContinuation(2, null)
+                label = 1
+                // Suspends until the first sheet value that matches; the load below never runs
+                // before that.
+                val outcome = FlowOperators.awaitFirst(sheetFlow, predicate, this)
+                val coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED
+                if (outcome === coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+            }
+            else -> {
+                Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        // Resumption at label 1 also falls through to here, so the load runs exactly once per
+        // coroutine.
         when (planResolution.kind) {
             PlanKind.FREE -> billingViewModel.runOperation("catalog load", VpnActionLambda(billingViewModel, null))
             PlanKind.PAID -> billingViewModel.refresh()
             else -> {}
         }
+
+        return UnitValue.INSTANCE
     }
 }

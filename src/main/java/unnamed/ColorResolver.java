@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-
-import androidx.compose.runtime.Composer;
-
 public abstract class ColorResolver {
     public static final TextStyleHolder DEFAULT;
     
@@ -12,9 +8,9 @@ public abstract class ColorResolver {
         DEFAULT = new TextStyleHolder(counter);
     }
     
-    public static final ThemeColor resolve(final ColorRole colorRole, final Composer composer) {
+    public static final ThemeColor resolve(final ColorRole colorRole, final UiComposer composer) {
         final TextStyleHolder local = ColorResolver.DEFAULT;
-        final ColorScheme colorScheme = (ColorScheme)((Composer)composer).consume(local);
+        final ColorScheme colorScheme = (ColorScheme)((UiComposerImpl)composer).consume(local);
         switch (colorRole.ordinal()) {
             case 0: {
                 return colorScheme.primary;

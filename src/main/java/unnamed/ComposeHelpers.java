@@ -1,26 +1,5 @@
 package unnamed;
 
-import static unnamed.compose.ComposeHelpers.Divider;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.foundation.gestures.snapping.SnapPosition;
-import androidx.compose.foundation.pager.PageSize;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import android.content.Context;
 import android.graphics.Path;
 import android.os.Build;
@@ -75,7 +54,7 @@ public abstract class ComposeHelpers {
         return new z94();
     }
 
-    public static MutableState defaultState() {
+    public static ha4 defaultState() {
         return sm7.G(d37.a, id.e0);
     }
 
@@ -690,7 +669,7 @@ public abstract class ComposeHelpers {
     public static ez4 createScope(String name) {
         vt4 mode = vt4.t;
         xd1 dispatchers = bl1.a;
-        CoroutineDispatcher dispatcher = md1.t;
+        md1 dispatcher = md1.t;
         uj6 job = id7.a();
         v11 scope = g53.i(fh.g0(dispatcher, job));
         return new ez4(name, mode, scope);
@@ -776,6 +755,16 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * Both halves hold floats. Each is rounded to an int and packed again. Example: halves 2.5f
+     * and 1.4f give (3L << 32) | 1.
+     */
+    public static final long roundPackedSize(long packed) {
+        int roundedWidth = Math.round(Float.intBitsToFloat((int) (packed >> 32)));
+        // The mask keeps a negative low half from spilling sign bits into the high half.
+        return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
+    }
+
+    /**
      * Linear scan that returns the first entry whose key's s equals semanticsId, or null.
      */
     public static final jn findHolderByTag(pn view, int semanticsId) {
@@ -802,14 +791,14 @@ public abstract class ComposeHelpers {
         stack.g[stack.h - stack.c[stack.d - 1].b + offset] = value;
     }
 
-    public static final void SkeletonPreview(float width, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1646699514);
+    public static final void SkeletonPreview(float width, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(1646699514);
         // Only width has a field. The body is skipped only when that field holds 2 and bit 0 is
         // clear.
-        int dirty = (composerImpl.changed(width) ? 4 : 2) | changed;
+        int dirty = (composerImpl.c(width) ? 4 : 2) | changed;
         if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
-            Modifier sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(b64.c, width), 3);
+            e64 sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(b64.c, width), 3);
             im0[] colors = new im0[2];
             long startColor = ca2.a();
             colors[0] = new im0(startColor);
@@ -818,11 +807,11 @@ public abstract class ComposeHelpers {
             ja0.a(fc1.d(androidx.compose.foundation.a.a(sized, m27.x(o07.S(colors), 0.0F, 0.0F, 14), vo5.b(999), 4), 0.82F),
                     composerImpl, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new c36(width, changed));
+            scope.d = new c36(width, changed);
         }
     }
 
@@ -833,40 +822,40 @@ public abstract class ComposeHelpers {
         slots[base + secondOffset] = second;
     }
 
-    public static final void ActionRow(int iconRes, String text, zf2 onClick, long tint, boolean enabled, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1638200907);
+    public static final void ActionRow(int iconRes, String text, zf2 onClick, long tint, boolean enabled, zp0 composer, int changed, int defaults) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1638200907);
         int dirty;
         // Each parameter has a 3-bit field in dirty: iconRes 0xe, text 0x70, onClick 0x380, tint
         // 0x1c00, enabled 0xe000. A field already set in changed is kept. Otherwise it gets 4 or 2
         // from composerImpl's check, shifted by 3 bits for each field.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(iconRes) ? 4 : 2) | changed;
+            dirty = (composerImpl.d(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(text) ? 32 : 16;
+            dirty |= composerImpl.f(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
+            dirty |= composerImpl.h(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // With defaults bit 8 set, the tint field always gets the lower code, because the tint
             // passed in is replaced below.
-            dirty |= (defaults & 8) == 0 && composerImpl.changed(tint) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composerImpl.e(tint) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 16384 : 8192;
+            dirty |= composerImpl.g(enabled) ? 16384 : 8192;
         }
         // 0x2492 is the lower code in all five fields. The body is skipped only when every field
         // holds it and bit 0 is clear.
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.startDefaults();
+            composerImpl.W();
             // On this path the caller's tint is kept. With defaults bit 8 set, its field is still
             // cleared so the stale code is not passed on.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.U();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -874,70 +863,70 @@ public abstract class ComposeHelpers {
                 tint = ca2.a();
                 dirty &= ~0x1c00;
             }
-            composerImpl.endDefaults();
-            Object pressedState = composerImpl.rememberedValue();
-            Object empty = yp0.a;
+            composerImpl.q();
+            Object pressedState = composerImpl.O();
+            m27 empty = yp0.a;
             if (pressedState == empty) {
                 pressedState = sm7.G(Boolean.FALSE, id.q0);
-                composerImpl.updateRememberedValue(pressedState);
+                composerImpl.l0(pressedState);
             }
-            MutableState pressed = (MutableState) pressedState;
+            ha4 pressed = (ha4) pressedState;
             float radius = 12;
-            RoundedCornerShape shape = vo5.b(radius);
-            State scale = zn.b(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, r14.N(0.6F, 0.0F, 6, null), "scale",
+            uo5 shape = vo5.b(radius);
+            zf6 scale = zn.b(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, r14.N(0.6F, 0.0F, 6, null), "scale",
                     composerImpl, 3120, 20);
-            Modifier base = b64.c;
-            Modifier scaled = af1.B(androidx.compose.foundation.layout.d.d(base, 1.0F), ((Number) scale.getValue()).floatValue());
-            Object rememberedInteraction = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
+            b64 base = b64.c;
+            e64 scaled = af1.B(androidx.compose.foundation.layout.d.d(base, 1.0F), ((Number) scale.getValue()).floatValue());
+            Object rememberedInteraction = composerImpl.O();
+            x84 interactionSource = (x84) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
             // The click handler is rebuilt when onClick's field is 256 or O() yields yp0.a, so it
             // never holds an earlier onClick.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickHandler = composerImpl.rememberedValue();
+            Object clickHandler = composerImpl.O();
             if (onClickChanged != 0 || clickHandler == empty) {
                 clickHandler = new wu0(onClick, pressed, 2);
-                composerImpl.updateRememberedValue(clickHandler);
+                composerImpl.l0(clickHandler);
             }
-            Modifier clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, enabled, null, (zf2) clickHandler, 24);
-            MeasurePolicy boxPolicy = ja0.d(id.s, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = fc1.A(composerImpl, clickable);
-            Function0 constructor = sp0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            e64 clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, enabled, null, (zf2) clickHandler, 24);
+            b24 boxPolicy = ja0.d(id.s, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            e64 boxModifier = fc1.A(composerImpl, clickable);
+            lz2 constructor = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
-            Function2 setMeasurePolicy = sp0.f;
+            bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = sp0.e;
+            bp setLocals = sp0.e;
             eh6.j(composerImpl, setLocals, locals);
-            Function2 setKeyHash = sp0.g;
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), keyHash)) {
+            bp setKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
                 oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = sp0.d;
+            bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, boxModifier);
-            Modifier background = g53.u(androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(base,
+            e64 background = g53.u(androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(base,
                     1.0F), 44, 0.0F, 2), shape), im0.c(0.8F, ca2.o), shape), radius, 1, null, 60);
             float spacing = 10;
-            Modifier padded = androidx.compose.foundation.layout.c.j(background, 16, spacing);
-            Alignment.Vertical centerVertically = id.C;
+            e64 padded = androidx.compose.foundation.layout.c.j(background, 16, spacing);
+            b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.d, centerVertically, composerImpl, 54);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = fc1.A(composerImpl, padded);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+            e64 rowModifier = fc1.A(composerImpl, padded);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             eh6.j(composerImpl, setLocals, rowLocals);
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.S || !g53.v(composerImpl.O(), rowKeyHash)) {
                 oz4.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             eh6.j(composerImpl, setModifier, rowModifier);
@@ -950,15 +939,15 @@ public abstract class ComposeHelpers {
             // first argument.
             cs6.b(text, null, ca2.a(), pj6.i(15), e92.w, null, 0L, null, new ko6(3), 0L, 0, false, 0, 0, null, composerImpl,
                     dirty >> 3 & 0xe | 0x186000, 0, 261034);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.p(true);
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
             // The restart object gets changed and defaults as passed in, not dirty.
-            scope.updateScope(new d36(iconRes, text, onClick, tint, enabled, changed, defaults));
+            scope.d = new d36(iconRes, text, onClick, tint, enabled, changed, defaults);
         }
     }
 
@@ -1056,69 +1045,69 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static final void SignInFooter(float width, boolean loading, zf2 onGoogleClick, zf2 onCrossPlatformClick, boolean signedIn, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1120686968);
+    public static final void SignInFooter(float width, boolean loading, zf2 onGoogleClick, zf2 onCrossPlatformClick, boolean signedIn, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1120686968);
         // Fields: width 0xe, loading 0x70, onGoogleClick 0x380, onCrossPlatformClick 0x1c00,
         // signedIn 0xe000.
-        int dirty = changed | (composerImpl.changed(width) ? 4 : 2) | (composerImpl.changed(loading) ? 32 : 16)
-                | (composerImpl.changedInstance(onGoogleClick) ? 256 : 128) | (composerImpl.changedInstance(onCrossPlatformClick) ? 2048 : 1024)
-                | (composerImpl.changed(signedIn) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.c(width) ? 4 : 2) | (composerImpl.g(loading) ? 32 : 16)
+                | (composerImpl.h(onGoogleClick) ? 256 : 128) | (composerImpl.h(onCrossPlatformClick) ? 2048 : 1024)
+                | (composerImpl.g(signedIn) ? 16384 : 8192);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier base = b64.c;
-            Modifier columnModifier = androidx.compose.foundation.layout.d.q(base, width);
-            Alignment.Horizontal centerHorizontally = id.F;
+            b64 base = b64.c;
+            e64 columnModifier = androidx.compose.foundation.layout.d.q(base, width);
+            a60 centerHorizontally = id.F;
             an0 columnPolicy = zm0.a(fx.g(16), centerHorizontally, composerImpl, 54);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = fc1.A(composerImpl, columnModifier);
-            Function0 constructor = sp0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            int keyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            e64 materialized = fc1.A(composerImpl, columnModifier);
+            lz2 constructor = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
-            Function2 setMeasurePolicy = sp0.f;
+            bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = sp0.e;
+            bp setLocals = sp0.e;
             eh6.j(composerImpl, setLocals, locals);
-            Function2 setKeyHash = sp0.g;
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), keyHash)) {
+            bp setKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
                 oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = sp0.d;
+            bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, materialized);
             if (signedIn) {
-                composerImpl.startReplaceGroup(-2028715137);
+                composerImpl.a0(-2028715137);
                 // onGoogleClick keeps field 0x380 because it is also ActionRow's third parameter.
                 // defaults 8 makes ActionRow choose its own tint.
                 ActionRow(R.drawable.ic_globe, eh6.k(R.string.error_action_retry, composerImpl), onGoogleClick, 0L, !loading, composerImpl,
                         dirty & 0x380, 8);
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
             } else {
-                composerImpl.startReplaceGroup(-2028474546);
+                composerImpl.a0(-2028474546);
                 // >> 3 moves loading to 0xe and onGoogleClick to 0x70, the first two fields of
                 // GoogleSignInButton.
                 GoogleSignInButton(loading, onGoogleClick, composerImpl, dirty >> 3 & 0x7e);
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
             }
             float weight = 1.0F;
-            Modifier rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
-            Alignment.Vertical centerVertically = id.C;
+            e64 rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = fc1.A(composerImpl, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+            e64 rowMaterialized = fc1.A(composerImpl, rowModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             eh6.j(composerImpl, setLocals, rowLocals);
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.S || !g53.v(composerImpl.O(), rowKeyHash)) {
                 oz4.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             eh6.j(composerImpl, setModifier, rowMaterialized);
@@ -1138,20 +1127,20 @@ public abstract class ComposeHelpers {
                 l13.a("invalid weight; must be greater than zero");
             }
             Divider(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.p(true);
             // When signed in, the button stays enabled even during loading.
             boolean crossPlatformEnabled = signedIn || !loading;
             // >> 6 moves onCrossPlatformClick from 0x1c00 to 0x70, CrossPlatformButton's onClick
             // field.
             CrossPlatformButton(dirty >> 6 & 0x70, composerImpl, onCrossPlatformClick,
                     eh6.k(signedIn ? R.string.settings_sign_out : R.string.sign_in_cross_platform, composerImpl), crossPlatformEnabled);
-            composerImpl.endNode();
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new a36(width, loading, onGoogleClick, onCrossPlatformClick, signedIn, changed));
+            scope.d = new a36(width, loading, onGoogleClick, onCrossPlatformClick, signedIn, changed);
         }
     }
 
@@ -1183,99 +1172,99 @@ public abstract class ComposeHelpers {
     /**
      * The fields run enabled 0xe, onClick 0x70, text 0x380, which is not the parameter order.
      */
-    public static final void CrossPlatformButton(int changed, Composer composer, zf2 onClick, String text, boolean enabled) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1362164022);
+    public static final void CrossPlatformButton(int changed, zp0 composer, zf2 onClick, String text, boolean enabled) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1362164022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
+            dirty |= composerImpl.h(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changed(text) ? 256 : 128;
+            dirty |= composerImpl.f(text) ? 256 : 128;
         }
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
-            RoundedCornerShape shape = vo5.b(12);
-            Object pressedState = composerImpl.rememberedValue();
-            Object empty = yp0.a;
+            uo5 shape = vo5.b(12);
+            Object pressedState = composerImpl.O();
+            m27 empty = yp0.a;
             if (pressedState == empty) {
                 pressedState = sm7.G(Boolean.FALSE, id.q0);
-                composerImpl.updateRememberedValue(pressedState);
+                composerImpl.l0(pressedState);
             }
-            MutableState pressed = (MutableState) pressedState;
-            State scale = zn.b(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, r14.N(0.6F, 0.0F, 6, null),
+            ha4 pressed = (ha4) pressedState;
+            zf6 scale = zn.b(((Boolean) pressed.getValue()).booleanValue() ? 0.95F : 1.0F, r14.N(0.6F, 0.0F, 6, null),
                     "cross_platform_scale", composerImpl, 3120, 20);
-            Modifier base = b64.c;
-            Modifier scaled = af1.B(androidx.compose.foundation.layout.d.d(base, 1.0F), ((Number) scale.getValue()).floatValue());
-            Object rememberedInteraction = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
+            b64 base = b64.c;
+            e64 scaled = af1.B(androidx.compose.foundation.layout.d.d(base, 1.0F), ((Number) scale.getValue()).floatValue());
+            Object rememberedInteraction = composerImpl.O();
+            x84 interactionSource = (x84) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickHandler = composerImpl.rememberedValue();
+            Object clickHandler = composerImpl.O();
             if (onClickChanged != 0 || clickHandler == empty) {
                 clickHandler = new w71(onClick, pressed, 4);
-                composerImpl.updateRememberedValue(clickHandler);
+                composerImpl.l0(clickHandler);
             }
-            Modifier clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, enabled, null, (zf2) clickHandler, 24);
-            MeasurePolicy boxPolicy = ja0.d(id.s, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = fc1.A(composerImpl, clickable);
-            Function0 constructor = sp0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            e64 clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, enabled, null, (zf2) clickHandler, 24);
+            b24 boxPolicy = ja0.d(id.s, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            e64 boxModifier = fc1.A(composerImpl, clickable);
+            lz2 constructor = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
-            Function2 setMeasurePolicy = sp0.f;
+            bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = sp0.e;
+            bp setLocals = sp0.e;
             eh6.j(composerImpl, setLocals, locals);
-            Function2 setKeyHash = sp0.g;
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), keyHash)) {
+            bp setKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
                 oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = sp0.d;
+            bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, boxModifier);
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.a.b(), im0.b, shape), composerImpl, 0);
-            Modifier padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(base,
+            e64 padded = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(base,
                     1.0F), 44, 0.0F, 2), 16, 10);
-            Alignment.Vertical centerVertically = id.C;
+            b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.d, centerVertically, composerImpl, 54);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = fc1.A(composerImpl, padded);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+            e64 rowModifier = fc1.A(composerImpl, padded);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             eh6.j(composerImpl, setLocals, rowLocals);
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.S || !g53.v(composerImpl.O(), rowKeyHash)) {
                 oz4.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             eh6.j(composerImpl, setModifier, rowModifier);
-            Painter icon = dd1.F(R.drawable.ic_globe, 0, composerImpl);
+            zn4 icon = dd1.F(R.drawable.ic_globe, 0, composerImpl);
             long contentColor = ca2.f;
             cz2.b(icon, null, androidx.compose.foundation.layout.d.m(base, 18), contentColor, composerImpl, 3504, 0);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(base, 8));
             // dirty >> 6 & 0xe moves text's field into cs6.b's first field.
             cs6.b(text, null, contentColor, pj6.i(15), e92.x, null, 0L, null, new ko6(3), 0L, 0, false, 0, 0, null, composerImpl,
                     dirty >> 6 & 0xe | 0x186180, 0, 261034);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.p(true);
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new jx3(changed, onClick, text, enabled));
+            scope.d = new jx3(changed, onClick, text, enabled);
         }
     }
 
@@ -1510,10 +1499,10 @@ public abstract class ComposeHelpers {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void AppNameTitle(long fontSize, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(775692415);
-        int dirty = changed | (composerImpl.changed(fontSize) ? 4 : 2);
+    public static final void AppNameTitle(long fontSize, e64 modifier, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(775692415);
+        int dirty = changed | (composerImpl.e(fontSize) ? 4 : 2);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
             String appName = eh6.k(R.string.app_name, composerImpl);
             g82 fontFamily = sa2.a;
@@ -1532,25 +1521,25 @@ public abstract class ComposeHelpers {
             cs6.b(appName, modifier, 0L, fontSize, null, fontFamily, 0L, null, new ko6(3), 0L, 0, false, 1, 0, style, composerImpl,
                     0xc00030 | dirty << 12 & 0xe000, 27648, 105324);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new b36(fontSize, modifier, changed));
+            scope.d = new b36(fontSize, modifier, changed);
         }
     }
 
-    public static final void GoogleSignInButton(boolean loading, zf2 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1793781211);
+    public static final void GoogleSignInButton(boolean loading, zf2 onClick, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(1793781211);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(loading) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(loading) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
+            dirty |= composerImpl.h(onClick) ? 32 : 16;
         }
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
             // << 3 moves onClick from 0x70 to ActionRow's 0x380 field. 0xc00 fills ActionRow's
@@ -1558,35 +1547,35 @@ public abstract class ComposeHelpers {
             ActionRow(R.drawable.ic_google_full, eh6.k(R.string.sign_in_continue_google, composerImpl), onClick, im0.g, !loading,
                     composerImpl, dirty << 3 & 0x380 | 0xc00, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new z96(loading, onClick, changed));
+            scope.d = new z96(loading, onClick, changed);
         }
     }
 
-    public static final void FormField(sn4 state, Modifier modifier, qm4 contentPadding, PageSize pageSize, int beyondViewportPageCount, float pageSpacing,
-            Alignment.Vertical verticalAlignment, ec6 flingBehavior, boolean userScrollEnabled, lb4 nestedScrollConnection, SnapPosition snapPosition, ti overscrollEffect,
-            mo0 content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1860873769);
+    public static final void FormField(sn4 state, e64 modifier, qm4 contentPadding, id pageSize, int beyondViewportPageCount, float pageSpacing,
+            b60 verticalAlignment, ec6 flingBehavior, boolean userScrollEnabled, lb4 nestedScrollConnection, id snapPosition, ti overscrollEffect,
+            mo0 content, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(1860873769);
         // Parameters without a check get fixed codes. 0xd80 fills the contentPadding and pageSize
         // fields, 0x1b0000 fills pageSpacing and verticalAlignment, and 0x30000000 fills
         // nestedScrollConnection.
-        int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | 0xd80
-                | (composerImpl.changed(beyondViewportPageCount) ? 16384 : 8192) | 0x1b0000
-                | (composerImpl.changed(flingBehavior) ? 8388608 : 4194304) | (composerImpl.changed(userScrollEnabled) ? 67108864 : 33554432) | 0x30000000;
-        SnapPosition resolvedSnapPosition;
+        int dirty = changed | (composerImpl.f(state) ? 4 : 2) | (composerImpl.f(modifier) ? 32 : 16) | 0xd80
+                | (composerImpl.d(beyondViewportPageCount) ? 16384 : 8192) | 0x1b0000
+                | (composerImpl.f(flingBehavior) ? 8388608 : 4194304) | (composerImpl.g(userScrollEnabled) ? 67108864 : 33554432) | 0x30000000;
+        id resolvedSnapPosition;
         qm4 resolvedPadding;
         ti resolvedOverscroll;
-        PageSize resolvedPageSize;
-        Alignment.Vertical resolvedAlignment;
+        id resolvedPageSize;
+        b60 resolvedAlignment;
         lb4 resolvedConnection;
         if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.U();
                 resolvedPadding = contentPadding;
                 resolvedPageSize = pageSize;
                 resolvedAlignment = verticalAlignment;
@@ -1602,11 +1591,11 @@ public abstract class ComposeHelpers {
                 pageSpacing = 0;
                 resolvedAlignment = id.C;
                 int stateDirty = dirty & 0xe | 0x1b0;
-                int stateChanged = (stateDirty & 0xe ^ 6) > 4 && composerImpl.changed(state) || (stateDirty & 6) == 4 ? 1 : 0;
-                Object remembered = composerImpl.rememberedValue();
+                int stateChanged = (stateDirty & 0xe ^ 6) > 4 && composerImpl.f(state) || (stateDirty & 6) == 4 ? 1 : 0;
+                Object remembered = composerImpl.O();
                 if (stateChanged != 0 || remembered == yp0.a) {
                     remembered = new td1(state);
-                    composerImpl.updateRememberedValue(remembered);
+                    composerImpl.l0(remembered);
                 }
                 td1 connection = (td1) remembered;
                 resolvedSnapPosition = id.p0;
@@ -1614,7 +1603,7 @@ public abstract class ComposeHelpers {
                 resolvedConnection = connection;
                 resolvedPadding = noPadding;
             }
-            composerImpl.endDefaults();
+            composerImpl.q();
             int shifted = dirty >> 6;
             af1.c(modifier, state, resolvedPadding, flingBehavior, userScrollEnabled, resolvedOverscroll, beyondViewportPageCount, pageSpacing,
                     resolvedPageSize, resolvedConnection, resolvedAlignment, resolvedSnapPosition, content, composerImpl,
@@ -1622,7 +1611,7 @@ public abstract class ComposeHelpers {
                     | (dirty >> 3 & 0xe | 0x6000 | dirty << 3 & 0x70 | 0xd80 | 0x70000 & shifted | shifted & 0x380000) | 0x30000000,
                     1797510);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
             resolvedPadding = contentPadding;
             resolvedPageSize = pageSize;
             resolvedAlignment = verticalAlignment;
@@ -1630,34 +1619,34 @@ public abstract class ComposeHelpers {
             resolvedSnapPosition = snapPosition;
             resolvedOverscroll = overscrollEffect;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
             // The restart object receives the resolved values, so a later pass reuses them.
-            scope.updateScope(new xm4(state, modifier, resolvedPadding, resolvedPageSize, beyondViewportPageCount, pageSpacing, resolvedAlignment,
-                    flingBehavior, userScrollEnabled, resolvedConnection, resolvedSnapPosition, resolvedOverscroll, content, changed));
+            scope.d = new xm4(state, modifier, resolvedPadding, resolvedPageSize, beyondViewportPageCount, pageSpacing, resolvedAlignment,
+                    flingBehavior, userScrollEnabled, resolvedConnection, resolvedSnapPosition, resolvedOverscroll, content, changed);
         }
     }
 
-    public static final void IosToggle(boolean checked, kg2 onCheckedChange, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-261931838);
+    public static final void IosToggle(boolean checked, kg2 onCheckedChange, e64 modifier, boolean enabled, zp0 composer, int changed, int defaults) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-261931838);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(checked) ? 4 : 2) | changed;
+            dirty = (composerImpl.g(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onCheckedChange) ? 32 : 16;
+            dirty |= composerImpl.h(onCheckedChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier resolvedModifier;
+        e64 resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -1665,10 +1654,10 @@ public abstract class ComposeHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
         }
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier base = b64.c;
+            b64 base = b64.c;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -1684,89 +1673,89 @@ public abstract class ComposeHelpers {
             float thumbOffsetY = (trackHeight - thumbSize) / thumbInset;
             // The checked thumb x is 58 - 30 - 2 = 26 and the unchecked x is 2, leaving a margin
             // of 2 at either end.
-            State thumbOffset = zn.a(checked ? trackWidth - thumbSize - thumbInset : thumbInset, r14.N(0.5F, 400.0F, 4, null), composerImpl, 432, 8);
-            State trackColor = f66.a(checked ? ca2.u : t49.e(4284703590L), r14.N(0.85F, 0.0F, 6, null), "iosToggleTrackColor", composerImpl, 432,
+            zf6 thumbOffset = zn.a(checked ? trackWidth - thumbSize - thumbInset : thumbInset, r14.N(0.5F, 400.0F, 4, null), composerImpl, 432, 8);
+            zf6 trackColor = f66.a(checked ? ca2.u : t49.e(4284703590L), r14.N(0.85F, 0.0F, 6, null), "iosToggleTrackColor", composerImpl, 432,
                     8);
-            Modifier track = fh.v(androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.n(resolvedModifier, trackWidth, trackHeight),
+            e64 track = fh.v(androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.n(resolvedModifier, trackWidth, trackHeight),
                     vo5.a(50)), ((im0) trackColor.getValue()).a, fc1.v), checked ? 0 : 1, checked ? im0.f : im0.c(0.12F, im0.c), vo5.a(50));
-            Object rememberedInteraction = composerImpl.rememberedValue();
-            Object empty = yp0.a;
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
+            Object rememberedInteraction = composerImpl.O();
+            m27 empty = yp0.a;
+            x84 interactionSource = (x84) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
             am5 role = new am5(2);
             // The click handler is rebuilt when haptics changes, onCheckedChange's field is 32, or
             // checked's field is 4, so it always captures the current checked value.
-            boolean invalid = composerImpl.changedInstance(haptics) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
-            Object clickHandler = composerImpl.rememberedValue();
+            boolean invalid = composerImpl.h(haptics) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
+            Object clickHandler = composerImpl.O();
             if (invalid || clickHandler == empty) {
                 clickHandler = new b63(haptics, onCheckedChange, checked);
-                composerImpl.updateRememberedValue(clickHandler);
+                composerImpl.l0(clickHandler);
             }
-            Modifier clickable = androidx.compose.foundation.a.e(track, interactionSource, null, enabled, role, (zf2) clickHandler, 8);
-            MeasurePolicy boxPolicy = ja0.d(id.s, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = fc1.A(composerImpl, clickable);
-            Function0 constructor = sp0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            e64 clickable = androidx.compose.foundation.a.e(track, interactionSource, null, enabled, role, (zf2) clickHandler, 8);
+            b24 boxPolicy = ja0.d(id.s, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            e64 boxModifier = fc1.A(composerImpl, clickable);
+            lz2 constructor = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             eh6.j(composerImpl, sp0.f, boxPolicy);
             eh6.j(composerImpl, sp0.e, locals);
-            Function2 setKeyHash = sp0.g;
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), keyHash)) {
+            bp setKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
                 oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
             }
             eh6.j(composerImpl, sp0.d, boxModifier);
-            Modifier thumbPosition = androidx.compose.foundation.layout.c.g(base, ((br1) thumbOffset.getValue()).c, thumbOffsetY);
-            RoundedCornerShape circle = vo5.a;
+            e64 thumbPosition = androidx.compose.foundation.layout.c.g(base, ((br1) thumbOffset.getValue()).c, thumbOffsetY);
+            uo5 circle = vo5.a;
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(af1.D(thumbPosition, thumbInset, circle, 0L, 0L, 24),
                     thumbSize), im0.c, circle), composerImpl, 0);
-            composerImpl.endNode();
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new c63(checked, onCheckedChange, resolvedModifier, enabled, changed, defaults));
+            scope.d = new c63(checked, onCheckedChange, resolvedModifier, enabled, changed, defaults);
         }
     }
 
-    public static final void ObservedEffect(Object key, int index, aq3 pinnedItemList, mo0 content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(872548579);
+    public static final void ObservedEffect(Object key, int index, aq3 pinnedItemList, mo0 content, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(872548579);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(key) ? 4 : 2) | changed;
+            dirty = (composerImpl.h(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(index) ? 32 : 16;
+            dirty |= composerImpl.d(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(pinnedItemList) ? 256 : 128;
+            dirty |= composerImpl.h(pinnedItemList) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+            dirty |= composerImpl.h(content) ? 2048 : 1024;
         }
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // The item is rebuilt only for a new key or pinnedItemList. index is instead written
             // on every pass.
-            boolean invalid = composerImpl.changed(key) | composerImpl.changed(pinnedItemList);
-            Object remembered = composerImpl.rememberedValue();
-            Object empty = yp0.a;
+            boolean invalid = composerImpl.f(key) | composerImpl.f(pinnedItemList);
+            Object remembered = composerImpl.O();
+            m27 empty = yp0.a;
             if (invalid || remembered == empty) {
                 remembered = new zp3(key, pinnedItemList);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.l0(remembered);
             }
             zp3 item = (zp3) remembered;
             item.c = index;
             kp4 parentHandle = item.g;
             yq0 localPinnable = st4.a;
-            zp3 parent = (zp3) composerImpl.consume(localPinnable);
+            zp3 parent = (zp3) composerImpl.j(localPinnable);
             lc6 snapshot = oe5.l();
             kg2 readObserver;
             if (snapshot != null) {
@@ -1798,50 +1787,50 @@ public abstract class ComposeHelpers {
                 // throws.
                 oe5.p(snapshot, previous, readObserver);
             }
-            boolean itemChanged = composerImpl.changed(item);
-            Object disposable = composerImpl.rememberedValue();
+            boolean itemChanged = composerImpl.f(item);
+            Object disposable = composerImpl.O();
             if (itemChanged || disposable == empty) {
                 disposable = new nv(6, item);
-                composerImpl.updateRememberedValue(disposable);
+                composerImpl.l0(disposable);
             }
             fh.b(item, (kg2) disposable, composerImpl);
             r14.g(localPinnable.a(item), content, composerImpl, dirty >> 6 & 0x70 | 8);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new oa0(key, index, pinnedItemList, content, changed));
+            scope.d = new oa0(key, index, pinnedItemList, content, changed);
         }
     }
 
-    public static final void SignInHero(int changed, Composer composer, Modifier modifier, boolean active) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1856260207);
-        int dirty = (composerImpl.changed(active) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+    public static final void SignInHero(int changed, zp0 composer, e64 modifier, boolean active) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-1856260207);
+        int dirty = (composerImpl.g(active) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
-            InfiniteTransition transition = dd1.G("sign_in_hero", composerImpl, 0);
+            d13 transition = dd1.G("sign_in_hero", composerImpl, 0);
             tm0 easing = cu1.d;
-            State rotation = dd1.i(transition, 0.0F, 360.0F, r14.B(r14.P(16000, 2, easing), li5.Restart, 4), null, composerImpl, 4536, 8);
+            a13 rotation = dd1.i(transition, 0.0F, 360.0F, r14.B(r14.P(16000, 2, easing), li5.Restart, 4), null, composerImpl, 4536, 8);
             iz6 breathTween = r14.P(5200, 2, easing);
             li5 reverse = li5.Reverse;
-            State breathScale = dd1.i(transition, 1.012F, 0.988F, r14.B(breathTween, reverse, 4), null, composerImpl, 4536, 8);
-            State counterScale = dd1.i(transition, 0.992F, 1.028F, r14.B(r14.P(4400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State primaryAlpha = dd1.i(transition, 0.46F, 0.28F, r14.B(r14.P(3900, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State secondaryAlpha = dd1.i(transition, 0.18F, 0.3F, r14.B(r14.P(3600, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State faintAlpha = dd1.i(transition, 0.07F, 0.14F, r14.B(r14.P(2400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State outerScale = dd1.i(transition, 0.96F, 1.08F, r14.B(r14.P(3200, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State innerScale = dd1.i(transition, 0.985F, 1.035F, r14.B(r14.P(2800, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            State offsetX = dd1.i(transition, -3.0F, 4.0F, r14.B(r14.P(3800, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
-            State offsetY = dd1.i(transition, -2.0F, 2.0F, r14.B(r14.P(5200, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
+            a13 breathScale = dd1.i(transition, 1.012F, 0.988F, r14.B(breathTween, reverse, 4), null, composerImpl, 4536, 8);
+            a13 counterScale = dd1.i(transition, 0.992F, 1.028F, r14.B(r14.P(4400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 primaryAlpha = dd1.i(transition, 0.46F, 0.28F, r14.B(r14.P(3900, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 secondaryAlpha = dd1.i(transition, 0.18F, 0.3F, r14.B(r14.P(3600, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 faintAlpha = dd1.i(transition, 0.07F, 0.14F, r14.B(r14.P(2400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 outerScale = dd1.i(transition, 0.96F, 1.08F, r14.B(r14.P(3200, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 innerScale = dd1.i(transition, 0.985F, 1.035F, r14.B(r14.P(2800, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 offsetX = dd1.i(transition, -3.0F, 4.0F, r14.B(r14.P(3800, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
+            a13 offsetY = dd1.i(transition, -2.0F, 2.0F, r14.B(r14.P(5200, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
             fc1.b(t49.x(modifier), id.w, t49.H(-1887988101, new y26(active, faintAlpha, rotation, primaryAlpha, breathScale, secondaryAlpha,
                     counterScale, offsetX, outerScale, offsetY, innerScale), composerImpl), composerImpl, 3120, 4);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new zu0(active, modifier, changed, 2));
+            scope.d = new zu0(active, modifier, changed, 2);
         }
     }
 
@@ -1850,7 +1839,7 @@ public abstract class ComposeHelpers {
      * reaching 0.74 of b0(radius) each way. Example: a total of 90 gives cos 0 and sin 1, so the
      * gradient runs vertically from centerY - reach to centerY + reach.
      */
-    public static final pu3 createGradientBrush(zs1 drawScope, float radius, float centerX, float centerY, State rotation, float alpha, float angleOffset) {
+    public static final pu3 createGradientBrush(zs1 drawScope, float radius, float centerX, float centerY, zf6 rotation, float alpha, float angleOffset) {
         double radians = Math.toRadians(((Number) rotation.getValue()).floatValue() + angleOffset);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
@@ -1872,24 +1861,40 @@ public abstract class ComposeHelpers {
         return new pu3(stops, null, start, end);
     }
 
-    public static final void SignInScreen(boolean loading, zf2 onGoogleClick, kg2 onResult, Modifier modifier, boolean signedIn, zf2 onCrossPlatformClick, bx3 viewModel, Composer composer, int changed) {
-        SnapshotMutationPolicy stateStructure = id.q0;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-967721843);
+    public static final void Divider(e64 modifier, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(1863026894);
+        int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+            ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier, 1), im0.c(0.3F, ca2.a()),
+                    vo5.b(999)), composerImpl, 0);
+        } else {
+            composerImpl.U();
+        }
+        ne5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new dv0(modifier, changed, 1);
+        }
+    }
+
+    public static final void SignInScreen(boolean loading, zf2 onGoogleClick, kg2 onResult, e64 modifier, boolean signedIn, zf2 onCrossPlatformClick, bx3 viewModel, zp0 composer, int changed) {
+        id stateStructure = id.q0;
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(-967721843);
         // viewModel has no check. 0x80000 is set in its field (0x380000), and that field is
         // cleared once the view model is resolved.
-        int dirty = changed | (composerImpl.changed(loading) ? 4 : 2) | (composerImpl.changedInstance(onGoogleClick) ? 32 : 16) | (composerImpl.changedInstance(onResult) ? 256 : 128)
-                | (composerImpl.changed(signedIn) ? 16384 : 8192) | (composerImpl.changedInstance(onCrossPlatformClick) ? 131072 : 65536) | 0x80000;
+        int dirty = changed | (composerImpl.g(loading) ? 4 : 2) | (composerImpl.h(onGoogleClick) ? 32 : 16) | (composerImpl.h(onResult) ? 256 : 128)
+                | (composerImpl.g(signedIn) ? 16384 : 8192) | (composerImpl.h(onCrossPlatformClick) ? 131072 : 65536) | 0x80000;
         bx3 resolvedViewModel;
         if (com.torrivo.android.R(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composerImpl.startDefaults();
+            composerImpl.W();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.U();
                 resolvedDirty = dirty & ~0x380000;
                 resolvedViewModel = viewModel;
             } else {
-                composerImpl.startReplaceableGroup(1890788296);
+                composerImpl.b0(1890788296);
                 oh7 owner = uw3.a(composerImpl);
                 // Without an owner, ef.s is called and the function returns at once.
                 if (owner == null) {
@@ -1897,174 +1902,174 @@ public abstract class ComposeHelpers {
                     return;
                 }
                 gt factory = rc1.r(owner, composerImpl);
-                composerImpl.startReplaceableGroup(1729797275);
+                composerImpl.b0(1729797275);
                 y51 extras = owner instanceof wt2 ? ((wt2) owner).d() : x51.b;
                 jh7 created = qj6.p(bx3.class, owner, factory, extras, composerImpl);
-                composerImpl.endReplaceGroup();
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
+                composerImpl.p(false);
                 resolvedViewModel = (bx3) created;
                 resolvedDirty = dirty & ~0x380000;
             }
-            composerImpl.endDefaults();
+            composerImpl.q();
             ut2 haptics = rc1.S(composerImpl);
-            Object rememberedAppeared = composerImpl.rememberedValue();
-            Object empty = yp0.a;
+            Object rememberedAppeared = composerImpl.O();
+            m27 empty = yp0.a;
             if (rememberedAppeared == empty) {
                 rememberedAppeared = sm7.G(Boolean.FALSE, stateStructure);
-                composerImpl.updateRememberedValue(rememberedAppeared);
+                composerImpl.l0(rememberedAppeared);
             }
-            MutableState appeared = (MutableState) rememberedAppeared;
-            Object rememberedSheet = composerImpl.rememberedValue();
+            ha4 appeared = (ha4) rememberedAppeared;
+            Object rememberedSheet = composerImpl.O();
             if (rememberedSheet == empty) {
                 rememberedSheet = sm7.G(Boolean.FALSE, stateStructure);
-                composerImpl.updateRememberedValue(rememberedSheet);
+                composerImpl.l0(rememberedSheet);
             }
-            MutableState showSheet = (MutableState) rememberedSheet;
+            ha4 showSheet = (ha4) rememberedSheet;
             Boolean signedInKey = signedIn;
             // The signedIn effect is rebuilt when signedIn's field is 16384, and it is keyed on
             // signedIn.
             int signedInChanged = (resolvedDirty & 0xe000) == 16384 ? 1 : 0;
-            Object signedInEffect = composerImpl.rememberedValue();
+            Object signedInEffect = composerImpl.O();
             if (signedInChanged != 0 || signedInEffect == empty) {
                 signedInEffect = new h36(signedIn, showSheet, null);
-                composerImpl.updateRememberedValue(signedInEffect);
+                composerImpl.l0(signedInEffect);
             }
             fh.d(composerImpl, (og2) signedInEffect, signedInKey);
-            State message = ze1.n(resolvedViewModel.d, composerImpl);
-            Object rememberedDialog = composerImpl.rememberedValue();
+            zf6 message = ze1.n(resolvedViewModel.d, composerImpl);
+            Object rememberedDialog = composerImpl.O();
             if (rememberedDialog == empty) {
                 rememberedDialog = sm7.G(Boolean.FALSE, stateStructure);
-                composerImpl.updateRememberedValue(rememberedDialog);
+                composerImpl.l0(rememberedDialog);
             }
-            MutableState showDialog = (MutableState) rememberedDialog;
+            ha4 showDialog = (ha4) rememberedDialog;
             if ((Boolean) showDialog.getValue()) {
-                composerImpl.startReplaceGroup(-1580181782);
+                composerImpl.a0(-1580181782);
                 String value = (String) message.getValue();
-                boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
-                Object confirmHandler = composerImpl.rememberedValue();
+                boolean viewModelChanged = composerImpl.h(resolvedViewModel);
+                Object confirmHandler = composerImpl.O();
                 if (viewModelChanged || confirmHandler == empty) {
                     confirmHandler = new c0(resolvedViewModel);
-                    composerImpl.updateRememberedValue(confirmHandler);
+                    composerImpl.l0(confirmHandler);
                 }
                 kg2 onConfirm = (kg2) (nd3) confirmHandler;
-                Object dismissHandler = composerImpl.rememberedValue();
+                Object dismissHandler = composerImpl.O();
                 if (dismissHandler == empty) {
                     dismissHandler = new hm5(showDialog, 21);
-                    composerImpl.updateRememberedValue(dismissHandler);
+                    composerImpl.l0(dismissHandler);
                 }
                 tba.f(value, onConfirm, (zf2) dismissHandler, composerImpl, 384);
             } else {
-                composerImpl.startReplaceGroup(-1585006219);
+                composerImpl.a0(-1585006219);
             }
-            composerImpl.endReplaceGroup();
-            Object appearEffect = composerImpl.rememberedValue();
+            composerImpl.p(false);
+            Object appearEffect = composerImpl.O();
             if (appearEffect == empty) {
                 appearEffect = new i36(appeared, null);
-                composerImpl.updateRememberedValue(appearEffect);
+                composerImpl.l0(appearEffect);
             }
             fh.d(composerImpl, (og2) appearEffect, d37.a);
             boolean sheetVisible = (Boolean) showSheet.getValue();
-            Object sheetDismiss = composerImpl.rememberedValue();
+            Object sheetDismiss = composerImpl.O();
             if (sheetDismiss == empty) {
                 sheetDismiss = new hm5(showSheet, 22);
-                composerImpl.updateRememberedValue(sheetDismiss);
+                composerImpl.l0(sheetDismiss);
             }
             o07.c(sheetVisible, (zf2) sheetDismiss, composerImpl, 48, 0);
             fc1.b(androidx.compose.foundation.a.b(modifier.e(androidx.compose.foundation.layout.d.c), ca2.b, fc1.v), null,
                     t49.H(-899071241, new e36(loading, signedIn, showSheet, onResult, haptics, showDialog, appeared, onGoogleClick, onCrossPlatformClick),
                             composerImpl), composerImpl, 3072, 6);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
             resolvedViewModel = viewModel;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new i85(loading, onGoogleClick, onResult, modifier, signedIn, onCrossPlatformClick, resolvedViewModel, changed));
+            scope.d = new i85(loading, onGoogleClick, onResult, modifier, signedIn, onCrossPlatformClick, resolvedViewModel, changed);
         }
     }
 
-    public static final void IconWithLabel(int iconRes, String text, zf2 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1986375986);
-        int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+    public static final void IconWithLabel(int iconRes, String text, zf2 onClick, zp0 composer, int changed) {
+        gq0 composerImpl = (gq0) composer;
+        composerImpl.c0(1986375986);
+        int dirty = changed | (composerImpl.d(iconRes) ? 4 : 2) | (composerImpl.f(text) ? 32 : 16) | (composerImpl.h(onClick) ? 256 : 128);
         if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object rememberedScale = composerImpl.rememberedValue();
-            Object empty = yp0.a;
+            Object rememberedScale = composerImpl.O();
+            m27 empty = yp0.a;
             if (rememberedScale == empty) {
                 rememberedScale = sm7.G(1.0F, id.q0);
-                composerImpl.updateRememberedValue(rememberedScale);
+                composerImpl.l0(rememberedScale);
             }
-            MutableState targetScale = (MutableState) rememberedScale;
+            ha4 targetScale = (ha4) rememberedScale;
             float radius = 12;
-            RoundedCornerShape shape = vo5.b(radius);
+            uo5 shape = vo5.b(radius);
             float scale = ((Number) zn.b(((Number) targetScale.getValue()).floatValue(), r14.N(0.6F, 0.0F, 6, null),
                     "scale", composerImpl, 3120, 20).getValue()).floatValue();
-            Modifier base = b64.c;
-            Modifier scaled = af1.B(base, scale);
-            Object rememberedInteraction = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
+            b64 base = b64.c;
+            e64 scaled = af1.B(base, scale);
+            Object rememberedInteraction = composerImpl.O();
+            x84 interactionSource = (x84) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickHandler = composerImpl.rememberedValue();
+            Object clickHandler = composerImpl.O();
             if (onClickChanged != 0 || clickHandler == empty) {
                 clickHandler = new wu0(onClick, targetScale, 1);
-                composerImpl.updateRememberedValue(clickHandler);
+                composerImpl.l0(clickHandler);
             }
-            Modifier clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, false, null, (zf2) clickHandler, 28);
-            MeasurePolicy boxPolicy = ja0.d(id.s, false);
-            int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = fc1.A(composerImpl, clickable);
-            Function0 constructor = sp0.b;
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            e64 clickable = androidx.compose.foundation.a.e(scaled, interactionSource, null, false, null, (zf2) clickHandler, 28);
+            b24 boxPolicy = ja0.d(id.s, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a locals = composerImpl.l();
+            e64 boxModifier = fc1.A(composerImpl, clickable);
+            lz2 constructor = sp0.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
-            Function2 setMeasurePolicy = sp0.f;
+            bp setMeasurePolicy = sp0.f;
             eh6.j(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = sp0.e;
+            bp setLocals = sp0.e;
             eh6.j(composerImpl, setLocals, locals);
-            Function2 setKeyHash = sp0.g;
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), keyHash)) {
+            bp setKeyHash = sp0.g;
+            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
                 oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = sp0.d;
+            bp setModifier = sp0.d;
             eh6.j(composerImpl, setModifier, boxModifier);
-            Modifier background = g53.u(androidx.compose.foundation.a.b(t49.w(base, shape), im0.c(0.8F, ca2.o), shape), radius, 1, null, 60);
+            e64 background = g53.u(androidx.compose.foundation.a.b(t49.w(base, shape), im0.c(0.8F, ca2.o), shape), radius, 1, null, 60);
             float spacing = 8;
-            Modifier padded = androidx.compose.foundation.layout.c.j(background, radius, spacing);
-            Alignment.Vertical centerVertically = id.C;
+            e64 padded = androidx.compose.foundation.layout.c.j(background, radius, spacing);
+            b60 centerVertically = id.C;
             ep5 rowPolicy = cp5.a(fx.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = fc1.A(composerImpl, padded);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+            e64 rowModifier = fc1.A(composerImpl, padded);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             eh6.j(composerImpl, setMeasurePolicy, rowPolicy);
             eh6.j(composerImpl, setLocals, rowLocals);
-            if (composerImpl.getInserting() || !g53.v(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.S || !g53.v(composerImpl.O(), rowKeyHash)) {
                 oz4.x(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             eh6.j(composerImpl, setModifier, rowModifier);
-            Painter icon = dd1.F(iconRes, dirty & 0xe, composerImpl);
+            zn4 icon = dd1.F(iconRes, dirty & 0xe, composerImpl);
             long iconTint = ca2.a();
             cz2.b(icon, null, androidx.compose.foundation.layout.d.m(base, 15), iconTint, composerImpl, 432, 0);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(base, spacing));
             cs6.b(text, null, ca2.a(), pj6.i(15), e92.w, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty >> 3 & 0xe | 0x186000, 0, 262058);
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.p(true);
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.U();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ne5 scope = composerImpl.t();
         if (scope != null) {
-            scope.updateScope(new ko0(iconRes, changed, onClick, text));
+            scope.d = new ko0(iconRes, changed, onClick, text);
         }
     }
 
@@ -2174,7 +2179,7 @@ public abstract class ComposeHelpers {
                     scope = null;
                 }
                 if (scope != null) {
-                    scope.updateScope(composition);
+                    scope.a = composition;
                 }
             }
         }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.Modifier;
-
 /**
  * Holds every argument DrawActionContent.render needs except the last, so each call renders with
  * identical geometry, timing, alpha and offsets.
@@ -11,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class ComposedDrawAction implements og2 {
 
     public final ActionSlot owner;
-    public final Modifier style;
+    public final Modifier2 style;
     public final og2 startSource;
     public final og2 endSource;
     public final GeometrySpec geometry;
@@ -23,7 +19,7 @@ public final class ComposedDrawAction implements og2 {
     public final long offsetY;
 
     // The trailing int is accepted but not stored.
-    public ComposedDrawAction(ActionSlot owner, Modifier style, og2 startSource, og2 endSource, GeometrySpec geometry, long durationNanos, float alpha, long startTime, long endTime, long offsetX, long offsetY, int defaultMask) {
+    public ComposedDrawAction(ActionSlot owner, Modifier2 style, og2 startSource, og2 endSource, GeometrySpec geometry, long durationNanos, float alpha, long startTime, long endTime, long offsetX, long offsetY, int defaultMask) {
         this.owner = owner;
         this.style = style;
         this.startSource = startSource;
@@ -43,9 +39,9 @@ public final class ComposedDrawAction implements og2 {
         // Computed afresh on every call rather than captured, so it is the only render argument
         // that can differ between runs.
         int v = vj1.X(7);
-        // Only the first argument is used and must be a Composer, or the cast throws; the second is
+        // Only the first argument is used and must be a zp0, or the cast throws; the second is
         // ignored.
-        DrawActionContent.render(owner, style, startSource, endSource, geometry, durationNanos, alpha, startTime, endTime, offsetX, offsetY, (Composer) obj0, v);
+        DrawActionContent.render(owner, style, startSource, endSource, geometry, durationNanos, alpha, startTime, endTime, offsetX, offsetY, (zp0) obj0, v);
         return d37.a;
     }
 }

@@ -1,22 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.SheetState;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.Unit;
-
 public final class ContentRenderer implements Function2 {
     public final Function0 scope;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final SheetState alignment;
     public final float spacing;
     public final boolean enabled;
@@ -34,7 +20,7 @@ public final class ContentRenderer implements Function2 {
 
     public ContentRenderer(
         final Function0 scope,
-        final Modifier modifier,
+        final Modifier2 modifier,
         final SheetState alignment,
         final float spacing,
         final boolean enabled,
@@ -72,8 +58,8 @@ public final class ContentRenderer implements Function2 {
         final Composer composer = (Composer) p0;
         ((Integer)p1).getClass();
 
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsMask);
+        int changed = ContextDelays.normalizeFlags(this.flags | 1);
+        int changed1 = ContextDelays.normalizeFlags(this.flagsMask);
 
         ContentRendererKt.render(
                 this.scope, this.modifier, this.alignment, this.spacing, this.enabled, this.shape,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 public final class CrossfadeLambda extends rj3 implements og2 {
     final xv6 $this_Crossfade;
     final e64 $modifier;
@@ -24,7 +22,7 @@ public final class CrossfadeLambda extends rj3 implements og2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        zp0 composer = (zp0) obj;
         ((Number) obj2).intValue();
         xv6 transition = this.$this_Crossfade;
         e64 modifier = this.$modifier;

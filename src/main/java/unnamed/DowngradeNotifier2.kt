@@ -17,7 +17,7 @@ private class DowngradeNotifier2(
     suspend operator fun invoke() {
         // Waits 450 ms before showing the notification.
         delay(450)
-        notificationViewModel.show(
+        notificationViewModel.showNotification(
             NotificationType.ERROR,
             downgradeMessage,
             downgradeTitle,

@@ -8,6 +8,6 @@ private class EnabledStateCoroutine2(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Writes the given enabled value through the settings store's data store.
-        vj1.v(owner.settings.dataStore, FeatureFlagCoroutine(enabled, null))
+        vj1.v(owner.settingsStore.dataStore, FeatureFlagCoroutine(enabled, null))
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 suspend fun GooglePlayBillingManager.loadEntitlements(connectedClient: BillingClientWrapper, launchGeneration: Invokable): List<*> {
-    ensureActiveSession(launchGeneration)
+    awaitSessionValidation(launchGeneration)
     val purchases = queryPurchases(connectedClient)
     // Checked again because querying purchases suspends, and the session may change meanwhile.
-    ensureActiveSession(launchGeneration)
+    awaitSessionValidation(launchGeneration)
     billingRepository.runInSessionLock(launchGeneration, PurchaseListAction(this, purchases, 2))
     return purchases
 }

@@ -1,11 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.flow.FlowCollector as Emitter
-
 class FlowCollector(
     private val owner: FlowOwner,
-    private val collector: Emitter<Any?>,
+    private val collector: Emitter,
 ) {
     suspend fun run(scope: TaskScope) {
         // A fresh holder per run, so errors never carry over between runs.

@@ -13,7 +13,7 @@ class ForegroundStateCollector(
         // this run started even if later steps throw.
         val generation = repository.createGeneration(billingManager)
         this@ForegroundStateCollector.originatingGeneration.element = generation
-        this@ForegroundStateCollector.manager.ensureActiveSession(generation)
+        this@ForegroundStateCollector.manager.awaitSessionValidation(generation)
         // Billing state sync runs only after validation, inside the repository lock for this
         // generation.
         this@ForegroundStateCollector.manager.billingRepository.runInSessionLock(

@@ -18,7 +18,7 @@ internal suspend fun GooglePlayBillingManager.googlePlayPurchaseContinuation(
         // The caller's holder gets the session key before any check can throw, so it is set even
         // when the purchase is rejected.
         originatingGeneration.element = sessionKey
-        ensureActiveSession(sessionKey)
+        awaitSessionValidation(sessionKey)
         require(billingStatus.value.isPurchaseReady()) {
             "Google Play billing is not fully ready for purchase."
         }
@@ -51,11 +51,11 @@ internal suspend fun GooglePlayBillingManager.googlePlayPurchaseContinuation(
         val offerToken = plan.offerToken
             ?: throw IllegalArgumentException("The exact Google Play base plan is missing its offer token.")
         // The session is checked again after each suspending call before the next step.
-        ensureActiveSession(sessionKey)
+        awaitSessionValidation(sessionKey)
         val launchClient = connectBillingClient(sessionKey)
-        ensureActiveSession(sessionKey)
+        awaitSessionValidation(sessionKey)
         val currentPurchases = queryPurchases(launchClient)
-        ensureActiveSession(sessionKey)
+        awaitSessionValidation(sessionKey)
         // Existing purchases are reconciled under the session lock before any new purchase is
         // launched.
         billingRepository.runInSessionLock(sessionKey) {

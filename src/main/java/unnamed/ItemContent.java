@@ -1,17 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.runtime.MutableState;
-
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.Unit;
-
 import java.util.List;
 
 public final class ItemContent implements Function2 {
@@ -27,7 +15,7 @@ public final class ItemContent implements Function2 {
     public final boolean expanded;
     public final EntitledUpdateBlock contentColors;
     public final ItemShape shape;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     public ItemContent(
         final ItemModel source,
@@ -42,7 +30,7 @@ public final class ItemContent implements Function2 {
         final boolean expanded,
         final EntitledUpdateBlock contentColors,
         final ItemShape shape,
-        final Modifier modifier,
+        final Modifier2 modifier,
         final int n) {
         this.source = source;
         this.enabled = enabled;
@@ -63,7 +51,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer composer = (Composer) p0;
         ((Integer)p1).getClass();
-        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        final int changed = ContextDelays.normalizeFlags(1);
         FilterBarKt.SiteItem(this.source, this.enabled, this.dispatcher, this.animate, this.items, this.focusManager, this.state, this.onClick, this.renderer, this.expanded, this.contentColors, this.shape, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.monotonicFrameClock
-
 import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +27,7 @@ suspend fun CoroutineScope.attachLifecycleRecomposer(
         }
 
         val runLoopState = RecomposerRunLoopState(recomposer, null)
-        val parentFrameClock = currentCoroutineContext().monotonicFrameClock
+        val parentFrameClock = ContextDelays.frameClockOf(currentCoroutineContext())
         // Suspends for as long as the recomposer run loop runs.
         withContext(
             recomposer.effectCoroutineContext,

@@ -3,8 +3,8 @@ package unnamed
 class MappedStateHandler(
     private val owner: MappedStateController,
     private val mappedState: MappedState
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : SuspendLambda(2) {
+    suspend operator fun invoke() {
         val controller = owner
         val current = controller.currentState
         // Only a change of state resets the driver's armed and completed flags.

@@ -53,7 +53,7 @@ internal class PlayPurchaseLaunch(
                 .setObfuscatedAccountId(obfuscatedAccountId)
             // These re-checks run before any claim is stored, so failing one leaves no durable or
             // pending launch behind.
-            if (!PreflightExpiry.isValid(data.expiresAt)) {
+            if (!ExpiryUtils.isValid(data.expiresAt)) {
                 throw IllegalArgumentException("Google Play preflight expired.")
             }
             val current = billing.connectSession()
@@ -69,7 +69,7 @@ internal class PlayPurchaseLaunch(
             if (catalog == null || catalog.item != item || catalog.failure != null || catalog.offerToken != basePlanOfferToken) {
                 throw IllegalArgumentException("Selected Google Play catalog item became stale before purchase.")
             }
-            billing.ensureActiveSession(launchGeneration)
+            billing.awaitSessionValidation(launchGeneration)
             // Each launch gets a fresh random UUID as its claim's purchaseToken.
             durableLaunch.element = billing.billingRepository.acknowledgePurchase(
                 LaunchClaim(
@@ -90,14 +90,14 @@ internal class PlayPurchaseLaunch(
             // session id exists.
             billing.pendingLaunch.set(PendingLaunch(identifier, durableLaunch.element ?: error("Required value was null.")))
             // Validation is awaited again for the same generation before and after launching.
-            billing.ensureActiveSession(launchGeneration)
+            billing.awaitSessionValidation(launchGeneration)
             val result = billing.billingRepository.runInSessionLock(launchGeneration) {
                 connectedClient.launchBillingFlow(activity, purchaseParams.build())
             }
             // This is recorded before the post-launch validation, so it stays set even if that
             // validation throws.
             providerAccepted.element = result.responseCode == BillingResponseCode.OK
-            billing.ensureActiveSession(launchGeneration)
+            billing.awaitSessionValidation(launchGeneration)
             if (result.responseCode == BillingResponseCode.OK) {
                 billing.billingRepository.runInSessionLock(launchGeneration) { billing.activateConnection(launchGeneration) }
                 return result

@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
-import androidx.compose.ui.input.pointer.changedToUp
-import androidx.compose.ui.input.pointer.isOutOfBounds
-
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,7 +34,7 @@ fun isAllDone(event: ResultBatch, strict: Boolean): Boolean = event.changes.all 
     when {
         // Strict mode accepts only a fresh, unconsumed press: pressed now, not pressed before.
         strict -> !(it.isConsumed || it.previousPressed || !it.pressed)
-        else -> it.changedToDownIgnoreConsumed()
+        else -> ContextDelays.changedToDownIgnoreConsumed(it)
     }
 }
 
@@ -68,11 +64,11 @@ suspend fun ScopedDensity.awaitLongPress(variant: SyncVariant): Any {
 suspend fun ScopedDensity.awaitRelease(variant: SyncVariant): PointerChange? {
     while (true) {
         val event = awaitSyncCompleted(variant)
-        if (event.changes.all { it.changedToUp() }) {
+        if (event.changes.all { ContextDelays.changedToUp(it) }) {
             return event.changes[0]
         }
         // A consumed or out-of-bounds change ends the wait with null.
-        if (event.changes.any { it.isConsumed || it.isOutOfBounds(host.size, extendedTouchPadding()) }) {
+        if (event.changes.any { it.isConsumed || ContextDelays.isOutOfBounds(it, host.size, extendedTouchPadding()) }) {
             return null
         }
         // Check whether a later pass consumed the event.

@@ -7,8 +7,8 @@ class PriorityBlockRunner(
     private val priority: StartMode,
     private val owner: PriorityScheduler,
     private val block: suspend () -> Any?
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(
+) : SuspendLambda(2) {
+    suspend operator fun invoke(
         scope: CoroutineScope
     ): Any? {
         // Throws if the scope has no Job; the token is bound to that job.

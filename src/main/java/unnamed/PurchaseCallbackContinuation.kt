@@ -19,7 +19,7 @@ private suspend fun GooglePlayBillingManager.runPurchaseCallback(
     if (account != claim.launch) return
 
     val fingerprintKey = FingerprintKey(account.fingerprintScope, account.fingerprintId)
-    ensureActiveSession(fingerprintKey)
+    awaitSessionValidation(fingerprintKey)
     val debounceKey: List<Purchase>
     // A user cancel finalizes the launch and resyncs entitlements under the purchase lock,
     // recording no purchases.
@@ -48,7 +48,7 @@ private suspend fun GooglePlayBillingManager.runPurchaseCallback(
         }
 
         val expectedFinalPurchases = debounceKey
-        ensureActiveSession(fingerprintKey)
+        awaitSessionValidation(fingerprintKey)
         val providerPurchasesOwned = expectedFinalPurchases.any { purchase -> matchesLaunch(purchase, account) }
         val conflicts =
             if (expectedFinalPurchases.isEmpty()) {
@@ -87,7 +87,7 @@ private suspend fun GooglePlayBillingManager.runPurchaseCallback(
 
     finalizeLaunch(account, claim)
     val snapshot = entitlementSource.loadSnapshot()
-    ensureActiveSession(fingerprintKey)
+    awaitSessionValidation(fingerprintKey)
     reconcileSnapshot(snapshot, fingerprintKey)
     publishSnapshot(snapshot, true, fingerprintKey)
     recoveryManager.runInSessionLock(fingerprintKey) { updateRecoveryState(snapshot, fingerprintKey) }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class QueryHandler extends BillingStore {
     public final DatabaseWrapper source;
     public final RoomEntityInserter firstCache;
@@ -22,17 +20,17 @@ public final class QueryHandler extends BillingStore {
      * flags, true then false. They differ only in the mapper or query object and its numeric tag.
      */
     @Override
-    public final Object getLaunchClaim(Continuation uc) {
+    public final Object getLaunchClaim(Continuation2 uc) {
         return DatabaseCalls.runQuery(uc, new BillingPurchaseResultMapper(5), this.source, true, false);
     }
 
     @Override
-    public final Object getSession(Continuation uc) {
+    public final Object getSession(Continuation2 uc) {
         return DatabaseCalls.runQuery(uc, new BillingPurchaseResultMapper(6), this.source, true, false);
     }
 
     @Override
-    public final Object deleteQueueEntry(String str, Continuation uc) {
+    public final Object deleteQueueEntry(String str, Continuation2 uc) {
         // The key string is handed to the query object unchanged, together with tag 11.
         return DatabaseCalls.runQuery(uc, new DatabaseQueryFunction(str, 11), this.source, true, false);
     }

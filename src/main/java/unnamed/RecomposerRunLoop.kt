@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MonotonicFrameClock as Flow2
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
@@ -10,8 +8,8 @@ class RecomposerRunLoop(
     private val owner: RecomposerHost,
     private val block: suspend CoroutineScope.(Flow2) -> Unit,
     private val parentFrameClock: Flow2
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : SuspendLambda(2) {
+    suspend fun invoke(scope: CoroutineScope) {
         var frameScope = scope.coroutineContext.job
         // Under the lock, a stored failure is rethrown. Only one runner job is allowed, and only
         // while the state is above ShuttingDown.

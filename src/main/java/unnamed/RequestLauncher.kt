@@ -1,8 +1,5 @@
 package unnamed
 
-import coil.request.ImageRequest
-import coil.ImageLoader as RealImageLoader
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -10,8 +7,8 @@ import kotlinx.coroutines.async
 class RequestLauncher(
     private val request: ImageRequest,
     private val loader: RealImageLoader
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+) : SuspendLambda(2) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Runs the retry coroutine on the main thread, starting in place if already there, and
         // waits for its result.
         val deferredAsync = scope.async(

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ResolveFunction extends LambdaBase implements Function1 {
+public final class ResolveFunction extends LambdaBase implements OneArgFunction {
    final Resolver resolver;
 
    public ResolveFunction(Resolver resolver) {

@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as DerivedStateFlow
-
 class SharingCommandHandler(
-    private val upstream: DerivedStateFlow<*>,
+    private val upstream: DerivedStateFlow,
     private val shared: ReplayBuffer,
     private val initialValue: Any?
 ) {

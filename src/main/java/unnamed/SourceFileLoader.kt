@@ -2,8 +2,8 @@ package unnamed
 
 class SourceFileLoader(
     private val owner: DnsFilterRepository
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : SuspendLambda(2) {
+    suspend operator fun invoke(): Any? {
         // If readiness resolves false, this returns without rebuilding or refreshing.
         if (!owner.ready.await()) {
             return Unit

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.combine
 
 class StateCollector4(
     private val owner: OverscrollController
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : SuspendLambda(2) {
+    suspend operator fun invoke() {
         val ri = NoOpCoroutine(5, null)
         // Emits once every flow has emitted, then again whenever any one changes.
         combine(

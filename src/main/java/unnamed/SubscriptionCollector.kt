@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionCollector(
     private val subscriptionCount: SubscriptionCountFlow
-) : suspend (FlowCollector<Any?>) -> Nothing {
-    override suspend fun invoke(collector: FlowCollector<Any?>): Nothing {
+) : SuspendLambda(2) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>): Nothing {
         val ifc = StartFlag()
         val rf = ElementStartCollector(ifc, collector)
         // The return type is Nothing, so this ends only by throwing or cancellation.

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.derivedStateOf
-
 import kotlin.math.abs
 
 class SwipeableController(
@@ -14,15 +12,15 @@ class SwipeableController(
     val mutex = DragMutex()
     val dragHandler = SwipeDragScope(this)
     val currentState = BillingUtils.createState(initialValue, id.q0)
-    val minAnchor = derivedStateOf(SwipeDerivedValue(this, 0))
-    val maxAnchor = derivedStateOf(SwipeDerivedValue(this, 1))
+    val minAnchor = FlowFactory.derived(SwipeDerivedValue(this, 0))
+    val maxAnchor = FlowFactory.derived(SwipeDerivedValue(this, 1))
     /**
      * NaN marks an offset that has not been set yet.
      */
     val offsetState = FloatStateHolder(Float.NaN)
 
     init {
-        derivedStateOf(id.q0, SwipeDerivedValue(this, 2))
+        FlowFactory.derivedWithPolicy(id.q0, SwipeDerivedValue(this, 2))
     }
 
     val velocityState = FloatStateHolder(0f)

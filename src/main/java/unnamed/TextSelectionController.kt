@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import unnamed.ResultKt as ResultChecks
-
 /**
  * Drives selection, handles, cursor and floating toolbar for one text field. Offsets in value()
  * are original offsets. Layout offsets are transformed offsets and always pass through
@@ -36,7 +32,7 @@ class TextSelectionController(val editHistory: EditHistory) {
 
     var offsetTranslator: OffsetTranslator = OffsetTranslators.IDENTITY
 
-    var onValueChange: (Any?) -> Any? = IndexedLambda(9)
+    var onValueChange: OneArgFunction = IndexedLambda(9)
 
     val valueState: MutableCell = StateCells.mutableOf(FieldValue(7, 0L, null), StatePolicies.STRUCTURAL)
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
@@ -23,7 +20,7 @@ public abstract class UnfinishedWorkRescheduler {
         PERIOD_MILLIS = 3600000L;
     }
 
-    public static final void rescheduleUnfinishedWork(CoroutineScope scope, Context context, WorkConfiguration schedulers, WorkDatabase workDatabase) {
+    public static final void rescheduleUnfinishedWork(CoroutineScope3 scope, Context context, WorkConfiguration schedulers, WorkDatabase workDatabase) {
         // Only the default process sets up the watch. Other processes return without doing
         // anything.
         if (ProcessUtils.isDefaultProcess(context, schedulers)) {
@@ -82,14 +79,14 @@ public abstract class UnfinishedWorkRescheduler {
             selectedTables.getClass();
             selectedIds.getClass();
             TableChangeProducer afterObservers = new TableChangeProducer(invalidationTracker, selectedIds, true, selectedTables, null);
-            Flow afterDebounce = CollectionUtils2.buffered(new ProducerFlow(afterObservers), -1);
+            DerivedStateFlow afterDebounce = CollectionUtils2.buffered(new ProducerFlow(afterObservers), -1);
             // Every change signalled for the watched tables runs rawQuery against the database
             // again.
             MappedQueryFlow selectedFlow = new MappedQueryFlow(afterDebounce, databaseWrapper, rawQuery);
             UnfinishedWorkCheckCoroutine checkedFlow = new UnfinishedWorkCheckCoroutine(4, null);
             // distinct passes on a result only when it differs from the previous one, so the
             // reschedule step runs on real changes rather than on every write to workspec.
-            Flow executedFlow = CollectionUtils2.distinct(CollectionUtils2.buffered(new RetryingFlow(selectedFlow, checkedFlow), -1));
+            DerivedStateFlow executedFlow = CollectionUtils2.distinct(CollectionUtils2.buffered(new RetryingFlow(selectedFlow, checkedFlow), -1));
             RescheduleToggleContinuation rescheduleFlow = new RescheduleToggleContinuation(context, null);
             CollectingFlow toggleFlow = new CollectingFlow(executedFlow, rescheduleFlow);
             CoreUtils.launch(scope, null, null, new LaunchInCoroutine(toggleFlow, null), 3);

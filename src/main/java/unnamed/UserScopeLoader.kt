@@ -4,8 +4,8 @@ class UserScopeLoader(
     private val owner: BillingDatabase,
     private val userScope: String,
     private val now: Long
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : SuspendLambda(1) {
+    suspend operator fun invoke(): Any? {
         // The timestamp comes from the caller rather than being read here.
         return BillingStore.loadScope(owner, userScope, now)
     }

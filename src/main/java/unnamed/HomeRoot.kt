@@ -111,11 +111,27 @@ private fun isConnecting(ui: VpnUiState): Boolean =
 private fun VpnConnectionState.isConnected(): Boolean =
     this == VpnConnectionState.CONNECTED_VPN || this == VpnConnectionState.CONNECTED_UNBLOCK
 
-/** Java's entry for the compose root: the home screen in a full-size column, under the update prompt. */
+/**
+ * Java's entry for the compose root: the selected main tab (the home screen, the sites or the settings) above the
+ * tab bar, under the paywall and the update prompt.
+ */
 @Composable
 fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
+    val tabs = remember(activity) { ViewModelProvider(activity)[MainTabViewModel::class.java] }
+    val selected by tabs.uiState.collectAsState()
+    val toHome = { UpdateMainTabCoroutine(0, tabs) }
     Box(modifier) {
-        Column(Modifier.fillMaxSize()) { HomeRoot(activity) }
+        Column(Modifier.fillMaxSize()) {
+            Column(Modifier.weight(1f)) {
+                when (selected.selectedTab) {
+                    1 -> SitesTab(activity, toHome)
+                    2 -> SettingsTab(activity, toHome)
+                    else -> HomeRoot(activity)
+                }
+            }
+            MainTabBar(selected.selectedTab) { UpdateMainTabCoroutine(it, tabs) }
+        }
+        PaywallHost(activity)
         UpdatePrompt(activity)
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * FunctionReferenceImpl such as viewModel::setShowDnsSettings) to it before passing it on as a Function1, so the
  * reference classes they build must implement it.
  */
-public interface ComposedContract extends kotlin.reflect.KFunction {
+public interface ComposedContract extends kotlin.reflect.KFunction<Object> {
 }

@@ -91,6 +91,24 @@ class ConnectViewModel(
                 _connectState.update { it.copy(state = mapConnectionState(connectionState, it.mode)) }
             }
         }
+        // The settings' ad-blocking switch: on while the user wants it and the plan is a paid one; a
+        // free plan shows the row's details instead.
+        viewModelScope.launch {
+            kotlinx.coroutines.flow.combine(
+                preferences.dataStore.data, acknowledger.roleState.isPaid,
+            ) { prefs, paid -> (prefs[SettingsKeys.adBlockingEnabled] ?: true) to paid }.collect { (wanted, paid) ->
+                _connectState.update { it.copy(adBlockingOn = wanted && paid, showDetails = !paid) }
+            }
+        }
+    }
+
+    /**
+     * Stores the user's ad-blocking switch, then has the running connection rebuild its config
+     * (DataRefresher), which reads the switch through EntitlementChecker.resolveAccess.
+     */
+    suspend fun setAdBlocking(enabled: Boolean) {
+        preferences.dataStore.edit { it[SettingsKeys.adBlockingEnabled] = enabled }
+        runCatching { DataRefresher(this).invoke() }
     }
 
     private suspend fun performConnect(

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import unnamed.ScreenStates.BooleanState;
+import unnamed.ScreenStates.ComposeStateGetter;
 
 import com.torrivo.android.R;
 
@@ -22,12 +26,12 @@ public final class DnsSettingsComposable implements BinaryFunction {
     public final String dnsHost;
     public final NotificationViewModel dnsModel;
     public final UnaryFunction onDnsFilterClick;
-    public final DnsServer dnsServer;
+    public final AccountStatus dnsServer;
     public final BooleanState dnsState;
     public final SessionViewModel viewModel;
     public final ComposeStateGetter dnsToggleEnabled;
 
-    public DnsSettingsComposable(String adBlockingDetails, boolean adBlockingEnabled, boolean dnsEnabled, DnsServer dnsServer, SessionViewModel viewModel, BooleanState dnsState, NotificationViewModel dnsModel, String adBlockingSource, String dnsHost, BooleanState adBlockingSettings, ConnectViewModel adBlockingPrefs, String dnsFilterTitle, String dnsFilterSubtitle, BooleanState dnsFilterSettings, UnaryFunction onDnsFilterClick, BooleanState dnsEnabledState, ComposeStateGetter dnsToggleEnabled) {
+    public DnsSettingsComposable(String adBlockingDetails, boolean adBlockingEnabled, boolean dnsEnabled, AccountStatus dnsServer, SessionViewModel viewModel, BooleanState dnsState, NotificationViewModel dnsModel, String adBlockingSource, String dnsHost, BooleanState adBlockingSettings, ConnectViewModel adBlockingPrefs, String dnsFilterTitle, String dnsFilterSubtitle, BooleanState dnsFilterSettings, UnaryFunction onDnsFilterClick, BooleanState dnsEnabledState, ComposeStateGetter dnsToggleEnabled) {
         this.adBlockingDetails = adBlockingDetails;
         this.adBlockingEnabled = adBlockingEnabled;
         this.dnsEnabled = dnsEnabled;
@@ -80,7 +84,7 @@ public final class DnsSettingsComposable implements BinaryFunction {
                 composerImpl.updateRememberedValue(toggleHandler);
             }
             SettingsComponents.toggleRow(adBlockingTitle, adBlockingIcon, true, shownDetails, adBlockingChecked, (UnaryFunction) toggleHandler, composerImpl, 384, 0);
-            UiModifier dividerModifier = androidx.compose.foundation.layout.c.m(ModifierCompanion.EMPTY, 52, 0.0f, 16, 0.0f, 10);
+            Modifier dividerModifier = androidx.compose.foundation.layout.c.m(ModifierCompanion.EMPTY, 52, 0.0f, 16, 0.0f, 10);
             float dividerThickness = 0.5f;
             long dividerColor = ColorPalette.SECONDARY;
             // The two later dividers repeat this modifier, thickness and colour so all dividers in
@@ -89,7 +93,7 @@ public final class DnsSettingsComposable implements BinaryFunction {
             String dnsToggleTitle = StringResources.get(R.string.dns_toggle, composerImpl);
             Integer globeIcon = Integer.valueOf((int) R.drawable.ic_globe);
             ComposeStateGetter enabledState = this.dnsEnabledState;
-            boolean showDnsSettings = ((UiState) enabledState.getValue()).showDnsSettings;
+            boolean showDnsSettings = ((SettingsState) enabledState.getValue()).showDnsSettings;
             // The DNS toggle handler depends only on viewModel. It is a bound reference to
             // setShowDnsSettings, so toggling writes that flag.
             boolean viewModelChanged = composerImpl.changedInstance(this.viewModel);
@@ -100,7 +104,7 @@ public final class DnsSettingsComposable implements BinaryFunction {
                 dnsToggleHandler = reference;
             }
             SettingsComponents.toggleRow(dnsToggleTitle, globeIcon, true, null, showDnsSettings, (UnaryFunction) ((ComposedContract) dnsToggleHandler), composerImpl, 384, 8);
-            if (((UiState) enabledState.getValue()).showDnsSettings) {
+            if (((SettingsState) enabledState.getValue()).showDnsSettings) {
                 // Each branch opens a group under its own key and closes it. The shown and hidden
                 // states stay separate groups, so the remember calls inside may appear or vanish.
                 composerImpl.startReplaceGroup(1117462396);

@@ -26,11 +26,13 @@ class EntitlementChecker(
     suspend fun checkEntitlement(): AdBlockState = ruleSets.getAdBlockState()
 
     /**
-     * Ad blocking for the next VPN config: a paid role, a loaded rule set with an id and a file, and
-     * no signed kill switch; anything else leaves it off.
+     * Ad blocking for the next VPN config: a paid role, the user's switch on, a loaded rule set with an
+     * id and a file, and no signed kill switch; anything else leaves it off.
      */
     suspend fun resolveAccess(): AdBlockAccess {
         if (!isPaidTier(settings.first())) return AdBlockAccess(false, null)
+        // The user's switch in the settings (unset: on).
+        if (preferences.dataStore.data.first()[SettingsKeys.adBlockingEnabled] == false) return AdBlockAccess(false, null)
         val rules = ruleSets.getAdBlockState()
         val path = rules.filePath?.takeIf { it.isNotBlank() }
         val usable = rules.ruleSetLoaded && !rules.killSwitchSigned && !rules.ruleSetId.isNullOrBlank() && path != null

@@ -47,11 +47,11 @@ object ScreenStates {
     /** A state that a screen only reads. */
     interface ComposeStateGetter<T> : State<T>
 
-    /** A remembered value that a screen reads and writes. */
-    interface ha4<T> : MutableState<T>, zf6<T>
+    /** A remembered value that a screen reads and writes (the same object other screens name BooleanState). */
+    interface ha4<T> : MutableState<T>, zf6<T>, BooleanState<T>
 
-    /** A state that a screen only reads. */
-    interface zf6<T> : State<T>
+    /** A state that a screen only reads (the same object other screens name ComposeStateGetter). */
+    interface zf6<T> : State<T>, ComposeStateGetter<T>
 
     /** A screen's collected or remembered value. */
     interface MutableValueState<T> : MutableState<T>

@@ -27,7 +27,14 @@ class SessionViewModel  (
     val rewardedAds: RewardedAdManager,
     val discounts: DiscountRepository,
     val entitlements: EntitlementChecker,
+    /** The DNS choice, which the settings' DNS toggle turns off. */
+    val dnsProviderManager: DnsProviderManager,
+    /** The app's VPN connection (bound as the event bus), which rebuilds its config after a DNS change. */
+    val eventBus: EventBus,
 ) : MappedProvider() {
+    /** The settings' way to the paywall (the account card, the ad-blocking switch of a free plan). */
+    @JvmField val paywall = PaywallLauncher()
+
     val startOptions = StartOptionsStore(context)
     /**
      * Every other setting starts from SettingsState's defaults. The initial
@@ -66,6 +73,9 @@ class SessionViewModel  (
         })
         providerScope(this).launch(block = {
             this@SessionViewModel.ObserveEntitlementsCoroutine()
+        })
+        providerScope(this).launch(block = {
+            this@SessionViewModel.ObserveDnsSettingsCoroutine()
         })
     }
 
@@ -188,6 +198,29 @@ class SessionViewModel  (
         }
     }
 
+    /**
+     * The settings' DNS toggle: shows or hides the DNS rows. Switched off, it also turns the chosen DNS
+     * provider off, and the running connection rebuilds its config without it.
+     */
+    fun setShowDnsSettings(show: Boolean) {
+        settingsState.update { it.copy(showDnsSettings = show) }
+        providerScope(this).launch {
+            settings.dataStore.edit { it[SettingsKeys.showDnsSettings] = show }
+            if (!show) {
+                dnsProviderManager.resetDns()
+                runCatching { (eventBus as VpnConnection).reload() }
+            }
+        }
+    }
+
+    /** Shows or hides the developer section of the settings (the advanced tools). */
+    fun setShowDeveloperOptions(show: Boolean) {
+        settingsState.update { it.copy(showDeveloperOptions = show) }
+        providerScope(this).launch {
+            settings.dataStore.edit { it[SettingsKeys.showDeveloperOptions] = show }
+        }
+    }
+
     private companion object {
         const val THEME_ULTIMATE = "ultimate"
     }
@@ -276,5 +309,14 @@ internal suspend fun SessionViewModel.ObserveRolesCoroutine() {
 internal suspend fun SessionViewModel.ObserveEntitlementsCoroutine() {
     entitlements.settings.map { SubscriptionTier.fromValue(it) == SubscriptionTier.ULTIMATE }.distinctUntilChanged().collect { available ->
         settingsState.update { it.copy(ultimateAvailable = available) }
+    }
+}
+
+/** Follows whether the DNS rows are shown: the stored toggle, or, before the toggle was used, whether a DNS provider is on. */
+internal suspend fun SessionViewModel.ObserveDnsSettingsCoroutine() {
+    settings.dataStore.data.map {
+        it[SettingsKeys.showDnsSettings] ?: it[androidx.datastore.preferences.core.booleanPreferencesKey("dns_enabled")] ?: false
+    }.distinctUntilChanged().collect { shown ->
+        settingsState.update { it.copy(showDnsSettings = shown) }
     }
 }

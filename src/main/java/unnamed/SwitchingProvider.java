@@ -629,7 +629,9 @@ public final class SwitchingProvider implements Provider<Object> {
                         RewardedAdManager rewardedAdManager2 = (RewardedAdManager) component.rewardedAdManagerProvider.get();
                         DiscountRepository discountRepo4 = (DiscountRepository) component.discountRepositoryProvider.get();
                         EntitlementChecker entitlement3 = (EntitlementChecker) component.entitlementCheckerProvider.get();
-                        return new SessionViewModel(context6, prefs7, catalogVm3, acknowledger6, subscriptionRepo, userRepo3, dataStore3, sessionRepo4, recoveryManager2, rewardedAdManager2, discountRepo4, entitlement3);
+                        DnsProviderManager settingsDnsManager = (DnsProviderManager) component.dnsProviderManagerProvider.get();
+                        EventBus settingsEventBus = (EventBus) component.eventBusProvider.get();
+                        return new SessionViewModel(context6, prefs7, catalogVm3, acknowledger6, subscriptionRepo, userRepo3, dataStore3, sessionRepo4, recoveryManager2, rewardedAdManager2, discountRepo4, entitlement3, settingsDnsManager, settingsEventBus);
                     case 23:
                         Context context7 = (Context) component.contextProvider.get();
                         ProxyRuleRepository proxyRepo2 = (ProxyRuleRepository) component.proxyRuleRepositoryProvider.get();

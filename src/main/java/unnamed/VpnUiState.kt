@@ -15,4 +15,8 @@ data class VpnUiState(
     @JvmField val errorMessage: String? = null,
     /** Package names of the apps the tunnel leaves out (UpdateExcludedAppsFlow fills it). */
     @JvmField val excludedApps: Set<String> = emptySet(),
+    /** The settings' ad-blocking switch: on while the user wants it and the plan includes it. */
+    @JvmField val adBlockingOn: Boolean = false,
+    /** The ad-blocking row shows its details (the plan does not include ad blocking). */
+    @JvmField val showDetails: Boolean = false,
 )

@@ -27,14 +27,9 @@ class SessionViewModel  (
     val rewardedAds: RewardedAdManager,
     val discounts: DiscountRepository,
     val entitlements: EntitlementChecker,
-    /** The DNS choice, which the settings' DNS toggle turns off. */
-    val dnsProviderManager: DnsProviderManager,
-    /** The app's VPN connection (bound as the event bus), which rebuilds its config after a DNS change. */
-    val eventBus: EventBus,
+    /** The paywall's opener (the settings' account card opens it: `paywall.open(SETTINGS)`). */
+    @JvmField val paywall: PaywallOpener,
 ) : MappedProvider() {
-    /** The settings' way to the paywall (the account card, the ad-blocking switch of a free plan). */
-    @JvmField val paywall = PaywallLauncher()
-
     val startOptions = StartOptionsStore(context)
     /**
      * Every other setting starts from SettingsState's defaults. The initial
@@ -199,17 +194,13 @@ class SessionViewModel  (
     }
 
     /**
-     * The settings' DNS toggle: shows or hides the DNS rows. Switched off, it also turns the chosen DNS
-     * provider off, and the running connection rebuilds its config without it.
+     * The settings' DNS toggle: shows or hides the DNS rows (the settings screen turns the chosen DNS provider off
+     * through DohViewModel when the rows are hidden).
      */
     fun setShowDnsSettings(show: Boolean) {
         settingsState.update { it.copy(showDnsSettings = show) }
         providerScope(this).launch {
             settings.dataStore.edit { it[SettingsKeys.showDnsSettings] = show }
-            if (!show) {
-                dnsProviderManager.resetDns()
-                runCatching { (eventBus as VpnConnection).reload() }
-            }
         }
     }
 

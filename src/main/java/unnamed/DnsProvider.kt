@@ -23,6 +23,13 @@ enum class DnsProvider(val serverUrl: String, val servers: List<String>) {
      * The addresses that resolve this provider's DoH host. A built-in provider brings its own;
      * for CUSTOM the chosen custom provider's servers already serve that role, so this is null.
      */
+    /** The provider's name as the settings show it. */
+    fun displayName(): String = when (this) {
+        PRIMARY -> "Cloudflare"
+        SECONDARY -> "Google"
+        CUSTOM -> "Custom"
+    }
+
     @Suppress("UNUSED_PARAMETER")
     fun bootstrapServers(context: Context, customName: String?): List<String>? =
         if (this == CUSTOM) null else servers

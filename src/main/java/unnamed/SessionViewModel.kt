@@ -72,6 +72,9 @@ class SessionViewModel  (
         providerScope(this).launch(block = {
             this@SessionViewModel.ObserveDnsSettingsCoroutine()
         })
+        providerScope(this).launch(block = {
+            this@SessionViewModel.ObserveHiddenCardsCoroutine()
+        })
     }
 
     /**
@@ -204,6 +207,31 @@ class SessionViewModel  (
         }
     }
 
+    /**
+     * The settings' language row: stores the language tag (which the start and LocaleSettingsLoader read), mirrors
+     * it at once where the start reads it synchronously, and recreates [activity] so that it takes the language.
+     */
+    fun setLanguage(languageCode: String, activity: android.app.Activity?) {
+        settingsState.update { it.copy(language = languageCode) }
+        providerScope(this).launch {
+            settings.dataStore.edit(LocaleSettingsLoader2(languageCode))
+            FileSliceServer(4, context).emit(languageCode)
+            activity?.recreate()
+        }
+    }
+
+    /** Hides the help section's rating card for good. */
+    fun hideRatingCard() {
+        settingsState.update { it.copy(ratingHidden = true) }
+        providerScope(this).launch { settings.dataStore.edit { it[SettingsKeys.ratingHidden] = true } }
+    }
+
+    /** Hides the help section's share card for good. */
+    fun hideShareCard() {
+        settingsState.update { it.copy(shareHidden = true) }
+        providerScope(this).launch { settings.dataStore.edit { it[SettingsKeys.shareHidden] = true } }
+    }
+
     /** Shows or hides the developer section of the settings (the advanced tools). */
     fun setShowDeveloperOptions(show: Boolean) {
         settingsState.update { it.copy(showDeveloperOptions = show) }
@@ -310,4 +338,12 @@ internal suspend fun SessionViewModel.ObserveDnsSettingsCoroutine() {
     }.distinctUntilChanged().collect { shown ->
         settingsState.update { it.copy(showDnsSettings = shown) }
     }
+}
+
+/** Follows which cards of the help section the user hid. */
+internal suspend fun SessionViewModel.ObserveHiddenCardsCoroutine() {
+    settings.dataStore.data.map { (it[SettingsKeys.shareHidden] ?: false) to (it[SettingsKeys.ratingHidden] ?: false) }
+        .distinctUntilChanged().collect { (share, rating) ->
+            settingsState.update { it.copy(shareHidden = share, ratingHidden = rating) }
+        }
 }

@@ -6,7 +6,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import unnamed.ScreenStates.ha4;
+import unnamed.ScreenStates.zf6;
 
 public final class SettingsContent implements qg2 {
     public final ft5 primaryColor;
@@ -47,7 +55,7 @@ public final class SettingsContent implements qg2 {
     public final ha4 helpState;
     public final zf2 onHelpClick;
     public final HelpLinksProvider helpLinks;
-    public final StateHolder helpSections;
+    public final HapticController helpSections;
     public final HelpNavigator helpNavigator;
     public final ProxySettingsViewModel shareLauncher;
     public final ha4 shareTextState;
@@ -96,7 +104,7 @@ public final class SettingsContent implements qg2 {
             ha4 helpState,
             zf2 onHelpClick,
             HelpLinksProvider helpLinks,
-            StateHolder helpSections,
+            HapticController helpSections,
             HelpNavigator helpNavigator,
             ProxySettingsViewModel shareLauncher,
             ha4 shareTextState,
@@ -158,8 +166,8 @@ public final class SettingsContent implements qg2 {
     public final Object l(Object scope, Object tab, Object composer, Object changedBits) {
         AccountStatus accountState = this.accountState;
         AccountType accountType = accountState.type;
-        ep scope1 = (ep) scope;
-        SettingsTab tab1 = (SettingsTab) tab;
+        AnimatedContentScope scope1 = (AnimatedContentScope) scope;
+        SettingsSection tab1 = (SettingsSection) tab;
         Composer composer1 = (Composer) composer;
         ((Integer) changedBits).getClass();
         scope1.getClass();
@@ -184,17 +192,17 @@ public final class SettingsContent implements qg2 {
         }
 
         // Outer column filling the screen
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         long background = ca2.b;
-        gf5 shape = fc1.v;
-        e64 modifier = androidx.compose.foundation.a.b(fillMaxSize, background, shape);
-        m27 arrangement = fx.c;
-        a60 alignment = id.E;
+        Shape shape = fc1.v;
+        Modifier modifier = androidx.compose.foundation.a.b(fillMaxSize, background, shape);
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = fx.c;
+        Alignment.Horizontal alignment = id.E;
         an0 measurePolicy = zm0.a(arrangement, alignment, composer1, 0);
         Composer composerImpl = (Composer) composer1;
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
-        androidx.compose.runtime.internal.a localMap = composerImpl.getCurrentCompositionLocalMap();
-        e64 materializedModifier = fc1.A(composer1, modifier);
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = fc1.A(composer1, modifier);
         tp0.d.getClass();
         lz2 nodeFactory = sp0.b;
         composerImpl.startReusableNode();
@@ -214,9 +222,9 @@ public final class SettingsContent implements qg2 {
         bp setModifier = sp0.d;
         eh6.j(composer1, setModifier, materializedModifier);
 
-        SettingsTab overviewTab = SettingsTab.OVERVIEW;
+        SettingsSection overviewTab = SettingsSection.OVERVIEW;
         ha4 tabState = this.tabState;
-        m27 emptyValue = yp0.a;
+        Object emptyValue = yp0.a;
         if (tab1 == overviewTab) {
             composerImpl.startReplaceGroup(1132573095);
             Integer zero = 0;
@@ -256,7 +264,7 @@ public final class SettingsContent implements qg2 {
         }
 
         // Scrollable, padded column holding the selected tab's content
-        e64 paddedModifier =
+        Modifier paddedModifier =
                 androidx.compose.foundation.layout.c.m(
                         androidx.compose.foundation.layout.c.k(
                                 vj1.U(
@@ -276,8 +284,8 @@ public final class SettingsContent implements qg2 {
                         13);
         an0 measurePolicy1 = zm0.a(arrangement, alignment, composer1, 0);
         int compositeKeyHash1 = composerImpl.getCompoundKeyHash();
-        androidx.compose.runtime.internal.a localMap1 = composerImpl.getCurrentCompositionLocalMap();
-        e64 materializedModifier1 = fc1.A(composer1, paddedModifier);
+        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+        Modifier materializedModifier1 = fc1.A(composer1, paddedModifier);
 
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -297,7 +305,7 @@ public final class SettingsContent implements qg2 {
         ha4 settingsState = this.settingsState;
         NotificationViewModel notifications = this.clipboard;
         String deviceId = this.deviceId;
-        b64 modifierCompanion = b64.c;
+        Modifier modifierCompanion = b64.c;
 
         if (tab1 == overviewTab) {
             composerImpl.startReplaceGroup(-122014312);
@@ -359,9 +367,9 @@ public final class SettingsContent implements qg2 {
                     eh6.k(com.torrivo.android.R.string.settings_overview_connection, composer1),
                     true, composer1, 48);
 
-            DohProviderType value = (DohProviderType) this.dnsProviderState.getValue();
+            DnsProvider value = (DnsProvider) this.dnsProviderState.getValue();
             String dnsSummary;
-            if (value == DohProviderType.CUSTOM
+            if (value == DnsProvider.CUSTOM
                     && ((String) this.customDnsState.getValue()) != null
                     && !hh6.K((String) this.customDnsState.getValue())) {
                 dnsSummary = (String) this.customDnsState.getValue();
@@ -436,7 +444,7 @@ public final class SettingsContent implements qg2 {
         }
         composerImpl.endReplaceGroup();
 
-        if (tab1 == SettingsTab.HELP) {
+        if (tab1 == SettingsSection.HELP) {
             composerImpl.startReplaceGroup(-110389498);
             ha4 helpState1 = this.helpState;
             SettingsComposables.SettingsCard(
@@ -447,7 +455,7 @@ public final class SettingsContent implements qg2 {
 
             zf2 onHelpClick1 = this.onHelpClick;
             HelpLinksProvider helpLinks1 = this.helpLinks;
-            StateHolder helpSections1 = this.helpSections;
+            HapticController helpSections1 = this.helpSections;
             HelpNavigator helpNavigator1 = this.helpNavigator;
             SettingsComposables.SettingsCard(
                     t49.H(1214883830,
@@ -508,7 +516,7 @@ public final class SettingsContent implements qg2 {
         }
         composerImpl.endReplaceGroup();
 
-        if (tab1 == SettingsTab.ACCOUNT) {
+        if (tab1 == SettingsSection.ACCOUNT) {
             composerImpl.startReplaceGroup(-103347724);
             ha4 accountNavState1 = this.accountNavState;
             SettingsComposables.SettingsCard(
@@ -529,7 +537,7 @@ public final class SettingsContent implements qg2 {
         }
         composerImpl.endReplaceGroup();
 
-        if (tab1 == SettingsTab.DEVELOPER) {
+        if (tab1 == SettingsSection.DEVELOPER) {
             composerImpl.startReplaceGroup(-99774106);
             if (((SettingsState) settingsState.getValue()).showDeveloperOptions) {
                 composerImpl.startReplaceGroup(-99720848);

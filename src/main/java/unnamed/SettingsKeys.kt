@@ -12,4 +12,7 @@ object SettingsKeys {
     @JvmField val showDnsSettings = booleanPreferencesKey("show_dns_settings")
     /** The user's ad-blocking switch; unset counts as on (ad blocking still needs a paid plan and a rule set). */
     @JvmField val adBlockingEnabled = booleanPreferencesKey("ad_blocking_enabled")
+    /** The help section's share and rating cards, once hidden. */
+    @JvmField val shareHidden = booleanPreferencesKey("share_card_hidden")
+    @JvmField val ratingHidden = booleanPreferencesKey("rating_card_hidden")
 }

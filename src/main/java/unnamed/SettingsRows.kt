@@ -55,6 +55,12 @@ fun SettingsCardFrame(content: @Composable ColumnScope.() -> Unit) {
     )
 }
 
+/** A card around a composable block (SettingsComposables.SettingsCard). */
+@Composable
+fun SettingsCardOf(content: @Composable () -> Unit) {
+    SettingsCardFrame { content() }
+}
+
 /** A section's heading above its card; upper case where [uppercase]. */
 @Composable
 fun SettingsSectionHeader(text: String, uppercase: Boolean) {
@@ -64,6 +70,15 @@ fun SettingsSectionHeader(text: String, uppercase: Boolean) {
         color = Color(ColorPalette.textSecondary),
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium,
+    )
+}
+
+/** The title above the overview. */
+@Composable
+fun SettingsTitle() {
+    Text(
+        stringResource(R.string.common_settings), Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
+        color = Color(ColorPalette.textPrimary), fontSize = 28.sp, fontWeight = FontWeight.Bold,
     )
 }
 

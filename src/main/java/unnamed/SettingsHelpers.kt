@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import kotlinx.coroutines.flow.StateFlow
+
+/** What the help section shows about the app: its version, and whether the consent offers privacy options. */
+class HelpLinksProvider(
+    @JvmField val versionName: String,
+    @JvmField val privacyOptionsAvailable: StateFlow<Boolean>,
+)
+
+/** Opens the help section's destinations from the activity: the consent's privacy options form. */
+class HelpNavigator(private val activity: Activity, private val settings: SessionViewModel) {
+    suspend fun openPrivacyOptions() {
+        settings.privacyConsentCoroutine(activity)
+    }
+}
+
+/** Asks for a rating of the app now (the settings' rating card), through the app's rating prompt. */
+class RatingLauncher(private val ratings: RatingViewModel) {
+    fun launch(activity: Activity) {
+        ratings.ratingManager.maybePrompt(activity, true)
+    }
+}
+
+/** The installed app's version name ("" when the package manager does not know it). */
+internal fun Activity.appVersionName(): String = try {
+    packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+} catch (_: PackageManager.NameNotFoundException) {
+    ""
+}

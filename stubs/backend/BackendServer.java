@@ -224,7 +224,12 @@ public final class BackendServer {
     }
 
     public synchronized String issueTempToken(String accountId) {
-        String token = code(10);
+        // A cross-platform token is 64 hexadecimal characters: the app's token entry refuses any other form.
+        byte[] random = new byte[32];
+        RANDOM.nextBytes(random);
+        StringBuilder hex = new StringBuilder();
+        for (byte value : random) hex.append(String.format("%02X", value));
+        String token = hex.toString();
         tempTokens.put(token, new TempToken(account(accountId).id, Instant.now().plusSeconds(tempTtlSeconds)));
         return token;
     }

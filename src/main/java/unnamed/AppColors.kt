@@ -25,4 +25,13 @@ object AppColors {
 
     /** Fill and outline of a selected control. */
     @JvmStatic fun accent(): Long = ColorPalette.primary
+    // The token screen's colours (TokenInput.kt).
+    @JvmField val textPrimary: Long = ColorPalette.textPrimary
+    @JvmField val textSecondary: Long = ColorPalette.textSecondary
+    @JvmField val surface: Long = ColorPalette.surface
+    @JvmField val error: Long = ColorPalette.error
+    @JvmField val warning: Long = ColorPalette.warning
+    @JvmField val hint: Long = ColorPalette.textTertiary
+    @JvmField val overlay: Long = ColorPalette.surface
+    @JvmStatic fun accentSecondary(): Long = ColorPalette.secondary
 }

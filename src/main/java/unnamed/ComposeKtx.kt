@@ -73,7 +73,7 @@ fun textOf(
         fontFamily = fontFamily,
         letterSpacing = textUnitOf(letterSpacing),
         textDecoration = textDecoration,
-        textAlign = textAlign as TextAlign?,
+        textAlign = textAlignFrom(textAlign),
         lineHeight = textUnitOf(lineHeight),
         overflow = when (overflow) {
             2 -> TextOverflow.Ellipsis

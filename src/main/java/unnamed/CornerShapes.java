@@ -12,4 +12,9 @@ public final class CornerShapes {
     public static RoundedCornerShape rounded(float radius) {
         return Shapes.rounded(radius);
     }
+
+    /** RoundedCornerShape(percent) (50: a pill or a circle). */
+    public static RoundedCornerShape roundedPercent(int percent) {
+        return androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(percent);
+    }
 }

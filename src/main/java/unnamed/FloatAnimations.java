@@ -28,4 +28,10 @@ public final class FloatAnimations {
             Composer composer, int changed, int defaults) {
         return animateFloatAsState(targetValue, animationSpec, label, composer, changed, defaults);
     }
+
+    /** animateFloatAsState(targetValue, animationSpec, label) as the token screen calls it (zn.b). */
+    public static State<Float> animateFloat(float targetValue, AnimationSpec animationSpec, String label, Composer composer,
+            int changed, int defaults) {
+        return zn.b(targetValue, animationSpec, label, composer, changed, defaults);
+    }
 }

@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -214,7 +212,7 @@ internal val settingsLanguages = listOf(
     "pt" to "Português", "ru" to "Русский", "tr" to "Türkçe", "zh" to "中文",
 )
 
-/** The language row: the current language, and a menu of the others; a pick goes to [onSelect] as its tag. */
+/** The language row: the current language; a tap opens the list of the others, and a pick goes to [onSelect] as its tag. */
 @Composable
 fun LanguageDropdown(language: String, onSelect: (String) -> Unit) {
     var open by remember { mutableStateOf(false) }
@@ -222,17 +220,16 @@ fun LanguageDropdown(language: String, onSelect: (String) -> Unit) {
     val shown = settingsLanguages.firstOrNull { it.first == current }?.second
         ?: Locale.forLanguageTag(language).getDisplayLanguage(Locale.forLanguageTag(language))
     SettingsCardFrame {
-        Box {
-            SettingsNavigationRow(
-                stringResource(R.string.settings_language), null, shown,
-                R.drawable.ic_chevrons_up_down, ColorPalette.textSecondary, R.drawable.ic_globe, true, false,
-            ) { open = true }
-            DropdownMenu(open, onDismissRequest = { open = false }) {
-                settingsLanguages.forEach { (tag, name) ->
-                    DropdownMenuItem(text = { Text(name) }, onClick = {
-                        open = false
-                        if (tag != current) onSelect(tag)
-                    })
+        SettingsNavigationRow(
+            stringResource(R.string.settings_language), null, shown,
+            R.drawable.ic_chevrons_up_down, ColorPalette.textSecondary, R.drawable.ic_globe, true, false,
+        ) { open = !open }
+        if (open) {
+            settingsLanguages.filter { it.first != current }.forEach { (tag, name) ->
+                SettingsRowDivider()
+                SettingsValueRow(name, null, true) {
+                    open = false
+                    onSelect(tag)
                 }
             }
         }

@@ -130,6 +130,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
             advancedOpen.value == true -> AdvancedTools(settings, autoConnectModel, notificationModel, activity) {
                 advancedOpen.value = false
             }
+            signInOpen.value == true && !signedIn -> SettingsSignIn(activity, auth, notifications) { signInOpen.value = false }
             dnsFiltersOpen.value -> DnsFilterRoute(activity) { dnsFiltersOpen.value = false }
             else -> AnimatedContent(section.value as SettingsSection, label = "settings_section") { shown ->
                 SettingsContent(

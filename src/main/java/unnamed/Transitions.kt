@@ -13,14 +13,16 @@ import androidx.compose.animation.scaleIn
  */
 object Transitions {
     @JvmStatic
-    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(animationSpec, 0f)
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+        if (animationSpec == null || mask and 1 != 0) fadeIn() else fadeIn(animationSpec, 0f)
 
     @JvmStatic
     fun fadeIn(animationSpec: FiniteAnimationSpec<Float>, initialAlpha: Float, mask: Int): EnterTransition =
         if (mask and 2 != 0) fadeIn(animationSpec) else fadeIn(animationSpec, initialAlpha)
 
     @JvmStatic
-    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(animationSpec, 0f)
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+        if (animationSpec == null || mask and 1 != 0) fadeOut() else fadeOut(animationSpec, 0f)
 
     @JvmStatic
     fun fadeOut(animationSpec: FiniteAnimationSpec<Float>, targetAlpha: Float, mask: Int): ExitTransition =
@@ -33,4 +35,16 @@ object Transitions {
     @JvmStatic
     fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float, mask: Int): EnterTransition =
         if (mask and 2 != 0) scaleIn(animationSpec) else scaleIn(animationSpec, initialScale)
+
+    /** expandVertically() with every argument at its default (the token screen's how-to). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun expandVertically(animationSpec: FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?, mask: Int): EnterTransition =
+        androidx.compose.animation.expandVertically()
+
+    /** shrinkVertically() with every argument at its default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun shrinkVertically(animationSpec: FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>?, mask: Int): ExitTransition =
+        androidx.compose.animation.shrinkVertically()
 }

@@ -4,7 +4,21 @@ package unnamed;
 public final class ca2 {
     /** The screen background. */
     public static final long b = ColorPalette.background;
+    /** The content colour of the sign-in's cross-platform button. */
+    public static final long f = ColorPalette.textPrimary;
+    /** The fill of the sign-in's action rows (at 80%). */
+    public static final long o = ColorPalette.surface;
 
     private ca2() {
+    }
+
+    /** The primary text colour. */
+    public static long a() {
+        return ColorPalette.textPrimary;
+    }
+
+    /** The accent colour. */
+    public static long c() {
+        return ColorPalette.primary;
     }
 }

@@ -17,6 +17,12 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("ClassName")
 object g53 {
+    /** Modifier.shadow(elevation) with the shape, clip and colours left to their defaults (the mask). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: Int, clip: Any?, mask: Int): androidx.compose.ui.Modifier =
+        CoreSupport.elevate(modifier, elevation, shape, clip, mask)
+
     @JvmStatic
     fun v(first: Any?, second: Any?): Boolean = first == second
 

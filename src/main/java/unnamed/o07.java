@@ -21,4 +21,9 @@ public final class o07 {
     public static List T(Object element) {
         return CollectionsKt.listOfNotNull(element);
     }
+
+    /** The sign-in's help sheet (how to get a token), shown while visible; onDismiss puts it away. */
+    public static void c(boolean visible, zf2 onDismiss, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SignInPartsKt.SignInHelpSheet(visible, onDismiss, composer, 0);
+    }
 }

@@ -9,8 +9,9 @@ public final class sm7 {
     private sm7() {
     }
 
+    /** mutableStateOf(value, policy), as the screens' state object (they cast it to the ScreenStates names). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static MutableState G(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+        return ScreenState.of(SnapshotStateKt.mutableStateOf(value, policy));
     }
 }

@@ -11,10 +11,14 @@ import androidx.compose.ui.Modifier
 
 /** Lazy list helpers under the short name the compiled code calls them by. */
 object ze1 {
-    /** flow.collectAsState() (see FlowStates): the compiled caller hands the composer over itself. */
+    /**
+     * flow.collectAsState() (see FlowStates): the compiled caller hands the composer over itself, and holds the
+     * result as its read-only state (zf6).
+     */
     @JvmStatic
-    fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
-        FlowStates.collectAsState(flow, composer)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): ScreenStates.zf6<T> =
+        ScreenState.of(FlowStates.collectAsState(flow, composer)) as ScreenStates.zf6<T>
 
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,

@@ -14,7 +14,8 @@ public final class zn {
      * animateFloatAsState(targetValue, animationSpec, label = label): the compiled call leaves out the
      * visibility threshold and the finished listener, which its default mask marks as defaulted.
      */
-    public static State<Float> b(float targetValue, AnimationSpec<Float> animationSpec, String label, Composer composer, int changed, int defaults) {
-        return AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed, defaults);
+    public static ScreenStates.zf6 b(float targetValue, AnimationSpec<Float> animationSpec, String label, Composer composer, int changed, int defaults) {
+        // The screens hold the animated value as their read-only state (zf6).
+        return ScreenState.of(AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed, defaults));
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.R
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +76,9 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
     val provider = ScreenState.of(doh.provider.collectAsState())
     val customProvider = ScreenState.of(doh.customServers.collectAsState())
     val dnsLoading = ScreenState.of(doh.isLoading.collectAsState())
-    val signedIn = authState.value is SignedInState || settings.dataStore.accessToken() != null
+    // The stored session's access token: a sign-in or sign-out made anywhere shows here.
+    val storedToken by remember(settings) { settings.dataStore.accessTokenChanges() }.collectAsState(settings.dataStore.accessToken())
+    val signedIn = authState.value is SignedInState || storedToken != null
     val email = settings.dataStore.email().orEmpty()
     val address = ScreenState.of(remember(signedIn, email) { mutableStateOf<Any?>(ac7(if (signedIn) email else "")) })
     val account = AccountStatus(
@@ -200,4 +203,14 @@ private fun PurchaseHelpDialog(activity: ComponentActivity, settingsState: Scree
         },
         dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.common_dismiss)) } },
     )
+}
+
+/** The session's access token as it changes in the session store (its current value first). */
+internal fun DataStore.accessTokenChanges(): kotlinx.coroutines.flow.Flow<String?> = kotlinx.coroutines.flow.callbackFlow {
+    val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == null || key == DataStore.KEY_ACCESS_TOKEN) trySend(accessToken())
+    }
+    prefs().registerOnSharedPreferenceChangeListener(listener)
+    trySend(accessToken())
+    awaitClose { prefs().unregisterOnSharedPreferenceChangeListener(listener) }
 }

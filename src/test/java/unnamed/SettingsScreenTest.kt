@@ -173,7 +173,8 @@ class SettingsScreenTest {
         // A token issued for an account on another device signs this one in; the account section shows it.
         val account = backend.server.createAccount("token@example.org")
         signInWithToken(activity, backend.server.issueTempToken(account))
-        idleUntil { auth.isAuthenticated.value && "Sign out" in screenTexts(activity) }
+        // The sign-in is through once its attempt has ended.
+        idleUntil { auth.isAuthenticated.value && !auth.isLoading.value && "Sign out" in screenTexts(activity) }
         assertTrue(auth.isAuthenticated.value)
         assertNotNull(auth.sessionManager.snapshotState().accessToken)
 
@@ -187,7 +188,7 @@ class SettingsScreenTest {
 
         // Signed in again, the account is deleted after the confirmation: its tokens are refused afterwards.
         signInWithToken(activity, backend.server.issueTempToken(account))
-        idleUntil { "Delete account" in screenTexts(activity) }
+        idleUntil { auth.isAuthenticated.value && !auth.isLoading.value && "Delete account" in screenTexts(activity) }
         val token = auth.sessionManager.snapshotState().accessToken!!
         clickText(activity, "Delete account")
         idleUntil { "Delete your account?" in dialogTexts() }
@@ -211,5 +212,76 @@ class SettingsScreenTest {
         assertEquals("de", recreated.resources.configuration.locales[0].language)
         assertEquals("de", awaitWithMainLooper { appPreferences().languageFlow.first() })
         assertEquals("de", RuntimeEnvironment.getApplication().getSharedPreferences(AppLanguage.PREFS_NAME, 0).getString(AppLanguage.KEY, null))
+    }
+
+    @Test
+    fun theDnsGroupsAdBlockingSwitchFollowsThePlanAndTheConnectionAndTheDnsToggleShowsAndTurnsOffTheDns() {
+        val activity = start().get()
+        val component = appComponent()
+        val connect = ViewModelProvider(activity)[ConnectViewModel::class.java]
+        val paywall = component.paywallOpener
+        val entitlements = component.entitlementCheckerProvider.obtain<EntitlementChecker>()
+        openSettings(activity)
+
+        // Signed out, the ad-blocking switch leads to the sign-in; on a free plan, to the paywall.
+        clickText(activity, "Ad blocking")
+        idleUntil { "Continue with Google" in screenTexts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Ad blocking" in screenTexts(activity) }
+        backend.signIn("dns@example.org")
+        clickText(activity, "Ad blocking")
+        idleUntil { paywall.isOpen }
+        assertEquals(PaywallSource.SETTINGS, paywall.source)
+        paywall.close()
+
+        // On a paid plan (set by test code alone) the switch is on, and switched off it stays off for the next config.
+        awaitWithMainLooper { appPreferences().dataStore.edit { it[PreferenceKeys.ROLE] = "PREMIUM" } }
+        connect.acknowledger.roleState.update("PREMIUM", null)
+        idleUntil { switchOn(activity, "Ad blocking") }
+        assertFalse("Ad blocking comes with a paid plan." in screenTexts(activity))
+        clickText(activity, "Ad blocking")
+        idleUntil { !switchOn(activity, "Ad blocking") }
+        assertFalse(paywall.isOpen)
+        assertEquals(false, awaitWithMainLooper { appPreferences().dataStore.data.first()[SettingsKeys.adBlockingEnabled] })
+        assertFalse(awaitWithMainLooper { entitlements.resolveAccess() }.adBlockingEnabled)
+        val notifications = ViewModelProvider(activity)[NotificationViewModel::class.java]
+        assertEquals("Ad blocking is off.", notifications.state.notification.value?.message)
+
+        // The DNS toggle shows the DNS rows; switched off, it turns the chosen provider off.
+        assertFalse("DNS provider" in screenTexts(activity))
+        clickText(activity, "Custom DNS")
+        idleUntil { "DNS provider" in screenTexts(activity) && "DNS filters" in screenTexts(activity) }
+        val dns = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
+        awaitWithMainLooper { dns.applyProviderSettings(DnsProvider.SECONDARY, true, null) }.getOrThrow()
+        idleUntil { "Google" in screenTexts(activity) }
+        clickText(activity, "Custom DNS")
+        idleUntil { "DNS provider" !in screenTexts(activity) }
+        idleUntil { awaitWithMainLooper { dns.getProviderSelection() }.provider == null }
+        assertNull(awaitWithMainLooper { dns.getProviderSelection() }.provider)
+        assertFalse(awaitWithMainLooper { appPreferences().dataStore.data.first()[SettingsKeys.showDnsSettings] }!!)
+    }
+
+    @Test
+    fun aTokenOfTheWrongFormIsRefusedOnTheScreenAndOneTheBackendDoesNotKnowLeavesTheAccountSignedOut() {
+        val activity = start().get()
+        val auth = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
+        val notifications = ViewModelProvider(activity)[NotificationViewModel::class.java]
+        openSettings(activity)
+
+        // 63 hexadecimal characters: the screen's own check refuses it and sends nothing.
+        signInWithToken(activity, "A".repeat(63))
+        idleUntil { "The token is not valid." in screenTexts(activity) }
+        assertNull(auth.sessionManager.snapshotState().accessToken)
+
+        // The right form, but no account's token: the backend refuses it, the account stays signed out and the
+        // notification says why.
+        type(activity, "B".repeat(64))
+        clickLast(activity, "Sign in")
+        idleUntil { auth.authError.value != null }
+        assertEquals("Temporary token is invalid or expired", auth.authError.value)
+        idleUntil { notifications.state.notification.value?.message == auth.authError.value }
+        assertFalse(auth.isAuthenticated.value)
+        assertNull(auth.sessionManager.snapshotState().accessToken)
+        assertTrue("Use a token from another device to sign in." in screenTexts(activity))
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;

@@ -27,4 +27,13 @@ public final class ResultKt {
     public static Object resolveComponent(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);
     }
+
+    /**
+     * The divider between rows (the settings cases of ComposeBlockLambda): HorizontalDivider(modifier, thickness,
+     * color) with a packed colour; a set bit of defaults leaves that argument to its default.
+     */
+    public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        DividerComposables.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

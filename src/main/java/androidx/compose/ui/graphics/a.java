@@ -30,9 +30,11 @@ public abstract class a {
     }
 
     /**
-     * Y-translation form of b: bit 256 zeroes translationY, and X translation is fixed at 0.
+     * graphicsLayer(scaleX, scaleY, alpha, rotationZ, shape, clip) in the compiled default-argument form: the mask's
+     * bits are graphicsLayer's own parameter positions (1 scaleX, 2 scaleY, 4 alpha, 256 rotationZ, 2048 shape, 4096
+     * clip), so the fourth float is the rotation (the token screen's chevrons turn by it); a set bit takes the default.
      */
-    public static Modifier c(Modifier modifier, float scaleX, float scaleY, float alpha, float translationY, Shape shape, int mask) {
+    public static Modifier c(Modifier modifier, float scaleX, float scaleY, float alpha, float rotationZ, Shape shape, int mask) {
         if ((mask & 1) != 0) {
             scaleX = 1.0f;
         }
@@ -41,11 +43,11 @@ public abstract class a {
         }
         float alpha2 = (mask & 4) != 0 ? 1.0f : alpha;
         if ((mask & 256) != 0) {
-            translationY = 0.0f;
+            rotationZ = 0.0f;
         }
         Shape shapeResolved = (mask & 2048) != 0 ? RectangleShapeKt.getRectangleShape() : shape;
         // Clipping is on unless bit 4096 is set.
         boolean clip = (mask & 4096) == 0;
-        return ComposeKtx.graphicsLayerOf(modifier, scaleX, scaleY, alpha2, 0.0f, translationY, shapeResolved, clip);
+        return unnamed.GraphicsLayers.rotated(modifier, scaleX, scaleY, alpha2, rotationZ, shapeResolved, clip);
     }
 }

@@ -9,14 +9,14 @@ import android.view.View
  * HapticFeedbackConstants value. Devices before Android 11 (no confirm and reject constants) get the nearest older
  * ones.
  */
-class HapticController(private val view: View) : Haptics {
+class HapticController(private val view: View) {
     /** The confirm feedback of a completed action. */
     fun perform() {
         perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY)
     }
 
     /** Plays the given HapticFeedbackConstants value. */
-    override fun perform(feedbackConstant: Int) {
+    fun perform(feedbackConstant: Int) {
         view.performHapticFeedback(feedbackConstant)
     }
 

@@ -6,6 +6,41 @@ import com.torrivo.android.R
 import unnamed.FillModifier as FillElement
 import unnamed.TokenScreenValue as MutableValue
 import unnamed.weightElement as LayoutWeightElement
+import unnamed.TokenModifierRoot as ModifierRoot
+import unnamed.TokenModifierHelpers as ModifierHelpers
+import unnamed.TokenMiscSupport as MiscSupport
+import unnamed.TokenCoreSupport as CoreSupport
+import unnamed.TokenComposeExtras as ComposeExtras
+import unnamed.TokenUiResources as UiResources
+import unnamed.TokenRuntimeBridge as RuntimeBridge
+import unnamed.TokenFocusHandles as FocusHandles
+import unnamed.TokenUiLocals as UiLocals
+import unnamed.TokenInsetModifiers as InsetModifiers
+import unnamed.TokenGraphicsModifiers as GraphicsModifiers
+import unnamed.TokenBrushes as Brushes
+import unnamed.TokenBorderSupport as BorderSupport
+import unnamed.TokenTextStyling as TextStyling
+import unnamed.TokenTextRenderer as TextRenderer
+import unnamed.TokenTextAlignValue as TextAlignValue
+import unnamed.TokenIconRenderer as IconRenderer
+import unnamed.TokenProgressIndicators as ProgressIndicators
+import unnamed.TokenTextFieldRenderer as TextFieldRenderer
+import unnamed.TokenColumnScopeRef as ColumnScopeRef
+import unnamed.TokenComposer as UiComposer
+import unnamed.TokenComposerImpl as UiComposerImpl
+import unnamed.TokenModifier as UiModifier
+import unnamed.TokenFocusHandle as FocusHandle
+import unnamed.TokenClipboard as ClipboardAccess
+import unnamed.TokenInteractionSource as InteractionState
+import unnamed.TokenComposerConsts as ComposerConsts
+import unnamed.tokenSolidBrush as SolidBrush
+import unnamed.tokenKeyboardCallbacks as KeyboardCallbacks
+import unnamed.tokenChangedBoolean as changedBoolean
+import unnamed.tokenShouldExecute as shouldExecute
+import unnamed.tokenCurrentLocalMap as currentLocalMap
+import unnamed.tokenEnd as end
+import unnamed.tokenUpdateBlock as updateBlock
+import unnamed.tokenClear as clear
 
 /*
  * The cross-platform token screen of the sign-in (TokenInputSection with its field, how-to, instructions and

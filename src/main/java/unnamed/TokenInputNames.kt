@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
  * composer members under the names it calls, and the screen's own actions and restart blocks.
  */
 
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-typealias UiModifier = Modifier
-typealias FocusHandle = FocusManager
-typealias ClipboardAccess = ClipboardManager
-typealias InteractionState = MutableInteractionSource
+typealias TokenComposer = Composer
+typealias TokenComposerImpl = Composer
+typealias TokenModifier = Modifier
+typealias TokenFocusHandle = FocusManager
+typealias TokenClipboard = ClipboardManager
+typealias TokenInteractionSource = MutableInteractionSource
 
 /** The token screen's remembered values (its text, its error, whether the how-to is open); TokenInput.kt imports it as MutableValue. */
 typealias TokenScreenValue = MutableState<Any?>
@@ -34,24 +34,24 @@ typealias TokenScreenValue = MutableState<Any?>
 typealias FillModifier = Modifier
 
 /** Modifier.weight(weight, fill) outside a row or column scope (the element the scopes build); imported as LayoutWeightElement. */
-fun weightElement(weight: Float, fill: Boolean): Modifier = LayoutWeights.element(weight, fill)
+fun weightElement(weight: Float, fill: Boolean): Modifier = TokenLayoutWeights.element(weight, fill)
 
-fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+fun Composer.tokenChangedBoolean(value: Boolean): Boolean = changed(value)
 
 /** The composer's skip check: the body runs when its parameters changed or the composer is not skipping. */
 @Suppress("UNUSED_PARAMETER")
-fun Composer.shouldExecute(forced: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
+fun Composer.tokenShouldExecute(forced: Int, parametersChanged: Boolean): Boolean = parametersChanged || !skipping
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun Composer.currentLocalMap() = currentCompositionLocalMap
+fun Composer.tokenCurrentLocalMap() = currentCompositionLocalMap
 
 /** Ends the node (true) or the replace group (false) that the code opened last. */
-fun Composer.end(isNode: Boolean) {
+fun Composer.tokenEnd(isNode: Boolean) {
     if (isNode) endNode() else endReplaceGroup()
 }
 
 /** The restart block of a composable's scope, as the code sets it: setting it hands it to updateScope. */
-var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
+var ScopeUpdateScope.tokenUpdateBlock: ((Composer, Int) -> Unit)?
     get() = null
     set(value) {
         if (value != null) updateScope(value)
@@ -59,10 +59,10 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 
 /** Clears the focus (the mask picks the defaults: not forced). */
 @Suppress("UNUSED_PARAMETER")
-fun FocusManager.clear(mask: Int) = clearFocus()
+fun FocusManager.tokenClear(mask: Int) = clearFocus()
 
 /** Composer.Empty under the name the code compares remembered values with. */
-object ComposerConsts {
+object TokenComposerConsts {
     @JvmField val EMPTY: Any? = Composer.Empty
 }
 
@@ -143,8 +143,8 @@ class KeyboardDoneAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val on
 }
 
 /** KeyboardActions with the done action (the mask leaves the others to their defaults). */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun KeyboardCallbacks(onDone: (KeyboardActionScope) -> Unit, onGo: ((KeyboardActionScope) -> Unit)?, mask: Int): KeyboardActions =
+@Suppress("UNUSED_PARAMETER")
+fun tokenKeyboardCallbacks(onDone: (KeyboardActionScope) -> Unit, onGo: ((KeyboardActionScope) -> Unit)?, mask: Int): KeyboardActions =
     KeyboardActions(onDone = onDone)
 
 /** The error under the token field, as AnimatedVisibility's content. */

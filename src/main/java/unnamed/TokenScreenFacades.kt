@@ -33,11 +33,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal
  */
 
 /** The modifier chain's start (Modifier itself). */
-object ModifierRoot {
+object TokenModifierRoot {
     @JvmField val INSTANCE: Modifier = Modifier
 }
 
-object ModifierHelpers {
+object TokenModifierHelpers {
     /** The rectangle shape. */
     @JvmField val RECTANGLE: Shape = RectangleShape
 
@@ -48,18 +48,18 @@ object ModifierHelpers {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = fc1.d(modifier, alpha)
 }
 
-object MiscSupport {
+object TokenMiscSupport {
     /** Writes the composite key hash into the node being emitted. */
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
         oz4.x(hash, composer, value, setter)
 
     /** remember { MutableInteractionSource() } in the slot the code reads. */
-    @JvmStatic fun newInteractionSource(composer: Composer): InteractionState = oz4.h(composer)
+    @JvmStatic fun newInteractionSource(composer: Composer): TokenInteractionSource = oz4.h(composer)
 
     @JvmStatic fun concat(first: String, second: String): String = first + second
 }
 
-object CoreSupport {
+object TokenCoreSupport {
     @JvmStatic fun isEqual(first: Any?, second: Any?): Boolean = first == second
 
     /** Modifier.shadow(elevation) with the other arguments left to their defaults (the mask). */
@@ -69,20 +69,20 @@ object CoreSupport {
         modifier.shadow(elevation.dp)
 }
 
-object ComposeExtras {
+object TokenComposeExtras {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** rememberComposableLambda(key, block): the remembered lambda behind composable content. */
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposeUtils.rememberComposableLambda(key, block, composer)
 }
 
-object UiResources {
+object TokenUiResources {
     @JvmStatic fun painter(id: Int, changed: Int, composer: Composer) = dd1.F(id, changed, composer)
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = dd1.e(composer, modifier)
 }
 
-object RuntimeBridge {
+object TokenRuntimeBridge {
     /** mutableStateOf(value, policy). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -90,44 +90,43 @@ object RuntimeBridge {
         sm7.G(value, policy) as MutableState<Any?>
 }
 
-object FocusHandles {
+object TokenFocusHandles {
     /** LocalFocusManager.current. */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun current(composer: Composer): FocusManager = composer.consume(LocalFocusManager)
 }
 
-object UiLocals {
+object TokenUiLocals {
     @JvmField val CLIPBOARD: ProvidableCompositionLocal<ClipboardManager> = LocalClipboardManager
 }
 
-object InsetModifiers {
+object TokenInsetModifiers {
     @JvmStatic fun systemInsetsPadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 
     @JvmStatic fun navigationInsetsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
-object GraphicsModifiers {
+object TokenGraphicsModifiers {
     @JvmStatic fun scale(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)
 }
 
-object Brushes {
+object TokenBrushes {
     /** Brush.horizontalGradient over the boxed colours (the mask leaves start, end and tile mode to their defaults). */
     @JvmStatic fun horizontalGradient(colors: List<*>, startX: Float, endX: Float, mask: Int): Brush =
         m27.x(colors.map { (it as? ColorAlpha)?.value ?: it }, startX, endX, mask)
 }
 
-object BorderSupport {
+object TokenBorderSupport {
     /** Modifier.border(width, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = fh.v(modifier, width, color, shape)
 }
 
 /** A solid-colour brush (the text field's cursor). */
-@Suppress("FunctionName")
-fun SolidBrush(color: Long): Brush = SolidColor(colorOf(color))
+fun tokenSolidBrush(color: Long): Brush = SolidColor(colorOf(color))
 
 /** TextStyle as the token field builds it: colour, size, weight and family; the rest are left to their defaults. */
-object TextStyling {
+object TokenTextStyling {
     @Suppress("UNUSED_PARAMETER")
     operator fun invoke(
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
@@ -144,7 +143,7 @@ object TextStyling {
 }
 
 /** Text with the code's argument list (cs6.b, which hands on to Text). */
-object TextRenderer {
+object TokenTextRenderer {
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
@@ -158,7 +157,7 @@ object TextRenderer {
 }
 
 /** A TextAlign by its number (3: centre), as the token screen passes it. */
-class TextAlignValue(@JvmField val value: Int) : TextAlignCode {
+class TokenTextAlignValue(@JvmField val value: Int) : TextAlignCode {
     override val code: Int get() = value
 }
 

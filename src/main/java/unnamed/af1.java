@@ -8,6 +8,6 @@ public final class af1 {
     }
 
     public static Modifier B(Modifier modifier, float scale) {
-        return GraphicsModifiers.scale(modifier, scale);
+        return TokenGraphicsModifiers.scale(modifier, scale);
     }
 }

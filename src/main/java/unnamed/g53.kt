@@ -21,7 +21,7 @@ object g53 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun u(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: Int, clip: Any?, mask: Int): androidx.compose.ui.Modifier =
-        CoreSupport.elevate(modifier, elevation, shape, clip, mask)
+        TokenCoreSupport.elevate(modifier, elevation, shape, clip, mask)
 
     @JvmStatic
     fun v(first: Any?, second: Any?): Boolean = first == second

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A bound function reference as the code types a remembered one before it hands it on (the sign-in dialog's confirm). */
+/** A function reference (Kotlin's KFunction) under the short name the code casts it to. */
 public interface nd3 {
 }

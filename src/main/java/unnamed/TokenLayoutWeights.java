@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
 /** Modifier.weight(weight, fill) as the row and column scopes build it (foundation's element), for Kotlin code outside a scope. */
-public final class LayoutWeights {
-    private LayoutWeights() {
+public final class TokenLayoutWeights {
+    private TokenLayoutWeights() {
     }
 
     public static Modifier element(float weight, boolean fill) {

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 
 /** BasicTextField in the code's argument order, for its non-composable functions (the token field). */
-public final class TextFieldRenderer {
-    private TextFieldRenderer() {
+public final class TokenTextFieldRenderer {
+    private TokenTextFieldRenderer() {
     }
 
     /**

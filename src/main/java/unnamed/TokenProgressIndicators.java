@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** CircularProgressIndicator(modifier, color, strokeWidth) with a packed colour; the other arguments keep their defaults. */
-public final class ProgressIndicators {
-    private ProgressIndicators() {
+public final class TokenProgressIndicators {
+    private TokenProgressIndicators() {
     }
 
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap,

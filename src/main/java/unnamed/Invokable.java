@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's function type {@code () -> R} ({@code kotlin.jvm.functions.Function0}) as the code names it. It is the same
- * type as the short name {@link zf2}: screens cast an Invokable they built (a StateUpdateAction, a ResponseHandler) to
- * zf2 before they hand it on.
+ * Kotlin's function type {@code () -> R} ({@code kotlin.jvm.functions.Function0}) as the code names it; the code's
+ * other name for it, zf2, is the same type, so an Invokable goes wherever a zf2 does.
  */
 public interface Invokable extends Function0<Object>, zf2 {
 }

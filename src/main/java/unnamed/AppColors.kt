@@ -5,6 +5,9 @@ object AppColors {
     /** Card fill. */
     @JvmField val SURFACE: Long = ColorPalette.surface
 
+    /** Card fill (the DNS filter list's card). */
+    @JvmField val surface: Long = ColorPalette.surface
+
     /** Card outline. */
     @JvmField val BORDER: Long = ColorPalette.outline
 
@@ -28,7 +31,6 @@ object AppColors {
     // The token screen's colours (TokenInput.kt).
     @JvmField val textPrimary: Long = ColorPalette.textPrimary
     @JvmField val textSecondary: Long = ColorPalette.textSecondary
-    @JvmField val surface: Long = ColorPalette.surface
     @JvmField val error: Long = ColorPalette.error
     @JvmField val warning: Long = ColorPalette.warning
     @JvmField val hint: Long = ColorPalette.textTertiary

@@ -134,6 +134,8 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
     public final Provider<Object> subscriptionRepositoryProvider;
     /** 46: DiscountRepository */
     public final Provider<Object> discountRepositoryProvider;
+    /** The paywall's opener, one for the application: the view models that open the paywall share it. */
+    public final PaywallOpener paywallOpener = new PaywallOpener();
     /** 47: SessionRepository2 */
     public final Provider<Object> sessionRepository2Provider;
     /** 48: SourceHolder */

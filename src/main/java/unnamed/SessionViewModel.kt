@@ -27,6 +27,8 @@ class SessionViewModel  (
     val rewardedAds: RewardedAdManager,
     val discounts: DiscountRepository,
     val entitlements: EntitlementChecker,
+    /** The paywall's opener (the settings' account card opens it: `paywall.open(SETTINGS)`). */
+    val paywall: PaywallOpener,
 ) : MappedProvider() {
     val startOptions = StartOptionsStore(context)
     /**

@@ -528,7 +528,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         LicenseRepository licenseRepo = (LicenseRepository) component.licenseRepositoryProvider.get();
                         UserRepository userRepo2 = (UserRepository) component.userRepositoryProvider.get();
                         DiscountRepository discountRepo2 = (DiscountRepository) component.discountRepositoryProvider.get();
-                        return new YearlyPurchaseViewModel(billingManager, recoveryManager, dataStore, acknowledger3, flagManager3, licenseRepo, userRepo2, discountRepo2);
+                        return new YearlyPurchaseViewModel(billingManager, recoveryManager, dataStore, acknowledger3, flagManager3, licenseRepo, userRepo2, discountRepo2, component.paywallOpener);
                     case 6:
                         Context context = (Context) component.contextProvider.get();
                         EventBus eventBus2 = (EventBus) component.eventBusProvider.get();
@@ -629,7 +629,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         RewardedAdManager rewardedAdManager2 = (RewardedAdManager) component.rewardedAdManagerProvider.get();
                         DiscountRepository discountRepo4 = (DiscountRepository) component.discountRepositoryProvider.get();
                         EntitlementChecker entitlement3 = (EntitlementChecker) component.entitlementCheckerProvider.get();
-                        return new SessionViewModel(context6, prefs7, catalogVm3, acknowledger6, subscriptionRepo, userRepo3, dataStore3, sessionRepo4, recoveryManager2, rewardedAdManager2, discountRepo4, entitlement3);
+                        return new SessionViewModel(context6, prefs7, catalogVm3, acknowledger6, subscriptionRepo, userRepo3, dataStore3, sessionRepo4, recoveryManager2, rewardedAdManager2, discountRepo4, entitlement3, component.paywallOpener);
                     case 23:
                         Context context7 = (Context) component.contextProvider.get();
                         ProxyRuleRepository proxyRepo2 = (ProxyRuleRepository) component.proxyRuleRepositoryProvider.get();

@@ -18,8 +18,12 @@ class YearlyPurchaseViewModel(
     private val remoteConfigManager: FeatureFlagManager,
     private val paywallRepository: LicenseRepository,
     private val purchaseManager: UserRepository,
-    private val discountRepository: DiscountRepository
+    private val discountRepository: DiscountRepository,
+    /** The paywall's opener; the start-up offer records its entry point here (`featureGate.setSource`). */
+    val paywall: PaywallOpener,
 ) : ViewModel(){
+    val featureGate: PaywallOpener get() = paywall
+
 
     val offersLiveData = billingManager.syncState
     val pricesLiveData = billingManager.issueState

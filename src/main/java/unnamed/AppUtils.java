@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import unnamed.compose.ComposeHelpers;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -38,7 +44,6 @@ import android.graphics.Matrix;
 import android.graphics.Shader;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 import com.torrivo.android.R;
@@ -61,224 +66,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 public abstract class AppUtils implements EventListener{
-	public static final int NO_FLAGS = 0;
-
-	public static final float[] sampleTable = new float[91];
-
-	public static final EmptyBuffer emptyBuffer = new EmptyBuffer();
-
-	/**
-	 * A zero-length array can't be modified, so one instance can be shared by every caller.
-	 */
-	public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
-
-	public static CachedValue cachedSerializer;
-
-	public static ImageVector cachedTypeAdapter;
-
-	public static final KeyManager aesGcmKeyManager;
-
-	public static final KeyTypeRegistrar aesGcmKeyTypeUrl;
-
-	public static final KeyFormatManager aesGcmKeyFactory;
-
-	public static final KeyTemplateRegistrar aesGcmKeyTemplate;
-
-	public static final KeyFormatDefaults defaultKeyFormat;
-
-	public static final KeysetHandleBuilder keysetHandleFactory;
-
-	public static final RegistryBuilder registryBuilder;
-
-	static{
-		aesGcmKeyManager = new KeyManager(AesGcmKey.class, new IndexedFunction(8));
-		// This type URL and the one given to aesGcmKeyTemplate must stay identical for the two
-		// registrations to refer to the same key type.
-		aesGcmKeyTypeUrl =
-			new KeyTypeRegistrar("type.googleapis.com/google.crypto.tink.XAesGcmKey", new IndexedFunction(9));
-		aesGcmKeyFactory = new KeyFormatManager(AesGcmKeyFormat.class, new IndexedFunction(10));
-		aesGcmKeyTemplate =
-			new KeyTemplateRegistrar("type.googleapis.com/google.crypto.tink.XAesGcmKey", new IndexedFunction(11));
-		defaultKeyFormat = new KeyFormatDefaults(6);
-		keysetHandleFactory = new KeysetHandleBuilder(15);
-		registryBuilder = new RegistryBuilder(10);
-	}
-
-	public static final Type toJavaType(TypeProjection typeProjection){
-		Variance variance = typeProjection.variance;
-		// A null variance marks a star projection.
-		if(variance == null) return WildcardTypeImpl.STAR;
-
-		TypeReference type = typeProjection.type;
-		// The cases depend on Variance's declaration order: 0 keeps the type itself, and 1 and 2
-		// wrap it as a wildcard with the converted type in one bound slot or the other. Reordering
-		// the enum constants would silently swap these mappings. Passing true boxes primitives,
-		// because a type argument can't be primitive.
-		return switch(variance.ordinal()){
-			case 0 -> toJavaClassType(type, true);
-			case 1 -> new WildcardTypeImpl(null, toJavaClassType(type, true));
-			case 2 -> new WildcardTypeImpl(toJavaClassType(type, true), null);
-			default -> {
-				UnreachableHelper.unreachable();
-				yield null;
-			}
-		};
-	}
-
-	public static final long packOffset(OffsetHolder offsetHolder){
-		float x = offsetHolder.point.getX();
-		float y = offsetHolder.point.getY();
-		// The mask stops a negative y from sign-extending over x's high bits. For example, x =
-		// 1.0f (0x3F800000) and y = -1.0f (0xBF800000) pack to 0x3F800000BF800000; without the
-		// mask the low int would widen to 0xFFFFFFFFBF800000 and wipe out x.
-		return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-	}
-
-	public static int getHashField(Object obj){
-		// Throws ClassCastException for any object that isn't an IdentityState.
-		return ((IdentityState) obj).hash;
-	}
-
-	public static final int identityHash(MinimumInteractiveModifier modifier){
-		// Uses the identity hash, so any equals or hashCode override on the modifier is ignored.
-		return System.identityHashCode(modifier);
-	}
-
-	public static void registerListener(Context context, ListenerCallback listenerCallback){
-		BroadcastRegistry.register(context, listenerCallback);
-	}
-
-	public static SessionHandle createSession(long startSeconds, SessionConfig sessionConfig,
-	                                          SessionContext sessionContext){
-		return SessionFactoryHolder.INSTANCE.newSession(startSeconds, sessionConfig, sessionContext);
-	}
-
-	public static boolean isOreoOrLater(){
-		// API 26 is Android 8.0.
-		return Build.VERSION.SDK_INT>=26;
-	}
-
-	public static boolean isROrLater(){
-		// API 30 is Android 11.
-		return Build.VERSION.SDK_INT>=30;
-	}
-
-	public static final boolean isPlayStoreInstalled(Context context){
-		try{
-			// Reports false both when the package is absent and when it is installed but disabled.
-			// On API 30 and later, a package that isn't visible to the app also throws
-			// NameNotFoundException and reads as false.
-			return context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled;
-		}catch(PackageManager.NameNotFoundException ignored){
-		}
-		return false;
-	}
-
-	public static boolean getFlagField(Object obj){
-		return ((IdentityState) obj).flags;
-	}
-
-	/**
-	 * Columns are looked up by name, and the id and seq values are narrowed from long to int. The
-	 * cursor is read to the end but not closed; the caller owns it.
-	 */
-	public static final List readForeignKeyRows(SqlCursor sqlCursor){
-		int int1 = CursorUtils.columnIndex(sqlCursor, "id");
-		int int2 = CursorUtils.columnIndex(sqlCursor, "seq");
-		int int3 = CursorUtils.columnIndex(sqlCursor, "from");
-		int int4 = CursorUtils.columnIndex(sqlCursor, "to");
-		ListBuilder listBuilder = new ListBuilder(10);
-
-		while(sqlCursor.moveToNextRow()){
-			listBuilder.add(
-				new ForeignKeyRow(
-					(int) sqlCursor.getLong(int1), (int) sqlCursor.getLong(int2),
-					sqlCursor.getStringValue(int3), sqlCursor.getStringValue(int4)
-				));
-		}
-		return ListUtils.toImmutableList(listBuilder.build());
-	}
-
-	public static final IndexInfo readIndexInfo(SqlDatabase sqlDatabase, String string, boolean z){
-		SqlCursor sqlCursor = sqlDatabase.rawQuery("PRAGMA index_xinfo(`"+string+"`)");
-
-		IndexInfo indexInfo;
-		try{
-			int int1 = CursorUtils.columnIndex(sqlCursor, "seqno");
-			int int2 = CursorUtils.columnIndex(sqlCursor, "cid");
-			int int3 = CursorUtils.columnIndex(sqlCursor, "name");
-			int int4 = CursorUtils.columnIndex(sqlCursor, "desc");
-			// If any of the four expected columns is missing, the result is null rather than a
-			// partial IndexInfo.
-			if(int1 == -1 || int2 == -1 || int3 == -1 || int4 == -1){
-				indexInfo = null;
-			}else{
-				Map linkedHashMap = new LinkedHashMap();
-				Map linkedHashMap2 = new LinkedHashMap();
-
-				while(sqlCursor.moveToNextRow()){
-					// index_xinfo also lists columns with a negative cid, such as the rowid, and
-					// those rows are skipped so only real table columns are kept. Any nonzero desc
-					// value reads as "DESC".
-					if((int) sqlCursor.getLong(int2)<0) continue;
-
-					int l = (int) sqlCursor.getLong(int1);
-					String stringValue = sqlCursor.getStringValue(int3);
-					String str = sqlCursor.getLong(int4)>0L ? "DESC" : "ASC";
-					linkedHashMap.put(l, stringValue);
-					linkedHashMap2.put(l, str);
-				}
-				// Names and orders are each sorted by seqno, so position i in both lists describes
-				// the same index column whatever order the rows arrived in. A repeated seqno keeps
-				// the last row's values.
-				Iterable sortedNames = ListUtils.sortedBy(linkedHashMap.entrySet(), new KeySelector(24));
-				ArrayList names = new ArrayList(CollectionUtils.collectionSize(sortedNames));
-				for(Map.Entry entry : (Iterable<Map.Entry>) sortedNames){
-					names.add((String) entry.getValue());
-				}
-				List unmodifiableList = ListUtils.toUnmodifiableList(names);
-				Iterable sortedOrders = ListUtils.sortedBy(linkedHashMap2.entrySet(), new KeySelector(25));
-				ArrayList orders = new ArrayList(CollectionUtils.collectionSize(sortedOrders));
-				for(Map.Entry entry : (Iterable<Map.Entry>) sortedOrders){
-					orders.add((String) entry.getValue());
-				}
-				List unmodifiableList2 = ListUtils.toUnmodifiableList(orders);
-				indexInfo = new IndexInfo(string, unmodifiableList, unmodifiableList2, z);
-			}
-		}catch(Throwable th){
-			try{
-				throw th;
-			}finally{
-				// The cursor is closed with the pending throwable on the failure path and with
-				// null after success, so it is closed exactly once either way.
-				AnimationSpecFactory.closeFinally(sqlCursor, th);
-			}
-		}
-		AnimationSpecFactory.closeFinally(sqlCursor, null);
-		return indexInfo;
-	}
-
-	public static SerializedVariant toSerializedVariant(Variant variant) throws GeneralSecurityException{
-		// Only PRIMARY and SECONDARY have a serialized form; any other variant throws, and the
-		// message names the variant.
-		if(variant.equals(Variant.PRIMARY)){
-			return SerializedVariant.PRIMARY;
-		}
-		if(!variant.equals(Variant.SECONDARY)){
-			throw new GeneralSecurityException("Unable to serialize variant: "+variant);
-		}
-		return SerializedVariant.SECONDARY;
-	}
-
-	public static final Class loadClassOrNull(ClassLoader classLoader, String string){
-		try{
-			// Passing false means the class's static initializers don't run here. A missing class
-			// gives null instead of an exception.
-			return Class.forName(string, false, classLoader);
-		}catch(ClassNotFoundException e){
-			return null;
-		}
-	}
 
 	public static final void LocationUnlockContent(String string, String string2, Composer composer,
 	                                               int n){
@@ -292,16 +79,16 @@ public abstract class AppUtils implements EventListener{
 
 		if(((unchanged&19) != 18 || !composerImpl.getSkipping())){
 			androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-			UiModifier sized = androidx.compose.foundation.layout.d.m(modifier, 64);
-			PaddingValues shape = PaddingValuesFactory.ZERO;
-			UiModifier backgroundModifier = androidx.compose.foundation.a.b(PreferenceKeys.padding(sized, shape),
+			androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d.m(modifier, 64);
+			Shape shape = PaddingValuesFactory.ZERO;
+			androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a.b(PreferenceKeys.padding(sized, shape),
 				ColorPalette.SURFACE, ModifierHelpers.resolveModifier);
 			ColorAlpha[] colorAlphaArr = new ColorAlpha[2];
 			long primary = ColorPalette.primary();
 			colorAlphaArr[0] = new ColorAlpha(primary);
 			long secondary = ColorPalette.secondary();
 			colorAlphaArr[1] = new ColorAlpha(secondary);
-			UiModifier borderModifier =
+			androidx.compose.ui.Modifier borderModifier =
 				ComposeEffects.border(backgroundModifier, 1,
 					EmptySlot.linearGradient(CollectionUtils2.listOf(colorAlphaArr), 0.0f, 0.0f, 14), shape);
 			// The remembered semantics block is rebuilt only when string2 was reported different,
@@ -312,12 +99,12 @@ public abstract class AppUtils implements EventListener{
 				objRememberedValue = new SemanticsLambda(string2, 17);
 				composerImpl.updateRememberedValue(objRememberedValue);
 			}
-			UiModifier semanticsModifier =
+			androidx.compose.ui.Modifier semanticsModifier =
 				SemanticsModifiers.semantics(borderModifier, false, (Function1) objRememberedValue);
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, semanticsModifier);
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, semanticsModifier);
 			ComposeNodeCompanion.Constructor.getClass();
 
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
@@ -362,9 +149,9 @@ public abstract class AppUtils implements EventListener{
 		if(((unchanged&3) != 2 || !composerImpl.getSkipping())){
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
 			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, companion);
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, companion);
 			ComposeNodeCompanion.Constructor.getClass();
 
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
@@ -384,11 +171,11 @@ public abstract class AppUtils implements EventListener{
 
 			ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, modifierOf);
 			long sp24 = TextUnits.sp(24);
-			FontWeights fontWeight = FontWeights.WEIGHT_REGULAR;
+			FontWeight fontWeight = FontWeights.WEIGHT_REGULAR;
 			long sp30 = TextUnits.sp(30);
-			TextStyleParams textStyle = new TextStyleParams(PainterResources.defaultTextColor(), 0L,
+			TextStyle textStyle = TextStyleParams.of(PainterResources.defaultTextColor(), 0L,
 				null, null, 0L, null, 33554430);
-			UiModifier titleModifier = PreferenceKeys.clipWithRadius(ModifierHelpers.fraction(companion, 0.55f),
+			androidx.compose.ui.Modifier titleModifier = PreferenceKeys.clipWithRadius(ModifierHelpers.fraction(companion, 0.55f),
 				18, ModifierHelpers.resolveModifier);
 			EmptyLayoutCallback layoutCallback = new EmptyLayoutCallback(3);
 			int stringFlags = unchanged&14;
@@ -398,8 +185,8 @@ public abstract class AppUtils implements EventListener{
 				composerImpl, stringFlags|0x186030, 48, 127916);
 			long sp24Shadow = TextUnits.sp(24);
 			long sp30Shadow = TextUnits.sp(30);
-			TextStyleParams shadowStyle = new TextStyleParams(PainterResources.defaultTextColor(), 0L,
-				null, new Shadow(
+			TextStyle shadowStyle = TextStyleParams.of(PainterResources.defaultTextColor(), 0L,
+				null, TextStyleParams.shadow(
 				ColorAlpha.withAlpha(0.35f, ColorPalette.primary()),
 				0L, 24.0f), 0L, null, 33538046);
 			// The same string is drawn a second time with a shadow style (primary colour at 35%
@@ -447,7 +234,7 @@ public abstract class AppUtils implements EventListener{
 		if(((0x12493&unchanged) != 74898 || !composerImpl.getSkipping())){
 			ScrollState scrollStateRemember = FlowFactory.rememberScrollState(composerImpl);
 			Object objRememberedValue = composerImpl.rememberedValue();
-			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			Object composerEmpty = ComposerEmpty.EMPTY;
 			if(objRememberedValue == composerEmpty){
 				objRememberedValue = ComposeEffects.rememberCoroutineScope(composerImpl);
 				composerImpl.updateRememberedValue(objRememberedValue);
@@ -497,7 +284,7 @@ public abstract class AppUtils implements EventListener{
 			// maps 0 to 0.88 and 1 to 1.0 (0.88 + 0.12).
 			float fFloatValue = ((Number) animatable.getValue()).floatValue()*0.6f;
 			float fFloatValue2 = ((Number) animatable.getValue()).floatValue()*0.12f+0.88f;
-			FillElement fillElement = androidx.compose.foundation.layout.d.c;
+			androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE);
 
 			boolean changed4 = composerImpl.changed(fFloatValue);
 			Object objRememberedValue5 = composerImpl.rememberedValue();
@@ -506,7 +293,7 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue5);
 			}
 
-			UiModifier modifierDrawWithContent =
+			androidx.compose.ui.Modifier modifierDrawWithContent =
 				androidx.compose.ui.draw.a.a(fillElement, (Function1) objRememberedValue5);
 
 			Object objRememberedValue6 = composerImpl.rememberedValue();
@@ -520,14 +307,14 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue7);
 			}
 
-			UiModifier modifierClickableWithInteraction = androidx.compose.foundation.a.e(modifierDrawWithContent,
+			androidx.compose.ui.Modifier modifierClickableWithInteraction = androidx.compose.foundation.a.e(modifierDrawWithContent,
 				mutableInteractionSource, null, false, null, (Invokable) objRememberedValue7, 28);
 
 			Alignment center = Colors.CENTER;
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(center, false);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction);
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function02 = ComposeNodeSetters.CONSTRUCTOR;
@@ -550,10 +337,9 @@ public abstract class AppUtils implements EventListener{
 			Function2 function24 = ComposeNodeSetters.SET_MODIFIER;
 			ComposeHelpers.set(composerImpl, function24, modifierOf);
 
-			WeakHashMap<?, ?> weakHashMap = ThemeCache.CACHE;
-			ColorScheme colorScheme = ThemeLocals.currentTheme(composerImpl).colors;
-			UiModifier modifierPaddedWith = androidx.compose.foundation.layout.c.k(
-				CollectionUtils2.withBackground(ModifierCompanion.INSTANCE, colorScheme), 28, 0.0f, 2);
+			WindowInsets insets = ThemeLocals.safeDrawing(composerImpl, 0);
+			androidx.compose.ui.Modifier modifierPaddedWith = androidx.compose.foundation.layout.c.k(
+				ThemeLocals.insetsPadding(ModifierCompanion.INSTANCE, insets), 28, 0.0f, 2);
 
 			boolean changed2 = composerImpl.changed(fFloatValue2)|composerImpl.changedInstance(animatable);
 			Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -562,7 +348,7 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue8);
 			}
 
-			UiModifier modifierGraphicsLayerBlock =
+			androidx.compose.ui.Modifier modifierGraphicsLayerBlock =
 				androidx.compose.ui.graphics.a.a(modifierPaddedWith, (Function1) objRememberedValue8);
 
 			Object objRememberedValue9 = composerImpl.rememberedValue();
@@ -575,13 +361,13 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue10);
 			}
 
-			UiModifier modifierClickableWithInteraction2 = androidx.compose.foundation.a.e(modifierGraphicsLayerBlock,
+			androidx.compose.ui.Modifier modifierClickableWithInteraction2 = androidx.compose.foundation.a.e(modifierGraphicsLayerBlock,
 				mutableInteractionSource2, null, false, null, (Invokable) objRememberedValue10, 28);
 
 			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(center, false);
 			int hashCode2 = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction2);
+			CompositionLocalMap additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierClickableWithInteraction2);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()){
 				composerImpl.createNode(function02);
@@ -646,14 +432,14 @@ public abstract class AppUtils implements EventListener{
 		}
 
 		if(((unchanged&147) != 146 || !composerImpl.getSkipping())){
-			PaddingValues shape = PaddingValuesFactory.all(28);
+			Shape shape = PaddingValuesFactory.all(28);
 
 			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
-			UiModifier modifierFraction = androidx.compose.foundation.layout.d.d(companion, 1.0f);
+			androidx.compose.ui.Modifier modifierFraction = androidx.compose.foundation.layout.d.d(companion, 1.0f);
 			MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Colors.TOP_START, false);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierFraction);
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierFraction);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
@@ -674,20 +460,20 @@ public abstract class AppUtils implements EventListener{
 			Function2 setModifier = ComposeNodeSetters.SET_MODIFIER;
 			ComposeHelpers.set(composerImpl, setModifier, modifierOf);
 
-			UiModifier shadowModifier = PreferenceKeys.padding(
+			androidx.compose.ui.Modifier shadowModifier = PreferenceKeys.padding(
 				PreferenceKeys.clipWithRadius(
 					androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.a.b(), 6, 0.0f, 2),
 					20, ModifierHelpers.resolveModifier),
 				shape);
 			Object objRememberedValue = composerImpl.rememberedValue();
-			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			Object composerEmpty = ComposerEmpty.EMPTY;
 			if(objRememberedValue == composerEmpty){
 				objRememberedValue = new DrawLambda(2);
 				composerImpl.updateRememberedValue(objRememberedValue);
 			}
 
 			BoxLayouts.box(androidx.compose.ui.draw.a.a(shadowModifier, (Function1) objRememberedValue), composerImpl, 0);
-			UiModifier modifierPadding2 = PreferenceKeys.padding(
+			androidx.compose.ui.Modifier modifierPadding2 = PreferenceKeys.padding(
 					androidx.compose.foundation.layout.d.d(companion, 1.0f),
 					shape);
 			Object objRememberedValue2 = composerImpl.rememberedValue();
@@ -696,17 +482,17 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue2);
 			}
 
-			UiModifier modifierHeightIn = androidx.compose.foundation.layout.d.h(
+			androidx.compose.ui.Modifier modifierHeightIn = androidx.compose.foundation.layout.d.h(
 					androidx.compose.foundation.layout.c.k(
 						androidx.compose.foundation.a.f(
 							androidx.compose.ui.draw.a.a(modifierPadding2, (Function1) objRememberedValue2), !z, null,
-							new Role(0), invokable, 10),
+							Roles.button, invokable, 10),
 						0.0f, 16, 1),
 					24, 0.0f, 2);
 			MeasurePolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(Colors.CENTER, false);
 			int hashCode2 = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierHeightIn);
+			CompositionLocalMap additionalLocals2 = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf2 = ModifierHelpers.modifierOf(composerImpl, modifierHeightIn);
 			composerImpl.startReusableNode();
 			if (composerImpl.getInserting()) {
 				composerImpl.createNode(function0);
@@ -761,10 +547,10 @@ public abstract class AppUtils implements EventListener{
 		if((n&384)==0) unchanged |= (composerImpl.changedInstance(invokable) ? 256 : 128);
 
 		if(((unchanged&147) != 146 || !composerImpl.getSkipping())){
-			PaddingValues shape = PaddingValuesFactory.all(28);
+			Shape shape = PaddingValuesFactory.all(28);
 
 			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
-			UiModifier modifier2 = ModifierHelpers.fraction(
+			androidx.compose.ui.Modifier modifier2 = ModifierHelpers.fraction(
 				androidx.compose.foundation.layout.c.k(
 					androidx.compose.foundation.a.f(
 						ComposeEffects.border(
@@ -773,15 +559,15 @@ public abstract class AppUtils implements EventListener{
 							PainterResources.defaultTextColor(),
 							shape
 						), z, null,
-						new Role(0), invokable, 10),
+						Roles.button, invokable, 10),
 					0.0f, 16, 1),
 				z ? 1.0f : 0.5f
 			);
 			ColumnPolicy rowMeasurePolicy =
 				RowLayouts.rememberRowMeasurePolicy(Arrangements.START, Colors.VERTICAL_CENTER, composerImpl, 54);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifier2);
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifier2);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
@@ -832,7 +618,7 @@ public abstract class AppUtils implements EventListener{
 			PainterResources.spacer(composerImpl, androidx.compose.foundation.layout.d.q(companion, 8));
 			TextComposables.text(string, null, 0L, TextUnits.sp(17), FontWeights.WEIGHT_MEDIUM, null,
 				0L, null, null, 0L, 0, false, 0,
-				0, new TextStyleParams(PainterResources.defaultTextColor(), 0L, null, null, 0L, null, 33554430),
+				0, TextStyleParams.of(PainterResources.defaultTextColor(), 0L, null, null, 0L, null, 33554430),
 				composerImpl, (unchanged&14)|0x186000, 0, 130990);
 			composerImpl.endNode();
 		}else{
@@ -869,7 +655,7 @@ public abstract class AppUtils implements EventListener{
 			int stringFlags = unchanged&14;
 			boolean stringChanged = stringFlags == 4;
 			Object objRememberedValue = composerImpl.rememberedValue();
-			EmptySlot composerEmpty = ComposerEmpty.EMPTY;
+			Object composerEmpty = ComposerEmpty.EMPTY;
 			// The formatted location is recomputed only when string was reported different;
 			// otherwise the remembered value is reused.
 			if(stringChanged || objRememberedValue == composerEmpty){
@@ -877,28 +663,28 @@ public abstract class AppUtils implements EventListener{
 				composerImpl.updateRememberedValue(objRememberedValue);
 			}
 			String location = (String) objRememberedValue;
-			PaddingValues shape = PaddingValuesFactory.all(28);
+			Shape shape = PaddingValuesFactory.all(28);
 			androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
-			UiModifier modifierS = PreferenceKeys.padding(
+			androidx.compose.ui.Modifier modifierS = PreferenceKeys.padding(
 				androidx.compose.foundation.layout.d.q(companion, 340), shape);
 			Object objRememberedValue2 = composerImpl.rememberedValue();
 			if(objRememberedValue2 == composerEmpty){
 				objRememberedValue2 = new DrawLambda(4);
 				composerImpl.updateRememberedValue(objRememberedValue2);
 			}
-			UiModifier modifierDrawn = androidx.compose.ui.draw.a.a(modifierS, (Function1) objRememberedValue2);
+			androidx.compose.ui.Modifier modifierDrawn = androidx.compose.ui.draw.a.a(modifierS, (Function1) objRememberedValue2);
 			float horizontalPadding = 24;
-			UiModifier modifierPaddedBy = androidx.compose.foundation.layout.c.j(
+			androidx.compose.ui.Modifier modifierPaddedBy = androidx.compose.foundation.layout.c.j(
 				modifierDrawn,
 				horizontalPadding,
 				26);
-			VerticalAlignment vertical = Colors.CENTER_VERTICAL;
+			Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
 
 			ColumnMeasurePolicy measurePolicy =
 				BoxMeasure.rememberMeasurePolicy(Arrangements.CENTER, vertical, composerImpl, 48);
 			int hashCode = composerImpl.getCompoundKeyHash();
-			androidx.compose.runtime.internal.a additionalLocals = composerImpl.getCurrentCompositionLocalMap();
-			UiModifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierPaddedBy);
+			CompositionLocalMap additionalLocals = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier modifierOf = ModifierHelpers.modifierOf(composerImpl, modifierPaddedBy);
 
 			ComposeNodeCompanion.Constructor.getClass();
 			Function0 function0 = ComposeNodeSetters.CONSTRUCTOR;
@@ -992,325 +778,4 @@ public abstract class AppUtils implements EventListener{
 			scopeUpdateScopeEndRestartGroup.updateScope(new SectionUpdater(string, z, z2, invokable, invokable2, n, 2));
 		}
 	}
-
-	/**
-	 * Arrays are named as the innermost element class's name followed by one "[]" for each element
-	 * of the component sequence. The counter check turns an int overflow into an
-	 * ArithmeticException instead of a negative repeat count.
-	 */
-	public static final String typeName(Type type){
-		if(type instanceof Class){
-			Class cls = (Class) type;
-			if(cls.isArray()){
-				ValueSequence components = SequenceUtils.generateSequence(ComponentTypeSteps.nextComponent, type);
-				StringBuilder sb = new StringBuilder();
-				Iterator it = components.iterator();
-				if(!it.hasNext()) throw new NoSuchElementException("Sequence is empty.");
-				Object next2 = it.next();
-				while(it.hasNext()){
-					next2 = it.next();
-				}
-				sb.append(((Class) next2).getName());
-				int i2 = 0;
-				Iterator it2 = components.iterator();
-				while(it2.hasNext()){
-					it2.next();
-					i2++;
-					if(i2<0){
-						throw new ArithmeticException("Count overflow has happened.");
-					}
-				}
-				sb.append(StringPredicates.repeatString(i2, "[]"));
-				return sb.toString();
-			}else{
-				return cls.getName();
-			}
-		}else{
-			return type.toString();
-		}
-	}
-
-	public static TypeReferenceImpl withVariance(TypeReferenceImpl kType, TypeClassifier typeClassifier,
-	                                             TypeVariance typeVariance, int n){
-		// Bit 2 of n forces the variance to null, and then the original arguments source is reused
-		// unchanged.
-		if((n&2)!=0) typeVariance = null;
-
-		TypeInitializer typeInitializer = new TypeInitializer(kType, typeClassifier);
-		LazyValue lazyValueLazy = LazyFactory.lazy(LazyMode.NONE, typeInitializer);
-		TypeOrigin typeOrigin = kType.origin;
-
-		TypeArgumentsSource typeArgumentsComputer =
-			typeVariance!=null ? new TypeArgumentsComputer(kType, typeClassifier, typeVariance, 0) : kType.arguments;
-		return new TypeReferenceImpl(typeOrigin, typeArgumentsComputer, lazyValueLazy);
-	}
-
-	/**
-	 * With z set, a primitive classifier maps to its boxed class; otherwise it maps to the
-	 * primitive class. A classifier that is neither a type parameter nor a class is reported and
-	 * yields null.
-	 */
-	public static final Type toJavaClassType(TypeReference typeReference, boolean z){
-		KClassifier kClassifierClassifier = typeReference.classifier();
-		if(kClassifierClassifier instanceof KTypeParameter){
-			return new TypeVariableImpl((KTypeParameter) kClassifierClassifier);
-		}
-
-		if(kClassifierClassifier instanceof KClass){
-			KClass kClass2 = (KClass) kClassifierClassifier;
-			Type javaClass;
-			Class cls;
-			if(z){
-				cls = FlowFactory.javaObjectType(kClass2);
-				javaClass = cls;
-			}else{
-				cls = FlowFactory.javaClass(kClass2);
-				javaClass = cls;
-			}
-			List listArguments = typeReference.arguments();
-			// With no arguments, the class itself is returned. Arrays of primitives also keep
-			// their class, since their element type is fixed.
-			if(!listArguments.isEmpty()){
-				if(!cls.isArray()){
-					return toParameterizedType(
-						cls,
-						listArguments
-					);
-				}
-				if(!cls.getComponentType().isPrimitive()){
-					TypeProjection typeProjection = (TypeProjection) ListUtils.firstOrNull(listArguments);
-					if(typeProjection == null){
-						ErrorUtils.reportBadArgument(typeReference, "kotlin.Array must have exactly one type argument: ");
-						return null;
-					}
-
-					Variance variance = typeProjection.variance;
-					TypeReference projType = typeProjection.type;
-
-					// A missing or invariant element projection keeps the array class itself
-					if(variance != null){
-						// For IN or OUT, the element type is converted without boxing. A
-						// GenericArrayType is built only when that element isn't a plain Class, so
-						// String[] stays a Class while T[] becomes a generic array.
-						switch(variance){
-							case INVARIANT:
-								break;
-							case IN:
-							case OUT:
-								Type javaClassType = toJavaClassType(projType, false);
-								if(!(javaClassType instanceof Class)){
-									javaClass = new GenericArrayTypeImpl(javaClassType);
-								}
-								break;
-							default:
-								UnreachableHelper.unreachable();
-								return null;
-						}
-					}
-				}
-			}
-			return javaClass;
-		}
-
-		ErrorUtils.reportUnsupportedType(typeReference, "Unsupported type classifier: ");
-		return null;
-	}
-
-	public static final TypeReferenceImpl withArguments(TypeReferenceImpl typeReferenceImpl,
-	                                                     ArgumentList argumentList){
-		// An empty argument list returns the same instance, not a copy.
-		if(argumentList.isEmpty()) return typeReferenceImpl;
-
-		TypeOrigin typeOrigin = typeReferenceImpl.origin;
-		TypeArgumentsSource typeArgumentsSource = typeReferenceImpl.arguments;
-		ArgumentsInitializer argumentsInitializer = new ArgumentsInitializer(typeReferenceImpl, argumentList);
-		LazyValue lazyValueLazy = LazyFactory.lazy(LazyMode.NONE, argumentsInitializer);
-		return new TypeReferenceImpl(typeOrigin, typeArgumentsSource, lazyValueLazy);
-	}
-
-	/**
-	 * Drops the EMPTY sentinel and flattens composites by one level. For example, [EMPTY, A,
-	 * Composite(B, C)] becomes Composite(string, [A, B, C]). No matchers gives EMPTY, and a single
-	 * matcher is returned unwrapped, so the name is not kept in that case.
-	 */
-	public static Matcher combineMatchers(String string, List list){
-		MatcherList matcherList = new MatcherList();
-		for(Object item : list){
-			Matcher matcher = (Matcher) item;
-			if(matcher != MatcherSentinel.EMPTY){
-				if(matcher instanceof CompositeMatcher){
-					CollectionUtilsExt.addAll(matcherList, ((CompositeMatcher) matcher).children);
-				}else{
-					matcherList.add(matcher);
-				}
-			}
-		}
-		int i2 = matcherList.size;
-		if(i2==0) return MatcherSentinel.EMPTY;
-
-		return i2 != 1 ? new CompositeMatcher(string, (Matcher[]) matcherList.toArray(new Matcher[0])) : (Matcher) matcherList.get(0);
-	}
-
-	public static final ParameterizedTypeImpl toParameterizedType(Class cls, List list){
-		Class declaringClass = cls.getDeclaringClass();
-		// A top-level class gets no owner type.
-		if(declaringClass == null){
-			ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(list));
-			Iterator it = list.iterator();
-			while(it.hasNext()){
-				arrayList.add(toJavaType((TypeProjection) it.next()));
-			}
-			return new ParameterizedTypeImpl(cls, null, arrayList);
-		}
-
-		// A static nested class takes every argument for itself; its owner is the plain declaring
-		// class, not a parameterized one.
-		if(Modifier.isStatic(cls.getModifiers())){
-			ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSize(list));
-			Iterator it2 = list.iterator();
-			while(it2.hasNext()){
-				arrayList2.add(toJavaType((TypeProjection) it2.next()));
-			}
-			return new ParameterizedTypeImpl(cls, declaringClass, arrayList2);
-		}
-
-		// Inner class: trailing arguments belong to the enclosing class
-		int length = cls.getTypeParameters().length;
-		// The argument list holds the inner class's own arguments first and the enclosing class's
-		// arguments after them. For Outer<A>.Inner<B> given [B, A], Inner has 1 type parameter, so
-		// it gets [B] and the owner is built recursively from [A]. If the list is shorter than
-		// cls's type-parameter count, subList throws IndexOutOfBoundsException.
-		ParameterizedTypeImpl ownerType = toParameterizedType(declaringClass, list.subList(length, list.size()));
-		Iterable iterable = list.subList(0, length);
-		ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSize(iterable));
-		for(TypeProjection typeProjection : (Iterable<TypeProjection>) iterable){
-			arrayList3.add(toJavaType(typeProjection));
-		}
-		return new ParameterizedTypeImpl(cls, ownerType, arrayList3);
-	}
-
-	public static final LongWrapper newLongWrapper(long j) {
-		return new LongWrapper(j);
-	}
-
-	public static final long currentThreadId(){
-		return Thread.currentThread().getId();
-	}
-
-	public static final String currentThreadName(){
-		return Thread.currentThread().getName();
-	}
-
-	public static String decryptAesGcm(SecretKey secretKey, BillingCiphertext billingCiphertext,
-	                                   AssociatedDataSource associatedDataSource){
-		// Only key version 1 is decrypted. Any other version goes to ErrorReporter.fail, and null
-		// is returned if that call returns normally.
-		if(billingCiphertext.keyVersion==1){
-			try{
-				byte[] bytes = associatedDataSource.getData();
-				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-				// 128 is the GCM tag length in bits, and the nonce comes from the ciphertext
-				// record.
-				cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, billingCiphertext.nonce));
-				// GCM needs the associated data supplied before the ciphertext is processed;
-				// calling updateAAD after doFinal would fail. The same associated data used when
-				// encrypting must be passed in, or the tag check fails.
-				cipher.updateAAD(bytes);
-				byte[] plaintext = cipher.doFinal(billingCiphertext.ciphertext);
-				Charset charset = StandardCharsets.UTF_8;
-				return new String(plaintext, charset);
-			}catch(Exception e){
-				throw new RecoveryException("Google billing recovery ciphertext failed authenticated integrity validation", e);
-			}
-		}else{
-			ErrorReporter.fail("Unsupported billing queue key version");
-			return null;
-		}
-	}
-
-	public static final void drawBrushStrokes(PathGroup pathGroup, DrawCanvas drawCanvas, BrushLike brushLike, float f, Shadow shadow,
-	                                          ColorFilterHolder colorFilterHolder, DrawOptions drawOptions){
-		// save() here and restore() at the end undo the per-path translations made by
-		// drawStrokesInOrder and by the shader loop.
-		drawCanvas.save();
-		ArrayList arrayList = pathGroup.paths;
-		// With zero or one path, or with a solid colour, there is no gradient to keep continuous,
-		// so each path is drawn with the brush as given.
-		if(arrayList.size()<=1){
-			drawStrokesInOrder(pathGroup, drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
-		}else if(brushLike instanceof SolidColorBrush){
-			drawStrokesInOrder(pathGroup, drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
-		}else{
-			if(!(brushLike instanceof ShaderBrush)){
-				UnreachableHelper.unreachable();
-				return;
-			}
-			// One shader spans all stacked paths, shifted per path
-			int size = arrayList.size();
-			float maxWidth = 0.0f;
-			float totalHeight = 0.0f;
-			for(int i2 = 0; i2<size; i2++){
-				PathEntry pathEntry = (PathEntry) arrayList.get(i2);
-				totalHeight += pathEntry.node.height();
-				maxWidth = Math.max(maxWidth, pathEntry.node.width());
-			}
-			// The size is packed the same way as packOffset: width in the high 32 bits and height
-			// in the low 32 bits. The shader is built once for a box as wide as the widest path
-			// and as tall as all paths stacked, so a gradient runs across the whole group rather
-			// than restarting for each path.
-			Shader shaderCreateShader =
-				((ShaderBrush) brushLike).createShader(((long) Float.floatToRawIntBits(maxWidth) << 32) | (Float.floatToRawIntBits(totalHeight) & 0xFFFFFFFFL));
-			Matrix matrix = new Matrix();
-			shaderCreateShader.getLocalMatrix(matrix);
-			int size2 = arrayList.size();
-			for(int i3 = 0; i3<size2; i3++){
-				VectorNode node = ((PathEntry) arrayList.get(i3)).node;
-				node.draw(drawCanvas, new ShaderPaint(shaderCreateShader), f, shadow, colorFilterHolder, drawOptions);
-				drawCanvas.translate(0.0f, node.height());
-				matrix.setTranslate(0.0f, -node.height());
-				shaderCreateShader.setLocalMatrix(matrix);
-			}
-		}
-		drawCanvas.restore();
-	}
-
-	/**
-	 * Draws the paths top to bottom, moving the canvas down by each path's height after drawing
-	 * it. The canvas is left translated by the sum of the heights (heights 10 and 14 leave it 24
-	 * lower), so the caller must save and restore around this call.
-	 */
-	public static final void drawStrokesInOrder(PathGroup pathGroup, DrawCanvas drawCanvas, BrushLike brushLike, float f, Shadow shadow,
-	                                            ColorFilterHolder colorFilterHolder, DrawOptions drawOptions){
-		ArrayList arrayList = pathGroup.paths;
-		int size = arrayList.size();
-		for(int i2 = 0; i2<size; i2++){
-			PathEntry pathEntry = (PathEntry) arrayList.get(i2);
-			pathEntry.node.draw(drawCanvas, brushLike, f, shadow, colorFilterHolder, drawOptions);
-			drawCanvas.translate(0.0f, pathEntry.node.height());
-		}
-	}
-
-	public static void initLogger(){
-		LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
-	}
-
-	public static RegistryHolder currentRegistry(){
-		Object objGet = RegistryHolder.CURRENT.get();
-		return (RegistryHolder) objGet;
-	}
-
-	public static BroadcastRegistry obtainManager(Context context){
-		return BroadcastRegistry.getInstance(context);
-	}
-
-	public abstract void onPairChanged(ChangeEvent p0, ChangeEvent p1);
-
-	public abstract void onThreadEvent(ChangeEvent p0, Thread p1);
-
-	public abstract boolean checkTriple(Checker p0, TripleItem p1, TripleItem p2);
-
-	public abstract boolean checkPair(Checker p0, Object p1, Object p2);
-
-	public abstract boolean checkWrapped(Checker p0, ChangeEvent p1, ChangeEvent p2);
-
 }

@@ -14,6 +14,7 @@ object Arrangements {
     @JvmField val SPACE_BETWEEN: LayoutArrangement.HorizontalOrVertical = LayoutArrangement.SpaceBetween
 
     /** Arrangement.spacedBy(space.dp). */
+    @JvmField val CENTER: LayoutArrangement.HorizontalOrVertical = LayoutArrangement.Center
     @JvmStatic fun spacedBy(space: Float): LayoutArrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
     @JvmStatic fun spacedBy(space: Int): LayoutArrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
     @JvmField val START: LayoutArrangement.Horizontal = LayoutArrangement.Start

@@ -64,4 +64,14 @@ public final class ComposeEffects {
         GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, pulse, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
         runtime.refresh();
     }
+
+    /** rememberCoroutineScope() (the unlock dialog's name). */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    /** Modifier.border(width.dp, brush, shape) (the unlock dialog's gradient ring). */
+    public static Modifier border(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
+        return borderBrush(modifier, width, brush, shape);
+    }
 }

@@ -73,7 +73,7 @@ fun textOf(
         fontFamily = fontFamily,
         letterSpacing = textUnitOf(letterSpacing),
         textDecoration = textDecoration,
-        textAlign = textAlign as TextAlign?,
+        textAlign = if (textAlign is EmptyLayoutCallback) textAlign.align else textAlign as TextAlign?,
         lineHeight = textUnitOf(lineHeight),
         overflow = when (overflow) {
             2 -> TextOverflow.Ellipsis

@@ -8,4 +8,7 @@ public final class ComposeNodeCompanion {
 
     private ComposeNodeCompanion() {
     }
+
+    /** The same companion, under the name the unlock dialog reads. */
+    public static final ComposeUiNode.Companion Constructor = ComposeUiNode.Companion;
 }

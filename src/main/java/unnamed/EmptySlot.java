@@ -9,4 +9,9 @@ public final class EmptySlot {
 
     private EmptySlot() {
     }
+
+    /** Brush.linearGradient of the boxed colours (see ComposeObject.linearGradient), for the unlock dialog's flag ring. */
+    public static androidx.compose.ui.graphics.Brush linearGradient(java.util.List colors, float start, float end, int mask) {
+        return ComposeObject.linearGradient(colors, start, end, mask);
+    }
 }

@@ -56,5 +56,10 @@ class ImageVectorBuilder(
                 strokeLineMiter = strokeLineMiter,
             )
         }
+
+        /** The same with a solid packed-colour fill (the unlock dialog's star). */
+        @JvmStatic
+        fun addPath(target: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidColorBrush, fillAlpha: Float, strokeLineJoin: Int, strokeLineMiter: Float) =
+            addPath(target, nodes, fill.toBrush(), fillAlpha, strokeLineJoin, strokeLineMiter)
     }
 }

@@ -15,4 +15,12 @@ public final class PaddingValuesFactory {
     public static RoundedCornerShape roundedShape(float radius) {
         return Shapes.rounded(radius);
     }
+
+    /** Corners of no radius: a square clip (the unlock dialog's flag box). */
+    public static final RoundedCornerShape ZERO = Shapes.rounded(0);
+
+    /** RoundedCornerShape(radius.dp) on all four corners (the unlock dialog's buttons and card). */
+    public static RoundedCornerShape all(float radius) {
+        return Shapes.rounded(radius);
+    }
 }

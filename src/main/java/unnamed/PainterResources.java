@@ -63,4 +63,9 @@ public final class PainterResources {
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** The flag of a location's code, in the box that modifier sizes (the unlock dialog's flag). */
+    public static void image(String countryCode, Modifier modifier, Composer composer, int changed) {
+        FlagIcons.flag(countryCode, modifier, composer, 0);
+    }
 }

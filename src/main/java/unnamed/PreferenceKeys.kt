@@ -9,6 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
@@ -173,6 +174,15 @@ object PreferenceKeys {
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** The unlock dialog's name for a clip to [shape]. */
+    @JvmStatic
+    fun padding(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Modifier.blur(radius.dp) whose edge follows [edge] (the glow behind the unlock dialog's title and button). */
+    @JvmStatic
+    fun clipWithRadius(modifier: Modifier, radius: Float, edge: Shape?): Modifier =
+        modifier.blur(androidx.compose.ui.unit.Dp(radius), androidx.compose.ui.draw.BlurredEdgeTreatment(edge))
 
     /** Modifier.clip(shape), as the sites list clips an avatar image to its rounded corners. */
     @JvmStatic

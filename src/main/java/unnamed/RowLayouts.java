@@ -15,4 +15,9 @@ public final class RowLayouts {
     public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as the unlock dialog's upgrade button declares it. */
+    public static ColumnPolicy rememberRowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new ColumnPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
 }

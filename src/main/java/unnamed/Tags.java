@@ -37,4 +37,14 @@ public final class Tags {
     public static androidx.compose.foundation.interaction.MutableInteractionSource createInteractionSource(androidx.compose.runtime.Composer composer) {
         return ComposeNodeInserter.createInteractionSource(composer);
     }
+
+    /** The same as setGroupKey (the unlock dialog's name). */
+    public static void setNodeHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** A new remembered MutableInteractionSource (the unlock dialog's name). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(androidx.compose.runtime.Composer composer) {
+        return ComposeNodeInserter.createInteractionSource(composer);
+    }
 }

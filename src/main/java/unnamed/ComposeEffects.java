@@ -65,9 +65,13 @@ public final class ComposeEffects {
         runtime.refresh();
     }
 
-    /** rememberCoroutineScope() (the unlock dialog's name). */
+    /**
+     * A new coroutine scope of the composition (the unlock dialog's name): the inlined rememberCoroutineScope code
+     * remembers the value itself, so this only creates it, as the runtime's createCompositionCoroutineScope does.
+     * Its job is a child of the composition's effect context, ended with the composition.
+     */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
-        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** Modifier.border(width.dp, brush, shape) (the unlock dialog's gradient ring). */

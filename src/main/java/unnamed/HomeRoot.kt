@@ -47,8 +47,11 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
         countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
     )
-    // A locked location stays locked: the screens show its lock, and a tap on it selects nothing.
-    val selectCountry: (Any?) -> Unit = { code -> if (code !in locked) connect.setCountry(code as String) }
+    // A locked location stays locked: the screens show its lock, and a tap on it opens its unlock dialog.
+    val home = remember(activity) { HomeState(paywallOpener(activity)) }
+    val selectCountry: (Any?) -> Unit = { code ->
+        if (code !in locked) connect.setCountry(code as String) else home.paywall.lockedLocation.value = code as String
+    }
     val ads = remember(activity) { ViewModelProvider(activity)[RewardedAdViewModel::class.java] }
     // The app-wide start-up sync (account role, flags, the user's status, purchases, VPN state), once a process.
     remember(activity) { ViewModelProvider(activity)[SyncViewModel::class.java] }
@@ -96,6 +99,8 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
                 selectCountry, recent, Invokable { }, Invokable { }, emptyList<Any>(),
             ).invoke(this)
         }
+        // The hub's remove-ads row, while the plan shows ads: it opens the paywall.
+        if (!catalog.isPaid) ConnectionHubComposables.drawRemoveAdsRow(0, currentComposer, zf2 { home.paywall.open(PaywallSource.REMOVE_ADS_PILL) }, Modifier)
         ConnectionHubComposables.drawConnectionHub(
             ui, mode, renderState, onDraw, null, Invokable { },
             { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },

@@ -33,6 +33,9 @@ class PaywallOpener {
         showBillingSheet.value = false
     }
 
+    /** The locked location whose unlock dialog (watch an ad, upgrade) is shown; null while none is. */
+    val lockedLocation: MutableState<String?> = mutableStateOf(null)
+
     /** True while the paywall is shown. */
     val isOpen: Boolean
         get() = showBillingSheet.value

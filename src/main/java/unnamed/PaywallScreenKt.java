@@ -1,6 +1,8 @@
 package unnamed;
 
 import static unnamed.paywall.PaywallScreenKt.*;
+import unnamed.compose.ComposeHelpers;
+import unnamed.ScreenStates.MutableValueState;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.TextMeasurer;

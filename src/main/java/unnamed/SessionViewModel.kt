@@ -28,7 +28,7 @@ class SessionViewModel  (
     val discounts: DiscountRepository,
     val entitlements: EntitlementChecker,
     /** The paywall's opener (the settings' account card opens it: `paywall.open(SETTINGS)`). */
-    val paywall: PaywallOpener,
+    @JvmField val paywall: PaywallOpener,
 ) : MappedProvider() {
     val startOptions = StartOptionsStore(context)
     /**

@@ -20,7 +20,7 @@ class YearlyPurchaseViewModel(
     private val purchaseManager: UserRepository,
     private val discountRepository: DiscountRepository,
     /** The paywall's opener; the start-up offer records its entry point here (`featureGate.setSource`). */
-    val paywall: PaywallOpener,
+    @JvmField val paywall: PaywallOpener,
 ) : ViewModel(){
     val featureGate: PaywallOpener get() = paywall
 

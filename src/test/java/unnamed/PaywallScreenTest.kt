@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import com.torrivo.android.core.vpn.TorrivoVpnService
@@ -57,5 +58,55 @@ class PaywallScreenTest {
         idleUntil { "Unlock Australia" !in screenTexts(activity) }
         assertFalse("Unlock Australia" in screenTexts(activity))
         assertTrue(started!!.action == TorrivoVpnService.ACTION_CONNECT)
+    }
+
+    @Test
+    fun upgradeInTheUnlockDialogAndTheRemoveAdsRowOpenThePaywall() {
+        val activity = startSignedIn("upgrade@example.org")
+        val opener = paywallOpener(activity)
+        idleUntil { "Brazil" in screenTexts(activity) }
+        clickText(activity, "Brazil")
+        idleUntil { "Upgrade to Premium" in screenTexts(activity) }
+        assertFalse(opener.isOpen)
+
+        clickText(activity, "Upgrade to Premium")
+
+        // The dialog leaves (its exit animation), then the paywall is asked for; the location stays locked.
+        idleUntil { opener.isOpen }
+        assertTrue(opener.isOpen)
+        assertEquals(PaywallSource.OTHER, opener.source)
+        idleUntil { "Unlock Brazil" !in screenTexts(activity) }
+        assertFalse("Unlock Brazil" in screenTexts(activity))
+        assertEquals(null, opener.lockedLocation.value)
+        assertFalse(ViewModelProvider(activity)[ConnectViewModel::class.java].connectStateFlow.value.country == "BR")
+
+        opener.close()
+        clickText(activity, "Remove ads")
+        assertTrue(opener.isOpen)
+        assertEquals(PaywallSource.REMOVE_ADS_PILL, opener.source)
+    }
+
+    @Test
+    fun aTapBesideTheCardDismissesTheUnlockDialog() {
+        val activity = startSignedIn("dismiss@example.org")
+        val opener = paywallOpener(activity)
+        idleUntil { "Canada" in screenTexts(activity) }
+        clickText(activity, "Canada")
+        idleUntil { "Unlock Canada" in screenTexts(activity) }
+        // The scrim is the dialog's outermost clickable: the first one above the title.
+        fun scrimClick() {
+            var node = screenRoot(activity)!!
+            fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+                if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "Unlock Canada" } == true) n
+                else n.children.firstNotNullOfOrNull(::find)
+            node = find(node)!!
+            val clickables = generateSequence(node) { it.parent }
+                .filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.toList()
+            clickables.last().config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        }
+        scrimClick()
+        idleUntil { opener.lockedLocation.value == null }
+        assertEquals(null, opener.lockedLocation.value)
+        assertFalse(opener.isOpen)
     }
 }

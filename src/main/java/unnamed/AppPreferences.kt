@@ -84,6 +84,14 @@ class AppPreferences(context: Context) {
     val mtuFlow = dataStore.data.map { it[PreferencesKeys.mtuKey] ?: 0 }
     val dnsCache = dataStore.data.map { it[PreferencesKeys.dnsCacheKey] ?: false }
 
+    /** When the first-run tutorial was finished or skipped (epoch millis); null while it never was. */
+    val tutorialFlow = dataStore.data.map { it[PreferencesKeys.tutorialCompletedKey] }
+    /**
+     * Whether this install already holds a signed-in account (an access token): someone who used the app before the
+     * tutorial gate first saw it, whom the gate lets skip the tour (TutorialGateChecker).
+     */
+    val servers = dataStore.data.map { !it[PreferenceKeys.ACCESS_TOKEN].isNullOrEmpty() }
+
     /** State of the update check (UpdateChecker); null until the first policy is fetched. */
     val lastCheckedAt = dataStore.data.map { it[UpdatePreferenceKeys.LAST_CHECKED_AT] }
     val cachedPolicyJson = dataStore.data.map { it[UpdatePreferenceKeys.CACHED_POLICY] }
@@ -143,6 +151,11 @@ class AppPreferences(context: Context) {
             if (trimmed == null) prefs.remove(PreferencesKeys.billingDebounceKey)
             else prefs[PreferencesKeys.billingDebounceKey] = trimmed
         }
+    }
+
+    /** Records that the first-run tutorial ended (finished or skipped) at [atMillis]; the gate won't show it again. */
+    suspend fun saveTutorialCompleted(atMillis: Long) {
+        dataStore.edit { prefs -> prefs[PreferencesKeys.tutorialCompletedKey] = atMillis }
     }
 
     /**

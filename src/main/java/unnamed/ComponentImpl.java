@@ -249,6 +249,14 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
     public final Provider<Object> proxyRulesViewModelProvider;
     /** 24 */
     public final Provider<Object> shareHelperViewModelProvider;
+    /** 25 */
+    public final Provider<Object> mainTabViewModelProvider;
+    /** 26 */
+    public final Provider<Object> tutorialViewModelProvider;
+    /** 27 */
+    public final Provider<Object> tabSyncViewModelProvider;
+    /** 28 */
+    public final Provider<Object> languageViewModelProvider;
 
     /** Class name of each view model above to its provider. */
     private final Map<String, javax.inject.Provider<ViewModel>> viewModelProvidersByName;
@@ -356,6 +364,10 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
         this.sessionViewModelProvider = new SwitchingProvider(this, 22, 1);
         this.proxyRulesViewModelProvider = new SwitchingProvider(this, 23, 1);
         this.shareHelperViewModelProvider = new SwitchingProvider(this, 24, 1);
+        this.mainTabViewModelProvider = new SwitchingProvider(this, 25, 1);
+        this.tutorialViewModelProvider = new SwitchingProvider(this, 26, 1);
+        this.tabSyncViewModelProvider = new SwitchingProvider(this, 27, 1);
+        this.languageViewModelProvider = new SwitchingProvider(this, 28, 1);
 
         Map<String, javax.inject.Provider<ViewModel>> byName = new LinkedHashMap<>();
         putViewModel(byName, EntitlementViewModel.class, entitlementViewModelProvider);
@@ -383,6 +395,10 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
         putViewModel(byName, SessionViewModel.class, sessionViewModelProvider);
         putViewModel(byName, ProxyRulesViewModel.class, proxyRulesViewModelProvider);
         putViewModel(byName, ShareHelperViewModel.class, shareHelperViewModelProvider);
+        putViewModel(byName, MainTabViewModel.class, mainTabViewModelProvider);
+        putViewModel(byName, TutorialViewModel.class, tutorialViewModelProvider);
+        putViewModel(byName, TabSyncViewModel.class, tabSyncViewModelProvider);
+        putViewModel(byName, LanguageViewModel.class, languageViewModelProvider);
         this.viewModelProvidersByName = Collections.unmodifiableMap(byName);
     }
 

@@ -43,9 +43,12 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val countries = catalog.fullCountries.map { it.uppercase() }
     val available = catalog.availableCountries.map { it.uppercase() }
     val locked = countries.toSet() - available.toSet()
+    // While a tutorial step explains a connection mode, the hub's dock shows that mode.
+    val tabSync = remember(activity) { ViewModelProvider(activity)[TabSyncViewModel::class.java] }
+    val tutorialMode by tabSync.tutorialMode.collectAsState()
     val hubUi = HubUiState(
         catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
-        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
+        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, modeOverrideOf(tutorialMode),
     )
     // A locked location stays locked: the screens show its lock, and a tap on it selects nothing.
     val selectCountry: (Any?) -> Unit = { code -> if (code !in locked) connect.setCountry(code as String) }
@@ -81,8 +84,9 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val focus = remember { FocusRequester() }
     val carousel = rememberCarouselState()
     val recent = rememberLazyListState()
-    val frames = TutorialScreens.anchorFrameLocal as ProvidableCompositionLocal<Any?>
-    CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi, frames provides FrameCallbacks.NONE) {
+    // The targets the hub marks (tutorialTarget) report their frames through the callbacks that the tutorial
+    // overlay around the screens (HomeScreen) provides.
+    CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi) {
         // An empty query lists every location; otherwise a code or country name must contain it.
         val text = query.value.trim()
         val shown = if (text.isEmpty()) countries else countries.filter {
@@ -105,6 +109,13 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     }
 }
 
+/** The mode a tutorial step explains, as the hub's dock shows it: TARGETED is the Unblock mode. */
+private fun modeOverrideOf(mode: TutorialMode?): ModeOverride? = when (mode) {
+    TutorialMode.TARGETED -> ModeOverride.UNBLOCK
+    TutorialMode.VPN -> ModeOverride.VPN
+    null -> null
+}
+
 private fun isConnecting(ui: VpnUiState): Boolean =
     ui.state == VpnConnectionState.CONNECTING_VPN || ui.state == VpnConnectionState.CONNECTING_UNBLOCK
 
@@ -113,14 +124,20 @@ private fun VpnConnectionState.isConnected(): Boolean =
 
 /**
  * Java's entry for the compose root: the selected main tab (the home screen, the sites or the settings) above the
- * tab bar, under the paywall and the update prompt.
+ * tab bar, inside the tutorial overlay (whose controls draw the running tutorial over the tabs), under the paywall
+ * and the update prompt.
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
     val tabs = remember(activity) { ViewModelProvider(activity)[MainTabViewModel::class.java] }
     val selected by tabs.uiState.collectAsState()
     val toHome = { UpdateMainTabCoroutine(0, tabs) }
-    Box(modifier) {
+    val tutorial = remember(activity) { ViewModelProvider(activity)[TutorialViewModel::class.java] }
+    val tabSync = remember(activity) { ViewModelProvider(activity)[TabSyncViewModel::class.java] }
+    val backdrop = remember { BackdropState() }
+    // While the tutorial runs, the home tab shows: its targets are on the hub.
+    LaunchedEffect(tutorial, tabs) { syncTabsWithTutorial(tutorial, tabs) }
+    val content: @Composable () -> Unit = {
         Column(Modifier.fillMaxSize()) {
             Column(Modifier.weight(1f)) {
                 when (selected.selectedTab) {
@@ -131,7 +148,13 @@ fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
             }
             MainTabBar(selected.selectedTab) { UpdateMainTabCoroutine(it, tabs) }
         }
+        TutorialScreens.TutorialControls(Modifier.fillMaxSize(), tutorial.controller, backdrop, currentComposer, 0)
         PaywallHost(activity)
         UpdatePrompt(activity)
     }
+    val slot = ActionSlot.remember(HOME_SCREEN_KEY, content, currentComposer)
+    TutorialScreens.TutorialOverlay(modifier, tutorial.controller, tabSync, slot, currentComposer, 0)
 }
+
+/** The source key of the compose root's content inside the tutorial overlay. */
+private const val HOME_SCREEN_KEY = 0x484f4d45

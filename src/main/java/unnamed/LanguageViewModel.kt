@@ -1,8 +1,7 @@
 package unnamed
 
-import android.app.Application
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,12 +12,9 @@ import kotlinx.coroutines.launch
 /**
  * The app language as the language picker shows and sets it. The choice is stored under
  * PreferencesKeys.languageKey; LocaleSettingsLoader mirrors it into [AppLanguage]'s shared
- * preferences, where the start reads it. Built by the default view-model factory from the
- * application alone.
+ * preferences, where the start reads it. View model 28 of SwitchingProvider, on the app's preferences.
  */
-class LanguageViewModel(application: Application) : AndroidViewModel(application) {
-    private val preferences = AppPreferences(application)
-
+class LanguageViewModel(private val preferences: AppPreferences) : ViewModel() {
     /** The stored language tag, or the system's language while none is stored. */
     val language: StateFlow<String> = preferences.languageFlow
         .map { AppLanguage.resolveCode(it) }

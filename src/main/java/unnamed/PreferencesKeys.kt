@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
@@ -72,4 +73,6 @@ object PreferencesKeys {
     @JvmField val callCountKey = intPreferencesKey("call_count")
     @JvmField val lastGiftCodeKey = stringPreferencesKey("last_gift_code")
     @JvmField val billingDebounceKey = stringPreferencesKey("billing_debounce")
+    /** When the first-run tutorial ended (AppPreferences.tutorialFlow). */
+    @JvmField val tutorialCompletedKey = longPreferencesKey("tutorial_completed_at")
 }

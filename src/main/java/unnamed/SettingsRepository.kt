@@ -38,4 +38,19 @@ class SettingsRepository(context: Context) {
         }
     }
 
+    /**
+     * The tutorial gate's record on this install (TutorialGateChecker): whether the install already had an account
+     * ([existingInstall], kept once true, updateIfNotPairing's rule) and whether the tutorial was completed.
+     */
+    suspend fun applyIfChanged(existingInstall: Boolean, completed: Boolean) {
+        updateIfNotPairing(existingInstall, completed)
+    }
+
+    /** The gate's first setting: whether this install counts as one that was in use before the tutorial. */
+    suspend fun readFirstSetting(): Boolean = getSettings()
+
+    /** Runs when the gate lets an install skip the tutorial: the tour counts as seen here. */
+    suspend fun runSettingsBlock() {
+        store.edit { prefs -> prefs[SettingsKeys.session] = true }
+    }
 }

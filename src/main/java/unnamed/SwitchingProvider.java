@@ -641,8 +641,19 @@ public final class SwitchingProvider implements Provider<Object> {
                     case 24:
                         ShareHelper shareHelper2 = (ShareHelper) component.shareHelperProvider.get();
                         return new ShareHelperViewModel(shareHelper2);
+                    case 25:
+                        return new MainTabViewModel();
+                    case 26:
+                        UserSessionTracker sessionTracker4 = (UserSessionTracker) component.userSessionTrackerProvider.get();
+                        AppPreferences prefsTutorial = (AppPreferences) component.appPreferencesProvider.get();
+                        return new TutorialViewModel(sessionTracker4, prefsTutorial);
+                    case 27:
+                        return new TabSyncViewModel();
+                    case 28:
+                        AppPreferences prefsLanguage = (AppPreferences) component.appPreferencesProvider.get();
+                        return new LanguageViewModel(prefsLanguage);
                     default:
-                        // Any index above 24 lands here; the AssertionError carries the index.
+                        // Any index above 28 lands here; the AssertionError carries the index.
                         throw new AssertionError(index);
                 }
         }

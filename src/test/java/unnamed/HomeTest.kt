@@ -97,7 +97,7 @@ class HomeTest {
         val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
         idleUntil { "Update now" in screenTexts(activity) && updates.state.value.status is ForcedUpdateState }
         // A forced update offers no skip.
-        assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it.startsWith("Skip") })
+        assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it == "Skip this version" })
         clickText(activity, "Update required") // the scrim takes the touch; throws if nothing under the title is clickable
         clickText(activity, "Update now")
         val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity

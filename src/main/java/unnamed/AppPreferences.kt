@@ -132,6 +132,10 @@ class AppPreferences(context: Context) {
         return prefs[stringPreferencesKey("premiumGift.receipt." + hashKey)]
     }
 
+    /** The receipt stored under "premiumGift.receipt." plus [hashKey], as readPremiumReceipt reads it, and each change of it. */
+    fun premiumReceiptFlow(hashKey: String) =
+        dataStore.data.map { it[stringPreferencesKey("premiumGift.receipt." + hashKey)] }.distinctUntilChanged()
+
     suspend fun saveReceipt(code: String?) {
         // Null or blank input removes the stored code. Otherwise the code is stored trimmed, so "
         // ABC " becomes "ABC".

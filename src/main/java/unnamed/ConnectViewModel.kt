@@ -50,6 +50,9 @@ class ConnectViewModel(
     /** The notice dialogs: the one on screen, those waiting, and the kinds the user opted out of. */
     val dialogManager = DialogQueue(appContext, sessionStore)
 
+    /** The receipt of the account's active premium gift, which the hub's banner shows (giftReceiptState). */
+    val giftReceipt: StateFlow<PremiumGiftReceipt?> = giftReceiptState(viewModelScope, acknowledger.roleState, preferences)
+
     internal val _connectState = MutableStateFlow(VpnUiState())
     val connectStateFlow: StateFlow<VpnUiState> = _connectState.asStateFlow()
 

@@ -84,6 +84,12 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val focus = remember { FocusRequester() }
     val carousel = rememberCarouselState()
     val recent = rememberLazyListState()
+    val giftReceipt by connect.giftReceipt.collectAsState()
+    // The loading card's close puts the card away until the next load starts.
+    val loadingClosed = remember { mutableStateOf(false) }
+    LaunchedEffect(catalog.isLoading) { if (catalog.isLoading) loadingClosed.value = false }
+    // "Hide" under the recent list folds it back to its first rows; the list then shows from its start.
+    val onHideRecent = Invokable { scope.launch { recent.scrollToItem(0) } }
     // The targets the hub marks (tutorialTarget) report their frames through the callbacks that the tutorial
     // overlay around the screens (HomeScreen) provides.
     CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi) {
@@ -94,14 +100,14 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         }
         LazyColumn(Modifier.weight(1f)) {
             HomeLayoutContent(
-                4, !catalog.isPaid, emptyList<Any>(), catalog.isLoading && countries.isEmpty(), shown,
+                4, !catalog.isPaid, emptyList<Any>(), catalog.isLoading && countries.isEmpty() && !loadingClosed.value, shown,
                 query.value, { q: Any? -> query.value = q as String }, focus, !catalog.isPaid, carousel,
                 CarouselSource.countryCodes, available, ui.country, locked, adState.isPreloadedAdLoaded,
-                selectCountry, recent, Invokable { }, Invokable { }, emptyList<Any>(),
+                selectCountry, recent, onHideRecent, Invokable { loadingClosed.value = true }, emptyList<Any>(),
             ).invoke(this)
         }
         ConnectionHubComposables.drawConnectionHub(
-            ui, mode, renderState, onDraw, null, Invokable { },
+            ui, mode, renderState, onDraw, giftReceipt, Invokable { },
             { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },
             Invokable { onConnect() },
             countries, false, locked, selectCountry, Modifier, currentComposer, 0,
@@ -124,8 +130,8 @@ private fun VpnConnectionState.isConnected(): Boolean =
 
 /**
  * Java's entry for the compose root: the selected main tab (the home screen, the sites or the settings) above the
- * tab bar, inside the tutorial overlay (whose controls draw the running tutorial over the tabs), under the paywall
- * and the update prompt.
+ * tab bar, inside the tutorial overlay (whose controls draw the running tutorial over the tabs and the connect
+ * notice dialog), under the paywall, the update prompt and the in-app notifications.
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
@@ -148,9 +154,11 @@ fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
             }
             MainTabBar(selected.selectedTab) { UpdateMainTabCoroutine(it, tabs) }
         }
+        ConnectNoticeDialog(activity)
         TutorialScreens.TutorialControls(Modifier.fillMaxSize(), tutorial.controller, backdrop, currentComposer, 0)
         PaywallHost(activity)
         UpdatePrompt(activity)
+        NotificationHost(activity)
     }
     val slot = ActionSlot.remember(HOME_SCREEN_KEY, content, currentComposer)
     TutorialScreens.TutorialOverlay(modifier, tutorial.controller, tabSync, slot, currentComposer, 0)

@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torrivo.android.R
@@ -22,14 +21,14 @@ private val tabLabels = intArrayOf(R.string.connection_hub_locations, R.string.s
 /** The bar under the main tabs: a tap selects that tab. */
 @Composable
 fun MainTabBar(selectedTab: Int, onSelect: (Int) -> Unit) {
-    Row(Modifier.fillMaxWidth().background(Color(ColorPalette.surface))) {
+    Row(Modifier.fillMaxWidth().background(colorOf(ColorPalette.surface))) {
         tabLabels.forEachIndexed { index, label ->
             Box(
                 Modifier.weight(1f).clickable { onSelect(index) }.padding(vertical = 14.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 val color = if (index == selectedTab) ColorPalette.primary else ColorPalette.textSecondary
-                Text(stringResource(label), color = Color(color))
+                Text(stringResource(label), color = colorOf(color))
             }
         }
     }

@@ -3,8 +3,8 @@ package unnamed
 import java.time.Instant
 
 /**
- * The stored receipt of a premium gift (one per account fingerprint, as JSON under
- * "premiumGift.receipt.<fingerprint>"): how many connections were made of the targetCount the
+ * The stored receipt of a premium gift (one per gift, as JSON under "premiumGift.receipt.<gift id>";
+ * giftReceiptState reads it for the hub's banner): how many connections were made of the targetCount the
  * gift asks for, the regions it covers and the ones used lately, the connected time so far
  * (accumulatedConnectionMillis plus the running connection since activeConnectionStartedAtMillis),
  * when it ends (endsAt, an ISO-8601 instant), the sessions it was seen in and whether it still

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The way between the screens: the main tabs, the first-run tutorial over the hub, the gift receipt and the hub's dialog. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [ShadowVpnServiceBuilder::class])
 class NavigationTest {
     @get:Rule val backend = BackendRule()
 
@@ -88,5 +89,51 @@ class NavigationTest {
         idleUntil(2000) { "Welcome" in screenTexts(activity) }
         assertFalse("Welcome" in screenTexts(activity))
         assertEquals(TutorialGateState.Completed, appComponent().userSessionTrackerProvider.obtain<UserSessionTracker>().gateState.value)
+    }
+
+    @Test
+    fun theHubShowsTheReceiptOfTheAccountsActiveGift() {
+        tutorialCompleted(true)
+        val receipt = """{"connectionCount":1,"targetCount":3,"regions":["de","JP"],"endsAt":"2030-01-01T00:00:00Z","needsActivation":false}"""
+        kotlinx.coroutines.runBlocking {
+            appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
+                it[androidx.datastore.preferences.core.stringPreferencesKey("premiumGift.receipt.gift-7")] = receipt
+            }
+        }
+        val activity = start()
+        idleUntil { "Search locations" in screenTexts(activity) }
+        assertFalse("Regions" in screenTexts(activity))
+        // Set by the test alone: the account's role brings an active gift (the stand-in gives none).
+        val roles = appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
+        val gift = com.torrivo.android.core.network.model.user.PremiumGiftData(status = "active", giftId = "gift-7")
+        idleUntil { roles.update("free", gift); "Regions" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Regions", "Germany", "Japan")))
+        // A gift that is no longer active shows no receipt.
+        idleUntil { roles.update("free", gift.copy(status = "expired")); "Regions" !in screenTexts(activity) }
+        assertFalse("Regions" in screenTexts(activity))
+    }
+
+    @Test
+    fun anUnblockConnectShowsTheRestartNoticeWhichCanBeTurnedOff() {
+        tutorialCompleted(true)
+        val activity = start()
+        backend.signIn("notice@example.org")
+        val hub = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java]
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        idleUntil { "Unblock" in screenTexts(activity) }
+        clickText(activity, "Unblock")
+        idleUntil { hub.connectStateFlow.value.mode == ProtectionMode.UNBLOCK }
+        clickText(activity, "Connect")
+        val started = awaitConnectIntent(30_000)!!
+        val service = org.robolectric.Robolectric.buildService(com.torrivo.android.core.vpn.TorrivoVpnService::class.java, started).create().startCommand(0, 1).get()
+        // The device's internet answers through the tunnel (no test here reaches the internet).
+        service.execute(VerificationProbe(service.verificationGeneration, service, true, germanProfile(TunnelMode.SPLIT_TUNNEL)))
+        idleUntil { "Restart needed" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Reconnect to apply the unblock settings.", "Don't show again")))
+        clickText(activity, "Don't show again")
+        clickText(activity, "Got it")
+        idleUntil { "Restart needed" !in screenTexts(activity) }
+        assertEquals(null, hub.dialogManager.current.value)
+        assertTrue(DialogKind.UNBLOCK_RESTART.name in hub.dialogManager.seenKeys)
     }
 }

@@ -15,6 +15,9 @@ class UserSessionTracker(@JvmField val provider: AppPreferences, @JvmField val s
 
     val showTutorial: StateFlow<Boolean> = gateFlow.asStateFlow()
 
+    /** The settings repository under the name the start-up step uses (StartBootstrapCoroutine). */
+    val settingsRepository: SettingsRepository get() = settings
+
     /** Ends the tutorial: the gate is completed and the tutorial no longer shown. */
     fun completeTutorial() {
         gateFlow.value = false

@@ -55,6 +55,12 @@ class NavigationTest {
         // The welcome page points at the hub, which reports where it is on the screen.
         idleUntil { tutorial.tutorialState.value.anchorBounds != null }
         assertTrue(tutorial.tutorialState.value.anchorBounds != null)
+        // While it runs, the home tab stays: a tap on another tab comes back to the hub.
+        val tabs = androidx.lifecycle.ViewModelProvider(activity)[MainTabViewModel::class.java]
+        clickText(activity, "Settings")
+        idleUntil(2000) { false }
+        assertEquals(0, tabs.uiState.value.selectedTab)
+        assertTrue("Search locations" in screenTexts(activity))
         clickText(activity, "Next")
         idleUntil { "Unblock mode" in screenTexts(activity) }
         clickText(activity, "Previous")
@@ -79,6 +85,22 @@ class NavigationTest {
         val again = start()
         idleUntil(2000) { "Welcome" in screenTexts(again) }
         assertFalse("Welcome" in screenTexts(again))
+    }
+
+    @Test
+    fun skipAllEndsTheTutorialFromAnyPageAndRecordsIt() {
+        tutorialCompleted(false)
+        val activity = start()
+        idleUntil { "Welcome" in screenTexts(activity) }
+        clickText(activity, "Next")
+        idleUntil { "Unblock mode" in screenTexts(activity) }
+        clickText(activity, "Skip all")
+        idleUntil { "Unblock mode" !in screenTexts(activity) }
+        assertFalse("Skip all" in screenTexts(activity))
+        assertEquals(TutorialGateState.Completed, appComponent().userSessionTrackerProvider.obtain<UserSessionTracker>().gateState.value)
+        val stored = { awaitWithMainLooper { appComponent().appPreferencesProvider.obtain<AppPreferences>().tutorialFlow.first() } }
+        idleUntil { stored() != null }
+        assertTrue(stored() != null)
     }
 
     @Test

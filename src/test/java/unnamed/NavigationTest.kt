@@ -18,15 +18,6 @@ class NavigationTest {
 
     private fun start() = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
 
-    /** The tutorial as a new install finds it (never completed) or as one that finished it. */
-    private fun tutorialCompleted(completed: Boolean) = kotlinx.coroutines.runBlocking {
-        appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
-            if (completed) it[PreferencesKeys.tutorialCompletedKey] = 1L else it.remove(PreferencesKeys.tutorialCompletedKey)
-            it.remove(PreferenceKeys.ACCESS_TOKEN)
-        }
-        appComponent().settingsRepositoryProvider.obtain<SettingsRepository>().store.edit { it.clear() }
-    }
-
     @Test
     fun aTapOnATabShowsItsScreen() {
         tutorialCompleted(true)
@@ -158,4 +149,17 @@ class NavigationTest {
         assertEquals(null, hub.dialogManager.current.value)
         assertTrue(DialogKind.UNBLOCK_RESTART.name in hub.dialogManager.seenKeys)
     }
+}
+
+/**
+ * Before the activity starts: the first-run tutorial as an install that never completed it finds it (no account, no
+ * gate record), or as one that finished it. The app's preferences outlive a test in this JVM, so a test that needs
+ * either state sets it; a screen's test that should not meet the tutorial calls tutorialCompleted(true).
+ */
+fun tutorialCompleted(completed: Boolean): Unit = kotlinx.coroutines.runBlocking {
+    appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
+        if (completed) it[PreferencesKeys.tutorialCompletedKey] = 1L
+        else { it.remove(PreferencesKeys.tutorialCompletedKey); it.remove(PreferenceKeys.ACCESS_TOKEN) }
+    }
+    if (!completed) appComponent().settingsRepositoryProvider.obtain<SettingsRepository>().store.edit { it.clear() }
 }

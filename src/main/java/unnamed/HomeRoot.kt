@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,7 +12,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -43,9 +41,12 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val countries = catalog.fullCountries.map { it.uppercase() }
     val available = catalog.availableCountries.map { it.uppercase() }
     val locked = countries.toSet() - available.toSet()
+    // While a tutorial step explains a connection mode, the hub's dock shows that mode.
+    val tabSync = remember(activity) { ViewModelProvider(activity)[TabSyncViewModel::class.java] }
+    val tutorialMode by tabSync.tutorialMode.collectAsState()
     val hubUi = HubUiState(
         catalog.isLoading, connect.sessionStore.token() != null, catalog.error != null,
-        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, null,
+        countries.isNotEmpty(), isConnecting(ui), ui.state.isConnected(), false, 0, 0f, modeOverrideOf(tutorialMode),
     )
     // A locked location stays locked: the screens show its lock, and a tap on it opens its unlock dialog.
     val home = remember(activity) { HomeState(paywallOpener(activity)) }
@@ -84,8 +85,15 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val focus = remember { FocusRequester() }
     val carousel = rememberCarouselState()
     val recent = rememberLazyListState()
-    val frames = TutorialScreens.anchorFrameLocal as ProvidableCompositionLocal<Any?>
-    CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi, frames provides FrameCallbacks.NONE) {
+    val giftReceipt by connect.giftReceipt.collectAsState()
+    // The loading card's close puts the card away until the next load starts.
+    val loadingClosed = remember { mutableStateOf(false) }
+    LaunchedEffect(catalog.isLoading) { if (catalog.isLoading) loadingClosed.value = false }
+    // "Hide" under the recent list folds it back to its first rows; the list then shows from its start.
+    val onHideRecent = Invokable { scope.launch { recent.scrollToItem(0) } }
+    // The targets the hub marks (tutorialTarget) report their frames through the callbacks that the tutorial
+    // overlay around the screens (HomeScreen) provides.
+    CompositionLocalProvider(TutorialTargets.localHubUiState provides hubUi) {
         // An empty query lists every location; otherwise a code or country name must contain it.
         val text = query.value.trim()
         val shown = if (text.isEmpty()) countries else countries.filter {
@@ -93,21 +101,28 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         }
         LazyColumn(Modifier.weight(1f)) {
             HomeLayoutContent(
-                4, !catalog.isPaid, emptyList<Any>(), catalog.isLoading && countries.isEmpty(), shown,
+                4, !catalog.isPaid, emptyList<Any>(), catalog.isLoading && countries.isEmpty() && !loadingClosed.value, shown,
                 query.value, { q: Any? -> query.value = q as String }, focus, !catalog.isPaid, carousel,
                 CarouselSource.countryCodes, available, ui.country, locked, adState.isPreloadedAdLoaded,
-                selectCountry, recent, Invokable { }, Invokable { }, emptyList<Any>(),
+                selectCountry, recent, onHideRecent, Invokable { loadingClosed.value = true }, emptyList<Any>(),
             ).invoke(this)
         }
         // The hub's remove-ads row, while the plan shows ads: it opens the paywall.
         if (!catalog.isPaid) ConnectionHubComposables.drawRemoveAdsRow(0, currentComposer, zf2 { home.paywall.open(PaywallSource.REMOVE_ADS_PILL) }, Modifier)
         ConnectionHubComposables.drawConnectionHub(
-            ui, mode, renderState, onDraw, null, Invokable { },
+            ui, mode, renderState, onDraw, giftReceipt, Invokable { },
             { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },
             Invokable { onConnect() },
             countries, false, locked, selectCountry, Modifier, currentComposer, 0,
         )
     }
+}
+
+/** The mode a tutorial step explains, as the hub's dock shows it: TARGETED is the Unblock mode. */
+private fun modeOverrideOf(mode: TutorialMode?): ModeOverride? = when (mode) {
+    TutorialMode.TARGETED -> ModeOverride.UNBLOCK
+    TutorialMode.VPN -> ModeOverride.VPN
+    null -> null
 }
 
 private fun isConnecting(ui: VpnUiState): Boolean =
@@ -118,14 +133,20 @@ private fun VpnConnectionState.isConnected(): Boolean =
 
 /**
  * Java's entry for the compose root: the selected main tab (the home screen, the sites or the settings) above the
- * tab bar, under the paywall and the update prompt.
+ * tab bar, inside the tutorial overlay (whose controls draw the running tutorial over the tabs and the connect
+ * notice dialog), under the paywall, the update prompt and the in-app notifications.
  */
 @Composable
 fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
     val tabs = remember(activity) { ViewModelProvider(activity)[MainTabViewModel::class.java] }
     val selected by tabs.uiState.collectAsState()
     val toHome = { UpdateMainTabCoroutine(0, tabs) }
-    Box(modifier) {
+    val tutorial = remember(activity) { ViewModelProvider(activity)[TutorialViewModel::class.java] }
+    val tabSync = remember(activity) { ViewModelProvider(activity)[TabSyncViewModel::class.java] }
+    val backdrop = remember { BackdropState() }
+    // While the tutorial runs, the home tab shows: its targets are on the hub.
+    LaunchedEffect(tutorial, tabs) { syncTabsWithTutorial(tutorial, tabs) }
+    val content: @Composable () -> Unit = {
         Column(Modifier.fillMaxSize()) {
             Column(Modifier.weight(1f)) {
                 when (selected.selectedTab) {
@@ -136,7 +157,15 @@ fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
             }
             MainTabBar(selected.selectedTab) { UpdateMainTabCoroutine(it, tabs) }
         }
+        ConnectNoticeDialog(activity)
+        TutorialScreens.TutorialControls(Modifier.fillMaxSize(), tutorial.controller, backdrop, currentComposer, 0)
         PaywallHost(activity)
         UpdatePrompt(activity)
+        NotificationHost(activity)
     }
+    val slot = ActionSlot.remember(HOME_SCREEN_KEY, content, currentComposer)
+    TutorialScreens.TutorialOverlay(modifier, tutorial.controller, tabSync, slot, currentComposer, 0)
 }
+
+/** The source key of the compose root's content inside the tutorial overlay. */
+private const val HOME_SCREEN_KEY = 0x484f4d45

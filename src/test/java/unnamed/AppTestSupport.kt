@@ -38,6 +38,8 @@ class BackendRule : ExternalResource() {
         server = BackendServer.start(0)
         System.setProperty("torrivo.baseUrl", server.baseUrl())
         VpnConnectionState2.disconnect()
+        // A screen's test starts past the first-run tutorial; NavigationTest brings it back where it tests it.
+        tutorialCompleted(true)
     }
 
     override fun after() {
@@ -204,3 +206,16 @@ fun grantedStartOptions(connection: VpnConnection, profile: ProfileSettings): St
 
 /** The objects of a JSON array, in order. */
 fun org.json.JSONArray.objects(): List<org.json.JSONObject> = (0 until length()).map { getJSONObject(it) }
+
+/**
+ * Before the activity starts: the first-run tutorial as an install that never completed it finds it (no account, no
+ * gate record), or as one that finished it. The app's preferences outlive a test in this JVM, so a test that needs
+ * either state sets it: BackendRule starts each test past it.
+ */
+fun tutorialCompleted(completed: Boolean): Unit = kotlinx.coroutines.runBlocking {
+    appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
+        if (completed) it[PreferencesKeys.tutorialCompletedKey] = 1L
+        else { it.remove(PreferencesKeys.tutorialCompletedKey); it.remove(PreferenceKeys.ACCESS_TOKEN) }
+    }
+    if (!completed) appComponent().settingsRepositoryProvider.obtain<SettingsRepository>().store.edit { it.clear() }
+}

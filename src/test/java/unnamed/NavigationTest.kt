@@ -20,7 +20,6 @@ class NavigationTest {
 
     @Test
     fun aTapOnATabShowsItsScreen() {
-        tutorialCompleted(true)
         val activity = start()
         val tabs = androidx.lifecycle.ViewModelProvider(activity)[MainTabViewModel::class.java]
         idleUntil { "Search locations" in screenTexts(activity) }
@@ -106,7 +105,6 @@ class NavigationTest {
 
     @Test
     fun theHubShowsTheReceiptOfTheAccountsActiveGift() {
-        tutorialCompleted(true)
         val receipt = """{"connectionCount":1,"targetCount":3,"regions":["de","JP"],"endsAt":"2030-01-01T00:00:00Z","needsActivation":false}"""
         kotlinx.coroutines.runBlocking {
             appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
@@ -128,7 +126,6 @@ class NavigationTest {
 
     @Test
     fun anUnblockConnectShowsTheRestartNoticeWhichCanBeTurnedOff() {
-        tutorialCompleted(true)
         val activity = start()
         backend.signIn("notice@example.org")
         val hub = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java]
@@ -149,17 +146,4 @@ class NavigationTest {
         assertEquals(null, hub.dialogManager.current.value)
         assertTrue(DialogKind.UNBLOCK_RESTART.name in hub.dialogManager.seenKeys)
     }
-}
-
-/**
- * Before the activity starts: the first-run tutorial as an install that never completed it finds it (no account, no
- * gate record), or as one that finished it. The app's preferences outlive a test in this JVM, so a test that needs
- * either state sets it; a screen's test that should not meet the tutorial calls tutorialCompleted(true).
- */
-fun tutorialCompleted(completed: Boolean): Unit = kotlinx.coroutines.runBlocking {
-    appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
-        if (completed) it[PreferencesKeys.tutorialCompletedKey] = 1L
-        else { it.remove(PreferencesKeys.tutorialCompletedKey); it.remove(PreferenceKeys.ACCESS_TOKEN) }
-    }
-    if (!completed) appComponent().settingsRepositoryProvider.obtain<SettingsRepository>().store.edit { it.clear() }
 }

@@ -90,7 +90,7 @@ class Colors private constructor() {
 
         /** The app's image loader, shared by the whole process. */
         @JvmStatic
-        fun imageLoader(context: Context): ImageLoader = Coil.imageLoader(context)
+        fun imageLoader(context: Context): RealImageLoader = RealImageLoader(Coil.imageLoader(context))
 
         /**
          * [base] in the app language the user chose (shared preferences of [AppLanguage]); with

@@ -51,6 +51,12 @@ class ProxySettingsViewModel(
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupObserverTask(this, null))
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupMonitorTask(this, null))
         CoroutineCalls.launch(AnimationSpecFactory.viewModelScope(this), block = StartupPrefetchTask(this, null))
+        // The rule dialogs offer the catalog's countries.
+        viewModelScope.launch {
+            countryCatalog.catalogState.collect { catalog ->
+                _state.value = _state.value.copy(categories = catalog.fullCountries.map { it.uppercase(Locale.ROOT) })
+            }
+        }
     }
 
     suspend fun refreshEventBus() {
@@ -88,6 +94,11 @@ class ProxySettingsViewModel(
         // Only pendingMessage is cleared, and every other field is copied from the current value.
         val updated = (state.value as RulesUiState).copy(pendingMessage = null)
         state.value = updated
+    }
+
+    /** The error dialog went: only errorMessage is cleared. */
+    fun clearError() {
+        _state.value = _state.value.copy(errorMessage = null)
     }
 
     fun restart(force: Boolean): LaunchedTask {

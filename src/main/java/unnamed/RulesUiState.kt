@@ -23,7 +23,7 @@ data class ActiveRule(
     @JvmField val enabled: Boolean,
     @JvmField val timestamp: String?,
     @JvmField val fallbackTimestamp: String?,
-) {
+) : SiteInfo(name, name, groupName) {
     @JvmField val title: String = domain
     @JvmField val label: String = name
 }
@@ -53,6 +53,16 @@ data class RulesUiState(
     @JvmField val liveSkeletonJson: String? = null,
     @JvmField val groupList: List<PackageEntry> = emptyList(),
     @JvmField val assignments: Map<String, InstalledAppInfo> = emptyMap(),
+    /** The countries a rule may go through (the catalog's, upper case), as the rule dialogs offer them. */
+    @JvmField val categories: List<String> = emptyList(),
+    /** The organizations the list showed expanded, and whether the screen restores them (all expanded) at its next load. */
+    @JvmField val expandedGroups: List<String> = emptyList(),
+    @JvmField val restoreExpanded: Boolean = false,
+    /** How the rows show: compact rows, pinned rows (by id), icons and details; nothing changes them yet. */
+    @JvmField val compact: Boolean = false,
+    @JvmField val pinned: Set<String> = emptySet(),
+    @JvmField val showIcons: Boolean = true,
+    @JvmField val showDetails: Boolean = true,
 ) {
     @JvmField val sites: List<ActiveRule> = rules
     @JvmField val loading: Boolean = isLoading

@@ -1,0 +1,678 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import coil.ImageLoader
+import com.torrivo.android.R
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/*
+ * The composable parts of the sites screen (FilterBarKt2.SitesScreen) under the names it builds them by: its
+ * content (toolbar, search, the list of rule groups and organizations, the add button), the sheets (adding a target,
+ * the group sheet, a row's rules, one rule) with the rule forms of ProxyRuleComposables and the suggested-rules
+ * panel of SuggestedRulesKt, the delete and error dialogs' parts, and the facades for the window insets and sheets.
+ */
+
+/** Runs a composable block in the composition of [this] composer, as the runtime runs a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.compose(block: @Composable () -> Unit) {
+    (block as (Composer, Int) -> Unit).invoke(this, 1)
+}
+
+/** A content lambda of the screen: a compiled `@Composable () -> Unit` whose body is [Content]. */
+abstract class ScreenBlock : Function2<Composer, Int, Unit> {
+    @Composable
+    abstract fun Content()
+
+    override fun invoke(composer: Composer, changed: Int) = composer.compose { Content() }
+}
+
+/** A bottom sheet's content lambda: a compiled `@Composable ColumnScope.() -> Unit` whose body is [Content]. */
+abstract class ScreenSheetBlock : Function3<ColumnScope, Composer, Int, Unit> {
+    @Composable
+    abstract fun ColumnScope.Content()
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.compose { scope.Content() }
+}
+
+/** The services the screen's content uses besides the view model: closing the keyboard. */
+class LocalUiService {
+    fun hideKeyboard(focusManager: FocusManager) = focusManager.clearFocus()
+}
+
+/** The composition locals the sites screen reads. */
+object UiLocals {
+    private val service = staticCompositionLocalOf { LocalUiService() }
+
+    /** The screen's density as the inset helpers read it; the sites tab provides it. */
+    @JvmField val densityLocal = staticCompositionLocalOf<DensityInfo> { error("no DensityInfo provided") }
+
+    @JvmStatic
+    fun serviceLocal(): CompositionLocal<LocalUiService> = service
+}
+
+/** The screen's Density, as UiLocals.densityLocal holds it. */
+class DensityInfo(density: Density) : Density by density
+
+/** The window insets the screen pads its list by. */
+class Insets(@JvmField val windowInsets: WindowInsets)
+
+/** The system bars' insets of the current window. */
+class InsetsAccess(@JvmField val navigationBars: Insets) {
+    companion object {
+        @JvmStatic
+        fun current(composer: Composer): InsetsAccess {
+            var insets: WindowInsets? = null
+            composer.compose { insets = WindowInsets.navigationBars }
+            return InsetsAccess(Insets(insets!!))
+        }
+    }
+}
+
+/** The insets' sides in dp. */
+class InsetsPadding(private val insets: Insets, private val density: DensityInfo) {
+    fun bottom(): Float = insets.windowInsets.getBottom(density) / density.density
+}
+
+/** The views whose insets the screen follows (none are registered by the screen itself). */
+object InsetsHolder {
+    @JvmField val viewMap = WeakHashMap<Any, Any>()
+}
+
+/** The room under the list's last row, besides the card and icon heights. */
+object BottomSpacing {
+    @JvmField val value: Float = 24f
+}
+
+/** The app's image loader, as the screen holds it. */
+class RealImageLoader(base: ImageLoader) : ImageLoader by base
+
+/** The window insets a sheet's content keeps clear of (kind: which sheet). */
+class SheetInsets(@JvmField val kind: Int) {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun windowInsets(): WindowInsets = BottomSheetDefaults.windowInsets
+}
+
+/** The screen's background container. */
+object ScreenContainer {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun show(modifier: Modifier, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        composer.compose {
+            Box(modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+}
+
+/** The icons of the screen's dialogs. */
+object StaticContent {
+    @JvmField val selectionDialogIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null) }
+    @JvmField val errorDialogIcon: @Composable () -> Unit = { Icon(Icons.Filled.Warning, null) }
+}
+
+/** A plain text field of the screen with its placeholder. */
+@Composable
+internal fun SitesTextField(value: String, placeholder: String, onChange: (String) -> Unit, modifier: Modifier = Modifier) {
+    Box(
+        modifier.fillMaxWidth().background(Color(ColorPalette.cardBackground)).padding(horizontal = 14.dp, vertical = 12.dp)
+    ) {
+        if (value.isEmpty()) Text(placeholder, color = Color(ColorPalette.textSecondary))
+        BasicTextField(value, onChange, Modifier.fillMaxWidth(), textStyle = TextStyle(color = Color(ColorPalette.textPrimary), fontSize = 16.sp), singleLine = true)
+    }
+}
+
+/** The sites list's content: toolbar, search, the list and the add button. */
+class SitesContent(
+    private val showToolbar: Boolean,
+    private val showCompactTitle: State<Boolean>,
+    private val compactTitleAlpha: State<Float>,
+    private val listState: ListState,
+    private val padding: PaddingValues,
+    private val uiService: LocalUiService,
+    private val fabShown: Boolean,
+    private val showFab: Boolean,
+    private val searchExpanded: MutableState<Boolean>,
+    private val searchQuery: MutableState<String>,
+    private val isVisible: Boolean,
+    private val headerAnimating: State<Boolean>,
+    private val scope: CoroutineScope,
+    private val groupDraft: MutableState<String>,
+    private val restoreExpanded: Boolean,
+    private val expandedKeys: List<*>,
+    private val allRowSiteIds: Set<*>,
+    private val selectionMode: MutableState<Boolean>,
+    private val sections: SectionResult,
+    private val expandedKeyList: List<*>,
+    private val listScroll: ListScrollState,
+    private val listModel: SiteListModel,
+    private val actions: SiteListActions,
+    private val headerAnimState: Any?,
+    private val showGroupSheet: MutableState<Boolean>,
+    private val selectedKeys: MutableState<Set<String>>,
+    private val showDeleteDialog: MutableState<Boolean>,
+    private val scrollRequested: MutableState<Boolean>,
+) : ScreenBlock() {
+    @Composable
+    override fun Content() {
+        val focus = LocalFocusManager.current
+        val tracker = listModel.rowTracker
+        // The organizations the screen restored or the user left expanded open once.
+        LaunchedEffect(expandedKeys) { tracker.expand(expandedKeys.map { it as String }) }
+        LaunchedEffect(scrollRequested.value) {
+            if (scrollRequested.value) {
+                listState.lazyListState.animateScrollToItem(0)
+                scrollRequested.value = false
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            if (showToolbar) Toolbar()
+            SitesTextField(searchQuery.value, stringResource(R.string.sites_search_placeholder), {
+                searchQuery.value = it
+                searchExpanded.value = it.isNotEmpty()
+            }, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            Box(Modifier.weight(1f)) {
+                LazyColumn(Modifier.fillMaxSize(), state = listState.lazyListState, contentPadding = padding) {
+                    if (sections.rows.isEmpty()) {
+                        item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = Color(ColorPalette.textSecondary)) }
+                    }
+                    for (row in sections.rows) {
+                        when (row) {
+                            is GroupListRow -> {
+                                item(key = "group:" + row.group.key()) { OrganizationHeader(row.group) }
+                                if (tracker.isExpanded(row.group.key())) {
+                                    items(row.group.items.filterIsInstance<ItemModel>(), key = { "item:" + it.id }) { SiteRuleRow(it) }
+                                }
+                            }
+                            is ItemListRow -> item(key = "item:" + row.item.id) { SiteRuleRow(row.item) }
+                        }
+                    }
+                }
+                if (showFab && fabShown && !selectionMode.value) {
+                    TextButton(
+                        onClick = { uiService.hideKeyboard(focus); showGroupSheet.value = true },
+                        Modifier.align(Alignment.BottomEnd).padding(16.dp).background(Color(ColorPalette.primary)),
+                    ) { Text(stringResource(R.string.sites_add_target), color = Color.White) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Toolbar() {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (selectionMode.value) {
+                val selected = selectedKeys.value
+                TextButton(onClick = { actions.onDeleteSelected.invoke(); selectedKeys.value = emptySet() }) {
+                    Text(stringResource(R.string.sites_view_cancel))
+                }
+                Spacer(Modifier.weight(1f))
+                val all = allRowSiteIds.map { it as String }
+                TextButton(onClick = { selectedKeys.value = if (selected.containsAll(all)) emptySet() else all.toSet() }) {
+                    Text(stringResource(if (selected.containsAll(all) && all.isNotEmpty()) R.string.sites_view_deselect_all else R.string.sites_view_select_all))
+                }
+                TextButton(onClick = { if (selected.isNotEmpty()) showDeleteDialog.value = true }, enabled = selected.isNotEmpty()) {
+                    Text(stringResource(R.string.sites_view_delete_selected, selected.size))
+                }
+            } else {
+                Text(stringResource(R.string.sites_target_list), fontSize = 22.sp, color = Color(ColorPalette.textPrimary), modifier = Modifier.weight(1f))
+                TextButton(onClick = { actions.onLongPress.invoke() }, enabled = allRowSiteIds.isNotEmpty()) {
+                    Text(stringResource(R.string.sites_view_edit))
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun OrganizationHeader(group: GroupModel) {
+        val ids = group.items.filterIsInstance<ItemModel>().map { it.id }
+        Row(
+            Modifier.fillMaxWidth().clickable {
+                if (selectionMode.value) actions.onSelectAll.invoke(ids) else actions.onExpand.invoke(group.key())
+            }.padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(group.name, Modifier.weight(1f), color = Color(ColorPalette.textPrimary), fontSize = 17.sp)
+            val counts = if (group.enabledCount == group.itemCount) R.plurals.sites_targets_all_active_count else R.plurals.sites_targets_all_inactive_count
+            val shown = if (group.enabledCount == group.itemCount) group.itemCount else group.itemCount - group.enabledCount
+            Text(pluralStringResource(counts, shown, shown), color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun SiteRuleRow(item: ItemModel) {
+        val selected = item.id in selectedKeys.value
+        val highlighted = listModel.highlight?.matches(item) == true
+        val unavailable = listModel.categories.isNotEmpty() && item.countryCode !in listModel.categories
+        Row(
+            Modifier.fillMaxWidth()
+                .background(Color(if (highlighted || selected) ColorPalette.cardBorder else ColorPalette.surface))
+                .combinedClickable(
+                    onClick = { if (selectionMode.value) actions.onSelect.invoke(listOf(item.id)) else actions.onShowRules.invoke(item) },
+                    onLongClick = { actions.onLongPress.invoke(); actions.onSelect.invoke(listOf(item.id)) },
+                )
+                .padding(vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(item.name, color = Color(ColorPalette.textPrimary), fontSize = 16.sp)
+                val detail = buildString {
+                    append(FilterBarKt.getCountryName(item.countryCode))
+                    if (listModel.showDetails && item.ruleCount > 0) append(" · ").append(item.rules.size).append(" · ").append((item.rules.first() as ActiveRule).domain)
+                }
+                Text(detail, color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+                if (unavailable) Text(stringResource(R.string.sites_country_unavailable_tag), color = Color(ColorPalette.error), fontSize = 12.sp)
+            }
+            if (selectionMode.value) {
+                androidx.compose.material3.Checkbox(selected, { actions.onSelect.invoke(listOf(item.id)) })
+            } else if (item.ruleCount > 0) {
+                Switch(item.enabled, { actions.onToggle.invoke(scope, item, it) })
+            }
+        }
+    }
+}
+
+/** A dialog button: the delete confirmation (kind 5) deletes the rules of the selected rows. */
+class DeleteConfirmButton(
+    private val scope: CoroutineScope,
+    private val viewModel: ProxySettingsViewModel,
+    private val selectionMode: MutableState<Boolean>,
+    private val showDeleteDialog: MutableState<Boolean>,
+    private val selectedKeys: MutableState<Set<String>>,
+    @JvmField val kind: Int,
+) : ScreenBlock() {
+    @Composable
+    override fun Content() {
+        TextButton(onClick = {
+            val rules = viewModel.uiState.value.rules
+            val affected = rulesOfRows(rules, selectedKeys.value)
+            showDeleteDialog.value = false
+            selectionMode.value = false
+            selectedKeys.value = emptySet()
+            scope.launch { viewModel.deleteSelectedRules(rules, affected) }
+        }) { Text(stringResource(R.string.domains_details_delete_button)) }
+    }
+}
+
+/** A dialog's dismiss button (kind 17): the dialog goes. */
+class DeleteDismissButton(private val scope: CoroutineScope, @JvmField val kind: Int, private val showDialog: MutableState<Boolean>) : ScreenBlock() {
+    @Composable
+    override fun Content() {
+        TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.common_cancel)) }
+    }
+}
+
+/** A dialog's text: kind 8 asks about deleting the selected rows (the state holds them), kind 9 shows the ui state's error. */
+class DialogText(private val state: MutableState<*>, @JvmField val kind: Int) : ScreenBlock() {
+    @Composable
+    override fun Content() {
+        if (kind == 8) {
+            val count = (state.value as Set<*>).size
+            Text(stringResource(R.string.sites_delete_confirm_message, count))
+        } else {
+            Text((state.value as RulesUiState).error.orEmpty())
+        }
+    }
+}
+
+/** The error dialog's buttons: kind 0 dismisses the error, kind 1 loads the rules again. */
+class ErrorDialogButton(private val viewModel: ProxySettingsViewModel, @JvmField val kind: Int) : ScreenBlock() {
+    @Composable
+    override fun Content() {
+        if (kind == 0) {
+            TextButton(onClick = { viewModel.clearError() }) { Text(stringResource(R.string.common_dismiss)) }
+        } else {
+            TextButton(onClick = { viewModel.clearError(); viewModel.restart(true) }) { Text(stringResource(R.string.error_retry)) }
+        }
+    }
+}
+
+/** The countries a rule may go through and those locked for the user's plan, as the rule forms take them. */
+internal class RuleCountries(@JvmField val list: List<String>, @JvmField val locked: Set<String>, @JvmField val loaded: Boolean, @JvmField val loading: Boolean)
+
+@Composable
+internal fun ruleCountries(viewModel: ProxySettingsViewModel, categories: List<*>): RuleCountries {
+    val catalog by viewModel.countryCatalog.catalogState.collectAsStateCompat()
+    val list = categories.map { (it as String).uppercase() }
+    val available = catalog.availableCountries.map { it.uppercase() }.toSet()
+    val locked = if (available.isEmpty()) emptySet() else list.filterNot { it in available }.toSet()
+    return RuleCountries(list, locked, list.isNotEmpty(), catalog.isLoading)
+}
+
+@Composable
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsStateCompat(): State<T> = collectAsState()
+
+internal fun zf2Of(block: () -> Unit): zf2 = object : zf2 {
+    override fun invoke(): Any? {
+        block()
+        return Unit
+    }
+}
+
+internal fun kg2Of(block: (Any?) -> Unit): kg2 = object : kg2 {
+    override fun h(p1: Any?): Any? {
+        block(p1)
+        return Unit
+    }
+}
+
+/** The outcome of a view-model call handed to a rule form's onResult: null (saved) or the error to show. */
+internal fun formResult(onResult: Any?, then: () -> Unit): (Boolean, String?) -> Unit = { ok, message ->
+    @Suppress("UNCHECKED_CAST")
+    (onResult as Function1<Any?, Any?>).invoke(if (ok) null else message)
+    if (ok) then()
+}
+
+/**
+ * The add-target sheet: the suggested-rules panel (a suggestion or an installed app is added through the user's
+ * country), and its custom-rule button's form (ProxyRuleComposables' add dialog: a rule name, its domains and a country;
+ * each domain becomes a rule of the group of that name).
+ */
+class AddSiteSheet(
+    private val categories: List<*>,
+    private val viewModel: ProxySettingsViewModel,
+    private val scope: CoroutineScope,
+    private val onOpenSite: Function1<*, *>?,
+    private val uiState: MutableState<RulesUiState>,
+    private val showAddSheet: MutableState<Boolean>,
+    private val highlightedSite: MutableState<SiteHighlight?>,
+    private val showGroupSheet: MutableState<Boolean>,
+) : ScreenSheetBlock() {
+    @Composable
+    override fun ColumnScope.Content() {
+        var customForm by remember { mutableStateOf(false) }
+        var adding by remember { mutableStateOf<String?>(null) }
+        val countries = ruleCountries(viewModel, categories)
+        val state = uiState.value
+        val country = countries.list.firstOrNull { it !in countries.locked } ?: "US"
+        fun added(group: String) {
+            highlightedSite.value = SiteHighlight(null, group)
+            showAddSheet.value = false
+        }
+        if (customForm) {
+            ProxyRuleComposables.showAddProxyRuleDialog(
+                countries.list, countries.locked, countries.loaded, countries.loading, state.isSaving || state.isLoading,
+                zf2Of { customForm = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                object : qg2 {
+                    override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+                        val name = p1 as String
+                        val domains = (p2 as List<*>).map { DomainUtils.normalize(it as String) }
+                        scope.launch { GroupedRuleAddTask(viewModel, domains, formResult(p4) { added(name) }, name, (p3 as String).uppercase()).invoke(this) }
+                        return Unit
+                    }
+                },
+                androidx.compose.runtime.currentComposer, 0,
+            )
+            return
+        }
+        val rulesViewModel = rulesViewModel()
+        val existing = state.rules.map { SiteRuleEntry("group", it.domain, it.groupName) }
+        SuggestedRulesKt.suggestedRulesContent(
+            "sites", existing, adding, adding != null,
+            zf2Of { showAddSheet.value = false }, zf2Of { }, zf2Of { customForm = true },
+            kg2Of { entry ->
+                val rule = (entry as SuggestedRuleEntry).rule
+                adding = rule.groupName + "/" + rule.ruleName
+                scope.launch {
+                    AddGroupRuleCoroutine(viewModel, { ok, _ -> adding = null; if (ok) added(rule.groupName) },
+                        DomainUtils.normalize(rule.ruleName), rule.groupName.trim(), country).run()
+                }
+            },
+            kg2Of { app ->
+                val info = app as InstalledAppInfo
+                adding = info.packageName
+                rulesViewModel.addInstalledApp(info, country) { ok, _ ->
+                    adding = null
+                    if (ok) { viewModel.restart(false); showAddSheet.value = false }
+                }
+            },
+            Modifier.fillMaxWidth().height(560.dp), true, null, androidx.compose.runtime.currentComposer, 0,
+        )
+    }
+}
+
+/** The suggested-rules view model of the activity the screen runs in. */
+@Composable
+internal fun rulesViewModel(): ProxyRulesViewModel {
+    val owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current as ViewModelStoreOwner
+    return remember(owner) { ViewModelProvider(owner)[ProxyRulesViewModel::class.java] }
+}
+
+/**
+ * The group sheet (the add button's sheet): a group to put rules in, by a new name (the draft) or one of the
+ * list's, then ProxyRuleComposables' add-to-group form (a domain and a country) for it; or on to the suggested rules.
+ */
+class GroupSheet(
+    private val sheetState: SheetState,
+    private val viewModel: ProxySettingsViewModel,
+    private val sections: SectionResult,
+    private val groupDraft: MutableState<String>,
+    private val uiState: MutableState<RulesUiState>,
+    private val showGroupSheet: MutableState<Boolean>,
+    private val showAddSheet: MutableState<Boolean>,
+    private val highlightedSite: MutableState<SiteHighlight?>,
+    private val rowTracker: RowTracker,
+) : ScreenSheetBlock() {
+    @Composable
+    override fun ColumnScope.Content() {
+        var group by remember { mutableStateOf<String?>(null) }
+        var error by remember { mutableStateOf<String?>(null) }
+        val countries = ruleCountries(viewModel, uiState.value.categories)
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val chosen = group
+        if (chosen != null) {
+            ProxyRuleComposables.showAddToGroupProxyRuleDialog(
+                chosen, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
+                zf2Of { group = null }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                object : pg2 {
+                    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+                        scope.launch {
+                            AddGroupRuleCoroutine(viewModel, formResult(p3) {
+                                highlightedSite.value = SiteHighlight(null, chosen)
+                                groupDraft.value = ""
+                                showGroupSheet.value = false
+                            }, DomainUtils.normalize(p1 as String), chosen, (p2 as String).uppercase()).run()
+                        }
+                        return Unit
+                    }
+                },
+                androidx.compose.runtime.currentComposer, 0,
+            )
+            return
+        }
+        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(stringResource(R.string.sites_add_target), fontSize = 20.sp, color = Color(ColorPalette.textPrimary))
+            SitesTextField(groupDraft.value, stringResource(R.string.sites_group_name_placeholder), { groupDraft.value = it; error = null })
+            error?.let { Text(it, color = Color(ColorPalette.error)) }
+            val required = stringResource(R.string.rules_validation_group_name_required)
+            TextButton(onClick = {
+                val name = groupDraft.value.trim()
+                if (name.isEmpty()) error = required else group = name
+            }) { Text(stringResource(R.string.proxy_rule_add_to_group_title)) }
+            for (item in sections.items.filterIsInstance<ItemModel>() + sections.groups.filterIsInstance<GroupModel>().flatMap { it.items.filterIsInstance<ItemModel>() }) {
+                if (item.ruleCount == 0) continue
+                Text(item.name, Modifier.fillMaxWidth().clickable { group = item.name }.padding(vertical = 8.dp), color = Color(ColorPalette.textPrimary))
+            }
+            TextButton(onClick = { showGroupSheet.value = false; showAddSheet.value = true }) {
+                Text(stringResource(R.string.suggested_rules_title))
+            }
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}
+
+/**
+ * A row's rules (the matching-sites sheet): each rule of the group with its country and switch; a tap opens the
+ * rule (its details sheet), and the group takes another domain through the add-to-group form.
+ */
+class MatchedSitesSheet(
+    private val name: String,
+    private val matches: List<*>,
+    private val categories: List<*>,
+    private val viewModel: ProxySettingsViewModel,
+    private val scope: CoroutineScope,
+    private val onOpenSite: Function1<*, *>?,
+    private val extra: Any?,
+    private val category: String?,
+    private val uiState: MutableState<RulesUiState>,
+    private val matchedName: MutableState<String?>,
+    private val openedSiteName: MutableState<String?>,
+    private val openedSite: MutableState<SiteInfo?>,
+) : ScreenSheetBlock() {
+    @Composable
+    override fun ColumnScope.Content() {
+        var adding by remember { mutableStateOf(false) }
+        val countries = ruleCountries(viewModel, categories)
+        val group = category ?: name
+        if (adding) {
+            ProxyRuleComposables.showAddToGroupProxyRuleDialog(
+                group, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
+                zf2Of { adding = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                object : pg2 {
+                    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+                        scope.launch {
+                            AddGroupRuleCoroutine(viewModel, formResult(p3) { adding = false },
+                                DomainUtils.normalize(p1 as String), group, (p2 as String).uppercase()).run()
+                        }
+                        return Unit
+                    }
+                },
+                androidx.compose.runtime.currentComposer, 0,
+            )
+            return
+        }
+        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+            Text(name, fontSize = 20.sp, color = Color(ColorPalette.textPrimary))
+            if (matches.isEmpty()) Text(stringResource(R.string.sites_view_no_rules), color = Color(ColorPalette.textSecondary))
+            for (rule in matches.filterIsInstance<ActiveRule>()) {
+                Row(Modifier.fillMaxWidth().clickable { openedSite.value = rule }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(rule.domain, color = Color(ColorPalette.textPrimary))
+                        Text(FilterBarKt.getCountryName(rule.countryCode), color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+                    }
+                    Switch(rule.enabled, { on -> scope.launch { RuleStatusUpdater(viewModel, rule, on).run() } })
+                }
+            }
+            TextButton(onClick = { adding = true }) { Text(stringResource(R.string.proxy_rule_add_to_group_title)) }
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}
+
+/**
+ * One rule (by the rule, or by its name: the first rule of that name): ProxyRuleComposables' edit form for its
+ * domain and country, and its delete.
+ */
+class SiteDetailsSheet private constructor(
+    private val site: SiteInfo?,
+    private val siteName: String?,
+    private val categories: List<*>,
+    private val viewModel: ProxySettingsViewModel,
+    private val scope: CoroutineScope,
+    private val onOpenSite: Function1<*, *>?,
+    private val uiState: MutableState<RulesUiState>,
+    private val opened: MutableState<*>,
+) : ScreenSheetBlock() {
+    constructor(site: SiteInfo, categories: List<*>, viewModel: ProxySettingsViewModel, scope: CoroutineScope, onOpenSite: Function1<*, *>?,
+        uiState: MutableState<RulesUiState>, opened: MutableState<*>) : this(site, null, categories, viewModel, scope, onOpenSite, uiState, opened)
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(name: String, categories: List<*>, viewModel: ProxySettingsViewModel, scope: CoroutineScope, onOpenSite: Function1<*, *>?,
+        uiState: MutableState<RulesUiState>, opened: MutableState<*>, kind: Int) : this(null, name, categories, viewModel, scope, onOpenSite, uiState, opened)
+
+    @Composable
+    override fun ColumnScope.Content() {
+        val rules = uiState.value.rules
+        val rule = (site as? ActiveRule)?.let { s -> rules.firstOrNull { it.id == s.id } ?: s }
+            ?: rules.firstOrNull { it.name == siteName || it.domain == siteName }
+        @Suppress("UNCHECKED_CAST")
+        val close = { (opened as MutableState<Any?>).value = null }
+        if (rule == null) {
+            Text(stringResource(R.string.sites_view_no_rules), Modifier.padding(20.dp))
+            return
+        }
+        val countries = ruleCountries(viewModel, categories)
+        ProxyRuleComposables.showEditProxyRuleDialog(
+            rule, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
+            zf2Of { close() }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+            object : pg2 {
+                override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+                    viewModel.setEditing(true)
+                    scope.launch { viewModel.saveRuleCoroutine(rule, DomainUtils.normalize(p1 as String), (p2 as String).uppercase(), formResult(p3) { close() }) }
+                    return Unit
+                }
+            },
+            androidx.compose.runtime.currentComposer, 0,
+        )
+        TextButton(onClick = {
+            close()
+            scope.launch { viewModel.deleteSelectedRules(rules, listOf(rule)) }
+        }, Modifier.padding(horizontal = 20.dp)) { Text(stringResource(R.string.domains_details_delete_button), color = Color(ColorPalette.error)) }
+        Spacer(Modifier.height(16.dp))
+    }
+}

@@ -9,13 +9,15 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
  * The dialogs of the sites screen (FilterBarKt2.SitesScreen), on material3. The screen hands its composable
- * lambdas (ComposableLambda, whatever they return) and its composer; changed and defaults are the compiled
+ * lambdas (ComposableLambda, called through their invoke: a cast to a Kotlin function type checks an arity that
+ * ComposableLambda doesn't report) and its composer; changed and defaults are the compiled
  * call's masks (a set bit of defaults leaves that argument at its default).
  */
 object Dialogs {
@@ -24,7 +26,7 @@ object Dialogs {
      * dismiss buttons, icon and text.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun alertDialog(
         onDismiss: Function0<*>,
         confirmButton: Function2<Composer, Int, Any?>,
@@ -39,11 +41,11 @@ object Dialogs {
         composer.compose {
             AlertDialog(
                 onDismissRequest = { onDismiss() },
-                confirmButton = confirmButton as @Composable () -> Unit,
+                confirmButton = { confirmButton.invoke(currentComposer, 0) },
                 modifier = modifier ?: Modifier,
-                dismissButton = dismissButton as (@Composable () -> Unit)?,
-                icon = icon as (@Composable () -> Unit)?,
-                text = text as (@Composable () -> Unit)?,
+                dismissButton = dismissButton?.let { button -> { button.invoke(currentComposer, 0) } },
+                icon = icon?.let { block -> { block.invoke(currentComposer, 0) } },
+                text = text?.let { block -> { block.invoke(currentComposer, 0) } },
             )
         }
     }
@@ -54,7 +56,7 @@ object Dialogs {
      * passed as such shows none.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun bottomSheet(
         onDismiss: Function0<*>,
         modifier: Modifier?,
@@ -73,7 +75,8 @@ object Dialogs {
     ) {
         composer.compose {
             val handle: (@Composable () -> Unit)? =
-                if (defaults and 256 != 0) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?
+                if (defaults and 256 != 0) ({ BottomSheetDefaults.DragHandle() })
+                else dragHandle?.let { block -> { block.invoke(currentComposer, 0) } }
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
                 modifier = modifier ?: Modifier,
@@ -81,7 +84,7 @@ object Dialogs {
                 containerColor = Color(containerColor),
                 dragHandle = handle,
                 contentWindowInsets = { insets.windowInsets() },
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = { content.invoke(this, currentComposer, 0) },
             )
         }
     }

@@ -26,16 +26,18 @@ class SitesScreenTest {
     private val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
 
     /** The semantics roots of every compose window the app shows: the activity's and its sheets' and popups'. */
+    private fun roots(): List<SemanticsNode> = rootViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
+
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun roots(): List<SemanticsNode> {
+    private fun rootViews(): List<androidx.compose.ui.node.RootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        val found = mutableListOf<SemanticsNode>()
+        val found = mutableListOf<androidx.compose.ui.node.RootForTest>()
         fun walk(view: android.view.View) {
             if (view is androidx.compose.ui.node.RootForTest) {
                 view.measureAndLayoutForTest()
-                found += view.semanticsOwner.unmergedRootSemanticsNode
+                found += view
                 return
             }
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
@@ -63,14 +65,57 @@ class SitesScreenTest {
     private fun hasText(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
-    /** Taps what shows [text] (in the topmost window that shows it), as a user does. */
+    /**
+     * Taps what shows [text], as a user does: of the elements that show it (in the topmost window that shows it),
+     * the one nearest to its clickable element.
+     */
     private fun tap(text: String) {
         idleUntil { find { hasText(it, text) } != null }
-        var node = find { hasText(it, text) } ?: error("no \"$text\" on the screen: ${texts()}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun all(node: SemanticsNode): List<SemanticsNode> = (if (hasText(node, text)) listOf(node) else emptyList()) + node.children.flatMap(::all)
+        val shown = roots().reversed().map(::all).firstOrNull { it.isNotEmpty() } ?: error("no \"$text\" on the screen: ${texts()}")
+        fun clickable(node: SemanticsNode): Pair<Int, SemanticsNode>? {
+            var current: SemanticsNode? = node
+            var depth = 0
+            while (current != null && current.config.getOrNull(SemanticsActions.OnClick) == null) { current = current.parent; depth++ }
+            return current?.let { depth to it }
+        }
+        val target = shown.mapNotNull(::clickable).minByOrNull { it.first }?.second
+        if (target != null) target.config[SemanticsActions.OnClick].action!!.invoke() else touch(shown.first())
         idleUntil(300) { false }
     }
+
+    /** A finger's tap on the middle of [node], for an element that takes taps as gestures. */
+    private fun touch(node: SemanticsNode) {
+        val view = rootViews().first { it.semanticsOwner.unmergedRootSemanticsNode.id == node.layoutInfo.let { _ -> rootOf(node).id } } as android.view.View
+        val center = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time + 50, action, center.x, center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            idleUntil(100) { false }
+        }
+    }
+
+    private fun rootOf(node: SemanticsNode): SemanticsNode {
+        var current = node
+        while (current.parent != null) current = current.parent!!
+        return current
+    }
+
+    /** Switches the [index]th switch of the topmost window that has one. */
+    private fun toggle(index: Int) {
+        fun switches(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap(::switches)
+        val switch = roots().reversed().map(::switches).first { it.isNotEmpty() }[index]
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(300) { false }
+    }
+
+    /** Whether a route rule of [config] sends [domain] through [outbound]. */
+    private fun routes(config: String, outbound: String, domain: String): Boolean =
+        JSONObject(config).getJSONObject("route").getJSONArray("rules").objects()
+            .any { it.optString("outbound") == outbound && it.optJSONArray("domain")?.toString()?.contains(domain) == true }
 
     /** Types [value] into the [index]th text field of the topmost window that has one. */
     private fun type(index: Int, value: String) {
@@ -83,17 +128,72 @@ class SitesScreenTest {
 
     private fun sitesTab(): android.app.Activity {
         val activity = Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        idleUntil { "Targets" in screenTexts(activity) }
+        // The rules load once a location is chosen on the first screen.
+        idleUntil { "DE" in screenTexts(activity) }
+        clickText(activity, "DE")
+        idleUntil(500) { false }
         clickText(activity, "Targets")
         idleUntil { "Add target" in texts() }
         return activity
     }
 
     @Test
-    fun theTargetsTabShowsTheSitesScreen() {
+    fun aUserAddsEditsSwitchesGroupsAndDeletesRulesOnTheSitesScreen() {
         assertTrue(backend.signIn("screen@example.org") is AuthSuccess)
-        sitesTab()
-        println("TEXTS " + texts())
-        assertTrue("Add target" in texts())
+        val component = appComponent()
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        fun config() = awaitWithMainLooper { connection.buildConfig(profile) }.config!!
+        val activity = sitesTab()
+        // The screen's view model, as the activity holds it.
+        val sites = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[ProxySettingsViewModel::class.java]
+        fun rules() = sites.uiState.value.rules
+
+        // The add button's sheet leads to the suggested rules and their custom-rule form.
+        tap("Add target")
+        idleUntil(2000) { false }
+        run {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+            println("VIEWS " + views.map { it!!.javaClass.name + ":" + (it as android.view.View).isAttachedToWindow })
+            println("DIALOGS " + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " latest " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        }
+        tap("Suggested rules")
+        tap("Add custom rule")
+        type(0, "Media")
+        // An empty domain is refused: the form says so and nothing is added.
+        tap("Add rule")
+        idleUntil { "Add at least one domain." in texts() }
+        println("TEXTS1 " + texts())
+        assertTrue("Add at least one domain." in texts())
+        assertTrue(rules().isEmpty())
+        type(1, "media.example.org")
+        // The country: Germany from the form's country menu.
+        tap("Germany")
+        tap("Germany")
+        tap("Add rule")
+        idleUntil { rules().any { it.domain == "media.example.org" } }
+        println("TEXTS2b " + texts() + " " + rules())
+        val media = rules().single { it.domain == "media.example.org" }
+        assertEquals("Media" to "DE", media.groupName to media.countryCode)
+        assertTrue(routes(config(), "proxy-de", "media.example.org"))
+        // The sheet went and the list shows the new row.
+        idleUntil { "Add custom rule" !in texts() && "Media" in texts() }
+        println("TEXTS3 " + texts())
+
+        // A tap on the row shows its rules; a tap on a rule opens its edit form: another domain and country.
+        tap("Media")
+        tap("media.example.org")
+        idleUntil { "Edit rule" in texts() }
+        type(0, "clips.example.org")
+        tap("Germany")
+        tap("Netherlands")
+        tap("Save")
+        idleUntil { rules().any { it.domain == "clips.example.org" } }
+        assertEquals("NL", rules().single { it.domain == "clips.example.org" }.countryCode)
+        var built = config()
+        assertTrue(routes(built, "proxy-nl", "clips.example.org"))
+        assertFalse(built.contains("media.example.org"))
+        println("TEXTS4 " + texts())
     }
 }

@@ -472,11 +472,12 @@ class AddSiteSheet(
         }
         val rulesViewModel = rulesViewModel()
         val existing = state.rules.map { SiteRuleEntry("group", it.domain, it.groupName) }
+        // No site is being looked at: the panel starts with a blank search (every suggestion).
         SuggestedRulesKt.suggestedRulesContent(
-            "sites", existing, adding, adding != null,
+            "", existing, adding, adding != null,
             zf2Of { showAddSheet.value = false }, zf2Of { }, zf2Of { customForm = true },
             kg2Of { entry ->
-                val rule = (entry as SuggestedRuleEntry).rule
+                val rule = entry as com.torrivo.android.core.network.model.proxy.SuggestedProxyRule
                 adding = rule.groupName + "/" + rule.ruleName
                 scope.launch {
                     AddGroupRuleCoroutine(viewModel, { ok, _ -> adding = null; if (ok) added(rule.groupName) },

@@ -67,7 +67,7 @@ class SitesScreenTest {
 
     /**
      * Taps what shows [text], as a user does: of the elements that show it (in the topmost window that shows it),
-     * the one nearest to its clickable element.
+     * the one nearest to its clickable element; one that takes taps as gestures is touched.
      */
     private fun tap(text: String) {
         idleUntil { find { hasText(it, text) } != null }
@@ -76,8 +76,8 @@ class SitesScreenTest {
         fun clickable(node: SemanticsNode): Pair<Int, SemanticsNode>? {
             var current: SemanticsNode? = node
             var depth = 0
-            while (current != null && current.config.getOrNull(SemanticsActions.OnClick) == null) { current = current.parent; depth++ }
-            return current?.let { depth to it }
+            while (current != null && current.config.getOrNull(SemanticsActions.OnClick) == null && depth < 3) { current = current.parent; depth++ }
+            return current?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { depth to it }
         }
         val target = shown.mapNotNull(::clickable).minByOrNull { it.first }?.second
         if (target != null) target.config[SemanticsActions.OnClick].action!!.invoke() else touch(shown.first())
@@ -86,7 +86,7 @@ class SitesScreenTest {
 
     /** A finger's tap on the middle of [node], for an element that takes taps as gestures. */
     private fun touch(node: SemanticsNode) {
-        val view = rootViews().first { it.semanticsOwner.unmergedRootSemanticsNode.id == node.layoutInfo.let { _ -> rootOf(node).id } } as android.view.View
+        val view = rootViews().first { it.semanticsOwner.unmergedRootSemanticsNode.id == rootOf(node).id } as android.view.View
         val center = node.boundsInRoot.center
         val time = android.os.SystemClock.uptimeMillis()
         for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
@@ -110,6 +110,12 @@ class SitesScreenTest {
         val switch = roots().reversed().map(::switches).first { it.isNotEmpty() }[index]
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(300) { false }
+    }
+
+    /** The back button, while a sheet is up: the topmost sheet goes. */
+    private fun back() {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
+        idleUntil(1_000) { false }
     }
 
     /** Whether a route rule of [config] sends [domain] through [outbound]. */
@@ -150,21 +156,12 @@ class SitesScreenTest {
 
         // The add button's sheet leads to the suggested rules and their custom-rule form.
         tap("Add target")
-        idleUntil(2000) { false }
-        run {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val instance = global.getMethod("getInstance").invoke(null)
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-            println("VIEWS " + views.map { it!!.javaClass.name + ":" + (it as android.view.View).isAttachedToWindow })
-            println("DIALOGS " + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " latest " + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        }
         tap("Suggested rules")
         tap("Add custom rule")
         type(0, "Media")
         // An empty domain is refused: the form says so and nothing is added.
         tap("Add rule")
         idleUntil { "Add at least one domain." in texts() }
-        println("TEXTS1 " + texts())
         assertTrue("Add at least one domain." in texts())
         assertTrue(rules().isEmpty())
         type(1, "media.example.org")
@@ -173,13 +170,11 @@ class SitesScreenTest {
         tap("Germany")
         tap("Add rule")
         idleUntil { rules().any { it.domain == "media.example.org" } }
-        println("TEXTS2b " + texts() + " " + rules())
         val media = rules().single { it.domain == "media.example.org" }
         assertEquals("Media" to "DE", media.groupName to media.countryCode)
         assertTrue(routes(config(), "proxy-de", "media.example.org"))
         // The sheet went and the list shows the new row.
         idleUntil { "Add custom rule" !in texts() && "Media" in texts() }
-        println("TEXTS3 " + texts())
 
         // A tap on the row shows its rules; a tap on a rule opens its edit form: another domain and country.
         tap("Media")
@@ -194,6 +189,81 @@ class SitesScreenTest {
         var built = config()
         assertTrue(routes(built, "proxy-nl", "clips.example.org"))
         assertFalse(built.contains("media.example.org"))
-        println("TEXTS4 " + texts())
+
+        // The rule's switch in the row's rules: off leaves the config, on brings it back.
+        toggle(0)
+        idleUntil { rules().any { it.domain == "clips.example.org" && !it.enabled } }
+        assertFalse(config().contains("clips.example.org"))
+        toggle(0)
+        idleUntil { rules().any { it.domain == "clips.example.org" && it.enabled } }
+        assertTrue(routes(config(), "proxy-nl", "clips.example.org"))
+
+        // The group takes another domain through the add-to-group form.
+        tap("Add to group")
+        type(0, "streams.example.net")
+        tap("Add to group")
+        idleUntil { rules().any { it.domain == "streams.example.net" } }
+        assertEquals("Media", rules().single { it.domain == "streams.example.net" }.groupName)
+        assertTrue(config().contains("streams.example.net"))
+
+        // Deleting one rule from its own sheet leaves the group's other rule.
+        tap("streams.example.net")
+        tap("Delete")
+        idleUntil { rules().none { it.domain == "streams.example.net" } }
+        assertEquals(listOf("clips.example.org"), rules().filter { it.groupName == "Media" }.map { it.domain })
+        assertFalse(config().contains("streams.example.net"))
+        back()
+        idleUntil { "Add to group" !in texts() }
+
+        // A suggested rule joins through the add button's sheet, in its own group.
+        tap("Add target")
+        tap("Suggested rules")
+        type(0, "you")
+        idleUntil { "youtube.com" in texts() && "chatgpt.com" !in texts() }
+        tap("youtube.com")
+        idleUntil { rules().any { it.domain == "youtube.com" } }
+        assertEquals("YouTube", rules().single { it.domain == "youtube.com" }.groupName)
+        assertTrue(config().contains("youtube.com"))
+        idleUntil { "Add custom rule" !in texts() }
+
+        // In selection mode the Media row is picked and deleted, and its group with it.
+        tap("Edit")
+        tap("Media")
+        tap("Delete (1)")
+        tap("Delete")
+        idleUntil { rules().none { it.groupName == "Media" } }
+        assertTrue(rules().none { it.groupName == "Media" })
+        assertTrue(rules().any { it.groupName == "YouTube" })
+        built = config()
+        assertFalse(built.contains("clips.example.org"))
+        assertTrue(built.contains("youtube.com"))
+        idleUntil { "Media" !in texts() }
+        assertFalse("Media" in texts())
+    }
+
+    @Test
+    fun aFailedAddStaysInTheFormWithItsErrorAndAGroupNeedsAName() {
+        assertTrue(backend.signIn("offline@example.org") is AuthSuccess)
+        val activity = sitesTab()
+        val sites = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[ProxySettingsViewModel::class.java]
+
+        // The group sheet refuses a blank group name.
+        tap("Add target")
+        tap("Add to group")
+        idleUntil { "Enter a group name." in texts() }
+        assertTrue("Enter a group name." in texts())
+
+        // With the backend gone, the add form shows why the rule was not added and stays up.
+        tap("Suggested rules")
+        tap("Add custom rule")
+        type(0, "Docs")
+        type(1, "docs.example.org")
+        backend.server.stop()
+        tap("Add rule")
+        idleUntil { texts().any { it.startsWith("Failed to connect to") } }
+        assertTrue("Customize the target for this rule." in texts())
+        assertTrue(sites.uiState.value.rules.none { it.domain == "docs.example.org" })
+        // The failure's own message is shown under the fields.
+        assertTrue(texts().toString(), texts().any { it.startsWith("Failed to connect to") })
     }
 }

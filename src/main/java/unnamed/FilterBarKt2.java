@@ -69,6 +69,255 @@ import java.util.WeakHashMap;
  * The sites screen of FilterBarKt, set aside with the composables now in FilterBarKt3 and back in the build.
  */
 public abstract class FilterBarKt2 extends FilterBarKt {
+    public static final void drawHighlight(final boolean visible, final boolean emphasized, final float fraction, final Function0 startOffset, final Function0 endOffset, final Modifier modifier, Composer composer, final int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1654369521);
+        // Each parameter owns a 3-bit slot of changed: visible uses bits 1-3, emphasized bits 4-6,
+        // and so on. A slot is probed only when the caller left it zero, and then 4 marks it
+        // changed and 2 unchanged. For example, emphasized is probed under mask 48 = 6 << 3.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(emphasized) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(fraction) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(startOffset) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(endOffset) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
+        }
+        // 74898 is the value 2 in each of the six 3-bit slots (2+16+128+1024+8192+65536). The
+        // second argument is false only when every argument is reported unchanged and bit 0 is
+        // clear.
+        if (!((dirty & 74899) != 74898 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            long highlightColor = Dimens.highlightColor;
+            long accentColor = ColorPalette.accentColor();
+            // These are the inputs the drawer captures: the accent color plus each argument's slot
+            // marked changed. For example, (dirty & 57344) == 16384 is endOffset's slot (14 << 12)
+            // holding 4. modifier is left out because the drawer does not capture it, and
+            // highlightColor is a constant.
+            boolean invalid = composerImpl.changed(accentColor) | ((dirty & 14) == 4) | ((57344 & dirty) == 16384) | ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
+            Object drawer = composerImpl.rememberedValue();
+            // A new HighlightDrawer is built only when an input changed or the slot read back is
+            // the EMPTY marker.
+            if (invalid || drawer == ComposerDefaults.EMPTY) {
+                HighlightDrawer highlightDrawer = new HighlightDrawer(fraction, visible, startOffset, endOffset, accentColor, highlightColor, emphasized);
+                composerImpl.updateRememberedValue(highlightDrawer);
+                drawer = highlightDrawer;
+            }
+            PainterResources.spacer(composerImpl, androidx.compose.ui.draw.a.b(modifier, (Function1) drawer));
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart keeps the caller's changed rather than dirty, so a rerun probes the
+            // arguments afresh.
+            scope.updateScope(new DrawHighlightRestart(visible, emphasized, fraction, startOffset, endOffset, modifier, changed));
+        }
+    }
+
+    /**
+     * Picks the icon in this order: the Drawable icon, then the trimmed iconUrl, then a badge
+     * chosen from the title. A non-Drawable icon and a URL that is empty or whitespace-only after
+     * trimming both count as absent.
+     */
+    public static final void showFavicon(final String title, final String iconUrl, final Object icon, Composer composer, final int changed) {
+        Alignment center = Alignments.center;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(975899569);
+        // All three slots are probed here whatever changed holds. 147 and 146 below are bit 0 plus
+        // the three slots, and the all-unchanged pattern.
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128);
+        ScopeUpdateScope scope;
+        FaviconRestart restart;
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            Drawable drawable = icon instanceof Drawable ? (Drawable) icon : null;
+            String url = null;
+            String trimmedUrl;
+            if (iconUrl != null) {
+                trimmedUrl = StringHelpers.trim(iconUrl).toString();
+            } else {
+                trimmedUrl = null;
+            }
+            if (trimmedUrl != null && trimmedUrl.length() != 0) {
+                url = trimmedUrl;
+            }
+            Modifier companion = ModifierCompanion.INSTANCE;
+            if (drawable != null || url != null) {
+                composerImpl.startReplaceGroup(390776720);
+                Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
+                Modifier sized = SizeKt.m(companion, 26);
+                long neutral = ColorAlpha.neutralColor;
+                long background = ColorAlpha.withAlpha(0.08f, neutral);
+                float radius = 6;
+                Modifier frame = PaddingKt.i(AlertHost.border(androidx.compose.foundation.a.b(sized, background, Shapes.rounded(radius)), 1, ColorAlpha.withAlpha(0.1f, neutral), Shapes.rounded(radius)), 2);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, frame);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                // When both a Drawable and a URL are present, the Drawable wins and the URL is
+                // never loaded.
+                if (drawable != null) {
+                    composerImpl.startReplaceGroup(234548292);
+                    // (dirty << 3) & 112 moves title's slot from position 0 to position 1, because
+                    // title is the callee's second argument. A changed mark of 4 becomes 32.
+                    DrawableImage(drawable, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), composerImpl, (dirty << 3) & 112);
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(234856277);
+                    // Uses the same slot shift as the Drawable branch, since title is again the
+                    // second argument.
+                    RemoteImage.show(url, title, ColorUtils.clip(SizeKt.c, Shapes.rounded(4)), null, globe, globe, null, null, ImageScaling.defaultScale, composerImpl, (dirty << 3) & 112, 64456);
+                    composerImpl.endReplaceGroup();
+                }
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restart = new FaviconRestart(title, iconUrl, icon, changed, 0);
+                    scope.updateScope(restart);
+                    // Returning here keeps the restart built at the end of the method, whose last
+                    // argument is 1, from replacing this one, whose last argument is 0.
+                    return;
+                }
+                return;
+            }
+            // No favicon available: show a badge picked from the title.
+            composerImpl.startReplaceGroup(276332625);
+            composerImpl.endReplaceGroup();
+            String trimmedTitle = StringHelpers.trim(title).toString();
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            String lowerCase = trimmedTitle.toLowerCase(locale);
+            lowerCase.getClass();
+            // "gemini" is checked before "labs", so a title containing both gets the sparkle
+            // badge. Matching uses the default locale's lowercase, so the outcome can vary with
+            // the device locale.
+            if (StringHelpers.contains(lowerCase, "gemini", false)) {
+                composerImpl.startReplaceGroup(392267758);
+                Modifier sized = SizeKt.m(companion, 24);
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, sized);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_sparkle_four_point, 0, composerImpl);
+                long tint = ColorAlpha.sparkleTint;
+                Icon2.icon(painter, null, SizeKt.m(companion, 18), tint, composerImpl, 3504, 0);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            } else if (StringHelpers.contains(lowerCase, "labs", false)) {
+                composerImpl.startReplaceGroup(392760689);
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293173972L), Shapes.rounded(6));
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                Painter painter = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, composerImpl);
+                long tint = ColorUtils.color(4280949809L);
+                Icon2.icon(painter, null, SizeKt.m(companion, 16), tint, composerImpl, 3504, 0);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(393381650);
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, 26), ColorUtils.color(4293240279L), Shapes.rounded(6));
+                MeasurePolicy policy = BoxLayout.boxMeasurePolicy(center, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, badge);
+                ComposerCompanion.INSTANCE.getClass();
+                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, policy);
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, locals);
+                ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                }
+                ComposeResources.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                // The initial comes from the untrimmed title, so a leading space yields a blank
+                // badge even though matching above used the trimmed title. Uppercasing also
+                // follows the default locale.
+                String first = StringHelpers.take(1, title);
+                Locale upperLocale = Locale.getDefault();
+                upperLocale.getClass();
+                String upperCase = first.toUpperCase(upperLocale);
+                upperCase.getClass();
+                TextComposable.text(upperCase, null, ColorPalette.initialTextColor, TextUnits.sp(14), TextAlignment.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new FaviconRestart(title, iconUrl, icon, changed, 1);
+        scope.updateScope(restart);
+    }
+
 
     /**
      * Sites list screen. Every rememberedValue call reads the next slot in call order, so the

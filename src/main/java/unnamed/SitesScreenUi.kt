@@ -319,6 +319,12 @@ class SitesContent(
                 .padding(vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            // The highlight line beside a row the user just added to, and its favicon: the loaded icon of its
+            // site, else its rules' icon address, else a badge from its name.
+            FilterBarKt2.drawHighlight(highlighted, selected, 40f, null, null, Modifier, androidx.compose.runtime.currentComposer, 0)
+            val icon = if (listModel.showIcons) listModel.icons[FilterBarKt.iconKeyOf(item.address)] else null
+            FilterBarKt2.showFavicon(item.name, item.note, icon, androidx.compose.runtime.currentComposer, 0)
+            Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(item.name, color = Color(ColorPalette.textPrimary), fontSize = 16.sp)
                 val detail = buildString {

@@ -175,6 +175,8 @@ class SitesScreenTest {
         assertTrue(routes(config(), "proxy-de", "media.example.org"))
         // The sheet went and the list shows the new row.
         idleUntil { "Add custom rule" !in texts() && "Media" in texts() }
+        // With no icon for its site, the row's favicon is the badge of its name's initial.
+        assertTrue(texts().toString(), "M" in texts())
 
         // A tap on the row shows its rules; a tap on a rule opens its edit form: another domain and country.
         tap("Media")

@@ -69,6 +69,184 @@ import java.util.WeakHashMap;
  * The sites screen of FilterBarKt, set aside with the composables now in FilterBarKt3 and back in the build.
  */
 public abstract class FilterBarKt2 extends FilterBarKt {
+    public static final void SourceLabel(String sourceName, String iconUrl, Composer composer, int changed) {
+        Alignment center = Alignments.center;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(2005123);
+        int dirty = (impl.changed(sourceName) ? 4 : 2) | changed | (impl.changed(iconUrl) ? 32 : 16);
+        if (((dirty & 0x13) != 18 || !impl.getSkipping())) {
+            String url = null;
+            String trimmedUrl;
+            if (iconUrl != null) {
+                trimmedUrl = StringUtils.trim(iconUrl).toString();
+            } else {
+                trimmedUrl = null;
+            }
+            // A URL that is null, empty or only whitespace counts as absent, so the badge or
+            // initials branch is used instead of an image.
+            if (trimmedUrl != null && trimmedUrl.length() != 0) {
+                url = trimmedUrl;
+            }
+            RoundedShape shape = RoundedShapes.rounded(Dimens.cornerSize);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            if (url != null) {
+                impl.startReplaceGroup(-394618739);
+                // The globe drawable is passed in two image slots of the async image, so it shows
+                // in both of those states.
+                Painter globe = PainterResources.painterResource(R.drawable.ic_globe, 0, impl);
+                Modifier sized = SizeKt.m(companion, Dimens.outerSize);
+                long base = ColorAlpha.baseColor;
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(sized, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
+                int keyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = MiscUtils.resolveModifier(impl, framed);
+                ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+                ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+                    NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+                // dirty << 3 & 0x70 moves sourceName's group (bits 0-2) up to bits 3-5, matching
+                // sourceName as asyncImage's second argument. For example, 4 << 3 = 32.
+                AsyncImages.asyncImage(url, sourceName,
+                        ComposeUtils.clip(SizeKt.m(companion, Dimens.innerSize), RoundedShapes.rounded(Dimens.innerCornerSize)),
+                        null, globe, globe, null, null, ContentScale.Companion.getCrop(), impl, dirty << 3 & 0x70, 64456);
+                impl.endNode();
+                impl.endReplaceGroup();
+                ScopeUpdateScope scope = impl.endRestartGroup();
+                if (scope != null) {
+                    // The image branch registers LabelRestart with flag 2. The other branches
+                    // register it with flag 3 at the end.
+                    scope.updateScope(new LabelRestart(changed, 2, sourceName, iconUrl));
+                }
+                return;
+            }
+            impl.startReplaceGroup(-502493345);
+            impl.endReplaceGroup();
+            String normalizedName = StringUtils.trim(sourceName).toString();
+            Locale locale = Locale.getDefault();
+            String lowerName = normalizedName.toLowerCase(locale);
+            // The name is trimmed and lower-cased with the default locale before matching. Both
+            // the hyphen and the space spelling match.
+            boolean isGoogleAi = lowerName.equals("google-ai") || lowerName.equals("google ai");
+            float iconSize = 16;
+            Modifier sized = SizeKt.m(companion, Dimens.outerSize);
+            MeasurePolicy measurePolicy = Box.measurePolicy(center, false);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, sized);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdates.set(impl, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater setLocalMap = ComposeNodeSetters.setCompositionLocalMap;
+            NodeUpdates.set(impl, setLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdates.set(impl, setModifier, resolvedModifier);
+            // The Google AI name gets a framed badge with a flask icon. Every other name without a
+            // URL gets a filled box with initials.
+            if (isGoogleAi) {
+                impl.startReplaceGroup(-786823185);
+                Modifier fillMaxSize = SizeKt.c;
+                long base = ColorAlpha.baseColor;
+                Modifier framed = ComposeHelpers.border(androidx.compose.foundation.a.b(fillMaxSize, ColorAlpha.withAlpha(0.07F, base), shape), 1, ColorAlpha.withAlpha(0.08F, base), shape);
+                MeasurePolicy framePolicy = Box.measurePolicy(center, false);
+                int frameKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap frameLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier frameModifier = MiscUtils.resolveModifier(impl, framed);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, framePolicy);
+                NodeUpdates.set(impl, setLocalMap, frameLocalMap);
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), frameKeyHash)) {
+                    NodeHelpers.updateKeyHash(frameKeyHash, impl, frameKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, frameModifier);
+                Modifier badge = androidx.compose.foundation.a.b(SizeKt.m(companion, Dimens.innerSize),
+                        ComposeUtils.color(4293173972L), RoundedShapes.rounded(Dimens.innerCornerSize));
+                MeasurePolicy badgePolicy = Box.measurePolicy(center, false);
+                int badgeKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier badgeModifier = MiscUtils.resolveModifier(impl, badge);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, badgePolicy);
+                NodeUpdates.set(impl, setLocalMap, badgeLocalMap);
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), badgeKeyHash)) {
+                    NodeHelpers.updateKeyHash(badgeKeyHash, impl, badgeKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, badgeModifier);
+                Painter flask = PainterResources.painterResource(R.drawable.ic_flask_filled, 0, impl);
+                long tint = ComposeUtils.color(4280949809L);
+                IconComposables.icon(flask, null, SizeKt.m(companion, iconSize), tint, impl, 3504, 0);
+                NodeHelpers.endNodes(impl, true, true, false);
+            } else {
+                impl.startReplaceGroup(-785592361);
+                Modifier filled = androidx.compose.foundation.a.b(SizeKt.c, ColorPalette.badgeColor, shape);
+                MeasurePolicy initialsPolicy = Box.measurePolicy(center, false);
+                int initialsKeyHash = impl.getCompoundKeyHash();
+                CompositionLocalMap initialsLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier initialsModifier = MiscUtils.resolveModifier(impl, filled);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeUpdates.set(impl, setMeasurePolicy, initialsPolicy);
+                NodeUpdates.set(impl, setLocalMap, initialsLocalMap);
+                if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), initialsKeyHash)) {
+                    NodeHelpers.updateKeyHash(initialsKeyHash, impl, initialsKeyHash, setKeyHash);
+                }
+                NodeUpdates.set(impl, setModifier, initialsModifier);
+                // The initials come from sourceName as passed, not from the trimmed
+                // normalizedName. They are then upper-cased with the default locale.
+                String initials = StringUtils.take(2, sourceName);
+                Locale upperLocale = Locale.getDefault();
+                String upperInitials = initials.toUpperCase(upperLocale);
+                long textColor = ColorPalette.textColor();
+                FontWeight weight = TextAlignment.medium;
+                TextComposables.text(upperInitials, null, textColor, TextUnits.sp(13), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0,
+                        262058);
+                impl.endNode();
+                impl.endReplaceGroup();
+            }
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new LabelRestart(changed, 3, sourceName, iconUrl));
+        }
+    }
+
     public static final void drawHighlight(final boolean visible, final boolean emphasized, final float fraction, final Function0 startOffset, final Function0 endOffset, final Modifier modifier, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;

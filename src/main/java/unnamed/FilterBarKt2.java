@@ -69,6 +69,188 @@ import java.util.WeakHashMap;
  * The sites screen of FilterBarKt, set aside with the composables now in FilterBarKt3 and back in the build.
  */
 public abstract class FilterBarKt2 extends FilterBarKt {
+    public static final void SourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(790210157);
+        int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            // The id set is rebuilt only when the items check passes or nothing is stored yet.
+            // Duplicate ids collapse to one entry.
+            boolean itemsChanged = impl.changed(group.getItems());
+            Object remembered = impl.rememberedValue();
+            if (itemsChanged || remembered == ComposerEmpty.INSTANCE) {
+                Iterable items = group.getItems();
+                ArrayList itemIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
+                for (ItemModel item : (Iterable<ItemModel>) items) {
+                    itemIds.add(item.id);
+                }
+                remembered = ListUtils.toSet(itemIds);
+                impl.updateRememberedValue(remembered);
+            }
+            Set ids = (Set) remembered;
+            // true only when there are items and every one of them is selected
+            boolean allSelected;
+            if (!ids.isEmpty()) {
+                allSelected = true;
+                for (Object id : ids) {
+                    if (!state.getSelectedIds().contains((String) id)) {
+                        allSelected = false;
+                        break;
+                    }
+                }
+            } else {
+                // An empty group never counts as all selected.
+                allSelected = false;
+            }
+            Modifier padded = androidx.compose.foundation.layout.c.j(SizeKt.d(ModifierCompanion.INSTANCE, 1.0F), 4, 6);
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.c, Alignments.start, impl, 0);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, padded);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+            // Only group's bits (dirty & 0xe) are passed on, since group is the header's first
+            // argument.
+            SourcesHeader(group, state.isLocked(), state.getStateProvider(), allSelected, callbacks.getOnSelectAll(), callbacks.getOnClearAll(), impl, dirty & 0xe);
+            // dirty & 0x3fe passes all three parameter groups unchanged and drops bit 0.
+            ExpandableSourcesSection(group, state, callbacks, impl, dirty & 0x3fe);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 0));
+        }
+    }
+
+    public static final void ExpandableSourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(403833991);
+        int dirty = (impl.changed(group) ? 4 : 2) | changed | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            if (state.isExpanded()) {
+                impl.startReplaceGroup(415238572);
+                SourceItemList(group, state, callbacks, impl, dirty & 0x3fe);
+            } else {
+                impl.startReplaceGroup(318884155);
+            }
+            impl.endReplaceGroup();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 1));
+        }
+    }
+
+    public static final void SourceItemList(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1944892504);
+        int dirty = changed | (impl.changed(group) ? 4 : 2) | (impl.changed(state) ? 32 : 16) | (impl.changed(callbacks) ? 256 : 128);
+        if (((dirty & 0x93) != 146 || !impl.getSkipping())) {
+            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangement.g(-6), Alignments.start, impl, 6);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier resolvedModifier = MiscUtils.resolveModifier(impl, companion);
+            ComposeNodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdates.set(impl, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposeNodeUpdater setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (impl.getInserting() || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+                NodeHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
+            }
+            NodeUpdates.set(impl, ComposeNodeSetters.setModifier, resolvedModifier);
+            impl.startReplaceGroup(1340496825);
+            Iterator iterator = group.getItems().iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after Integer.MAX_VALUE items. In that case the loop
+                // throws rather than passing a wrapped position.
+                if (index < 0) {
+                    CollectionUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                ItemModel item = (ItemModel) next;
+                String id = item.id;
+                impl.startMovableGroup(2030803783, id);
+                boolean locked = state.isLocked();
+                State stateProvider = state.getStateProvider();
+                boolean selected = state.getSelectedIds().contains(id);
+                boolean isFirst = index == 0;
+                // isLast and isOnly are measured against the current size of the list on every
+                // iteration. A single item is first, last and only at the same time.
+                boolean isLast = index == group.getItems().size() - 1;
+                boolean isOnly = group.getItems().size() == 1;
+                ItemRef activeItem = state.getActiveItem();
+                // With no active item, the null is compared with id, so an item is active only
+                // when its id matches the active item's id.
+                boolean isActive = Equality.areEqual(activeItem != null ? activeItem.id : null, id);
+                boolean hasCount = state.getCounts().containsKey(id);
+                Integer countValue = (Integer) state.getCounts().get(id);
+                // without a stored count the item's position is passed on
+                int count = index;
+                if (countValue != null) {
+                    count = countValue;
+                }
+                SourceItem(item, locked, stateProvider, selected, isFirst, isLast, isOnly, isActive, hasCount, count, state.getItemOptions(), callbacks.getOnItemToggle(),
+                        callbacks.getOnItemExpand(), state.getItemExtras(), callbacks.getOnItemRename(), callbacks.getOnItemDelete(), impl, 0);
+                impl.endReplaceGroup();
+                index = nextIndex;
+            }
+            impl.endReplaceGroup();
+            // The spacer and the add input appear only while the state is unlocked. The locked
+            // branch emits nothing.
+            if (!state.isLocked()) {
+                impl.startReplaceGroup(-1392995020);
+                PainterResources.spacer(impl, SizeKt.f(companion, 18));
+                String name = group.getName();
+                List suggestions = state.getSuggestions();
+                // The input callback is rebuilt when group's group reads 4 or callbacks' group
+                // reads 256. A change in state alone keeps the stored callback.
+                boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x380) == 256;
+                Object callback = impl.rememberedValue();
+                if (invalid || callback == ComposerEmpty.INSTANCE) {
+                    callback = new CallbackLambda(callbacks, 2, group);
+                    impl.updateRememberedValue(callback);
+                }
+                SourceInput(name, suggestions, (Function1) callback, callbacks.getOnAdd(), true, null, null, null, false, null, null, impl, 24576, 2016);
+            } else {
+                impl.startReplaceGroup(-1491070588);
+            }
+            impl.endReplaceGroup();
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SourcesRestart(group, state, callbacks, changed, 2));
+        }
+    }
+
     public static final void SourceLabel(String sourceName, String iconUrl, Composer composer, int changed) {
         Alignment center = Alignments.center;
         ComposerImpl impl = (ComposerImpl) composer;
@@ -1318,5 +1500,24 @@ public abstract class FilterBarKt2 extends FilterBarKt {
             restartScope.updateScope(new SitesScreenRestart(isVisible, modifier, contentPadding, showToolbar, showFab,
                     viewModel, listState, fabVisible, onLoaded, onClose, onOpenSite, changed));
         }
+    }
+
+    /** The header of an organization's section (SourcesParts.header): its name and counts, select all / clear when locked. */
+    public static final void SourcesHeader(GroupModel group, boolean locked, State stateProvider, boolean allSelected, Function1 onSelectAll,
+            Function1 onClearAll, Composer composer, int changed) {
+        SourcesParts.header(composer, group, locked, allSelected, onSelectAll, onClearAll);
+    }
+
+    /** One row of an organization's section (SourcesParts.item); the row's position and its options don't change how it shows. */
+    public static final void SourceItem(ItemModel item, boolean locked, State stateProvider, boolean selected, boolean isFirst, boolean isLast,
+            boolean isOnly, boolean isActive, boolean hasCount, int count, Object itemOptions, Function2 onItemToggle, Function1 onItemExpand,
+            Object itemExtras, Function2 onItemRename, Function1 onItemDelete, Composer composer, int changed) {
+        SourcesParts.item(composer, item, locked, selected, isActive, onItemToggle, onItemExpand);
+    }
+
+    /** The field that adds a domain to an organization (SourcesParts.input); the arguments left at their defaults are not read. */
+    public static final void SourceInput(String name, List suggestions, Function1 onSubmit, Function2 onAdd, boolean enabled, Object placeholder,
+            Modifier modifier, Object leading, boolean compact, Object trailing, Object extra, Composer composer, int changed, int defaults) {
+        SourcesParts.input(composer, name, suggestions, onSubmit, enabled);
     }
 }

@@ -242,12 +242,7 @@ class SitesContent(
                     }
                     for (row in sections.rows) {
                         when (row) {
-                            is GroupListRow -> {
-                                item(key = "group:" + row.group.key()) { OrganizationHeader(row.group) }
-                                if (tracker.isExpanded(row.group.key())) {
-                                    items(row.group.items.filterIsInstance<ItemModel>(), key = { "item:" + it.id }) { SiteRuleRow(it) }
-                                }
-                            }
+                            is GroupListRow -> item(key = "group:" + row.group.key()) { Organization(row.group) }
                             is ItemListRow -> item(key = "item:" + row.item.id) { SiteRuleRow(row.item) }
                         }
                     }
@@ -287,19 +282,34 @@ class SitesContent(
         }
     }
 
+    /** An organization: the sources section with its rule groups, a tap on its header opening or closing it. */
     @Composable
-    private fun OrganizationHeader(group: GroupModel) {
-        val ids = group.items.filterIsInstance<ItemModel>().map { it.id }
-        Row(
-            Modifier.fillMaxWidth().clickable {
-                if (selectionMode.value) actions.onSelectAll.invoke(ids) else actions.onExpand.invoke(group.key())
-            }.padding(vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(group.name, Modifier.weight(1f), color = Color(ColorPalette.textPrimary), fontSize = 17.sp)
-            val counts = if (group.enabledCount == group.itemCount) R.plurals.sites_targets_all_active_count else R.plurals.sites_targets_all_inactive_count
-            val shown = if (group.enabledCount == group.itemCount) group.itemCount else group.itemCount - group.enabledCount
-            Text(pluralStringResource(counts, shown, shown), color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+    private fun Organization(group: GroupModel) {
+        val viewModel = actions.onToggle.viewModel
+        val items = group.items.filterIsInstance<ItemModel>()
+        val ids = items.map { it.id }
+        val state = SourceState(
+            selectionMode.value, listModel.selectionProgress, selectedKeys.value,
+            selectionMode.value || listModel.rowTracker.isExpanded(group.key()),
+            listModel.highlight?.let { highlight -> items.firstOrNull(highlight::matches)?.let { ItemRef(it.id) } },
+            ids.withIndex().associate { it.value to it.index }, null, null, emptyList(),
+        )
+        val selectAll: Function1<Any?, Any?> = { actions.onSelectAll.invoke(ids) }
+        val callbacks = CallbackState(
+            selectAll, selectAll,
+            { item, on -> if (selectionMode.value) actions.onSelect.invoke(listOf((item as ItemModel).id)) else actions.onToggle.invoke(scope, item as ItemModel, on as Boolean) },
+            { item -> if (selectionMode.value) actions.onSelect.invoke(listOf((item as ItemModel).id)) else actions.onShowRules.invoke(item as ItemModel) },
+            null, null,
+            { _, domain ->
+                // A domain typed into the organization joins its first rule group, through that group's country.
+                val first = items.firstOrNull()
+                if (first != null) scope.launch {
+                    AddGroupRuleCoroutine(viewModel, { _, _ -> }, DomainUtils.normalize(domain as String), first.name, first.countryCode).run()
+                }
+            },
+        )
+        Column(Modifier.clickable { actions.onExpand.invoke(group.key()) }) {
+            FilterBarKt2.SourcesSection(group, state, callbacks, androidx.compose.runtime.currentComposer, 0)
         }
     }
 

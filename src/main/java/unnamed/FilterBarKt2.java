@@ -69,6 +69,576 @@ import java.util.WeakHashMap;
  * The sites screen of FilterBarKt, set aside with the composables now in FilterBarKt3 and back in the build.
  */
 public abstract class FilterBarKt2 extends FilterBarKt {
+   public static final void MenuDialog(
+      ItemModel itemModel,
+      boolean selected,
+      State stateGetter,
+      boolean editing,
+      boolean showDetails,
+      boolean detailsVisible,
+      boolean largeRow,
+      boolean highlighted,
+      boolean dismissed,
+      int animationKey,
+      State highlightState,
+      UnaryCallback onClick,
+      BinaryCallback onAction,
+      boolean enabled,
+      UnaryCallback onLongClick,
+      Invokable onDismiss,
+      Composer composer,
+      int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-2115170194);
+      int dirty = changed | (composerImpl.changed(itemModel) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(stateGetter) ? 256 : 128);
+      int dirty1 = dirty | (composerImpl.changed(editing) ? 2048 : 1024);
+      int dirty2 = dirty1 | (composerImpl.changed(showDetails) ? 16384 : 8192);
+      int dirtyAll = dirty2 | (composerImpl.changed(detailsVisible) ? 131072 : 65536) | (composerImpl.changed(largeRow) ? 1048576 : 524288) | (composerImpl.changed(highlighted) ? 8388608 : 4194304)
+            | (composerImpl.changed(dismissed) ? 67108864 : 33554432) | (composerImpl.changed(animationKey) ? 536870912 : 268435456);
+      int dirtyExtra = (composerImpl.changed(highlightState) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (!composerImpl.changedInstance(onAction) ? 128 : 256) | (composerImpl.changed(enabled) ? 2048 : 1024)
+            | (composerImpl.changedInstance(onLongClick) ? 16384 : 8192) | (composerImpl.changedInstance(onDismiss) ? 131072 : 65536);
+      MenuDialogLambda restartLambda;
+      ScopeUpdateScope scope;
+      // The body may be skipped only when all ten main fields and all six extra fields read "same"
+      // and the force bit is clear.
+      if (((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898 || !composerImpl.getSkipping())) {
+         float rowHeight;
+         // The expanded height is used only when largeRow, showDetails and detailsVisible are all
+         // true.
+         if (largeRow && showDetails && detailsVisible) {
+            rowHeight = Dimens.expandedRowHeight;
+         } else {
+            rowHeight = Dimens.rowHeight;
+         }
+         float totalHeight = Dimens.rowPaddingTop + rowHeight;
+         // The highlight extends half an indicator below the row, so highlightHeight =
+         // rowPaddingTop + rowHeight + indicatorHeight / 2.
+         float highlightHeight = Dimens.indicatorHeight / 2 + totalHeight;
+         Object slotEmpty = ComposerEmpty.empty;
+         // Rows that are neither highlighted nor dismissed take this lighter path: no animatables
+         // or delayed effect, and the method returns early after closing its own restart group.
+         if (!highlighted && !dismissed) {
+            composerImpl.startReplaceableGroup(-1569017443);
+            // Remembered values are read in slot order, so these two reads must stay first and in
+            // this order on every pass through this branch.
+            Object firstSlot = composerImpl.rememberedValue();
+            if (firstSlot == slotEmpty) {
+               firstSlot = new NoOpAction(0);
+               composerImpl.updateRememberedValue(firstSlot);
+            }
+            Invokable firstAction = (Invokable) firstSlot;
+            Object secondSlot = composerImpl.rememberedValue();
+            if (secondSlot == slotEmpty) {
+               secondSlot = new NoOpAction(0);
+               composerImpl.updateRememberedValue(secondSlot);
+            }
+            // firstAction and secondAction are the NoOpActions remembered above, so 0x36000000
+            // marks both of their fields as static. rowHeight and highlightHeight get no bits and
+            // are compared again inside. dirtyExtra >> 3 moves onClick through onDismiss down to
+            // fields 0 to 4, and 32768 is the defaults bit for the missing modifier.
+            MenuDialogItem(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, (Invokable) secondSlot, onClick, onAction, enabled, onLongClick, onDismiss, null, composerImpl,
+                  dirtyAll & 0x380 | (dirtyAll & 0xe | 0x36000000 | dirtyAll & 0x70) | dirtyAll & 0x1c00 | 0xe000 & dirtyAll | 0x70000 & dirtyAll,
+                  dirtyExtra >> 3 & 0xfffe, 32768);
+            composerImpl.endReplaceGroup();
+            scope = composerImpl.endRestartGroup();
+            if (scope != null) {
+               // The last argument differs from the lambda at the end (0 here, 1 there), telling
+               // the restart lambda which path ended the previous run.
+               restartLambda = new MenuDialogLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, largeRow, highlighted, dismissed, animationKey, highlightState, onClick, onAction, enabled, onLongClick, onDismiss, changed, 0);
+               scope.updateScope(restartLambda);
+               return;
+            }
+            return;
+         }
+         composerImpl.startReplaceableGroup(-1668550476);
+         composerImpl.endReplaceGroup();
+         DensityScope densityScope = DensityScope.of(composerImpl.consume(LocalDensity.density));
+         // The three animatables, pulsing state, display item, pixel offset and effect occupy
+         // consecutive slots. Adding, removing or reordering a read here shifts every later slot
+         // onto the wrong value.
+         Object firstSlot = composerImpl.rememberedValue();
+         if (firstSlot == slotEmpty) {
+            firstSlot = AnimationSpecs.animatable(1.0F);
+            composerImpl.updateRememberedValue(firstSlot);
+         }
+         Animatable animatable = (Animatable) firstSlot;
+         Object secondSlot = composerImpl.rememberedValue();
+         if (secondSlot == slotEmpty) {
+            secondSlot = AnimationSpecs.animatable(1.0F);
+            composerImpl.updateRememberedValue(secondSlot);
+         }
+         Animatable animatable2 = (Animatable) secondSlot;
+         Object thirdSlot = composerImpl.rememberedValue();
+         if (thirdSlot == slotEmpty) {
+            thirdSlot = AnimationSpecs.animatable(1.0F);
+            composerImpl.updateRememberedValue(thirdSlot);
+         }
+         Animatable animatable3 = (Animatable) thirdSlot;
+         boolean pulsing;
+         // pulsing is true only for a dismissed row that is not highlighted.
+         if (dismissed && !highlighted) {
+            pulsing = true;
+         } else {
+            pulsing = false;
+         }
+         boolean pulsingChanged = composerImpl.changed(pulsing);
+         Object stateSlot = composerImpl.rememberedValue();
+         // A new state object is created when pulsing flips, so booleanState always starts from
+         // the current value.
+         if (pulsingChanged || stateSlot == slotEmpty) {
+            stateSlot = BillingUtils.createState(pulsing, Colors.equalityPolicy);
+            composerImpl.updateRememberedValue(stateSlot);
+         }
+         MutableState booleanState = (MutableState) stateSlot;
+         // Field 0 reads 4 only when itemModel is reported as different, and only then is the
+         // display item rebuilt.
+         boolean itemChanged = (dirtyAll & 0xe) == 4;
+         Object infoSlot = composerImpl.rememberedValue();
+         if (itemChanged || infoSlot == slotEmpty) {
+            infoSlot = toDisplayItem(itemModel);
+            composerImpl.updateRememberedValue(infoSlot);
+         }
+         ProviderInfo providerInfo = (ProviderInfo) infoSlot;
+         boolean densityChanged = composerImpl.changed(densityScope);
+         Object pxSlot = composerImpl.rememberedValue();
+         if (densityChanged || pxSlot == slotEmpty) {
+            // Cached until density changes. At a density of 2 the value of 24 becomes 48.
+            pxSlot = densityScope.toPx(24);
+            composerImpl.updateRememberedValue(pxSlot);
+         }
+         float offsetPx = ((Number) pxSlot).floatValue();
+         Boolean highlightedKey = highlighted;
+         Boolean dismissedKey = dismissed;
+         // The effect is rebuilt when animationKey (field 9), highlighted (field 7), dismissed
+         // (field 8) or highlightState reads "different", or when any animatable or the pulsing
+         // state is a new instance. A stale effect would keep old captured values.
+         boolean effectChanged = (0x70000000 & dirtyAll) == 536870912 | (0x1c00000 & dirtyAll) == 8388608 | composerImpl.changedInstance(animatable) | composerImpl.changedInstance(animatable2)
+               | composerImpl.changedInstance(animatable3) | (0xe000000 & dirtyAll) == 67108864 | (dirtyExtra & 0xe) == 4 | composerImpl.changed(booleanState);
+         Object effectSlot = composerImpl.rememberedValue();
+         if (effectChanged || effectSlot == slotEmpty) {
+            MenuDialogEffect effect = new MenuDialogEffect(highlighted, animationKey, animatable, animatable2, animatable3, dismissed, highlightState, booleanState, null);
+            composerImpl.updateRememberedValue(effect);
+            effectSlot = effect;
+         }
+         // The delayed effect is keyed on highlighted and dismissed, so it restarts whenever
+         // either flag changes.
+         DelayKt.runDelayed(highlightedKey, dismissedKey, (BinaryCallback) effectSlot, composerImpl);
+         // dirtyAll >> 21 moves the highlighted field (bits 22 to 24) into field 0. 0x180 marks
+         // the third argument as static.
+         PulsingIndicator(highlighted, null,
+               ActionSlot.remember(-1069199548,
+               new MenuDialogContentLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, animatable, animatable2, onClick, onAction, enabled, onLongClick, onDismiss, animatable3, offsetPx, providerInfo, largeRow, booleanState),
+               composerImpl), composerImpl, dirtyAll >> 21 & 0xe | 0x180);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      scope = composerImpl.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+      restartLambda = new MenuDialogLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, largeRow, highlighted, dismissed, animationKey, highlightState, onClick, onAction, enabled, onLongClick, onDismiss, changed, 1);
+      scope.updateScope(restartLambda);
+   }
+
+   public static final void MenuDialogItem(
+      ItemModel itemModel,
+      boolean selected,
+      State stateGetter,
+      boolean editing,
+      boolean showDetails,
+      boolean detailsVisible,
+      float rowHeight,
+      float highlightHeight,
+      Invokable firstAction,
+      Invokable secondAction,
+      UnaryCallback onClick,
+      BinaryCallback onAction,
+      boolean enabled,
+      UnaryCallback onLongClick,
+      Invokable onDismiss,
+      Modifier modifier,
+      Composer composer,
+      int changed,
+      int changed1,
+      int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1634542999);
+      int dirty = changed | (composerImpl.changed(itemModel) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(stateGetter) ? 256 : 128) | (composerImpl.changed(editing) ? 2048 : 1024);
+      boolean showDetailsChanged = composerImpl.changed(showDetails);
+      int dirty1 = dirty | (showDetailsChanged ? 16384 : 8192);
+      boolean detailsVisibleChanged = composerImpl.changed(detailsVisible);
+      int dirtyAll = dirty1 | (detailsVisibleChanged ? 131072 : 65536) | (composerImpl.changed(rowHeight) ? 1048576 : 524288) | (composerImpl.changed(highlightHeight) ? 8388608 : 4194304);
+      // A nonzero field from the caller is trusted as is. Only an empty field leads to comparing
+      // the instance here.
+      if ((changed & 0x6000000) == 0) {
+         dirtyAll |= composerImpl.changedInstance(firstAction) ? 67108864 : 33554432;
+      }
+      if ((changed & 0x30000000) == 0) {
+         dirtyAll |= composerImpl.changedInstance(secondAction) ? 536870912 : 268435456;
+      }
+      int dirtyExtra;
+      if ((changed1 & 6) == 0) {
+         dirtyExtra = changed1 | (composerImpl.changedInstance(onClick) ? 4 : 2);
+      } else {
+         dirtyExtra = changed1;
+      }
+      if ((changed1 & 0x30) == 0) {
+         dirtyExtra |= composerImpl.changedInstance(onAction) ? 32 : 16;
+      }
+      if ((changed1 & 0x180) == 0) {
+         dirtyExtra |= composerImpl.changed(enabled) ? 256 : 128;
+      }
+      if ((changed1 & 0xc00) == 0) {
+         dirtyExtra |= composerImpl.changedInstance(onLongClick) ? 2048 : 1024;
+      }
+      if ((changed1 & 0x6000) == 0) {
+         dirtyExtra |= composerImpl.changedInstance(onDismiss) ? 16384 : 8192;
+      }
+      // Bit 0x8000 of the defaults mask means no modifier was passed.
+      int defaultModifier = defaults & 0x8000;
+      if (defaultModifier != 0) {
+         // Marks the modifier field static so a defaulted modifier never counts as changed.
+         dirtyExtra |= 0x30000;
+      } else if ((changed1 & 0x30000) == 0) {
+         dirtyExtra |= composerImpl.changed(modifier) ? 131072 : 65536;
+      }
+      Modifier resultModifier;
+      if (((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898 || !composerImpl.getSkipping())) {
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+         // The passed modifier is used only when the defaults bit is clear.
+         resultModifier = defaultModifier != 0 ? modifierCompanion : modifier;
+         Modifier containerModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+         Object slot = composerImpl.rememberedValue();
+         if (slot == ComposerEmpty.empty) {
+            slot = ZeroLayout.empty;
+            composerImpl.updateRememberedValue(slot);
+         }
+         MeasurePolicy measurePolicy = (MeasurePolicy) slot;
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, containerModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.factory;
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, measurePolicy);
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
+         ComposeNodeUpdater update = ComposeNodeSetters.update;
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
+         Modifier highlightModifier = androidx.compose.foundation.layout.c.m(modifierCompanion, 1, 0.0F, 0.0F, 0.0F, 14);
+         int shifted12 = dirtyAll >> 12;
+         int shifted15 = dirtyAll >> 15;
+         // Shifting by 12 moves showDetails and detailsVisible into fields 0 and 1. Shifting by 15
+         // moves highlightHeight, firstAction and secondAction into fields 2 to 4. 0x30000 marks
+         // the modifier as static.
+         drawHighlight(showDetails, detailsVisible, highlightHeight, firstAction, secondAction, highlightModifier, composerImpl,
+               shifted12 & 0x70 | (shifted12 & 0xe | 0x30000) | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted15 & 0xe000);
+         Modifier rowModifier = androidx.compose.foundation.layout.c.l(resultModifier, Dimens.rowPaddingStart, Dimens.rowPaddingTop, 4, Dimens.rowPaddingBottom);
+         int shiftedExtra = dirtyExtra << 12;
+         // dirtyExtra << 12 moves onClick through onDismiss from fields 0 to 4 up to fields 4 to
+         // 8. dirtyAll << 9 moves rowHeight from field 6 to field 9, matching SiteRow's parameter
+         // order.
+         SiteRow(itemModel, selected, stateGetter, editing, onClick, onAction, enabled, onLongClick, onDismiss, rowHeight, rowModifier, composerImpl,
+               dirtyAll << 9 & 0x70000000
+               | (dirtyAll & 0x1ffe | shiftedExtra & 0xe000 | 0x70000 & shiftedExtra | 0x380000 & shiftedExtra | 0x1c00000 & shiftedExtra | shiftedExtra & 0xe000000));
+         composerImpl.endNode();
+      } else {
+         composerImpl.skipToGroupEnd();
+         resultModifier = modifier;
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ExpandableRowLambda(itemModel, selected, stateGetter, editing, showDetails, detailsVisible, rowHeight, highlightHeight, firstAction, secondAction, onClick, onAction, enabled, onLongClick, onDismiss, resultModifier, changed, changed1, defaults));
+      }
+   }
+
+    /**
+     * Lays out a clickable column padded by topPadding and rowBottomPadding. It holds a full-width
+     * row containing a weighted column (the title row, then the service line) followed by the
+     * toggle section.
+     */
+    public static final void SiteRow(final SiteItemModel site, final boolean selectionMode, final State selectionState, final boolean selectionEnabled, final Function1 onSelect, final Function2 onToggle, final boolean openEnabled, final Function1 onOpen, final Function0 onLongPress, final float topPadding, final Modifier modifier, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-465266595);
+        int dirty = (composerImpl.changed(site) ? 4 : 2) | changed | (composerImpl.changed(selectionMode) ? 32 : 16) | (composerImpl.changed(selectionState) ? 256 : 128) | (composerImpl.changed(selectionEnabled) ? 2048 : 1024);
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(onSelect) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onToggle) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.changed(openEnabled) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onOpen) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(onLongPress) ? 67108864 : 33554432;
+        }
+        // topPadding takes the tenth slot (bits 28-30). 805306368 is 6 << 27, the part of that
+        // slot a caller may have filled.
+        int flags = (changed & 805306368) == 0 ? dirty | (composerImpl.changed(topPadding) ? 536870912 : 268435456) : dirty;
+        int modifierFlags = composerImpl.changed(modifier) ? 4 : 2;
+        // 306783378 is the value 2 in all ten slots of flags. modifier has no room in flags, so
+        // its bits live in modifierFlags and are checked separately.
+        if (!((flags & 306783379) != 306783378 || (modifierFlags & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = ComposerDefaults.EMPTY;
+            // The interaction source is created only when the slot read back is the EMPTY marker;
+            // otherwise the stored one is reused.
+            MutableInteractionSource interactions = (MutableInteractionSource) (remembered == empty ? ComposeNodeInserter.rememberInteractionSource(composerImpl) : remembered);
+            // Both masked values are reused below to decide whether the select and toggle handlers
+            // must be rebuilt.
+            int onSelectBits = flags & 57344;
+            int siteBits = flags & 14;
+            // The click handler is rebuilt when any of the values it captures changed.
+            int clickInvalid = (siteBits == 4 ? 1 : 0) | (((flags & 112) == 32 ? 1 : 0) | (onSelectBits == 16384 ? 1 : 0))
+                    | ((flags & 3670016) == 1048576 ? 1 : 0) | ((flags & 29360128) == 8388608 ? 1 : 0)
+                    | ((flags & 234881024) == 67108864 ? 1 : 0);
+            Object clickHandler = composerImpl.rememberedValue();
+            if (clickInvalid != 0 || clickHandler == empty) {
+                // Only selectionMode, onSelect, site, openEnabled, onOpen and onLongPress are
+                // captured. That is why selectionState, selectionEnabled, onToggle and topPadding
+                // are absent from clickInvalid.
+                SiteRowClickHandler handler = new SiteRowClickHandler(selectionMode, onSelect, site, openEnabled, onOpen, onLongPress);
+                composerImpl.updateRememberedValue(handler);
+                clickHandler = handler;
+            }
+            Modifier rowModifier = PaddingKt.m(androidx.compose.foundation.a.e(modifier, interactions, null, false, null, (Function0) clickHandler, 28), 0.0f, topPadding, 0.0f, Dimens.rowBottomPadding, 5);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            ComposerCompanion.INSTANCE.getClass();
+            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeResources.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater setLocals = ComposeNodeSetters.setCompositionLocalMap;
+            ComposeResources.set(composerImpl, setLocals, locals);
+            ComposeNodeUpdater setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+            }
+            ComposeNodeUpdater setModifier = ComposeNodeSetters.setModifier;
+            ComposeResources.set(composerImpl, setModifier, materialized);
+            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier fullWidth = SizeKt.d(companion, 1.0f);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            int rowHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, fullWidth);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeResources.set(composerImpl, setLocals, rowLocals);
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), rowHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(rowHashCode, composerImpl, rowHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, rowMaterialized);
+            if (!(1.0f > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill set makes this column take the row width left over by the spacer
+            // and the toggle section.
+            LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            MeasurePolicy innerColumnPolicy = BoxMeasure.columnMeasurePolicy(top, start, composerImpl, 0);
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, element);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, innerColumnPolicy);
+            ComposeResources.set(composerImpl, setLocals, columnLocals);
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), columnHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(columnHashCode, composerImpl, columnHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, columnMaterialized);
+            MeasurePolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 48);
+            int titleHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeResources.set(composerImpl, setMeasurePolicy, titlePolicy);
+            ComposeResources.set(composerImpl, setLocals, titleLocals);
+            if (composerImpl.getInserting() || !BooleanUtils.equalsInt(composerImpl.rememberedValue(), titleHashCode)) {
+                ComposeNodeInserter.applyCompositeKeyHash(titleHashCode, composerImpl, titleHashCode, setCompositeKeyHash);
+            }
+            ComposeResources.set(composerImpl, setModifier, titleMaterialized);
+            showFavicon(site.name, site.faviconUrl, site.favicon, composerImpl, 0);
+            PainterResources.spacer(composerImpl, SizeKt.q(companion, 10));
+            String name = site.name;
+            long textColor = ColorPalette.primaryText;
+            long fontSize = TextUnits.sp(15);
+            FontWeight weight = TextAlignment.medium;
+            if (!(1.0f > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            // The name also gets weight 1, so it shrinks to leave room for the favicon, the spacer
+            // and an optional tag.
+            TextComposable.text(name, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), textColor, fontSize, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
+            int unchanged;
+            // The tag appears only when the set provided through textStyle contains the site's
+            // normalized country code.
+            if (((Set) composerImpl.consume(textStyle)).contains(normalizeCountryCode(site.countryCode))) {
+                composerImpl.startReplaceGroup(-573027061);
+                PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
+                Modifier tagModifier = PaddingKt.m(companion, 0.0f, 1, 0.0f, 0.0f, 13);
+                unchanged = 0;
+                CountryUnavailableTag(tagModifier, composerImpl, 6, 0);
+            } else {
+                unchanged = 0;
+                composerImpl.startReplaceGroup(-686206759);
+            }
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            PainterResources.spacer(composerImpl, SizeKt.f(companion, 4));
+            // A negative itemCount is treated the same as zero.
+            boolean hasItems = site.itemCount > 0;
+            boolean flagged = site.flagged;
+            showSitesServices(384, composerImpl, PaddingKt.m(companion, 2, 0.0f, 0.0f, 0.0f, 14), hasItems, flagged);
+            composerImpl.endNode();
+            PainterResources.spacer(composerImpl, SizeKt.q(companion, 8));
+            boolean toggled = site.toggled;
+            // The select handler captures only onSelect and site, so only their slots can force a
+            // rebuild.
+            int selectInvalid = (onSelectBits == 16384 ? 1 : 0) | (siteBits == 4 ? 1 : 0);
+            Object selectHandler = composerImpl.rememberedValue();
+            if (selectInvalid != 0 || selectHandler == empty) {
+                selectHandler = new TargetClickHandler(onSelect, 2, site);
+                composerImpl.updateRememberedValue(selectHandler);
+            }
+            Function0 onSelectSite = (Function0) selectHandler;
+            // unchanged is 0 on both branches above, so site's slot decides alone when onToggle is
+            // unchanged. 458752 is onToggle's slot, 14 << 15.
+            int toggleInvalid = ((flags & 458752) == 131072 ? 1 : 0) | (siteBits == 4 ? 1 : unchanged);
+            Object toggleHandler = composerImpl.rememberedValue();
+            if (toggleInvalid != 0 || toggleHandler == empty) {
+                toggleHandler = new ToggleChangeHandler(onToggle, 3, site);
+                composerImpl.updateRememberedValue(toggleHandler);
+            }
+            // Shifting by 3 moves the selectionMode, selectionState and selectionEnabled slots
+            // (1-3) into the callee's slots 0-2. 1022 = 14 + 112 + 896 keeps exactly those three
+            // slots.
+            ToggleSection(selectionMode, selectionState, selectionEnabled, toggled, onSelectSite, (Function1) toggleHandler, null, composerImpl, (flags >> 3) & 1022);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SiteRowRestart(site, selectionMode, selectionState, selectionEnabled, onSelect, onToggle, openEnabled, onOpen, onLongPress, topPadding, modifier, changed));
+        }
+    }
+
+
+   public static final void showSitesServices(int changed, Composer composer, Modifier modifier, boolean websiteActive, boolean appActive) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1847353861);
+      // Change bits per parameter: 4 or 2 for websiteActive, 32 or 16 for appActive, merged with
+      // the caller's own bits.
+      int dirty = (composerImpl.changed(websiteActive) ? 4 : 2) | changed | (composerImpl.changed(appActive) ? 32 : 16);
+      // 146 is 0x92, every slot marked unchanged; the body is skipped only then and when bit 0
+      // (forced recomposition) is clear.
+      if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         boolean contextChanged = composerImpl.changed(context);
+         Object remembered = composerImpl.rememberedValue();
+         // The activity lookup is cached and repeated only when the context changes. It stores
+         // null when no MainActivity is in the wrapper chain.
+         if (contextChanged || remembered == ComposerEmpty.INSTANCE) {
+            // Unwrap context wrappers until the hosting activity is found
+            while (true) {
+               if (context instanceof MainActivity) {
+                  remembered = (MainActivity) context;
+               } else {
+                  if (context instanceof ContextWrapper) {
+                     context = ((ContextWrapper) context).getBaseContext();
+                     continue;
+                  }
+                  remembered = null;
+               }
+               composerImpl.updateRememberedValue(remembered);
+               break;
+            }
+         }
+
+         MainActivity activity = (MainActivity) remembered;
+         // With no activity found, the app icon follows appActive alone.
+         int appServiceShown = activity != null && ((Boolean) activity.appServiceActive.getValue()).booleanValue() ? 1 : 0;
+         Alignment.Vertical verticalAlignment = Colors.verticalCenter;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangement.spacedBy(10);
+         Modifier sizedModifier = androidx.compose.foundation.layout.d.t(modifier, 3);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54);
+         int compositeKeyHash = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = ComposerKt.resolveModifier(composerImpl, sizedModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+         composerImpl.startNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_COMPOSITION_CONTEXT, localMap);
+         ComposeNodeUpdater keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+         // The key hash is written only for a new node or when it differs from the stored one.
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            CompositeKeyHashUpdater.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+         }
+
+         ComposeHelpers.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, resolvedModifier);
+         // Shifts websiteActive's change bits into StatusIcon's third-parameter slot. For example,
+         // 4 << 6 = 256, which lies in 0x380.
+         StatusIcon(R.drawable.ic_globe, ComposeHelpers.stringResource(R.string.sites_service_website, composerImpl), websiteActive, composerImpl, dirty << 6 & 0x380);
+         // Passes 0 because the active value combines two inputs, so StatusIcon must compare it
+         // itself.
+         StatusIcon(R.drawable.ic_mobile_phone, ComposeHelpers.stringResource(R.string.sites_service_app, composerImpl), appActive || appServiceShown != 0, composerImpl, 0);
+         composerImpl.endNode();
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Re-runs this function with the original arguments and caller bits when the scope is
+         // invalidated.
+         scope.updateScope(new SitesServicesBlock(changed, modifier, websiteActive, appActive));
+      }
+
+   }
     /**
      * Runs the refresh once the view has drawn. The returned handle is used to remove whatever
      * listener was registered.
@@ -1552,5 +2122,16 @@ public abstract class FilterBarKt2 extends FilterBarKt {
     public static final void SourceInput(String name, List suggestions, Function1 onSubmit, Function2 onAdd, boolean enabled, Object placeholder,
             Modifier modifier, Object leading, boolean compact, Object trailing, Object extra, Composer composer, int changed, int defaults) {
         SourcesParts.input(composer, name, suggestions, onSubmit, enabled);
+    }
+
+    /** The end of a sites-list row (SiteRowParts.toggleSection): its checkbox in selection mode, else its switch. */
+    public static final void ToggleSection(boolean selectionMode, State selectionState, boolean selectionEnabled, boolean toggled,
+            Function0 onSelect, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
+        SiteRowParts.toggleSection(composer, selectionMode, selectionState, selectionEnabled, toggled, onSelect, onToggle);
+    }
+
+    /** A service of a sites-list row (SiteRowParts.statusIcon): its icon and label, bright while active. */
+    public static final void StatusIcon(int icon, String label, boolean active, Composer composer, int changed) {
+        SiteRowParts.statusIcon(composer, icon, label, active);
     }
 }

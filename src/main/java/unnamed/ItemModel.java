@@ -10,7 +10,8 @@ import java.util.Objects;
  * routed through a country with no rules (ruleCount 0, no organization). countryCode is the normalized
  * country, enabled whether any of its rules is on, lastUsed the newest rule time in epoch millis (0: none),
  * note the first non-blank rule note, icon/installed the installed app behind it, rules its rules newest first;
- * its address (for its icon) is the domain of its first rule.
+ * its address (for its icon) is the domain of its first rule. As a row (SiteItemModel) its icon address is its note, its
+ * site count its rule count, and it is flagged when an installed app stands behind it.
  */
 public final class ItemModel extends SiteEntry {
     public final String name;
@@ -26,7 +27,7 @@ public final class ItemModel extends SiteEntry {
 
     public ItemModel(String id, String name, String groupLabel, int ruleCount, String countryCode, boolean enabled, long lastUsed,
             String note, Drawable icon, boolean installed, List rules) {
-        super(id, firstDomain(rules));
+        super(id, firstDomain(rules), name, note, icon, countryCode, ruleCount, installed, enabled);
         this.name = name;
         this.groupLabel = groupLabel;
         this.ruleCount = ruleCount;

@@ -229,6 +229,13 @@ class SitesContent(
                 scrollRequested.value = false
             }
         }
+        // The rows tag a rule group whose country the user's plan doesn't offer.
+        val locked = ruleCountries(actions.onToggle.viewModel, listModel.categories).locked
+        androidx.compose.runtime.CompositionLocalProvider(FilterBarKt.textStyle provides locked) { Screen(focus, tracker) }
+    }
+
+    @Composable
+    private fun Screen(focus: FocusManager, tracker: RowTracker) {
         Column(Modifier.fillMaxSize()) {
             if (showToolbar) Toolbar()
             SitesTextField(searchQuery.value, stringResource(R.string.sites_search_placeholder), {
@@ -313,43 +320,22 @@ class SitesContent(
         }
     }
 
-    @OptIn(ExperimentalFoundationApi::class)
+    /**
+     * A rule group's row (FilterBarKt2.MenuDialog): its favicon, name, services and switch; in selection mode its
+     * checkbox. A tap selects it in selection mode, else shows its rules; a row just added to is highlighted.
+     */
     @Composable
     private fun SiteRuleRow(item: ItemModel) {
         val selected = item.id in selectedKeys.value
         val highlighted = listModel.highlight?.matches(item) == true
-        val unavailable = listModel.categories.isNotEmpty() && item.countryCode !in listModel.categories
-        Row(
-            Modifier.fillMaxWidth()
-                .background(Color(if (highlighted || selected) ColorPalette.cardBorder else ColorPalette.surface))
-                .combinedClickable(
-                    onClick = { if (selectionMode.value) actions.onSelect.invoke(listOf(item.id)) else actions.onShowRules.invoke(item) },
-                    onLongClick = { actions.onLongPress.invoke(); actions.onSelect.invoke(listOf(item.id)) },
-                )
-                .padding(vertical = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // The highlight line beside a row the user just added to, and its favicon: the loaded icon of its
-            // site, else its rules' icon address, else a badge from its name.
-            FilterBarKt2.drawHighlight(highlighted, selected, 40f, null, null, Modifier, androidx.compose.runtime.currentComposer, 0)
-            val icon = if (listModel.showIcons) listModel.icons[FilterBarKt.iconKeyOf(item.address)] else null
-            FilterBarKt2.showFavicon(item.name, item.note, icon, androidx.compose.runtime.currentComposer, 0)
-            Spacer(Modifier.width(10.dp))
-            Column(Modifier.weight(1f)) {
-                Text(item.name, color = Color(ColorPalette.textPrimary), fontSize = 16.sp)
-                val detail = buildString {
-                    append(FilterBarKt.getCountryName(item.countryCode))
-                    if (listModel.showDetails && item.ruleCount > 0) append(" · ").append(item.rules.size).append(" · ").append((item.rules.first() as ActiveRule).domain)
-                }
-                Text(detail, color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
-                if (unavailable) Text(stringResource(R.string.sites_country_unavailable_tag), color = Color(ColorPalette.error), fontSize = 12.sp)
-            }
-            if (selectionMode.value) {
-                androidx.compose.material3.Checkbox(selected, { actions.onSelect.invoke(listOf(item.id)) })
-            } else if (item.ruleCount > 0) {
-                Switch(item.enabled, { actions.onToggle.invoke(scope, item, it) })
-            }
-        }
+        val select = UnaryCallback { actions.onSelect.invoke(listOf(item.id)) }
+        val toggle = BinaryCallback { _, on -> if (selectionMode.value) actions.onSelect.invoke(listOf(item.id)) else actions.onToggle.invoke(scope, item, on as Boolean) }
+        val open = UnaryCallback { actions.onShowRules.invoke(item) }
+        val press = Invokable { actions.onLongPress.invoke() }
+        FilterBarKt2.MenuDialog(
+            item, selectionMode.value, listModel.selectionProgress, selected, listModel.showDetails, item.ruleCount > 1,
+            !listModel.compact, highlighted, false, 0, null, select, toggle, true, open, press, androidx.compose.runtime.currentComposer, 0,
+        )
     }
 }
 

@@ -177,6 +177,8 @@ class SitesScreenTest {
         idleUntil { "Add custom rule" !in texts() && "Media" in texts() }
         // With no icon for its site, the row's favicon is the badge of its name's initial.
         assertTrue(texts().toString(), "M" in texts())
+        // Its services: a rule group with sites is a website target.
+        assertTrue("Website" in texts())
 
         // A tap on the row shows its rules; a tap on a rule opens its edit form: another domain and country.
         tap("Media")

@@ -99,6 +99,11 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     public UserRoleManager localeState;
     public AppSettings notificationPermissionState;
     public final MutableState intentHandled;
+    /**
+     * Whether the app service is on, which the sites rows show as their app service (FilterBarKt2.showSitesServices).
+     * Nothing in the program turns it on yet: it stays off.
+     */
+    public final MutableState appServiceActive = BillingUtils.createState(Boolean.FALSE, Colors.structuralEqualityPolicy);
     public PermissionHelper permissionHelper;
     /** Read through get() by the once-per-process ad-load step (MainActivityAdLoadCoroutine). */
     public javax.inject.Provider<RewardedAdManager> adManager;

@@ -69,6 +69,90 @@ import java.util.WeakHashMap;
  * The sites screen of FilterBarKt, set aside with the composables now in FilterBarKt3 and back in the build.
  */
 public abstract class FilterBarKt2 extends FilterBarKt {
+
+   public static final void AvatarItem(String contentDescription, String iconUrl, Object icon,
+       PaddingValues paddingValues, Composer composer, int changed) {
+      float boxSize = Dimens.avatarBoxSize;
+      float iconSize = Dimens.avatarIconSize;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(1353918253);
+      int dirty = changed | (composerImpl.changed(contentDescription) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changedInstance(icon) ? 256 : 128) | (composerImpl.changed(paddingValues) ? 131072 : 65536);
+      // Five fields in use, each of which must read "same", and no forced run are needed to skip.
+      if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
+         // A Drawable icon wins over iconUrl. Any other icon type is ignored.
+         boolean isDrawable = icon instanceof Drawable;
+         String url = null;
+         Drawable drawable;
+         if (isDrawable) {
+            drawable = (Drawable) icon;
+         } else {
+            drawable = null;
+         }
+         String trimmed;
+         if (iconUrl != null) {
+            trimmed = StringsKt.trim(iconUrl).toString();
+         } else {
+            trimmed = null;
+         }
+         // A null, empty or whitespace-only URL counts as no URL and leads to the tinted globe
+         // placeholder.
+         if (trimmed != null && trimmed.length() != 0) {
+            url = trimmed;
+         }
+         Painter placeholder = ComposeResources.painterResource(R.drawable.ic_globe, 0, composerImpl);
+         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(modifierCompanion, boxSize),
+               ColorAlpha.withAlpha(0.15F, ColorPalette.accent()), paddingValues);
+         MeasurePolicy measurePolicy = Box.boxMeasurePolicy(Colors.centerAlignment, false);
+         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = MiscUtils.resolveModifier(composerImpl, boxModifier);
+         ComposeNodeFactory factory = ComposeNodeSetters.factory;
+         composerImpl.startReusableNode();
+         // The node is created only on first insertion. Later passes reuse the existing one.
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.measurePolicy, measurePolicy);
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.content, localMap);
+         ComposeNodeUpdater update = ComposeNodeSetters.update;
+         // The group key is written only on insertion or when the stored key differs, which avoids
+         // a redundant update.
+         if (composerImpl.getInserting() || !ObjectUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+            Tags.setGroupKey(hashCode, composerImpl, hashCode, update);
+         }
+         NodeUpdater.set(composerImpl, ComposeNodeSetters.modifier, resolvedModifier);
+         if (drawable != null) {
+            composerImpl.startReplaceableGroup(396805255);
+            // dirty << 3 & 0x70 moves the contentDescription field into field 1, its position in
+            // this call and in the AsyncImage call below.
+            DrawableImage(drawable, contentDescription, PreferenceKeys.withPadding(androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), PaddingDefaults.all(Dimens.avatarCornerRadius)), composerImpl, dirty << 3 & 0x70);
+            composerImpl.endReplaceGroup();
+         } else if (url == null) {
+            composerImpl.startReplaceableGroup(397146565);
+            long tint = ColorPalette.accent();
+            Icon2.draw(placeholder, null, androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), tint, composerImpl, 48, 0);
+            composerImpl.endReplaceGroup();
+         } else {
+            composerImpl.startReplaceableGroup(397402532);
+            // The globe painter is passed in two places, so a failed or pending load shows the
+            // same image as a row with no URL.
+            AsyncImage.load(url, contentDescription, PreferenceKeys.withPadding(androidx.compose.foundation.layout.d.m(modifierCompanion, iconSize), PaddingDefaults.all(Dimens.avatarCornerRadius)), null, placeholder, placeholder, null,
+                  null, ContentScaleDefaults.crop, composerImpl, dirty << 3 & 0x70, 64456);
+            composerImpl.endReplaceGroup();
+         }
+         composerImpl.endNode();
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new AvatarItemLambda(contentDescription, iconUrl, icon, paddingValues, changed));
+      }
+   }
+
    public static final void MenuDialog(
       ItemModel itemModel,
       boolean selected,

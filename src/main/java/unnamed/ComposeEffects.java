@@ -64,4 +64,18 @@ public final class ComposeEffects {
         GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, pulse, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
         runtime.refresh();
     }
+
+    /**
+     * A new coroutine scope of the composition (the unlock dialog's name): the inlined rememberCoroutineScope code
+     * remembers the value itself, so this only creates it, as the runtime's createCompositionCoroutineScope does.
+     * Its job is a child of the composition's effect context, ended with the composition.
+     */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** Modifier.border(width.dp, brush, shape) (the unlock dialog's gradient ring). */
+    public static Modifier border(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
+        return borderBrush(modifier, width, brush, shape);
+    }
 }

@@ -5,6 +5,9 @@ object AppColors {
     /** Card fill. */
     @JvmField val SURFACE: Long = ColorPalette.surface
 
+    /** Card fill (the DNS filter list's card). */
+    @JvmField val surface: Long = ColorPalette.surface
+
     /** Card outline. */
     @JvmField val BORDER: Long = ColorPalette.outline
 

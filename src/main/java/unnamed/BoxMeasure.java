@@ -20,4 +20,9 @@ public final class BoxMeasure {
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column policy of a DNS filter row: columnMeasurePolicy(arrangement, alignment) as a ColumnPolicy. */
+    public static ColumnPolicy rememberMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ColumnPolicy(columnPolicy(arrangement, alignment, composer, changed));
+    }
 }

@@ -21,6 +21,8 @@ public final class Dimens {
     public static final float outerSize = 28;
     public static final float innerSize = 20;
     public static final float innerCornerSize = 5;
+    /** The corners of the DNS filter list's card. */
+    public static final float cornerRadius = 16;
     /** The row highlight: the accent color at 12% opacity. */
     public static final long highlightColor = ColorAlpha.withAlpha(0.12F, ColorPalette.accent());
 

@@ -97,6 +97,18 @@ class DnsFilterRepository(
 
     val busy: StateFlow<Boolean> = busyFlow.asStateFlow()
 
+    /** The screen's names for the flows above (DnsFilterComposables.DnsFilterContent). */
+    @JvmField val listFlowHolder: StateFlow<FilterListState> = lists
+
+    @JvmField val filterStateFlowHolder: StateFlow<Boolean> = busy
+
+    @JvmField val updateWorkerFlowHolder: StateFlow<FilterError?> = error
+
+    @JvmField val workFlowHolder: StateFlow<Boolean> = applied
+
+    /** The first running task, as the screen's progress line shows it. */
+    @JvmField val customListsFlowHolder: StateFlow<FilterOperation?> = DnsFilterFlows(this).operation
+
     /**
      * Publishes the persisted state on IO as soon as the repository is constructed.
      * Completes with whether the stored state could be read (StorageFallbackWorker checks it).

@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
+import unnamed.ScreenStates.BooleanState;
+import unnamed.ScreenStates.ComposeStateGetter;
+import unnamed.compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,7 +89,7 @@ public final class DohSheetContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptySlot emptySlot = ComposerEmpty.INSTANCE;
+        Object emptySlot = ComposerEmpty.INSTANCE;
         ComposeStateGetter composeStateGetter = this.expandedState;
         BooleanState booleanState = this.customState;
         Unit unit = Unit.INSTANCE;
@@ -120,7 +123,7 @@ public final class DohSheetContent implements Function3 {
                 Configuration configuration2 = (Configuration) obj5;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                HorizontalAlignment alignment = Colors.Start;
+                HorizontalAlignment alignment = Alignment.E;
                 boolean z2 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if ((z2 || !composerImpl2.getSkipping())) {
@@ -188,7 +191,7 @@ public final class DohSheetContent implements Function3 {
                                 remembered = new ResponseHandler(sheetContext2, filterEntry, booleanState3, 9);
                                 composerImpl2.updateRememberedValue(remembered);
                             }
-                            selectionModifier = androidx.compose.foundation.selection.SelectableKt.selectable(clipped, contains, z3, role, (Invokable) remembered);
+                            selectionModifier = Selectables.selectable(clipped, contains, z3, role, (Invokable) remembered);
                             composerImpl2.endReplaceGroup();
                         } else {
                             composerImpl2.startReplaceGroup(487142150);
@@ -197,7 +200,7 @@ public final class DohSheetContent implements Function3 {
                         }
                         Modifier then = fillWidth.then(selectionModifier);
                         float f = 4;
-                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(then, 0.0f, f, 1);
+                        Modifier padded = androidx.compose.foundation.layout.c.k(then, 0.0f, f, 1);
                         ColumnPolicy rememberMeasurePolicy = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
                         // Each of the following layout nodes repeats one sequence. It creates the
                         // node when inserting and reuses it otherwise, then sets the measure
@@ -205,7 +208,7 @@ public final class DohSheetContent implements Function3 {
                         // inserting or when it differs from the stored one, and the modifier is
                         // set last. Every startReusableNode is closed by an end(true).
                         int longHashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier resolveModifier = MiscUtils.resolveModifier(composerImpl2, padded);
                         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                         composerImpl2.startReusableNode();
@@ -224,10 +227,10 @@ public final class DohSheetContent implements Function3 {
                         }
                         ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeSetters.SetModifier;
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater4, resolveModifier);
-                        VerticalAlignment alignment3 = Colors.CenterVertically;
+                        VerticalAlignment alignment3 = Alignment.C;
                         RowPolicy rememberRowMeasurePolicy = RowMeasure.rememberRowMeasurePolicy(Arrangement.Start, alignment3, composerImpl2, 48);
                         int longHashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier resolveModifier2 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
@@ -246,7 +249,7 @@ public final class DohSheetContent implements Function3 {
                         // lambda reads selectedIdsState for the entry.
                         EnterTransition enterTransition = TransitionSpecs.enter(13).plus(TransitionSpecs.offset(null, 3));
                         ExitTransition exitTransition = TransitionSpecs.exit(13).plus(TransitionSpecs.fade(null, 3));
-                        ActionSlot checkboxContent = PreferenceKeys.rememberComposableLambda(2070708829, new ComposeSwitchLambda(filterEntry, 4, booleanState3), composerImpl2);
+                        kotlin.jvm.functions.Function3 checkboxContent = PreferenceKeys.rememberComposableLambda(2070708829, new ComposeSwitchLambda(filterEntry, 4, booleanState3), composerImpl2);
                         AnimatedVisibilityScopes animatedVisibilityScopes = AnimatedVisibilityScopes.INSTANCE;
                         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(animatedVisibilityScopes, booleanValue, null, enterTransition, exitTransition, null, checkboxContent, composerImpl2, 1600518, 18);
                         // The title and host column takes all remaining row width, pushing the
@@ -254,7 +257,7 @@ public final class DohSheetContent implements Function3 {
                         Modifier weight = animatedVisibilityScopes.weight(1.0f, true);
                         ColumnPolicy rememberMeasurePolicy2 = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
                         int longHashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier resolveModifier3 = MiscUtils.resolveModifier(composerImpl2, weight);
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
@@ -268,7 +271,7 @@ public final class DohSheetContent implements Function3 {
                             Tags.updateCompositeKey(longHashCode3, composerImpl2, longHashCode3, composeNodeUpdater3);
                         }
                         ComposeHelpers.set(composerImpl2, composeNodeUpdater4, resolveModifier3);
-                        TextComposables.Text(filterEntry.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ContentColorHolder) composerImpl2.consume(CompositionLocals.LocalContentColor)).color, composerImpl2, 0, 0, 131070);
+                        TextComposables.Text(filterEntry.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ContentColorHolder.color(composerImpl2), composerImpl2, 0, 0, 131070);
                         // Host part of the filter URL, empty when the URL can't be parsed
                         Object host;
                         try {
@@ -308,11 +311,11 @@ public final class DohSheetContent implements Function3 {
                             remembered3 = new StateMachineLambda(providerActions2, filterEntry, ruleState, 8);
                             composerImpl2.updateRememberedValue(remembered3);
                         }
-                        androidx.compose.material3.SwitchKt.Switch(z4, (Function1) remembered3, clickable, z5, switchColors, composerImpl2, 0, 72);
+                        Switches.Switch(z4, (Function1) remembered3, clickable, z5, switchColors, composerImpl2, 0, 72);
                         composerImpl2.endNode();
                         ColumnPolicy rememberMeasurePolicy3 = BoxMeasure.rememberMeasurePolicy(Arrangement.spacedBy(f), alignment, composerImpl2, 6);
                         int longHashCode4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-                        androidx.compose.runtime.internal.PersistentCompositionLocalHashMap localMap4 = composerImpl2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier resolveModifier4 = MiscUtils.resolveModifier(composerImpl2, modifierCompanion);
                         ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.Constructor;
                         composerImpl2.startReusableNode();
@@ -345,7 +348,7 @@ public final class DohSheetContent implements Function3 {
                             composerImpl2.endReplaceGroup();
                         }
                         composerImpl2.endNode();
-                        ErrorKind errorKind = filterEntry.error;
+                        FilterError errorKind = filterEntry.error;
                         if (errorKind == null) {
                             composerImpl2.startReplaceGroup(807628447);
                         } else {
@@ -442,9 +445,9 @@ public final class DohSheetContent implements Function3 {
                     }
                     Function1 function1 = (Function1) remembered7;
                     float f4 = 14;
-                    ProviderTabs.show(providerType, function1, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, f4, 0.0f, 2), composerImpl3, 384);
+                    ProviderTabs.show(providerType, function1, androidx.compose.foundation.layout.c.k(modifierCompanion, f4, 0.0f, 2), composerImpl3, 384);
                     float f5 = 18;
-                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, f5));
+                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, f5));
                     ProviderType providerType2 = (ProviderType) booleanState9.getValue();
                     int[] iArr = WhenMappings.$EnumSwitchMapping$0;
                     int descriptionRes;
@@ -464,12 +467,12 @@ public final class DohSheetContent implements Function3 {
                     }
                     String description = ComposeHelpers.stringResource(descriptionRes, composerImpl3);
                     long descriptionColor = ColorPalette.descriptionText;
-                    TextComposables.Text(description, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, f4, 0.0f, 2), descriptionColor, TextUnits.sp(14), null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composerImpl3, 25008, 48, 260072);
-                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 20));
+                    TextComposables.Text(description, androidx.compose.foundation.layout.c.k(modifierCompanion, f4, 0.0f, 2), descriptionColor, TextUnits.sp(14), null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composerImpl3, 25008, 48, 260072);
+                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, 20));
                     // The provider-specific fields animate their size changes over 220 ms when the
                     // tab switches.
-                    ProviderTabs.animatedContent(androidx.compose.animation.AnimationModifierKt.animateContentSize(modifierCompanion, AnimationSpecFactory.tween(220, 6, null), 2), PreferenceKeys.rememberComposableLambda(401067310, new ProviderFieldsContent(this.filterListState, this.loadingState, this.selectedIdsState, this.ruleSetState, booleanState6, booleanState7, booleanState8, booleanState9), composerImpl3), composerImpl3, 48, 0);
-                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 12));
+                    ProviderTabs.animatedContent(androidx.compose.animation.AnimationModifierKt.animateContentSize(modifierCompanion, AnimationSpecFactory.tween(220, 6, null), null), PreferenceKeys.rememberComposableLambda(401067310, new ProviderFieldsContent(this.filterListState, this.loadingState, this.selectedIdsState, this.ruleSetState, booleanState6, booleanState7, booleanState8, booleanState9), composerImpl3), composerImpl3, 48, 0);
+                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, 12));
                     int hintRes;
                     // The provider state is read again so the hint matches the provider currently
                     // selected.
@@ -486,8 +489,8 @@ public final class DohSheetContent implements Function3 {
                     }
                     String stringResource2 = ComposeHelpers.stringResource(hintRes, composerImpl3);
                     long j = ColorPalette.hintText;
-                    TextComposables.Text(stringResource2, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, f5, 0.0f, 2), j, TextUnits.sp(12), null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composerImpl3, 25008, 48, 260072);
-                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.SizeKt.height(modifierCompanion, 28));
+                    TextComposables.Text(stringResource2, androidx.compose.foundation.layout.c.k(modifierCompanion, f5, 0.0f, 2), j, TextUnits.sp(12), null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composerImpl3, 25008, 48, 260072);
+                    Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, 28));
                     return unit;
                 }
                 composerImpl3.skipToGroupEnd();

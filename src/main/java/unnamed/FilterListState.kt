@@ -76,6 +76,21 @@ data class FilterListState(
     /** The enabled lists, in their order. */
     fun activeEntries(): List<FilterList> = lists.filter { it.enabled }
 
+    /** The lists as the screen's rows show them. */
+    @JvmField val items: List<FilterEntry> = lists.map { FilterEntry(it) }
+
+    /** The same rows, as the screen's selection reads their ids. */
+    @JvmField val entries: List<FilterEntry> = items
+
+    /** The revision a running VPN should carry while filtering applies (VpnStatus.appliedAddress). */
+    @JvmField val dnsAddress: String = revision
+
+    /** Whether the account may use the filter (its lists load into the VPN only then). */
+    @JvmField val loaded: Boolean = paidEligible
+
+    /** Whether lists may be turned on, updated and added (the account may use the filter). */
+    @JvmField val refreshing: Boolean = paidEligible
+
     companion object {
         /**
          * copy for Java callers with every field in order; a set bit i of mask keeps field i of

@@ -18,4 +18,9 @@ public final class StateHelpers {
     public static MutableState rememberUpdated(Object value, Composer composer) {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
+
+    /** state.value = flag (the DoH sheet's expanded flag). */
+    public static void setFlag(MutableState state, boolean flag) {
+        state.setValue(flag);
+    }
 }

@@ -37,4 +37,14 @@ public final class Tags {
     public static androidx.compose.foundation.interaction.MutableInteractionSource createInteractionSource(androidx.compose.runtime.Composer composer) {
         return ComposeNodeInserter.createInteractionSource(composer);
     }
+
+    /** The same as setGroupKey (the DNS filter rows' name for it). */
+    public static void updateCompositeKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
+        ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** The same as setGroupKey (the DNS filter rows' checkbox cell). */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
+        ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
+    }
 }

@@ -16,4 +16,7 @@ data class VpnStatus @JvmOverloads constructor(
     @JvmField val tunnelInfo: TunnelInfo?,
     @JvmField val filterVersion: String? = null,
     @JvmField val filterError: FilterError? = null,
-)
+) {
+    /** The DNS filter revision the running config carries, as the DNS filter screen compares it. */
+    @JvmField val appliedAddress: String? = filterVersion
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** A column's measure policy under the type name the screens declare it with; it measures as the policy it holds. */
+class ColumnPolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy

@@ -1,0 +1,2013 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.torrivo.android.R;
+import com.torrivo.android.core.update.AppUpdatePolicy;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.ServiceConfigurationError;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class DnsFilterComposables2 {
+    public static VectorIcon closeIcon;
+    public static final ActionSlot lambdaCache = new ActionSlot(1296658774, new KeyedLambda(25), false);
+    public static final int[] typeCodes = {13, 15, 14};
+    public static final long[] emptyLongs = new long[0];
+    /**
+     * Each motion-photo property name is listed under both the Camera and GCamera prefixes.
+     */
+    public static final String[] motionPhotoKeys = {
+            "Camera:MotionPhoto", "GCamera:MotionPhoto",
+            "Camera:MicroVideo", "GCamera:MicroVideo"
+    };
+    public static final String[] motionPhotoTimestampKeys = {
+            "Camera:MotionPhotoPresentationTimestampUs", "GCamera:MotionPhotoPresentationTimestampUs",
+            "Camera:MicroVideoPresentationTimestampUs", "GCamera:MicroVideoPresentationTimestampUs"
+    };
+    public static final String[] microVideoOffsetKeys = {
+            "Camera:MicroVideoOffset", "GCamera:MicroVideoOffset"
+    };
+    public static final ModeCallback modeCallback = new ModeCallback(1);
+    public static final ModeProvider modeProvider = new ModeProvider(1);
+    public static final FeatureFlag additionalVideoCsiFlag = new FeatureFlag(-1, 1L, "additional_video_csi", true);
+    public static final FeatureFlag[] featureFlags = {additionalVideoCsiFlag};
+
+    /**
+     * Escapes {@code bytes} to a string using standard C-style escapes for all
+     * unprintable characters. Printable ASCII characters are left as they are.
+     */
+    public static String escapeBytes(ByteSequence bytes) {
+        StringBuilder out = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            byte b = bytes.byteAt(i);
+            // Named escapes cover the ASCII control codes 7 to 13, plus double quote (34),
+            // apostrophe (39) and backslash (92). Quotes and backslash are escaped so the result
+            // can sit inside a quoted literal and read back unchanged.
+            switch (b) {
+                case 13:
+                    out.append("\\r");
+                break;
+                case 34:
+                    out.append("\\\"");
+                break;
+                case 39:
+                    out.append("\\'");
+                break;
+                case 92:
+                    out.append("\\\\");
+                break;
+                case 7:
+                    out.append("\\a");
+                break;
+                case 8:
+                    out.append("\\b");
+                break;
+                case 9:
+                    out.append("\\t");
+                break;
+                case 10:
+                    out.append("\\n");
+                break;
+                case 11:
+                    out.append("\\v");
+                break;
+                case 12:
+                    out.append("\\f");
+                break;
+                default:
+                    // 32 to 126 is ASCII space through tilde. Anything outside it without a named
+                    // escape above is written in octal.
+                    if (b >= 32 && b <= 126) {
+                        out.append((char) b);
+                    } else {
+                        out.append('\\');
+                        // Bytes are signed, so values 128 to 255 arrive negative, fail the
+                        // printable test and land here. The byte is sign-extended to int, but the
+                        // masks keep only its low eight bits. Example: 0xFF (-1) becomes \377 and
+                        // 0x00 becomes \000. The escape has exactly three octal digits, so a digit
+                        // that follows in the output cannot be read as part of it.
+                        out.append((char) ('0' + ((b >>> 6) & 3)));
+                        out.append((char) ('0' + ((b >>> 3) & 7)));
+                        out.append((char) ('0' + (b & 7)));
+                    }
+            }
+        }
+        return out.toString();
+    }
+
+    /**
+     * Returns a required prompt below the minimum supported version. Below the latest version, it
+     * returns an optional prompt unless that latest version was already the last one applied.
+     * Otherwise it returns null.
+     */
+    public static final UpdatePrompt resolveUpdateState(AppUpdatePolicy policy, long currentVersionCode, Long lastAppliedVersionCode) {
+        AppUpdatePolicy normalized = policy.normalized();
+        long latestVersionCode = normalized.latestVersionCode;
+        long minimumSupportedVersionCode = normalized.minimumSupportedVersionCode;
+        long maxOf = Math.max(latestVersionCode, minimumSupportedVersionCode);
+        // Example: minimum 100, latest 120. Current 90 gives required. Current 110 gives optional
+        // when lastApplied is null or 115, and null when lastApplied is 120. Current 120 gives
+        // null.
+        if (currentVersionCode < minimumSupportedVersionCode) {
+            return new RequiredUpdatePrompt(normalized);
+        } else if (currentVersionCode < maxOf) {
+            long latestVersionCode2 = normalized.latestVersionCode;
+            // Comparing the Long with a long unboxes it, so this is a numeric comparison, not a
+            // reference check. The null test must come first or unboxing would throw.
+            if (lastAppliedVersionCode == null || lastAppliedVersionCode != latestVersionCode2) {
+                return new OptionalUpdatePrompt(normalized);
+            } else {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Growth rule for a backing array: half again plus one, or, when that still falls short of
+     * minCapacity, the next power of two at or above minCapacity. Example: old 10 with min 11
+     * gives 16; old 10 with min 40 gives 64, because highestOneBit(39) is 32. A negative
+     * minCapacity means the caller's element count already overflowed int, so no capacity can
+     * satisfy it.
+     */
+    public static int newCapacity(int oldCapacity, int minCapacity) {
+        int newCapacity;
+        if (minCapacity >= 0) {
+
+            newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+            if (newCapacity < minCapacity) {
+                newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+            }
+            // Either formula can pass Integer.MAX_VALUE and wrap negative. For example,
+            // minCapacity 2^30 + 5 gives highestOneBit 2^30, and shifting that left yields
+            // Integer.MIN_VALUE. A wrapped result is clamped to MAX_VALUE rather than returned
+            // negative.
+            if (newCapacity < 0) {
+                newCapacity = Integer.MAX_VALUE;
+            }
+            return newCapacity;
+        } else {
+            Failures.assertionFailure("cannot store more than MAX_VALUE elements");
+            return 0;
+        }
+    }
+
+    /**
+     * Unions every holder's value into one set. It returns null as soon as any holder's value is
+     * null, discarding what was gathered so far. An empty iterable gives an empty set.
+     */
+    public static final HashSet unionOrNull(Iterable iterable) {
+        HashSet resultSet = new HashSet();
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Iterable iterable2 = (Iterable) ((OptionalHolder) iterator.next()).value();
+            if (iterable2 == null) {
+                return null;
+            }
+            CollectionsExt.addAll(resultSet, iterable2);
+        }
+        return resultSet;
+    }
+
+    public static final VectorIcon createCloseIcon() {
+        int i = 2;
+        // Built on first call and cached in a static field; later calls return the same instance.
+        VectorIcon cachedIcon = closeIcon;
+        if (cachedIcon != null) {
+            return cachedIcon;
+        }
+        String name = "Filled.Close";
+        // Drawn on a 24 by 24 viewport.
+        VectorIconBuilder builder = new VectorIconBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+        int fillType = PathFillTypes.defaultType;
+        SolidBrush solidNamedColorBlack = new SolidBrush(Colors.black);
+
+        PathBuilder pathBuilder = new PathBuilder(i);
+        pathBuilder.moveTo(19f, 6.41f);
+        pathBuilder.lineTo(17.59f, 5.0f);
+        pathBuilder.lineTo(12.0f, 10.59f);
+        pathBuilder.lineTo(6.41f, 5.0f);
+        pathBuilder.lineTo(5.0f, 6.41f);
+        pathBuilder.lineTo(10.59f, 12.0f);
+        pathBuilder.lineTo(5.0f, 17.59f);
+        pathBuilder.lineTo(6.41f, 19.0f);
+        pathBuilder.lineTo(12.0f, 13.41f);
+        pathBuilder.lineTo(17.59f, 19.0f);
+        pathBuilder.lineTo(19.0f, 17.59f);
+        pathBuilder.lineTo(13.41f, 12.0f);
+        pathBuilder.close();
+        VectorIconBuilder.addPath(builder, pathBuilder.nodes, solidNamedColorBlack, 1.0f, 2, 1.0f);
+        VectorIcon result = builder.build();
+        closeIcon = result;
+        return result;
+    }
+
+    public static CompleterFuture executeSafely(CompleterResolver command) {
+        Completer completer = new Completer();
+        completer.cancellationSignal = new SettableSignal();
+        CompleterFuture tag = new CompleterFuture(completer);
+        // The completer and the future reference each other before attachCompleter runs, so the
+        // command can complete the future from inside that call.
+        completer.future = tag;
+        // The tag defaults to the command's class and is replaced by attachCompleter's return
+        // value when that is non-null.
+        completer.tag = command.getClass();
+        try {
+            Object data = command.attachCompleter(completer);
+            if (data != null) {
+                completer.tag = data;
+            }
+        } catch (Exception e) {
+            tag.setException(e);
+        }
+        return tag;
+    }
+
+    /**
+     * Keeps the declared members that are properties without an extension receiver, in declared
+     * order.
+     */
+    public static final ArrayList filterEligibleItems(ReflectClass menu) {
+        LazyValue membersValue = ((ReflectClassData) ((ReflectClassImpl) menu).data.invoke()).declaredMembers;
+        Object value = membersValue.invoke();
+        ArrayList destination = new ArrayList<>();
+        for (Object item : (Iterable) (Collection) value) {
+            ReflectCallable callable = (ReflectCallable) item;
+            if (callable.getDescriptor().getExtensionReceiverParameter() != null || !(callable instanceof ReflectProperty)) {
+                continue;
+            }
+            destination.add(item);
+        }
+        return destination;
+    }
+
+    public static final ViewParent findViewParent(View view) {
+        ViewParent viewParent = view.getParent();
+        if (viewParent != null) {
+            return viewParent;
+        }
+        // A detached view can still name a parent through this tag. Anything stored there that is
+        // not a ViewParent yields null.
+        Object tag = view.getTag(R.id.view_tree_disjoint_parent);
+        if (tag instanceof ViewParent) {
+            return (ViewParent) tag;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first constructor whose descriptor is primary, or null when none is.
+     */
+    public static final ReflectFunction findFirstEnabled(ReflectClass menu) {
+        LazyValue constructorsValue = ((ReflectClassData) ((ReflectClassImpl) menu).data.invoke()).constructors;
+        Object value = constructorsValue.invoke();
+
+        Iterator iterator = ((Iterable) (Collection) value).iterator();
+        while (true) {
+            Object item;
+            if (iterator.hasNext()) {
+                item = iterator.next();
+                ReflectFunction function = (ReflectFunction) item;
+                if (!((ConstructorDescriptor) ((ReflectFunctionImpl) function).getDescriptor()).isPrimary()) {
+                    continue;
+                }
+            } else {
+                item = null;
+            }
+            return (ReflectFunction) item;
+        }
+    }
+
+    /**
+     * str1 must be as long as str2 or one character longer; any other pair goes to
+     * invalidArgument. Example: "ace" with "bd" gives "abcde", and "ab" with "cd" gives "acbd".
+     */
+    public static String interleave(String str1, String str2) {
+        int lengthDifference = str1.length() - str2.length();
+        if (lengthDifference < 0 || lengthDifference > 1) {
+            Failures.invalidArgument("Invalid input received");
+            return null;
+        } else {
+            int m = str1.length();
+            int length = str2.length() + m;
+            StringBuilder sb = new StringBuilder(length);
+            int i = 0;
+            while (i < str1.length()) {
+                sb.append(str1.charAt(i));
+                if (str2.length() > i) {
+                    sb.append(str2.charAt(i));
+                }
+                i++;
+            }
+            return sb.toString();
+        }
+    }
+
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static final void throwIllegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    public static final void throwIndexOutOfBounds(String str) {
+        throw new IndexOutOfBoundsException(str);
+    }
+
+    public static final void throwNoSuchElement(String str) {
+        throw new NoSuchElementException(str);
+    }
+
+    public static GeneratedRegistry loadRegistryLite() {
+        ClassLoader classLoader = DnsFilterComposables.class.getClassLoader();
+        if (GeneratedRegistry.class.equals(GeneratedRegistry.class)) {
+            Class<?> fullRegistry = null;
+            try {
+                fullRegistry = Class.forName("com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader", true, classLoader);
+            } catch (ClassNotFoundException e) {
+                // no generated loader is bundled; fall back to the service lookup below
+            }
+            if (fullRegistry != null) {
+                try {
+                    if (fullRegistry.getConstructor().newInstance() != null) {
+                        throw new ClassCastException();
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                throw new NullPointerException();
+            }
+        }
+        Iterator iterator;
+        try {
+            iterator = Arrays.asList(new DnsFilterComposables[0]).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+        ArrayList loadedObjects = new ArrayList<>();
+        while (iterator.hasNext()) {
+            try {
+                if (iterator.next() != null) {
+                    throw new ClassCastException();
+                }
+            } catch (ServiceConfigurationError e) {
+                Logger.getLogger(RegistryLoader.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(GeneratedRegistry.class.getSimpleName()), e);
+                continue;
+            }
+            throw new NullPointerException();
+        }
+
+        if (loadedObjects.size() == 1) {
+            return (GeneratedRegistry) loadedObjects.get(0);
+        } else if (loadedObjects.size() == 0) {
+            return null;
+        } else {
+            try {
+                Method combiner = GeneratedRegistry.class.getMethod("combine", Collection.class);
+                return (GeneratedRegistry) combiner.invoke(null, loadedObjects);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void logWarning(String message) {
+
+        // Level 5 is Log.WARN.
+        if (Log.isLoggable("InstallReferrerClient", 5)) {
+            Log.w("InstallReferrerClient", message);
+        }
+    }
+
+    public static IndexTable parseTimestampIndex(ParsableBuffer offsetData) {
+        offsetData.skip(1);
+        int limit = offsetData.readLength();
+        // This saves the start position, not a time. The final skip uses it to finish exactly
+        // limit bytes past this point, however many points the loop read.
+        long baseMediaDecodeTime = offsetData.position;
+        // each index point takes 18 bytes
+        int sampleCount = limit / 18;
+        // Each point is an 8-byte time, an 8-byte offset and 2 skipped bytes. Integer division
+        // drops a partial point. Example: limit 40 gives 2 points, and the 4 leftover bytes are
+        // consumed by the final skip.
+        long[] sampleVideoTements = new long[sampleCount];
+        long[] videoOffsets = new long[sampleCount];
+        for (int i = 0; i < sampleCount; i++) {
+            long timeUs = offsetData.readLong();
+            // A time of -1 ends the table early. Both arrays are cut to the i points already read,
+            // so they keep equal length.
+            if (timeUs == -1) {
+                sampleVideoTements = Arrays.copyOf(sampleVideoTements, i);
+                videoOffsets = Arrays.copyOf(videoOffsets, i);
+                break;
+            } else {
+                sampleVideoTements[i] = timeUs;
+                videoOffsets[i] = offsetData.readLong();
+                offsetData.skip(2);
+            }
+        }
+        // Skips whatever is left of the limit bytes, whether the loop stopped at -1, ran out of
+        // whole points or read them all. Example: start 100, limit 54, stop after one point at
+        // position 118, so 36 bytes are skipped.
+        offsetData.skip((int) (baseMediaDecodeTime + limit - offsetData.position));
+        return new IndexTable(sampleVideoTements, 17, videoOffsets);
+    }
+
+    /**
+     * Draws every state still in currentlyVisible, stacked in one top-start box. Each state is
+     * drawn through its own remembered content lambda, so outgoing and incoming states can be on
+     * screen together. changed carries three bits per parameter in parameter order, starting at
+     * bit 1: transition, modifier, spec, key, content. A slot value of 4 means changed, 2 means
+     * unchanged, and 6 is set for a defaulted parameter. defaults holds one bit per optional
+     * parameter.
+     */
+    public static final void CrossfadeTransition(TransitionState transition, UiModifier modifier, AnimSpec animationSpec, Fn1 contentKey, Fn3 content, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-1877370462);
+        int dirty;
+        if ((defaults & 0x80000000) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 1;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int specDefault = defaults & 2;
+        AnimSpec currentSpec;
+        if (specDefault != 0) {
+            dirty |= 0x180;
+            currentSpec = animationSpec;
+        } else if ((changed & 0x180) == 0) {
+            currentSpec = animationSpec;
+            dirty |= composer.changedInstance(animationSpec) ? 256 : 128;
+        } else {
+            currentSpec = animationSpec;
+        }
+        int keyDefault = defaults & 4;
+        Fn1 currentKey;
+        if (keyDefault != 0) {
+            dirty |= 0xc00;
+            currentKey = contentKey;
+        } else if ((changed & 0xc00) == 0) {
+            currentKey = contentKey;
+            dirty |= composer.changedInstance(contentKey) ? 2048 : 1024;
+        } else {
+            currentKey = contentKey;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
+        }
+        // The mask 0x2493 picks bit 0 and the low bit of each of the five slots. 9362 is 0x2492,
+        // the value when every slot holds 2 (unchanged) and bit 0 is clear. So the second argument
+        // is true when any argument differs or bit 0 is set.
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            if (modifierDefault != 0) {
+                currentModifier = EmptyModifier.INSTANCE;
+            }
+            if (specDefault != 0) {
+                currentSpec = AnimationSpecFactory.tween(0, 7, null);
+            }
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            if (keyDefault != 0) {
+                Object rememberedKey = composer.rememberedValue();
+                if (rememberedKey == emptyMarker) {
+                    rememberedKey = DefaultKeys.identity;
+                    composer.updateRememberedValue(rememberedKey);
+                }
+                currentKey = (Fn1) rememberedKey;
+            }
+            // currentlyVisible starts with just the current state and is the ordered list of
+            // states being drawn. Each rememberedValue call reads the next slot of this group. The
+            // key, list and map blocks must therefore keep this order and stay unconditional, or
+            // each would receive another's stored value.
+            Object rememberedList = composer.rememberedValue();
+            if (rememberedList == emptyMarker) {
+                StateList created = new StateList();
+                rememberedList = created;
+                created.add(transition.currentState());
+                composer.updateRememberedValue(rememberedList);
+            }
+            StateList currentlyVisible = (StateList) rememberedList;
+            Object rememberedMap = composer.rememberedValue();
+            if (rememberedMap == emptyMarker) {
+                long[] emptyGroup = ScatterMaps.emptyGroup;
+                rememberedMap = new MutableStateMap();
+                composer.updateRememberedValue(rememberedMap);
+            }
+            MutableStateMap contentMap = (MutableStateMap) rememberedMap;
+            Object currentState = transition.currentState();
+            MutableValueHolder targetState = transition.targetState;
+            // Once current and target agree, the transition has settled. If the list is exactly
+            // [target] there is nothing to do. Otherwise the states matched by StaleStateFilter
+            // are removed and contentMap is cleared, so the block below rebuilds lambdas for
+            // whatever remains.
+            if (Equality.areEqual(currentState, targetState.getValue())) {
+                composer.startReplaceGroup(321189832);
+                if (currentlyVisible.size() == 1 && Equality.areEqual(currentlyVisible.get(0), targetState.getValue())) {
+                    composer.startReplaceGroup(321514464);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(321324186);
+                    // (dirty & 0xe) == 4 means the transition argument itself changed. A filter
+                    // built around the previous transition is replaced rather than reused.
+                    boolean transitionChanged = (dirty & 0xe) == 4;
+                    Object stalePredicate = composer.rememberedValue();
+                    if (transitionChanged || stalePredicate == emptyMarker) {
+                        stalePredicate = new StaleStateFilter(transition);
+                        composer.updateRememberedValue(stalePredicate);
+                    }
+                    CollectionsExt.removeAll(currentlyVisible, (Fn1) stalePredicate);
+                    contentMap.clear();
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(321520416);
+                composer.endReplaceGroup();
+            }
+            // A target with no content lambda yet either takes the slot of a visible state with
+            // the same key, keeping its position, or is appended. Example: visible [A] with target
+            // B under a different key gives [A, B]; a target with A's key gives [target]. All
+            // lambdas are then rebuilt with currentSpec and content.
+            if (!contentMap.containsKey(targetState.getValue())) {
+                composer.startReplaceGroup(321581083);
+                ListIterator iterator = currentlyVisible.listIterator();
+                int index = 0;
+                while (true) {
+                    StateListIterator listIterator = (StateListIterator) iterator;
+                    if (!listIterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    // Keys are compared, not the states themselves, so two states that map to the
+                    // same key share one slot.
+                    if (Equality.areEqual(currentKey.invoke(listIterator.next()), currentKey.invoke(targetState.getValue()))) {
+                        break;
+                    }
+                    index++;
+                }
+                if (index == -1) {
+                    currentlyVisible.add(targetState.getValue());
+                } else {
+                    currentlyVisible.set(index, targetState.getValue());
+                }
+                contentMap.clear();
+                int size = currentlyVisible.size();
+                for (int i = 0; i < size; i++) {
+                    Object stateForContent = currentlyVisible.get(i);
+                    contentMap.set(stateForContent, PreferenceKeys.rememberComposableLambda(-934471669, new CrossfadeItemContent(transition, currentSpec, stateForContent, content), composer));
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(322323936);
+                composer.endReplaceGroup();
+            }
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = MiscUtils.resolveModifier(composer, currentModifier);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
+            composer.startReplaceGroup(-1312707512);
+            int count = currentlyVisible.size();
+            for (int i = 0; i < count; i++) {
+                Object stateForContent = currentlyVisible.get(i);
+                // The movable group is keyed by the content key, so a state's composed content
+                // keeps its remembered values when its index in currentlyVisible shifts.
+                composer.startMovableGroup(1171574969, currentKey.invoke(stateForContent));
+                Fn2 itemContent = (Fn2) contentMap.get(stateForContent);
+                // A state without a lambda still opens and closes a replace group, so the group
+                // structure is the same on both branches.
+                if (itemContent == null) {
+                    composer.startReplaceGroup(1959122128);
+                } else {
+                    composer.startReplaceGroup(1171576145);
+                    itemContent.invoke(composer, 0);
+                }
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block receives the resolved modifier, spec and key, along with the
+            // original changed and defaults.
+            scope.updateScope(new CrossfadeTransitionRestarter(transition, currentModifier, currentSpec, currentKey, content, changed, defaults));
+        }
+    }
+
+    /**
+     * Collects Item elements until the Directory end tag, building names from xmlnsPrefix for
+     * elements and rdfPrefix for attributes.
+     */
+    public static ItemList parseXmpItems(XmlPullParser parser, String xmlnsPrefix, String rdfPrefix) throws IOException, XmlPullParserException {
+        ItemListSeed builder = ItemLists.seed;
+        Preconditions.checkNonnegative(4, "initialCapacity");
+        Object[] items = new Object[4];
+        int count = 0;
+        do {
+            String itemName = xmlnsPrefix.concat(":Item");
+            parser.next();
+            if (XmlParsing.isStartTag(parser, itemName)) {
+                String mimeName = rdfPrefix.concat(":Mime");
+                String semanticName = rdfPrefix.concat(":Semantic");
+                String lengthName = rdfPrefix.concat(":Length");
+                String paddingName = rdfPrefix.concat(":Padding");
+
+                String mimeType = XmlParsing.attributeValue(parser, mimeName);
+                String semantic = XmlParsing.attributeValue(parser, semanticName);
+                String lengthString = XmlParsing.attributeValue(parser, lengthName);
+                String paddingString = XmlParsing.attributeValue(parser, paddingName);
+
+                // An Item missing Mime or Semantic makes the whole result ItemList.EMPTY,
+                // discarding items already read.
+                if (mimeType == null || semantic == null) {
+                    return ItemList.EMPTY;
+                }
+
+                // A missing Length or Padding reads as 0. A value that is not a decimal long
+                // throws NumberFormatException out of this method.
+                long length = 0;
+                if (lengthString != null) {
+                    length = Long.parseLong(lengthString);
+                }
+
+                long padding = 0;
+                if (paddingString != null) {
+                    padding = Long.parseLong(paddingString);
+                }
+
+                ContainerItem element = new ContainerItem(length, padding, mimeType);
+
+                // The array grows only when expandedCapacity exceeds its length. Only the first
+                // count slots are passed to asList.
+                int capacity = items.length;
+                int needed = count + 1;
+                int expanded = ImmutableCollection.expandedCapacity(capacity, needed);
+                if (expanded > capacity) {
+                    items = Arrays.copyOf(items, expanded);
+                }
+                items[count++] = element;
+            }
+        } while (!XmlParsing.isEndTag(parser, xmlnsPrefix.concat(":Directory")));
+
+        return ItemLists.asList(items, count);
+    }
+
+    /**
+     * Wraps target in a transition labelled currentLabel, "Crossfade" by default, and delegates to
+     * CrossfadeTransition. The slots run target (bits 1-3), modifier (4-6), spec (7-9), label
+     * (10-12), content (13-15). Defaults bits 2, 4, 8 and 0x10 mark modifier, spec, label and
+     * content as defaulted.
+     */
+    public static final void CrossfadeContent(Object target, UiModifier modifier, AnimSpec animationSpec, String label, Fn3 content, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-513216493);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            // Bit 8 inside the target's slot of changed selects changedInstance over changed when
+            // comparing the target.
+            dirty = (((changed & 8) == 0 ? composer.changed(target) : composer.changedInstance(target)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int specDefault = defaults & 4;
+        AnimSpec currentSpec;
+        if (specDefault != 0) {
+            dirty |= 0x180;
+            currentSpec = animationSpec;
+        } else if ((changed & 0x180) == 0) {
+            currentSpec = animationSpec;
+            dirty |= composer.changedInstance(animationSpec) ? 256 : 128;
+        } else {
+            currentSpec = animationSpec;
+        }
+        int labelDefault = defaults & 8;
+        String currentLabel;
+        if (labelDefault != 0) {
+            dirty |= 0xc00;
+            currentLabel = label;
+        } else if ((changed & 0xc00) == 0) {
+            currentLabel = label;
+            dirty |= composer.changed(label) ? 2048 : 1024;
+        } else {
+            currentLabel = label;
+        }
+        if ((defaults & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
+        }
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            if (modifierDefault != 0) {
+                currentModifier = EmptyModifier.INSTANCE;
+            }
+            if (specDefault != 0) {
+                currentSpec = AnimationSpecFactory.tween(0, 7, null);
+            }
+            if (labelDefault != 0) {
+                currentLabel = "Crossfade";
+            }
+            // The transition gets the target's slot, plus the label's slot moved from bits 10-12
+            // down to 4-6 (dirty >> 6 & 0x70). CrossfadeTransition gets the modifier, spec and
+            // content slots in place through 0xe3f0, with its key slot zeroed. defaults 4 makes
+            // contentKey take its default.
+            CrossfadeTransition(TransitionFactory.updateTransition(target, currentLabel, composer, dirty & 0xe | dirty >> 6 & 0x70), currentModifier, currentSpec, null, content, composer, dirty & 0xe3f0, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CrossfadeRestarter(target, currentModifier, currentSpec, currentLabel, content, changed, defaults));
+        }
+    }
+
+    public static final void ExpandableRow(String title, boolean isExpanded, Fn0 onClick, ActionSlot icon, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-1346918675);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(isExpanded) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            UiScope uiScope = FlowFactory.rememberScope(composer);
+            // The chevron rotates to -90 when expanded and 90 when collapsed, animated over 220
+            // ms.
+            float targetRotation = isExpanded ? -90.0F : 90.0F;
+            ComposeStateGetter rotation = FloatAnimations.animate(targetRotation, AnimationSpecFactory.tween(220, 6, null), "filter_help_chevron", composer, 3120, 20);
+            EmptyModifier root = EmptyModifier.INSTANCE;
+            UiModifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = MiscUtils.resolveModifier(composer, modifier);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.setModifier;
+            ComposeUtils.applyUpdate(composer, setModifier, materialized);
+            UiModifier headerModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.d(root, 1.0F), 48, 0.0F,
+                    2);
+            Object rememberedSource = composer.rememberedValue();
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            InteractionSource interactionSource = (InteractionSource) (rememberedSource == emptyMarker ? ComposeHelpers.rememberInteractionSource(composer) : rememberedSource);
+            SemanticRole role = new SemanticRole(0);
+            // (dirty & 0x380) == 256 means onClick changed.
+            boolean clickChanged = composer.changedInstance(uiScope) | (dirty & 0x380) == 256;
+            Object clickAction = composer.rememberedValue();
+            if (clickChanged || clickAction == emptyMarker) {
+                clickAction = new ScopedClickAction(uiScope, onClick, 6);
+                composer.updateRememberedValue(clickAction);
+            }
+            UiModifier clickableHeader = androidx.compose.foundation.a.e(headerModifier, interactionSource, null, false, role, (Fn0) clickAction, 12);
+            VerticalAlignment alignment2 = UiDefaults.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.start, alignment2, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a rowLocalMap = composer.getCurrentCompositionLocalMap();
+            UiModifier rowMaterialized = MiscUtils.resolveModifier(composer, clickableHeader);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
+            ComposeUtils.applyUpdate(composer, setLocalMap, rowLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, setModifier, rowMaterialized);
+            long titleColor = AppColors.onSurface;
+            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).bodyStyle;
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            TextViews.text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                    dirty & 0xe | 0x180, 0, 131064);
+            IconPainter chevron = PainterResources.painterResource(R.drawable.ic_chevron_right_thin, 0, composer);
+            long chevronTint = AppColors.onSurfaceMuted;
+            IconViews.painterIcon(chevron, null,
+                    UiComponents.rotate(androidx.compose.foundation.layout.d.m(root, 16), ((Number) rotation.getValue()).floatValue()), chevronTint,
+                    composer, 3120, 0);
+            composer.endNode();
+            EnterAnim enter = Transitions.expandIn(AnimationSpecFactory.tween(220, 6, null), 12).plus(Transitions.fadeIn(AnimationSpecFactory.tween(150, 6, null), 2));
+            ExitAnim exit = Transitions.shrinkOut(AnimationSpecFactory.tween(220, 6, null), 12).plus(Transitions.fadeOut(AnimationSpecFactory.tween(150, 6, null), 2));
+            ActionSlot expandedContent = PreferenceKeys.rememberComposableLambda(-1512152645, new SlotContent(icon, 3), composer);
+            // Content expands over 220 ms with a 150 ms fade, and collapses the same way.
+            androidx.compose.animation.b.b(ColumnScopes.INSTANCE, isExpanded, null, enter, exit, null, expandedContent, composer, 0x186c06 | dirty & 0x70, 18);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ExpandableRowRestarter(title, isExpanded, onClick, icon, changed));
+        }
+    }
+
+    /**
+     * Shows a title for the running operation, optional size and percent text, and a bar. The bar
+     * is determinate only when a positive total size is known.
+     */
+    public static final void DownloadStatus(FilterOperation operation, UiModifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-924204932);
+        int dirty = changed | (composer.changed(operation) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        UiModifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                currentModifier = companion;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            boolean downloading = operation instanceof DownloadingOperation;
+            int titleRes;
+            if (downloading) {
+                titleRes = R.string.dns_filter_downloading;
+            } else if (operation.equals(MergingOperation.INSTANCE)) {
+                titleRes = R.string.dns_filter_merging;
+            } else {
+                // Only downloading, merging and applying have titles. Any other operation reaches
+                // WhenBranches.noMatch.
+                if (!operation.equals(ApplyingOperation.INSTANCE)) {
+                    WhenBranches.noMatch();
+                    return;
+                }
+                titleRes = R.string.dns_filter_applying;
+            }
+            String title = ComposeUtils.stringResource(titleRes, composer);
+            String percentText = null;
+            DownloadingOperation activeDownloadState;
+            if (downloading) {
+                activeDownloadState = (DownloadingOperation) operation;
+            } else {
+                activeDownloadState = null;
+            }
+            Number progress;
+            if (activeDownloadState != null) {
+                Long total = activeDownloadState.totalBytes;
+                if (total != null) {
+                    // A total of zero or below is treated as unknown, which leaves progress null
+                    // and gives an indeterminate bar. Example: 512 of 2048 bytes gives 0.25. A
+                    // downloaded count above the total clamps to 1.
+                    if (total.longValue() <= 0L) {
+                        total = null;
+                    }
+                    if (total != null) {
+                        long totalBytes = total.longValue();
+                        progress = PainterResources.clamp((float) activeDownloadState.downloadedBytes / totalBytes, 0.0F, 1.0F);
+                    } else {
+                        progress = null;
+                    }
+                } else {
+                    progress = null;
+                }
+            } else {
+                progress = null;
+            }
+            String sizeText;
+            if (activeDownloadState == null) {
+                composer.startReplaceGroup(2046893552);
+                composer.endReplaceGroup();
+                sizeText = null;
+            } else {
+                Long total = activeDownloadState.totalBytes;
+                composer.startReplaceGroup(2046893553);
+                // With a positive total, the resource formats downloaded and total sizes together;
+                // otherwise only the downloaded size is shown.
+                sizeText = Formatter.formatShortFileSize(context, activeDownloadState.downloadedBytes);
+                if (total != null && total > 0L) {
+                    composer.startReplaceGroup(-479736531);
+                    Object[] formatArgs = new Object[2];
+                    formatArgs[0] = sizeText;
+                    formatArgs[1] = Formatter.formatShortFileSize(context, total);
+                    sizeText = ComposeUtils.formattedStringResource(R.string.dns_filter_download_progress, formatArgs, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-479732324);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            }
+            if (progress != null) {
+                float fraction = progress.floatValue();
+                // Formatted in the first configured locale, so 0.25 becomes "25%" in English.
+                percentText = NumberFormat.getPercentInstance(configuration.getLocales().get(0))
+                        .format(Float.valueOf(fraction));
+            }
+            // Null parts are dropped before joining with " · ". The result is size only, percent
+            // only, both, or empty when this is not a download.
+            String progressText = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{sizeText, percentText}), " \u00b7 ", null, null, null, 62);
+            UiModifier downloadContainer = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            boolean textChanged = composer.changed(title) | composer.changed(progressText);
+            Object description = composer.rememberedValue();
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            // The semantics description is rebuilt only when title or progressText changes.
+            if (textChanged || description == emptyMarker) {
+                description = new SemanticsDescription(0, title, progressText);
+                composer.updateRememberedValue(description);
+            }
+            UiModifier describedContainer = SemanticsModifiers.semantics(downloadContainer, true, (Fn1) description);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(6), UiDefaults.start, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = MiscUtils.resolveModifier(composer, describedContainer);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
+            CaptionText(title, composer, 0);
+            // Empty progress text means no second caption line.
+            if (progressText.length() > 0) {
+                composer.startReplaceGroup(225204871);
+                CaptionText(progressText, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1634844464);
+            }
+            composer.endReplaceGroup();
+            if (progress != null) {
+                composer.startReplaceGroup(225206634);
+                boolean progressChanged = composer.changed(progress);
+                Object progressSupplier = composer.rememberedValue();
+                if (progressChanged || progressSupplier == emptyMarker) {
+                    progressSupplier = new ProgressSupplier(12, progress);
+                    composer.updateRememberedValue(progressSupplier);
+                }
+                ProgressBars.linear((Fn0) progressSupplier, androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, null, composer, 48);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(225210897);
+                ProgressBars.indeterminate(androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, composer, 6);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ModifierRestartLambda(operation, currentModifier, changed, defaults, 1));
+        }
+    }
+
+    public static final void SubtitleText(String text, UiModifier modifier, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(335481655);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            TextViews.text(text, modifier, AppColors.accent(), TextUnits.sp(13), FontWeights.semiBold, null, TextUnits.em(0.3), null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty & 0xe | 0x6186000 | dirty & 0x70, 0, 261800);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SubtitleRestarter(text, modifier, changed));
+        }
+    }
+
+    public static final void FilterItemLabel(String label, boolean isEnabled, long backgroundColor, Fn0 onClick, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(1472073552);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(isEnabled) ? 32 : 16);
+        int colorBits;
+        // The color is compared only when not defaulted. A defaulted color counts as unchanged
+        // (128).
+        if ((defaults & 4) == 0 && composer.changed(backgroundColor)) {
+            colorBits = 256;
+        } else {
+            colorBits = 128;
+        }
+        int dirtyAll = dirty | colorBits | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (((dirtyAll & 0x493) != 1170 || !composer.getSkipping())) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // When defaulted, the color's slot bits are cleared on both the restart path and
+                // the fresh path, because the value in use is the default.
+                if ((defaults & 4) != 0) {
+                    dirtyAll &= ~0x380;
+                }
+            } else if ((defaults & 4) != 0) {
+                backgroundColor = AppColors.accent();
+                dirtyAll &= ~0x380;
+            }
+            composer.endDefaults();
+            // backgroundColor becomes the text color when enabled. Disabled labels use the muted
+            // color instead.
+            long textColor = isEnabled ? backgroundColor : AppColors.onSurfaceMuted;
+            long fontSize = TextUnits.sp(14);
+            FontWeights medium = FontWeights.medium;
+            CornerShape shape2 = Shapes.rounded(8);
+            TextViews.text(label, androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.f(PreferenceKeys.clip(EmptyModifier.INSTANCE, shape2), isEnabled, null,
+                    new SemanticRole(0), onClick, 10), 6, 4), textColor, fontSize, medium, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer,
+                    dirtyAll & 0xe | 0x186000, 24576, 245672);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new LabelRestarter(label, isEnabled, backgroundColor, onClick, changed, defaults));
+        }
+    }
+
+    public static final void FilterRowWithSwitch(String label, boolean checked, boolean enabled, Fn1 onCheckedChange, String status, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-194423571);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)
+                | (composer.changed(status) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            VerticalAlignment centerVertically = UiDefaults.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            UiModifier materialized = MiscUtils.resolveModifier(composer, companion);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.setModifier;
+            ComposeUtils.applyUpdate(composer, setModifier, materialized);
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(4), UiDefaults.start, composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a columnLocalMap = composer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized = MiscUtils.resolveModifier(composer, element);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
+            ComposeUtils.applyUpdate(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, setModifier, columnMaterialized);
+            CompositionKey typeScaleKey = TypeScales.LOCAL;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).titleStyle;
+            int labelBits = dirty & 0xe;
+            TextViews.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, labelBits, 0, 131070);
+            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
+            // dirty >> 12 & 0xe moves status's slot (bits 13-15) to slot 0 for the text call.
+            TextViews.text(status, null, AppColors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 12 & 0xe | 0x180, 0,
+                    131066);
+            composer.endNode();
+            ToggleColors switchColors = defaultCardColors(composer);
+            // labelBits == 4 means label changed. The semantics lambda captures label, so it is
+            // rebuilt then.
+            boolean labelChanged = labelBits == 4;
+            Object semantics = composer.rememberedValue();
+            if (labelChanged || semantics == ComposerEmpty.VALUE) {
+                semantics = new DatabaseQueryFunction(label, 9);
+                composer.updateRememberedValue(semantics);
+            }
+            // dirty >> 3 & 0xe moves checked's slot (bits 4-6) to slot 0. dirty >> 6 & 0x70 moves
+            // onCheckedChange (bits 10-12) to bits 4-6. dirty << 6 & 0xe000 moves enabled (bits
+            // 7-9) to bits 13-15.
+            androidx.compose.material3.a.a(checked, onCheckedChange, SemanticsModifiers.semantics(companion, false, (Fn1) semantics), enabled, switchColors, composer,
+                    dirty >> 3 & 0xe | dirty >> 6 & 0x70 | 0xe000 & dirty << 6, 72);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SwitchRowRestarter(label, checked, enabled, onCheckedChange, status, changed, 1));
+        }
+    }
+
+    public static final void CaptionText(String str, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(241481530);
+        int dirty = changed | (composer.changed(str) ? 4 : 2);
+        // With a single slot, 2 means unchanged with bit 0 clear.
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            TextViews.text(str, null, AppColors.onSurfaceMuted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.LOCAL)).captionStyle, composer,
+                    dirty & 0xe | 0x180, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextRestarter(str, changed, 4));
+        }
+    }
+
+
+    public static final void SkeletonPlaceholder(ActionSlot content, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-1731062220);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            long l = AppColors.surface;
+            CornerShape uo52 = Shapes.rounded(30);
+            StrokeSpec border = Borders.stroke(1, Colors.withAlpha(0.04F, Colors.highlight));
+            Surfaces.surface(androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F), uo52, l, 0L, 0.0F, 4, border,
+                    PreferenceKeys.rememberComposableLambda(-837744903, new SlotRestarter(content, 10, (byte) 0), composer), composer, 14352774, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SlotRestarter(content, changed, 11));
+        }
+    }
+
+
+    public static final void InfoCard(String str, Fn0 onClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(350745378);
+        int dirty = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            UiScope scrollState = FlowFactory.rememberScope(composer);
+            CornerShape uo52 = Shapes.rounded(20);
+            long l = AppColors.surfaceRaised;
+            StrokeSpec border = Borders.stroke(1, Colors.withAlpha(0.08F, Colors.highlight));
+            Surfaces.surface(androidx.compose.foundation.layout.d.b(0.0F, 44, 1), uo52, l, 0L, 0.0F, 0.0F, border,
+                    PreferenceKeys.rememberComposableLambda(1549570109, new InfoCardContent(uo52, scrollState, onClick, str), composer), composer, 14156166, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextActionLambda(changed, 3, onClick, str));
+        }
+    }
+
+    public static final void TitleText(String str, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-1586943189);
+        int dirty = changed | (composer.changed(str) ? 4 : 2);
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            long l = AppColors.onSurfaceMuted;
+            long j2 = TextUnits.sp(17);
+            FontWeights e92Var = FontWeights.semiBold;
+            TextViews.text(str, androidx.compose.foundation.layout.c.m(EmptyModifier.INSTANCE, 14, 0.0F, 0.0F, 12, 6), l, j2, e92Var, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x1861b0, 0, 262056);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextRestarter(str, changed, 15));
+        }
+    }
+
+    public static final void SourceItemCard(String title, String backLabel, Fn0 onBack, String actionLabel, boolean actionEnabled, Fn0 onAction, ActionSlot content, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(197009667);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(backLabel) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changed(actionLabel) ? 2048 : 1024)
+                | (composer.changed(actionEnabled) ? 16384 : 8192) | (composer.changedInstance(onAction) ? 131072 : 65536);
+        // Six slots; 599186 (0x92492) is the value when all are unchanged and bit 0 is clear.
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
+            ScrollPosition scrollPosition = ScrollModifiers.rememberScroll(composer);
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            UiModifier scrolled = NavigationBars.padding(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(companion, 1.0F), scrollPosition, true, true));
+            float horizontalPadding = 14;
+            UiModifier padded = androidx.compose.foundation.layout.c.m(scrolled, horizontalPadding, 0.0F, horizontalPadding, 12, 2);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, UiDefaults.start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = MiscUtils.resolveModifier(composer, padded);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.setModifier;
+            ComposeUtils.applyUpdate(composer, setModifier, materialized);
+            UiModifier handleArea = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(companion, 1.0F), 0.0F, 8,
+                    0.0F, 0.0F, 13);
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.center, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a boxLocalMap = composer.getCurrentCompositionLocalMap();
+            UiModifier boxMaterialized = MiscUtils.resolveModifier(composer, handleArea);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, boxPolicy);
+            ComposeUtils.applyUpdate(composer, setLocalMap, boxLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, setModifier, boxMaterialized);
+            // A 44 by 4 bar with corner radius 99, more than half its height, so both ends are
+            // fully rounded.
+            BoxLayouts.box(androidx.compose.foundation.a.b(PreferenceKeys.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(companion,
+                    44), 4), Shapes.rounded(99)), Colors.withAlpha(0.3F, Colors.highlight), MiscUtils.rectangleShape), composer, 0);
+            composer.endNode();
+            PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, 18));
+            Sheets.header(title, null, PreferenceKeys.rememberComposableLambda(-1581272200, new TextActionLambda(backLabel, onBack, 4), composer),
+                    PreferenceKeys.rememberComposableLambda(216178263, new SheetActionContent(1, onAction, actionLabel, actionEnabled), composer), composer,
+                    dirty & 0xe | 0xd80, 2);
+            PainterResources.spacer(composer, androidx.compose.foundation.layout.d.f(companion, 24));
+            Integer flags = 54;
+            content.invoke(ColumnScopes.INSTANCE, composer, flags);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SourceCardRestarter(title, backLabel, onBack, actionLabel, actionEnabled, onAction, content, changed));
+        }
+    }
+
+
+    /**
+     * Groups rules by provider and label for a bottom sheet and tracks which groups are selected.
+     * The groups are recomputed only when rules changes. Slots run rules, z, onDeleteRule,
+     * onEditRule, onToggleRule.
+     */
+    public static final void GroupedListContent(List rules, boolean z, Fn0 onDeleteRule, Fn0 onEditRule, Fn1 onToggleRule, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(147633558);
+        int dirty = changed | (composer.changedInstance(rules) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onDeleteRule) ? 256 : 128) | (composer.changedInstance(onEditRule) ? 2048 : 1024)
+                | (composer.changedInstance(onToggleRule) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            boolean rulesChanged = composer.changed(rules);
+            Object rememberedGroups = composer.rememberedValue();
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            if (rulesChanged || rememberedGroups == emptyMarker) {
+                ListSequence source = new ListSequence(rules);
+                IndexedFunction firstFilter = new IndexedFunction(18);
+                FilteringSequence firstPass = new FilteringSequence(source, true, firstFilter);
+                IndexedFunction secondFilter = new IndexedFunction(19);
+                FilteringSequence secondPass = new FilteringSequence(firstPass, true, secondFilter);
+                LinkedHashMap grouped = new LinkedHashMap<>();
+                FilteringIterator iterator = new FilteringIterator(secondPass);
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    DnsRule rule = (DnsRule) next;
+                    String provider = rule.provider;
+                    String trimmedProvider;
+                    String providerKey;
+                    if (provider != null && (trimmedProvider = StringExt.trim(provider).toString()) != null) {
+                        // Lower-casing uses the device's default locale, so group keys depend on
+                        // it. For example, in a Turkish locale "I" lowers to a dotless i.
+                        Locale locale = Locale.getDefault();
+                        providerKey = trimmedProvider.toLowerCase(locale);
+                    } else {
+                        providerKey = null;
+                    }
+                    String labelKey = "";
+                    if (providerKey == null) {
+                        providerKey = "";
+                    }
+                    String ruleLabel = rule.label;
+                    String trimmedLabel;
+                    String lowerLabel;
+                    if (ruleLabel != null && (trimmedLabel = StringExt.trim(ruleLabel).toString()) != null) {
+                        Locale locale = Locale.getDefault();
+                        lowerLabel = trimmedLabel.toLowerCase(locale);
+                    } else {
+                        lowerLabel = null;
+                    }
+                    if (lowerLabel != null) {
+                        labelKey = lowerLabel;
+                    }
+                    // Missing parts become empty strings. Example: provider " Example " with label
+                    // "Kids" gives "example::kids", and a rule with neither gives "::". Rules with
+                    // equal keys share one group in first-seen order.
+                    String groupKey = ComposeHelpers.concat3(providerKey, "::", labelKey);
+                    Object bucket = grouped.get(groupKey);
+                    if (bucket == null) {
+                        bucket = new ArrayList<>();
+                        grouped.put(groupKey, bucket);
+                    }
+                    ((List) bucket).add(next);
+                }
+                ArrayList groups = new ArrayList<>(grouped.size());
+                for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+                    String key = (String) entry.getKey();
+                    List members = (List) entry.getValue();
+                    DnsRule first = (DnsRule) CollectionUtils.first(members);
+                    // display name: label, else name, else id
+                    String title = first.label;
+                    if (title != null && StringExt.isBlank(title)) {
+                        title = null;
+                    }
+                    if (title == null) {
+                        title = first.name;
+                        if (StringExt.isBlank(title)) {
+                            title = first.id;
+                        }
+                    }
+                    String countryCode = first.countryCode;
+                    Locale locale = Locale.US;
+                    String upperCode = TextCase.upper(locale, countryCode, locale);
+                    // An empty country code falls back to "US", so every group carries some code.
+                    if (upperCode.length() == 0) {
+                        upperCode = "US";
+                    }
+                    groups.add(new RuleGroup(key, title, upperCode, members));
+                }
+                // LinkedHashMap insertion order only shapes the input. The displayed order comes
+                // from GroupComparator.
+                rememberedGroups = CollectionUtils.toList(CollectionUtils.sortedWith(groups, new GroupComparator(26)));
+                composer.updateRememberedValue(rememberedGroups);
+            }
+            List groupList = (List) rememberedGroups;
+            Object rememberedSelection = composer.rememberedValue();
+            if (rememberedSelection == emptyMarker) {
+                rememberedSelection = new SelectionMap();
+                composer.updateRememberedValue(rememberedSelection);
+            }
+            SelectionMap selection = (SelectionMap) rememberedSelection;
+            MapSnapshot modification = selection.readable().modification;
+            boolean groupsChanged = composer.changed(groupList);
+            // The selection is recomputed when the selection map's modification marker changes or
+            // the group list changes. A group is selected only when its key maps to TRUE; a
+            // missing key or FALSE counts as unselected. Selected rules follow group order, then
+            // member order within each group.
+            boolean selectionChanged = composer.changed(modification) | groupsChanged;
+            Object rememberedSelected = composer.rememberedValue();
+            if (selectionChanged || rememberedSelected == emptyMarker) {
+                ArrayList selectedGroups = new ArrayList<>();
+                Iterator iterator = groupList.iterator();
+                while (iterator.hasNext()) {
+                    Object group = iterator.next();
+                    if (Equality.areEqual(selection.get(((RuleGroup) group).key), Boolean.TRUE)) {
+                        selectedGroups.add(group);
+                    }
+                }
+                ArrayList selectedRules = new ArrayList<>();
+                rememberedSelected = selectedRules;
+                for (RuleGroup group : (ArrayList<RuleGroup>) selectedGroups) {
+                    CollectionsExt.addAll(selectedRules, group.rules);
+                }
+                composer.updateRememberedValue(rememberedSelected);
+            }
+            List selectedRules = (List) rememberedSelected;
+            boolean hasSelection = !selectedRules.isEmpty();
+            long containerColor = AppColors.background;
+            long scrimColor = AppColors.scrim;
+            float corner = 32;
+            // dirty >> 9 & 0xe moves onEditRule's slot (bits 10-12) down to slot 0, which is the
+            // position it takes as bottomSheet's first argument.
+            Material.bottomSheet(onEditRule, null, null, false, Shapes.roundedTop(corner, corner), containerColor, 0, scrimColor, null, new IntRestarter(10),
+                    PreferenceKeys.rememberComposableLambda(1431745915, new GroupedListBody(onEditRule, hasSelection, onToggleRule, selectedRules, z, groupList, onDeleteRule, selection), composer), composer,
+                    dirty >> 9 & 0xe | 0x6db0000, 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogContentLambda(rules, z, onDeleteRule, onEditRule, onToggleRule, changed));
+        }
+    }
+
+    public static void addSuppressedSafely(Throwable th, Throwable th2) {
+
+        try {
+            // addSuppressed rejects a throwable suppressing itself, so that case is skipped.
+            if (th != th2) {
+                Integer num = PlatformVersion.apiLevel;
+                // An unknown API level (null) is treated as supporting addSuppressed directly.
+                // Older levels use the reflective method when one was found, and otherwise do
+                // nothing.
+                boolean supportsSuppressed = num == null || num.intValue() >= 19;
+                if (supportsSuppressed) {
+                    th.addSuppressed(th2);
+                } else {
+                    Method method = SuppressedMethods.addSuppressed;
+                    if (method != null) {
+                        method.invoke(th, th2);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Anything thrown here, including checked exceptions from Method.invoke, is rethrown
+            // as is without being wrapped.
+            throw DnsFilterComposables.<RuntimeException>rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * All four edges count as inside. For a rect from 0 to 10 on both axes, (10, 10) and (0, 0)
+     * are inside.
+     */
+    public static final boolean containsPoint(Bounds rect, float x, float y) {
+        return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y;
+    }
+
+    public static final long absoluteScrollOffset(PagingState state) {
+        // The page index is widened to long before multiplying, so large page counts cannot
+        // overflow int. Example: page 3, page size 1000, fraction 0.25 gives 3000 + 250 = 3250.
+        long pageOffset = (long) state.currentPage() * state.pageSizeWithSpacing();
+        return AnimationSpecFactory.roundToLong(state.scrollPosition.offset.getFraction() * state.pageSizeWithSpacing()) + pageOffset;
+    }
+
+    public static final ModeStyle styleFor(ModeKind kind) {
+        // A null kind maps to -1 and gets the primary style, the same as an unmapped kind.
+        switch (kind == null ? -1 : o75.$SwitchMap$unnamed$i75[kind.ordinal()]) {
+            case 1:
+                return ModeStyles.quaternary;
+            case 2:
+                return ModeStyles.primary;
+            case 3:
+                return ModeStyles.secondary;
+            case 4:
+                return ModeStyles.tertiary;
+            case 5:
+                return ModeStyles.quinary;
+            case 6:
+                return ModeStyles.senary;
+            default:
+                return ModeStyles.primary;
+        }
+    }
+
+    public void onInit(InitCallback callback) {
+    }
+
+    public abstract void reset();
+
+    public abstract void bind(BindTarget holder);
+
+    public abstract void submit(Object value);
+
+    public abstract void release();
+
+    public abstract RequestResult createRequest(RequestConfig config, RequestOptions options);
+
+    /**
+     * The cast to T is erased at runtime, so a checked exception passes through without being
+     * declared.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final ToggleColors defaultCardColors(Composer composer) {
+        return ToggleColorsFactory.create(AppColors.onSurface, AppColors.track, AppColors.onSurfaceMuted, AppColors.background, composer);
+    }
+
+    /**
+     * The screen composable. viewModel comes from the current ViewModelStoreOwner unless this is a
+     * restart whose defaults are still valid. The restart lambda is handed whichever instance was
+     * used. Every rememberedValue below reads the next slot in order, so the remember blocks must
+     * not be reordered or made conditional.
+     */
+    public static final void DnsFilterContent(Fn0 onBack, Fn0 onSave, DnsFilterViewModel viewModel, Composer composerHandle, int changed) {
+        UiDefaults policy = UiDefaults.structuralPolicy;
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(1849354376);
+        // The onBack and onSave slots are computed here. 0x80 writes 2 (unchanged) into the
+        // viewModel slot at bits 7-9.
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16) | 0x80;
+        DnsFilterViewModel currentViewModel;
+        // 0x93 picks bit 0 and the low bit of the three slots. 146 (0x92) is the value when all
+        // three are unchanged.
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            composer.startDefaults();
+            int dirtyAfterDefaults;
+            DnsFilterViewModel resolvedViewModel;
+            // On a restart with valid defaults, the default block is skipped and the passed
+            // viewModel reused. On both paths the viewModel slot bits (0x380) are cleared
+            // afterwards.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyAfterDefaults = dirty & ~0x380;
+                resolvedViewModel = viewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelOwner owner = ViewModelOwners.current(composer);
+                if (owner == null) {
+                    Failures.invalidState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = FlowFactory.createFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                ViewModelBase created = ViewModels.get(DnsFilterViewModel.class, owner, factory, extras, composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                resolvedViewModel = (DnsFilterViewModel) created;
+                dirtyAfterDefaults = dirty & ~0x380;
+            }
+            composer.endDefaults();
+            UiScope uiScope = FlowFactory.rememberScope(composer);
+            DnsFilterRepository repository = resolvedViewModel.repository;
+            BooleanState listState = StateUtils.collectAsState(repository.listFlowHolder, composer);
+            BooleanState busyState = StateUtils.collectAsState(repository.filterStateFlowHolder, composer);
+            ComposeStateGetter errorState = StateUtils.collectAsState(repository.updateWorkerFlowHolder, composer);
+            BooleanState operationState = StateUtils.collectAsState(repository.customListsFlowHolder, composer);
+            BooleanState workState = StateUtils.collectAsState(repository.workFlowHolder, composer);
+            BooleanState vpnState = StateUtils.collectAsState(resolvedViewModel.vpnStatus, composer);
+            // A repository error takes precedence. The VPN's error is shown only while the filter
+            // list is both enabled and loaded; otherwise no error is shown.
+            DnsFilterError error = (DnsFilterError) errorState.getValue();
+            if (error == null) {
+                error = ((VpnStatus) vpnState.getValue()).error;
+                if (!((FilterListState) listState.getValue()).enabled || !((FilterListState) listState.getValue()).loaded) {
+                    error = null;
+                }
+            }
+            Object rememberedDialog = composer.rememberedValue();
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            if (rememberedDialog == emptyMarker) {
+                rememberedDialog = StateFactory.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedDialog);
+            }
+            BooleanState showOperationDialog = (BooleanState) rememberedDialog;
+            Boolean hasOperation = operationState.getValue() != null;
+            boolean operationChanged = composer.changed(operationState);
+            Object operationEffect = composer.rememberedValue();
+            if (operationChanged || operationEffect == emptyMarker) {
+                operationEffect = new OperationWatchEffect(null, showOperationDialog, operationState);
+                composer.updateRememberedValue(operationEffect);
+            }
+            // The key is whether an operation exists, not which one. Switching directly between
+            // two operations therefore leaves the key unchanged.
+            Effects.launchedEffect(composer, (Fn2) operationEffect, hasOperation);
+            String dnsAddress = ((FilterListState) listState.getValue()).dnsAddress;
+            // The address the VPN should be using: null when the list is disabled, not loaded, or
+            // has no active entries, and the list's dnsAddress otherwise. needsReconnect is set
+            // when an active VPN's applied address differs from it, including null against
+            // non-null.
+            String expectedAddress = !((FilterListState) listState.getValue()).enabled || !((FilterListState) listState.getValue()).loaded || ((FilterListState) listState.getValue()).activeEntries().isEmpty()
+                    ? null : dnsAddress;
+            boolean needsReconnect;
+            if (((VpnStatus) vpnState.getValue()).active && !Equality.areEqual(((VpnStatus) vpnState.getValue()).appliedAddress, expectedAddress)) {
+                needsReconnect = true;
+            } else {
+                needsReconnect = false;
+            }
+            Object rememberedCounter = composer.rememberedValue();
+            if (rememberedCounter == emptyMarker) {
+                rememberedCounter = new LongCounter(0);
+                composer.updateRememberedValue(rememberedCounter);
+            }
+            LongStateHandle timestampState = (LongStateHandle) rememberedCounter;
+            PendingDnsChange pendingChange;
+            // A reconnect is offered only when nothing is busy, no operation is running, and the
+            // connection is CONNECTED or UNVERIFIED. The change records the list address, the
+            // applied address and the counter's current value.
+            if (needsReconnect && !isTrue(busyState) && operationState.getValue() == null
+                    && ArrayUtils.setOf(new ConnectionState[]{ConnectionState.CONNECTED, ConnectionState.UNVERIFIED}).contains(((VpnStatus) vpnState.getValue()).connectionState)) {
+                pendingChange = new PendingDnsChange(((FilterListState) listState.getValue()).dnsAddress, ((VpnStatus) vpnState.getValue()).appliedAddress, ((LongCounter) timestampState).currentValue());
+            } else {
+                pendingChange = null;
+            }
+            Object rememberedDismissed = composer.rememberedValue();
+            if (rememberedDismissed == emptyMarker) {
+                rememberedDismissed = StateFactory.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedDismissed);
+            }
+            BooleanState dismissedChangeState = (BooleanState) rememberedDismissed;
+            // A pending change counts as dismissed only when it equals the one stored in
+            // dismissedChangeState. A null pendingChange is not treated as dismissed.
+            boolean changeDismissed = pendingChange != null && Equality.areEqual((PendingDnsChange) dismissedChangeState.getValue(), pendingChange);
+            boolean pendingChanged = composer.changed(pendingChange);
+            Object pendingEffect = composer.rememberedValue();
+            if (pendingChanged || pendingEffect == emptyMarker) {
+                pendingEffect = new PendingChangeEffect(pendingChange, dismissedChangeState, null);
+                composer.updateRememberedValue(pendingEffect);
+            }
+            // Keyed on pendingChange, so any differing value, including null, gives the effect a
+            // new key.
+            Effects.launchedEffect(composer, (Fn2) pendingEffect, pendingChange);
+            Object[] selectionInputs = new Object[0];
+            Object selectionInit = composer.rememberedValue();
+            if (selectionInit == emptyMarker) {
+                selectionInit = new InitialValueFactory(17);
+                composer.updateRememberedValue(selectionInit);
+            }
+            BooleanState selectionState = (BooleanState) StateUtils.rememberSaveable(selectionInputs, (Fn0) selectionInit, composer, 48);
+            Object rememberedKnownIds = composer.rememberedValue();
+            if (rememberedKnownIds == emptyMarker) {
+                rememberedKnownIds = StateFactory.mutableStateOf(EmptySets.INSTANCE, policy);
+                composer.updateRememberedValue(rememberedKnownIds);
+            }
+            BooleanState knownIdsState = (BooleanState) rememberedKnownIds;
+            Iterable entries = ((FilterListState) listState.getValue()).entries;
+            ArrayList entryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
+            for (FilterEntry entry : (Iterable<FilterEntry>) entries) {
+                entryIds.add(entry.id);
+            }
+            // The effect key is a set of entry ids, so the order of entries and repeated ids do
+            // not affect it.
+            Set entryIdSet = CollectionUtils.toSet(entryIds);
+            boolean entryIdsChanged = composer.changedInstance(entryIdSet) | composer.changed(selectionState);
+            Object selectionEffect = composer.rememberedValue();
+            if (entryIdsChanged || selectionEffect == emptyMarker) {
+                selectionEffect = new SelectionSyncEffect(entryIdSet, knownIdsState, selectionState, null);
+                composer.updateRememberedValue(selectionEffect);
+            }
+            Effects.launchedEffect(composer, (Fn2) selectionEffect, entryIdSet);
+            Object[] editModeInputs = new Object[0];
+            Object editModeInit = composer.rememberedValue();
+            if (editModeInit == emptyMarker) {
+                editModeInit = new InitialValueFactory(22);
+                composer.updateRememberedValue(editModeInit);
+            }
+            BooleanState editModeState = (BooleanState) StateUtils.rememberSaveable(editModeInputs, (Fn0) editModeInit, composer, 48);
+            FocusHandle firstFocus = FocusHandles.remember(composer);
+            FocusHandle secondFocus = FocusHandles.remember(composer);
+            Object[] queryInputs = new Object[0];
+            Object queryInit = composer.rememberedValue();
+            if (queryInit == emptyMarker) {
+                queryInit = new InitialValueFactory(23);
+                composer.updateRememberedValue(queryInit);
+            }
+            BooleanState searchQueryState = (BooleanState) StateUtils.rememberSaveable(queryInputs, (Fn0) queryInit, composer, 48);
+            Object[] statusDialogInputs = new Object[0];
+            Object statusDialogInit = composer.rememberedValue();
+            if (statusDialogInit == emptyMarker) {
+                statusDialogInit = new InitialValueFactory(24);
+                composer.updateRememberedValue(statusDialogInit);
+            }
+            BooleanState showStatusDialogState = (BooleanState) StateUtils.rememberSaveable(statusDialogInputs, (Fn0) statusDialogInit, composer, 48);
+            Object[] addDialogInputs = new Object[0];
+            Object addDialogInit = composer.rememberedValue();
+            if (addDialogInit == emptyMarker) {
+                addDialogInit = new InitialValueFactory(25);
+                composer.updateRememberedValue(addDialogInit);
+            }
+            BooleanState addDialogState = (BooleanState) StateUtils.rememberSaveable(addDialogInputs, (Fn0) addDialogInit, composer, 48);
+            Object[] detailInputs = new Object[0];
+            Object detailInit = composer.rememberedValue();
+            if (detailInit == emptyMarker) {
+                detailInit = new InitialValueFactory(18);
+                composer.updateRememberedValue(detailInit);
+            }
+            BooleanState detailState = (BooleanState) StateUtils.rememberSaveable(detailInputs, (Fn0) detailInit, composer, 48);
+            Object rememberedPendingAction = composer.rememberedValue();
+            if (rememberedPendingAction == emptyMarker) {
+                rememberedPendingAction = StateFactory.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedPendingAction);
+            }
+            BooleanState pendingActionState = (BooleanState) rememberedPendingAction;
+            Object rememberedConfirm = composer.rememberedValue();
+            if (rememberedConfirm == emptyMarker) {
+                rememberedConfirm = StateFactory.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedConfirm);
+            }
+            BooleanState confirmState = (BooleanState) rememberedConfirm;
+            Object[] sheetInputs = new Object[0];
+            Object sheetInit = composer.rememberedValue();
+            if (sheetInit == emptyMarker) {
+                sheetInit = new InitialValueFactory(19);
+                composer.updateRememberedValue(sheetInit);
+            }
+            BooleanState sheetState = (BooleanState) StateUtils.rememberSaveable(sheetInputs, (Fn0) sheetInit, composer, 48);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            // configuration is part of the key because category names come from context.getString
+            // and follow the locale. The catalog list is rebuilt when either the query or the
+            // configuration changes.
+            boolean queryChanged = composer.changed((String) searchQueryState.getValue()) | composer.changed(configuration);
+            Object rememberedCatalog = composer.rememberedValue();
+            if (queryChanged || rememberedCatalog == emptyMarker) {
+                List catalog = FilterCatalog.ENTRIES;
+                String query = (String) searchQueryState.getValue();
+                String trimmedQuery = StringExt.trim(query).toString();
+                // The query is trimmed and split on whitespace, and blank pieces are dropped. An
+                // empty or all-space query leaves no terms, and every catalog entry then matches.
+                // Example: "  ad  block " gives the terms "ad" and "block".
+                Iterable parts = new RegexPattern("\\s+").split(trimmedQuery);
+                ArrayList terms = new ArrayList<>();
+                for (Object part : parts) {
+                    if (!StringExt.isBlank((String) part)) {
+                        terms.add(part);
+                    }
+                }
+                Iterable catalogEntries = FilterCatalog.ENTRIES;
+                ArrayList matches = new ArrayList<>();
+                rememberedCatalog = matches;
+                for (Object candidate : catalogEntries) {
+                    CatalogEntry catalogEntry = (CatalogEntry) candidate;
+                    String name = catalogEntry.name;
+                    String description = catalogEntry.description;
+                    String category = context.getString(getCategoryNameRes(catalogEntry.category));
+                    // Terms contain no whitespace after the split, so a term cannot match across
+                    // the single spaces joining name, description and category.
+                    String searchable = name + " " + description + " " + category;
+                    // an entry matches when it contains every search term
+                    boolean matchesAll = true;
+                    for (Object term : terms) {
+                        if (!StringExt.contains(searchable, (String) term, true)) {
+                            matchesAll = false;
+                            break;
+                        }
+                    }
+                    if (matchesAll) {
+                        matches.add(candidate);
+                    }
+                }
+                composer.updateRememberedValue(rememberedCatalog);
+            }
+            List filteredCatalog = (List) rememberedCatalog;
+            // (dirtyAfterDefaults & 0xe) == 4 means onBack changed. The back action is rebuilt
+            // then, or when the scope or the selection or edit-mode state holders change.
+            boolean backChanged = composer.changed(selectionState) | composer.changedInstance(uiScope) | composer.changed(editModeState) | (dirtyAfterDefaults & 0xe) == 4;
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == emptyMarker) {
+                backAction = new BackHandlerAction(uiScope, onBack, selectionState, knownIdsState, editModeState, 1);
+                composer.updateRememberedValue(backAction);
+            }
+            Fn0 handleBack = (Fn0) backAction;
+            boolean handlerChanged = composer.changed(handleBack);
+            Object backHandler = composer.rememberedValue();
+            if (handlerChanged || backHandler == emptyMarker) {
+                backHandler = new ActionWrapper(6, handleBack);
+                composer.updateRememberedValue(backHandler);
+            }
+            BackHandlers.handle(false, (Fn0) backHandler, composer, 0, 1);
+            currentViewModel = resolvedViewModel;
+            ActionSlot screenBody = PreferenceKeys.rememberComposableLambda(-1142142163,
+                    new DnsFilterScreenBody(searchQueryState, secondFocus, firstFocus, error, showStatusDialogState, filteredCatalog, listState, resolvedViewModel, busyState, needsReconnect, changeDismissed, vpnState, uiScope, repository,
+                    operationState, onSave, addDialogState, selectionState, entryIdSet, workState, configuration, editModeState, sheetState, detailState, handleBack, showOperationDialog, pendingActionState, confirmState, dismissedChangeState,
+                    timestampState, knownIdsState), composer);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            UiModifier rootModifier = PreferenceKeys.asModifier(fillMaxSize);
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.internal.a localMap = composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = MiscUtils.resolveModifier(composer, rootModifier);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
+            // The body is composed directly in the root box here. It is also passed, wrapped in
+            // SlotContent, to the animated block below, which shows it while in edit mode.
+            screenBody.invoke(Boolean.FALSE, composer, 54);
+            boolean editMode = (Boolean) editModeState.getValue();
+            // Edit mode slides in over 260 ms and out over 220 ms.
+            TweenAnimSpec enterSpec = AnimationSpecFactory.tween(260, 6, null);
+            Object enterOffset = composer.rememberedValue();
+            if (enterOffset == emptyMarker) {
+                enterOffset = new IndexedFunction(20);
+                composer.updateRememberedValue(enterOffset);
+            }
+            EnterAnim enter = Transitions.slideIn(enterSpec, (Fn1) enterOffset);
+            TweenAnimSpec exitSpec = AnimationSpecFactory.tween(220, 6, null);
+            Object exitOffset = composer.rememberedValue();
+            if (exitOffset == emptyMarker) {
+                exitOffset = new IndexedFunction(20);
+                composer.updateRememberedValue(exitOffset);
+            }
+            androidx.compose.animation.b.e(editMode, fillMaxSize, enter, Transitions.slideOut(exitSpec, (Fn1) exitOffset), null,
+                    PreferenceKeys.rememberComposableLambda(806631530, new SlotContent(screenBody, 0), composer), composer, 200112, 16);
+            composer.endNode();
+            // The status dialog is composed only while showStatusDialogState is true. Both
+            // branches open a replace group so the group count matches.
+            if ((Boolean) showStatusDialogState.getValue()) {
+                composer.startReplaceGroup(-886211129);
+                boolean busy = isTrue(busyState);
+                FilterOperation operation = (FilterOperation) operationState.getValue();
+                boolean dialogChanged = composer.changed(showStatusDialogState);
+                Object dismissAction = composer.rememberedValue();
+                if (dialogChanged || dismissAction == emptyMarker) {
+                    dismissAction = new StateToggleAction(showStatusDialogState, 11);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Fn0 onDismiss = (Fn0) dismissAction;
+                boolean protectionChanged = composer.changedInstance(resolvedViewModel) | composer.changed(showStatusDialogState);
+                Object protectionAction = composer.rememberedValue();
+                if (protectionChanged || protectionAction == emptyMarker) {
+                    protectionAction = new ComposeBlockLambda(resolvedViewModel, pendingActionState, showStatusDialogState, 2);
+                    composer.updateRememberedValue(protectionAction);
+                }
+                StatusContent(busy, error, operation, onDismiss, (Fn2) protectionAction, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1727359654);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+            currentViewModel = viewModel;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda gets the viewModel that was used, not the raw argument, so a
+            // restart reuses the resolved instance.
+            scope.updateScope(new ComposeBlockLambda(onBack, onSave, currentViewModel, changed, 3));
+        }
+    }
+
+    public static final void StatusContent(boolean busy, DnsFilterError activeError, FilterOperation operation, Fn0 onCancelOperation, Fn2 onProtectionClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(313022187);
+        // The error is tracked by ordinal, with -1 standing for null, so the slot compares ints
+        // rather than enum instances.
+        int dirty = changed | (composer.changed(busy) ? 4 : 2) | (composer.changed(activeError == null ? -1 : activeError.ordinal()) ? 32 : 16) | (composer.changed(operation) ? 256 : 128)
+                | (composer.changedInstance(onCancelOperation) ? 2048 : 1024) | (composer.changedInstance(onProtectionClick) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            Object[] firstInputs = new Object[0];
+            Object firstInit = composer.rememberedValue();
+            EmptyValue emptyMarker = ComposerEmpty.VALUE;
+            if (firstInit == emptyMarker) {
+                firstInit = new InitialValueFactory(20);
+                composer.updateRememberedValue(firstInit);
+            }
+            BooleanState needsDownload = (BooleanState) StateUtils.rememberSaveable(firstInputs, (Fn0) firstInit, composer, 48);
+            Object[] secondInputs = new Object[0];
+            Object secondInit = composer.rememberedValue();
+            if (secondInit == emptyMarker) {
+                secondInit = new InitialValueFactory(21);
+                composer.updateRememberedValue(secondInit);
+            }
+            BooleanState needsOperation = (BooleanState) StateUtils.rememberSaveable(secondInputs, (Fn0) secondInit, composer, 48);
+            Object rememberedCancel = composer.rememberedValue();
+            if (rememberedCancel == emptyMarker) {
+                rememberedCancel = StateFactory.mutableStateOf(Boolean.FALSE, UiDefaults.structuralPolicy);
+                composer.updateRememberedValue(rememberedCancel);
+            }
+            BooleanState canCancel = (BooleanState) rememberedCancel;
+            // The dismiss action captures busy and onCancelOperation. It is rebuilt when busy's
+            // slot (0xe) or onCancelOperation's slot (0x1c00) reads changed.
+            boolean dismissChanged = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
+            Object dismissAction = composer.rememberedValue();
+            if (dismissChanged || dismissAction == emptyMarker) {
+                dismissAction = new CancelRequestAction(busy, onCancelOperation, 0);
+                composer.updateRememberedValue(dismissAction);
+            }
+            Material.alertDialog((Fn0) dismissAction, PreferenceKeys.rememberComposableLambda(-1424374397, new DialogContentLambda(onProtectionClick, needsDownload, needsOperation, busy, canCancel), composer), null,
+                    PreferenceKeys.rememberComposableLambda(-1672342591, new DismissButtonContent(onCancelOperation, busy), composer), DialogSettings.DEFAULT,
+                    PreferenceKeys.rememberComposableLambda(-1920310785, new DialogTextContent(needsDownload, needsOperation, operation, busy, activeError, canCancel), composer), composer, 224304, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogContentLambda(busy, activeError, operation, onCancelOperation, onProtectionClick, changed));
+        }
+    }
+
+    /**
+     * Categories not listed, including "ads", map to the ads name. A null category throws
+     * NullPointerException, because a switch on a String calls hashCode.
+     */
+    public static final int getCategoryNameRes(String category) {
+        switch (category) {
+            case "gambling":
+                return R.string.dns_filter_category_gambling;
+            case "specialized":
+                return R.string.dns_filter_category_specialized;
+            case "regional":
+                return R.string.dns_filter_category_regional;
+            case "adult":
+                return R.string.dns_filter_category_adult;
+            case "security":
+                return R.string.dns_filter_category_security;
+            case "tracking":
+                return R.string.dns_filter_category_tracking;
+            default:
+                return R.string.dns_filter_category_ads;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result the merged MultiFunction lambdas hand back: nothing. */
+object UnitResult

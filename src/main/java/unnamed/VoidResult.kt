@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result the DNS filter list's callbacks (StateMachineLambda) hand back: nothing. */
+object VoidResult

@@ -23,6 +23,7 @@
  *   POST   v1/payment/google/purchases/sync auth  every purchase answers status "unpaid" (nothing verifiable here);
  *                                             one without token or package, or bound to another account, "rejected"
  * Other app addresses (mapAppUrl: https://HOST/PATH -> baseUrl()+"ext/HOST/PATH"):
+ *   any address a test published with publishFilterList                          a DNS filter list's text
  *   https://files.example/available_countries/available_country_codes.json        subscription catalog
  *   https://public.files.example/available_countries/available_country_codes.json  CountryResponse catalog
  *   https://public.files.example/available_countries/free_available_country_codes.json  free catalog
@@ -257,6 +258,14 @@ public final class BackendServer {
     }
 
     /** Publishes a new ad-block list: a new rule-set file and a manifest naming it. */
+    /** Filter lists served at https://HOST/PATH (as "HOST/PATH"), the text a DNS filter list downloads. */
+    private final Map<String, byte[]> filterLists = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Serves [text] at the app address https://[hostAndPath] (a DNS filter list). */
+    public void publishFilterList(String hostAndPath, String text) {
+        filterLists.put(hostAndPath, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public synchronized void publishAdBlockList(List<String> domains, boolean operationalEnabled) {
         byte[] srs = BackendData.ruleSet(domains);
         String sha256 = sha256(srs);
@@ -375,6 +384,8 @@ public final class BackendServer {
             case "public.files.example/app/update-policy.json": return json(200, updatePolicy.deepCopy());
             case "public.files.example/adblock/manifest-v1.json": return json(200, adBlockManifest.deepCopy());
             default:
+                byte[] list = filterLists.get(path);
+                if (list != null) return new Reply(200, "text/plain", list, new ArrayList<>());
                 byte[] file = path.startsWith("public.files.example/adblock/")
                     ? ruleSetFiles.get(path.substring("public.files.example/adblock/".length())) : null;
                 if (file == null) throw new Fail(404, "NOT_FOUND", "No file at " + path);

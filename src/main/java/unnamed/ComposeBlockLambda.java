@@ -33,7 +33,7 @@ import com.torrivo.android.R;
  * fails, with ClassCastException, when invoke runs. Any switchId other than 0 to 13 takes the
  * default branch.
  */
-public final class ComposeBlockLambda implements Function2 {
+public final class ComposeBlockLambda implements Fn2 {
     public final int switchId;
     public final Object capture1;
     public final Object capture2;

@@ -13,6 +13,15 @@ import androidx.compose.material3.SwitchColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ScreenStates.BooleanState;
+import unnamed.compose.ComposeHelpers;
 import unnamed.ScreenStates.ComposeStateGetter;
 
 import android.content.Context;
@@ -165,5 +174,431 @@ public abstract class DnsFilterComposables {
     /** The DNS filter rows' switch colours: material3's defaults with the app's accent. */
     public static final SwitchColors defaultSwitchColors(Composer composer) {
         return DnsFilterPartsKt.filterSwitchColors(composer, 0);
+    }
+
+    /**
+     * The screen composable. viewModel comes from the current ViewModelStoreOwner unless this is a
+     * restart whose defaults are still valid. The restart lambda is handed whichever instance was
+     * used. Every rememberedValue below reads the next slot in order, so the remember blocks must
+     * not be reordered or made conditional.
+     */
+    public static final void DnsFilterContent(Function0 onBack, Function0 onSave, DnsFilterViewModel viewModel, Composer composerHandle, int changed) {
+        SnapshotMutationPolicy policy = UiDefaults.structuralPolicy;
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(1849354376);
+        // The onBack and onSave slots are computed here. 0x80 writes 2 (unchanged) into the
+        // viewModel slot at bits 7-9.
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16) | 0x80;
+        DnsFilterViewModel currentViewModel;
+        // 0x93 picks bit 0 and the low bit of the three slots. 146 (0x92) is the value when all
+        // three are unchanged.
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            composer.startDefaults();
+            int dirtyAfterDefaults;
+            DnsFilterViewModel resolvedViewModel;
+            // On a restart with valid defaults, the default block is skipped and the passed
+            // viewModel reused. On both paths the viewModel slot bits (0x380) are cleared
+            // afterwards.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyAfterDefaults = dirty & ~0x380;
+                resolvedViewModel = viewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                if (owner == null) {
+                    Failures.invalidState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = FlowFactory.createFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                ViewModel created = ViewModels.get(DnsFilterViewModel.class, owner, factory, extras, composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                resolvedViewModel = (DnsFilterViewModel) created;
+                dirtyAfterDefaults = dirty & ~0x380;
+            }
+            composer.endDefaults();
+            CoroutineScope uiScope = FlowFactory.rememberScope(composer);
+            DnsFilterRepository repository = resolvedViewModel.repository;
+            BooleanState listState = StateUtils.collectAsState(repository.listFlowHolder, composer);
+            BooleanState busyState = StateUtils.collectAsState(repository.filterStateFlowHolder, composer);
+            ComposeStateGetter errorState = StateUtils.collectAsState(repository.updateWorkerFlowHolder, composer);
+            BooleanState operationState = StateUtils.collectAsState(repository.customListsFlowHolder, composer);
+            BooleanState workState = StateUtils.collectAsState(repository.workFlowHolder, composer);
+            BooleanState vpnState = StateUtils.collectAsState(resolvedViewModel.vpnStatus, composer);
+            // A repository error takes precedence. The VPN's error is shown only while the filter
+            // list is both enabled and loaded; otherwise no error is shown.
+            FilterError error = (FilterError) errorState.getValue();
+            if (error == null) {
+                error = ((VpnStatus) vpnState.getValue()).filterError;
+                if (!((FilterListState) listState.getValue()).enabled || !((FilterListState) listState.getValue()).loaded) {
+                    error = null;
+                }
+            }
+            Object rememberedDialog = composer.rememberedValue();
+            Object emptyMarker = ComposerEmpty.VALUE;
+            if (rememberedDialog == emptyMarker) {
+                rememberedDialog = StateFactory.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedDialog);
+            }
+            BooleanState showOperationDialog = (BooleanState) rememberedDialog;
+            Boolean hasOperation = operationState.getValue() != null;
+            boolean operationChanged = composer.changed(operationState);
+            Object operationEffect = composer.rememberedValue();
+            if (operationChanged || operationEffect == emptyMarker) {
+                operationEffect = new OperationWatchEffect(null, showOperationDialog, operationState);
+                composer.updateRememberedValue(operationEffect);
+            }
+            // The key is whether an operation exists, not which one. Switching directly between
+            // two operations therefore leaves the key unchanged.
+            Effects.launchedEffect(composer, (Fn2) operationEffect, hasOperation);
+            String dnsAddress = ((FilterListState) listState.getValue()).dnsAddress;
+            // The address the VPN should be using: null when the list is disabled, not loaded, or
+            // has no active entries, and the list's dnsAddress otherwise. needsReconnect is set
+            // when an active VPN's applied address differs from it, including null against
+            // non-null.
+            String expectedAddress = !((FilterListState) listState.getValue()).enabled || !((FilterListState) listState.getValue()).loaded || ((FilterListState) listState.getValue()).activeEntries().isEmpty()
+                    ? null : dnsAddress;
+            boolean needsReconnect;
+            if (((VpnStatus) vpnState.getValue()).active && !Equality.areEqual(((VpnStatus) vpnState.getValue()).appliedAddress, expectedAddress)) {
+                needsReconnect = true;
+            } else {
+                needsReconnect = false;
+            }
+            Object rememberedCounter = composer.rememberedValue();
+            if (rememberedCounter == emptyMarker) {
+                rememberedCounter = new LongCounter(0);
+                composer.updateRememberedValue(rememberedCounter);
+            }
+            LongStateHandle timestampState = (LongStateHandle) rememberedCounter;
+            PendingDnsChange pendingChange;
+            // A reconnect is offered only when nothing is busy, no operation is running, and the
+            // connection is CONNECTED or UNVERIFIED. The change records the list address, the
+            // applied address and the counter's current value.
+            if (needsReconnect && !isTrue(busyState) && operationState.getValue() == null
+                    && ArrayUtils.setOf(new ConnectionState[]{ConnectionState.CONNECTED, ConnectionState.UNVERIFIED}).contains(((VpnStatus) vpnState.getValue()).connectionState)) {
+                pendingChange = new PendingDnsChange(((FilterListState) listState.getValue()).dnsAddress, ((VpnStatus) vpnState.getValue()).appliedAddress, ((LongCounter) timestampState).currentValue());
+            } else {
+                pendingChange = null;
+            }
+            Object rememberedDismissed = composer.rememberedValue();
+            if (rememberedDismissed == emptyMarker) {
+                rememberedDismissed = StateFactory.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedDismissed);
+            }
+            BooleanState dismissedChangeState = (BooleanState) rememberedDismissed;
+            // A pending change counts as dismissed only when it equals the one stored in
+            // dismissedChangeState. A null pendingChange is not treated as dismissed.
+            boolean changeDismissed = pendingChange != null && Equality.areEqual((PendingDnsChange) dismissedChangeState.getValue(), pendingChange);
+            boolean pendingChanged = composer.changed(pendingChange);
+            Object pendingEffect = composer.rememberedValue();
+            if (pendingChanged || pendingEffect == emptyMarker) {
+                pendingEffect = new PendingChangeEffect(pendingChange, dismissedChangeState, null);
+                composer.updateRememberedValue(pendingEffect);
+            }
+            // Keyed on pendingChange, so any differing value, including null, gives the effect a
+            // new key.
+            Effects.launchedEffect(composer, (Fn2) pendingEffect, pendingChange);
+            Object[] selectionInputs = new Object[0];
+            Object selectionInit = composer.rememberedValue();
+            if (selectionInit == emptyMarker) {
+                selectionInit = new InitialValueFactory(17);
+                composer.updateRememberedValue(selectionInit);
+            }
+            BooleanState selectionState = (BooleanState) StateUtils.rememberSaveable(selectionInputs, (Fn0) selectionInit, composer, 48);
+            Object rememberedKnownIds = composer.rememberedValue();
+            if (rememberedKnownIds == emptyMarker) {
+                rememberedKnownIds = StateFactory.mutableStateOf(EmptySets.INSTANCE, policy);
+                composer.updateRememberedValue(rememberedKnownIds);
+            }
+            BooleanState knownIdsState = (BooleanState) rememberedKnownIds;
+            Iterable entries = ((FilterListState) listState.getValue()).entries;
+            ArrayList entryIds = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
+            for (FilterEntry entry : (Iterable<FilterEntry>) entries) {
+                entryIds.add(entry.id);
+            }
+            // The effect key is a set of entry ids, so the order of entries and repeated ids do
+            // not affect it.
+            Set entryIdSet = CollectionUtils.toSet(entryIds);
+            boolean entryIdsChanged = composer.changedInstance(entryIdSet) | composer.changed(selectionState);
+            Object selectionEffect = composer.rememberedValue();
+            if (entryIdsChanged || selectionEffect == emptyMarker) {
+                selectionEffect = new SelectionSyncEffect(entryIdSet, knownIdsState, selectionState, null);
+                composer.updateRememberedValue(selectionEffect);
+            }
+            Effects.launchedEffect(composer, (Fn2) selectionEffect, entryIdSet);
+            Object[] editModeInputs = new Object[0];
+            Object editModeInit = composer.rememberedValue();
+            if (editModeInit == emptyMarker) {
+                editModeInit = new InitialValueFactory(22);
+                composer.updateRememberedValue(editModeInit);
+            }
+            BooleanState editModeState = (BooleanState) StateUtils.rememberSaveable(editModeInputs, (Fn0) editModeInit, composer, 48);
+            FocusHandle firstFocus = FocusHandles.remember(composer);
+            FocusHandle secondFocus = FocusHandles.remember(composer);
+            Object[] queryInputs = new Object[0];
+            Object queryInit = composer.rememberedValue();
+            if (queryInit == emptyMarker) {
+                queryInit = new InitialValueFactory(23);
+                composer.updateRememberedValue(queryInit);
+            }
+            BooleanState searchQueryState = (BooleanState) StateUtils.rememberSaveable(queryInputs, (Fn0) queryInit, composer, 48);
+            Object[] statusDialogInputs = new Object[0];
+            Object statusDialogInit = composer.rememberedValue();
+            if (statusDialogInit == emptyMarker) {
+                statusDialogInit = new InitialValueFactory(24);
+                composer.updateRememberedValue(statusDialogInit);
+            }
+            BooleanState showStatusDialogState = (BooleanState) StateUtils.rememberSaveable(statusDialogInputs, (Fn0) statusDialogInit, composer, 48);
+            Object[] addDialogInputs = new Object[0];
+            Object addDialogInit = composer.rememberedValue();
+            if (addDialogInit == emptyMarker) {
+                addDialogInit = new InitialValueFactory(25);
+                composer.updateRememberedValue(addDialogInit);
+            }
+            BooleanState addDialogState = (BooleanState) StateUtils.rememberSaveable(addDialogInputs, (Fn0) addDialogInit, composer, 48);
+            Object[] detailInputs = new Object[0];
+            Object detailInit = composer.rememberedValue();
+            if (detailInit == emptyMarker) {
+                detailInit = new InitialValueFactory(18);
+                composer.updateRememberedValue(detailInit);
+            }
+            BooleanState detailState = (BooleanState) StateUtils.rememberSaveable(detailInputs, (Fn0) detailInit, composer, 48);
+            Object rememberedPendingAction = composer.rememberedValue();
+            if (rememberedPendingAction == emptyMarker) {
+                rememberedPendingAction = StateFactory.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedPendingAction);
+            }
+            BooleanState pendingActionState = (BooleanState) rememberedPendingAction;
+            Object rememberedConfirm = composer.rememberedValue();
+            if (rememberedConfirm == emptyMarker) {
+                rememberedConfirm = StateFactory.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedConfirm);
+            }
+            BooleanState confirmState = (BooleanState) rememberedConfirm;
+            Object[] sheetInputs = new Object[0];
+            Object sheetInit = composer.rememberedValue();
+            if (sheetInit == emptyMarker) {
+                sheetInit = new InitialValueFactory(19);
+                composer.updateRememberedValue(sheetInit);
+            }
+            BooleanState sheetState = (BooleanState) StateUtils.rememberSaveable(sheetInputs, (Fn0) sheetInit, composer, 48);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            // configuration is part of the key because category names come from context.getString
+            // and follow the locale. The catalog list is rebuilt when either the query or the
+            // configuration changes.
+            boolean queryChanged = composer.changed((String) searchQueryState.getValue()) | composer.changed(configuration);
+            Object rememberedCatalog = composer.rememberedValue();
+            if (queryChanged || rememberedCatalog == emptyMarker) {
+                List catalog = FilterCatalog.ENTRIES;
+                String query = (String) searchQueryState.getValue();
+                String trimmedQuery = StringExt.trim(query).toString();
+                // The query is trimmed and split on whitespace, and blank pieces are dropped. An
+                // empty or all-space query leaves no terms, and every catalog entry then matches.
+                // Example: "  ad  block " gives the terms "ad" and "block".
+                Iterable parts = new RegexPattern("\\s+").split(trimmedQuery);
+                ArrayList terms = new ArrayList<>();
+                for (Object part : parts) {
+                    if (!StringExt.isBlank((String) part)) {
+                        terms.add(part);
+                    }
+                }
+                Iterable catalogEntries = FilterCatalog.ENTRIES;
+                ArrayList matches = new ArrayList<>();
+                rememberedCatalog = matches;
+                for (Object candidate : catalogEntries) {
+                    CatalogEntry catalogEntry = (CatalogEntry) candidate;
+                    String name = catalogEntry.name;
+                    String description = catalogEntry.description;
+                    String category = context.getString(getCategoryNameRes(catalogEntry.category));
+                    // Terms contain no whitespace after the split, so a term cannot match across
+                    // the single spaces joining name, description and category.
+                    String searchable = name + " " + description + " " + category;
+                    // an entry matches when it contains every search term
+                    boolean matchesAll = true;
+                    for (Object term : terms) {
+                        if (!StringExt.contains(searchable, (String) term, true)) {
+                            matchesAll = false;
+                            break;
+                        }
+                    }
+                    if (matchesAll) {
+                        matches.add(candidate);
+                    }
+                }
+                composer.updateRememberedValue(rememberedCatalog);
+            }
+            List filteredCatalog = (List) rememberedCatalog;
+            // (dirtyAfterDefaults & 0xe) == 4 means onBack changed. The back action is rebuilt
+            // then, or when the scope or the selection or edit-mode state holders change.
+            boolean backChanged = composer.changed(selectionState) | composer.changedInstance(uiScope) | composer.changed(editModeState) | (dirtyAfterDefaults & 0xe) == 4;
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == emptyMarker) {
+                backAction = new BackHandlerAction(uiScope, onBack, selectionState, knownIdsState, editModeState, 1);
+                composer.updateRememberedValue(backAction);
+            }
+            Fn0 handleBack = (Fn0) backAction;
+            boolean handlerChanged = composer.changed(handleBack);
+            Object backHandler = composer.rememberedValue();
+            if (handlerChanged || backHandler == emptyMarker) {
+                backHandler = new ActionWrapper(6, handleBack);
+                composer.updateRememberedValue(backHandler);
+            }
+            BackHandlers.handle(false, (Fn0) backHandler, composer, 0, 1);
+            currentViewModel = resolvedViewModel;
+            androidx.compose.runtime.internal.ComposableLambda screenBody = PreferenceKeys.rememberComposableLambda(-1142142163,
+                    new DnsFilterScreenBody(searchQueryState, secondFocus, firstFocus, error, showStatusDialogState, filteredCatalog, listState, resolvedViewModel, busyState, needsReconnect, changeDismissed, vpnState, uiScope, repository,
+                    operationState, onSave, addDialogState, selectionState, entryIdSet, workState, configuration, editModeState, sheetState, detailState, handleBack, showOperationDialog, pendingActionState, confirmState, dismissedChangeState,
+                    timestampState, knownIdsState), composer);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier rootModifier = PreferenceKeys.asModifier(fillMaxSize);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiDefaults.topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.resolveModifier(composer, rootModifier);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
+            // The body is composed directly in the root box here. It is also passed, wrapped in
+            // SlotContent, to the animated block below, which shows it while in edit mode.
+            screenBody.invoke(Boolean.FALSE, composer, 54);
+            boolean editMode = (Boolean) editModeState.getValue();
+            // Edit mode slides in over 260 ms and out over 220 ms.
+            TweenSpec enterSpec = AnimationSpecFactory.tween(260, 6, null);
+            Object enterOffset = composer.rememberedValue();
+            if (enterOffset == emptyMarker) {
+                enterOffset = new IndexedFunction(20);
+                composer.updateRememberedValue(enterOffset);
+            }
+            EnterTransition enter = Transitions.slideIn(enterSpec, (Fn1) enterOffset);
+            TweenSpec exitSpec = AnimationSpecFactory.tween(220, 6, null);
+            Object exitOffset = composer.rememberedValue();
+            if (exitOffset == emptyMarker) {
+                exitOffset = new IndexedFunction(20);
+                composer.updateRememberedValue(exitOffset);
+            }
+            androidx.compose.animation.b.e(editMode, fillMaxSize, enter, Transitions.slideOut(exitSpec, (Fn1) exitOffset), null,
+                    PreferenceKeys.rememberComposableLambda(806631530, new SlotContent(screenBody, 0), composer), composer, 200112, 16);
+            composer.endNode();
+            // The status dialog is composed only while showStatusDialogState is true. Both
+            // branches open a replace group so the group count matches.
+            if ((Boolean) showStatusDialogState.getValue()) {
+                composer.startReplaceGroup(-886211129);
+                boolean busy = isTrue(busyState);
+                FilterOperation operation = (FilterOperation) operationState.getValue();
+                boolean dialogChanged = composer.changed(showStatusDialogState);
+                Object dismissAction = composer.rememberedValue();
+                if (dialogChanged || dismissAction == emptyMarker) {
+                    dismissAction = new StateToggleAction(showStatusDialogState, 11);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Fn0 onDismiss = (Fn0) dismissAction;
+                boolean protectionChanged = composer.changedInstance(resolvedViewModel) | composer.changed(showStatusDialogState);
+                Object protectionAction = composer.rememberedValue();
+                if (protectionChanged || protectionAction == emptyMarker) {
+                    protectionAction = new ComposeBlockLambda(resolvedViewModel, pendingActionState, showStatusDialogState, 2);
+                    composer.updateRememberedValue(protectionAction);
+                }
+                StatusContent(busy, error, operation, onDismiss, (Fn2) protectionAction, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1727359654);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+            currentViewModel = viewModel;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda gets the viewModel that was used, not the raw argument, so a
+            // restart reuses the resolved instance.
+            scope.updateScope(new ComposeBlockLambda(onBack, onSave, currentViewModel, changed, 3));
+        }
+    }
+
+    public static final void StatusContent(boolean busy, FilterError activeError, FilterOperation operation, Fn0 onCancelOperation, Fn2 onProtectionClick, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(313022187);
+        // The error is tracked by ordinal, with -1 standing for null, so the slot compares ints
+        // rather than enum instances.
+        int dirty = changed | (composer.changed(busy) ? 4 : 2) | (composer.changed(activeError == null ? -1 : activeError.ordinal()) ? 32 : 16) | (composer.changed(operation) ? 256 : 128)
+                | (composer.changedInstance(onCancelOperation) ? 2048 : 1024) | (composer.changedInstance(onProtectionClick) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            Object[] firstInputs = new Object[0];
+            Object firstInit = composer.rememberedValue();
+            Object emptyMarker = ComposerEmpty.VALUE;
+            if (firstInit == emptyMarker) {
+                firstInit = new InitialValueFactory(20);
+                composer.updateRememberedValue(firstInit);
+            }
+            BooleanState needsDownload = (BooleanState) StateUtils.rememberSaveable(firstInputs, (Fn0) firstInit, composer, 48);
+            Object[] secondInputs = new Object[0];
+            Object secondInit = composer.rememberedValue();
+            if (secondInit == emptyMarker) {
+                secondInit = new InitialValueFactory(21);
+                composer.updateRememberedValue(secondInit);
+            }
+            BooleanState needsOperation = (BooleanState) StateUtils.rememberSaveable(secondInputs, (Fn0) secondInit, composer, 48);
+            Object rememberedCancel = composer.rememberedValue();
+            if (rememberedCancel == emptyMarker) {
+                rememberedCancel = StateFactory.mutableStateOf(Boolean.FALSE, UiDefaults.structuralPolicy);
+                composer.updateRememberedValue(rememberedCancel);
+            }
+            BooleanState canCancel = (BooleanState) rememberedCancel;
+            // The dismiss action captures busy and onCancelOperation. It is rebuilt when busy's
+            // slot (0xe) or onCancelOperation's slot (0x1c00) reads changed.
+            boolean dismissChanged = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048;
+            Object dismissAction = composer.rememberedValue();
+            if (dismissChanged || dismissAction == emptyMarker) {
+                dismissAction = new CancelRequestAction(busy, onCancelOperation, 0);
+                composer.updateRememberedValue(dismissAction);
+            }
+            Material.alertDialog((Fn0) dismissAction, PreferenceKeys.rememberComposableLambda(-1424374397, new DialogContentLambda(onProtectionClick, needsDownload, needsOperation, busy, canCancel), composer), null,
+                    PreferenceKeys.rememberComposableLambda(-1672342591, new DismissButtonContent(onCancelOperation, busy), composer), DialogSettings.DEFAULT,
+                    PreferenceKeys.rememberComposableLambda(-1920310785, new DialogTextContent(needsDownload, needsOperation, operation, busy, activeError, canCancel), composer), composer, 224304, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogContentLambda(busy, activeError, operation, onCancelOperation, onProtectionClick, changed));
+        }
+    }
+
+    /**
+     * Categories not listed, including "ads", map to the ads name. A null category throws
+     * NullPointerException, because a switch on a String calls hashCode.
+     */
+    public static final int getCategoryNameRes(String category) {
+        switch (category) {
+            case "gambling":
+                return R.string.dns_filter_category_gambling;
+            case "specialized":
+                return R.string.dns_filter_category_specialized;
+            case "regional":
+                return R.string.dns_filter_category_regional;
+            case "adult":
+                return R.string.dns_filter_category_adult;
+            case "security":
+                return R.string.dns_filter_category_security;
+            case "tracking":
+                return R.string.dns_filter_category_tracking;
+            default:
+                return R.string.dns_filter_category_ads;
+        }
     }
 }

@@ -32,6 +32,16 @@ import com.torrivo.android.R
  */
 @Composable
 fun DnsFilterRoute(activity: ComponentActivity, onBack: () -> Unit) {
+    val viewModel = remember(activity) { ViewModelProvider(activity)[DnsFilterViewModel::class.java] }
+    val onSave = remember(viewModel, onBack) {
+        Invokable {
+            viewModel.repository.requestRefresh()
+            onBack()
+            Unit
+        }
+    }
+    val back = remember(onBack) { Invokable { onBack(); Unit } }
+    DnsFilterComposables.DnsFilterContent(back, onSave, viewModel, currentComposer, 0)
 }
 
 /**

@@ -125,15 +125,15 @@ class ValueCallback(private val state: MutableState<Any?>, @Suppress("UNUSED_PAR
 
 /**
  * The DNS filter screen's remembered initial values (rememberSaveable inits): 17 the selected
- * list ids, 18 the list whose details are open, 19 the exception dialog, 20/21 the status
- * dialog's confirmations, 22 selection mode, 23 the search text, 24 the status dialog, 25 the
- * add-list dialog.
+ * list ids, 18 the list whose details are open, 19 the exception dialog, 20/21 the add-list
+ * dialog's name and address, 22 selection mode, 23 the search text, 24 the add-list dialog,
+ * 25 the reconnect prompt.
  */
-class InitialValueFactory(private val kind: Int) : () -> Any? {
+class InitialValueFactory(private val kind: Int) : Fn0 {
     override fun invoke(): Any? = when (kind) {
         17 -> mutableStateOf(emptySet<String>())
         18 -> mutableStateOf<String?>(null)
-        23 -> mutableStateOf("")
+        20, 21, 23 -> mutableStateOf("")
         else -> mutableStateOf(false)
     }
 }

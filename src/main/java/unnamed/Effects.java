@@ -39,4 +39,9 @@ public final class Effects {
     public static void launched2(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** LaunchedEffect(key) { block } (the DNS filter screen's argument order). */
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        launched(composer, block, key);
+    }
 }

@@ -108,4 +108,9 @@ public final class FlowFactory {
         loading.setValue(state.isLoading);
         return loading;
     }
+
+    /** The view-model factory of the screen's owner (the activity's, Hilt's). */
+    public static ViewModelFactory createFactory(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
+        return DnsFilterScreenPartsKt.viewModelFactoryOf(owner);
+    }
 }

@@ -9,8 +9,10 @@ public final class StateFactory {
     private StateFactory() {
     }
 
+    /** The state as the screens' state object (ScreenState), so a screen may read it back under any of their names. */
+    @SuppressWarnings("unchecked")
     public static <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy<T> policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+        return (MutableState<T>) (MutableState) ScreenState.of(SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     public static <T> MutableState<T> createState(T value, SnapshotMutationPolicy<T> policy) {

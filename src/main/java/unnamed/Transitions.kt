@@ -33,4 +33,16 @@ object Transitions {
     @JvmStatic
     fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float, mask: Int): EnterTransition =
         if (mask and 2 != 0) scaleIn(animationSpec) else scaleIn(animationSpec, initialScale)
+
+    /** slideIn(spec) { offset(it) } with the offset lambda of compiled code (IntSize in, IntOffset out). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun slideIn(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<*>, offset: Function1<Any?, Any?>): EnterTransition =
+        androidx.compose.animation.slideIn(animationSpec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) { offset(it) as androidx.compose.ui.unit.IntOffset }
+
+    /** slideOut(spec) { offset(it) } with the offset lambda of compiled code (IntSize in, IntOffset out). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun slideOut(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<*>, offset: Function1<Any?, Any?>): ExitTransition =
+        androidx.compose.animation.slideOut(animationSpec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) { offset(it) as androidx.compose.ui.unit.IntOffset }
 }

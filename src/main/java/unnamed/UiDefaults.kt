@@ -11,6 +11,7 @@ object UiDefaults {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val statePolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = statePolicy
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val centerEnd: Alignment = Alignment.CenterEnd
     @JvmField val topCenter: Alignment = Alignment.TopCenter

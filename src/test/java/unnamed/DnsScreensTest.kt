@@ -9,9 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import com.torrivo.android.MainActivity
 import com.torrivo.android.R
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -61,7 +63,7 @@ class DnsScreensTest {
     /** Types [values] into the sheet's text fields, in their order on the sheet. */
     private fun typeInSheet(vararg values: String) {
         val fields = sheetNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        assertEquals(values.size, fields.size)
+        assertEquals(sheetTexts().toString(), values.size, fields.size)
         fields.zip(values).forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
         ShadowLooper.idleMainLooper()
     }
@@ -84,7 +86,7 @@ class DnsScreensTest {
 
         typeInSheet("office", "https://dns.office.example/dns-query", "10.0.0.53")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { !open }
+        idleUntil { !open && sheetTexts().isEmpty() }
         val component = appComponent()
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" } }
@@ -94,7 +96,7 @@ class DnsScreensTest {
         idleUntil { app.getString(R.string.doh_sheet_add_nextdns_provider_description) in sheetTexts() }
         typeInSheet("Home", "abc123", "", "45.90.28.0")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { !open }
+        idleUntil { !open && sheetTexts().isEmpty() }
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "Home" } }
         val home = awaitWithMainLooper { providers.providerUpdates.first() }.single { it.name == "Home" }
         assertEquals("https://dns.nextdns.io/abc123", home.serverUrl)
@@ -110,5 +112,79 @@ class DnsScreensTest {
         assertEquals(listOf("45.90.28.0"), built.dnsServers)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").toString().contains("dns.nextdns.io"))
         assertFalse(open)
+    }
+
+    @Test
+    fun aFilterListIsAddedTurnedOffAndOnAndSavedAndTheRunningConnectionTakesIt() {
+        backend.signIn("filters@example.org")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = appComponent()
+        // The filter is paid: the stored role is set paid by test code (the backend stand-in answers every role as free).
+        // (once the start-up sync, which stores the account's role, is done; set again should a late role load replace it)
+        val sync = androidx.lifecycle.ViewModelProvider(activity)[SyncViewModel::class.java]
+        idleUntil(20_000) { sync.result.value != null }
+        val store = component.appPreferencesProvider.obtain<AppPreferences>().dataStore
+        val keepPaid = {
+            if (awaitWithMainLooper { store.data.first()[PreferenceKeys.ROLE] } != "PREMIUM") {
+                awaitWithMainLooper { store.edit { it[PreferenceKeys.ROLE] = "PREMIUM" } }
+            }
+        }
+        val repository = component.dnsFilterViewModelProvider.obtain<DnsFilterViewModel>().repository
+        fun filterState(timeoutMs: Long = 10_000, ready: (FilterListState) -> Boolean): FilterListState {
+            idleUntil(timeoutMs) { keepPaid(); ready(repository.lists.value) }
+            assertTrue(repository.lists.value.toString(), ready(repository.lists.value))
+            return repository.lists.value
+        }
+        filterState { it.paidEligible }
+        backend.server.publishFilterList("lists.example/ads.txt", "# ads\n0.0.0.0 ads.example.net\n||track.example.org^\n")
+
+        var open by mutableStateOf(true)
+        activity.setContent { if (open) DnsFilterRoute(activity, onBack = { open = false }) }
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { app.getString(R.string.dns_filter_empty) in screenTexts(activity) }
+
+        // The add-list card opens the dialog; the list is added by its name and address, on, and downloaded.
+        clickText(activity, app.getString(R.string.dns_filter_add_list))
+        idleUntil { app.getString(R.string.dns_filter_add) in sheetTexts() }
+        typeInSheet("Ads", "https://lists.example/ads.txt")
+        tapInSheet(app.getString(R.string.dns_filter_add))
+        val added = filterState(20_000) { state -> state.lists.any { it.name == "Ads" && it.rulesFile != null } }
+        idleUntil { sheetTexts().isEmpty() }
+        val list = added.lists.single { it.name == "Ads" }
+        assertTrue(list.enabled)
+        assertEquals(added.toString(), 2, list.ruleCount)
+        idleUntil { "Ads" in screenTexts(activity) && app.getString(R.string.dns_filter_rule_count, 2) in screenTexts(activity) }
+
+        // Its switch turns it off, then on again.
+        fun switch() = nodes(screenRoot(activity)!!).first { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Ads") == true &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        fun toggle(to: ToggleableState) {
+            switch().config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { switch().config.getOrNull(SemanticsProperties.ToggleableState) == to }
+        }
+        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+        toggle(ToggleableState.Off)
+        filterState { state -> state.lists.single().enabled.not() }
+        toggle(ToggleableState.On)
+        val on = filterState(20_000) { state -> state.lists.single().enabled && state.enabled && state.mergedRulesFile != null }
+
+        // Apply hands the lists to the VPN and leaves the screen; the running connection's config carries the filter.
+        clickText(activity, app.getString(R.string.dns_filter_apply))
+        idleUntil { !open }
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        idleUntil(20_000) { repository.lists.value.revision == on.revision && !repository.busy.value }
+        val config = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!)
+        val ruleSet = config.getJSONObject("route").getJSONArray("rule_set").objects().single { it.getString("tag") == DNS_FILTER_RULE_SET_TAG }
+        val state = repository.lists.value
+        val merged = listOf(repository.cache.fileFor(state.mergedCompiledFile!!, ".srs")!!, repository.cache.fileFor(state.mergedRulesFile!!, ".json")!!)
+        assertTrue(ruleSet.getString("path"), ruleSet.getString("path") in merged.map { it.absolutePath })
+        // The merged rules are the list's: its blocked domains, answered NXDOMAIN.
+        assertTrue(merged[1].readText().contains("ads.example.net"))
+        assertEquals(state.revision, config.getString(FILTER_REVISION_KEY))
+        assertTrue(config.getJSONObject("dns").getJSONArray("rules").objects().any {
+            it.optJSONArray("rule_set")?.optString(0) == DNS_FILTER_RULE_SET_TAG && it.optString("rcode") == "NXDOMAIN"
+        })
     }
 }

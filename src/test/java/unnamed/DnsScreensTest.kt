@@ -146,6 +146,12 @@ class DnsScreensTest {
         // The add-list card opens the dialog; the list is added by its name and address, on, and downloaded.
         clickText(activity, app.getString(R.string.dns_filter_add_list))
         idleUntil { app.getString(R.string.dns_filter_add) in sheetTexts() }
+        // An address that is not https is refused as the add checks it: the dialog stays with the error.
+        typeInSheet("Ads", "http://lists.example/ads.txt")
+        tapInSheet(app.getString(R.string.dns_filter_add))
+        idleUntil { app.getString(R.string.dns_filter_error_invalid_url) in sheetTexts() }
+        assertTrue(sheetTexts().toString(), app.getString(R.string.dns_filter_error_invalid_url) in sheetTexts())
+        assertTrue(repository.lists.value.lists.isEmpty())
         typeInSheet("Ads", "https://lists.example/ads.txt")
         tapInSheet(app.getString(R.string.dns_filter_add))
         val added = filterState(20_000) { state -> state.lists.any { it.name == "Ads" && it.rulesFile != null } }

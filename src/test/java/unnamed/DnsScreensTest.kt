@@ -192,5 +192,19 @@ class DnsScreensTest {
         assertTrue(config.getJSONObject("dns").getJSONArray("rules").objects().any {
             it.optJSONArray("rule_set")?.optString(0) == DNS_FILTER_RULE_SET_TAG && it.optString("rcode") == "NXDOMAIN"
         })
+
+        // Back on the screen, Remove starts the selection; the list's row selects it, and Remove removes it: the
+        // running connection's config drops the filter.
+        open = true
+        idleUntil { "Ads" in screenTexts(activity) }
+        clickText(activity, app.getString(R.string.dns_filter_remove))
+        idleUntil { screenTexts(activity).count { it == "Ads" } == 2 }
+        clickText(activity, "Ads")
+        idleUntil { nodes(screenRoot(activity)!!).any { it.config.getOrNull(SemanticsProperties.Selected) == true } }
+        clickText(activity, app.getString(R.string.dns_filter_remove))
+        val removed = filterState { it.lists.isEmpty() }
+        idleUntil(20_000) { repository.lists.value.revision == removed.revision && !repository.busy.value }
+        val after = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!)
+        assertFalse(after.toString().contains(DNS_FILTER_RULE_SET_TAG))
     }
 }

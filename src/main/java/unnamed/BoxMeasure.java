@@ -21,7 +21,10 @@ public final class BoxMeasure {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
 
-    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), as the unlock dialog's card declares it. */
+    /**
+     * columnMeasurePolicy(verticalArrangement, horizontalAlignment), as the unlock dialog's card (a ColumnMeasurePolicy)
+     * and a DNS filter row (a ColumnPolicy) declare it.
+     */
     public static ColumnMeasurePolicy rememberMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(columnPolicy(arrangement, alignment, composer, changed));
     }

@@ -151,7 +151,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
             }
         }
         if (dnsSheetOpen.value == true) {
-            DohSheetRoute(activity) { dnsSheetOpen.value = false }
+            DohSheetRoute(activity, onDismiss = { dnsSheetOpen.value = false })
         }
         if (purchaseHelpOpen.value == true) {
             PurchaseHelpDialog(activity, settingsState) { purchaseHelpOpen.value = false }

@@ -29,10 +29,10 @@ class ColorValue(value: Long) : ColorAlpha(value) {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).packed()
 
-        /** Boxes a packed color into a Color (for lists of colors handed to brushes). */
+        /** Boxes a packed color (for lists of colors handed to brushes). */
         @JvmStatic
         @JvmName("of")
-        fun of(color: Long): Color? = colorOf(color)
+        fun of(color: Long): ColorValue = ColorValue(color)
 
         @JvmStatic
         @JvmName("box")

@@ -74,6 +74,27 @@ public final class ComposeEffects {
         return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
+    /** LaunchedEffect(key1, key2) { block() } for a caller holding the composer itself (the subscription screen). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** A coroutine scope bound to the composition (rememberCoroutineScope's value, which the caller remembers). */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    /** currentCompositeKeyHash, widened without sign (Long.hashCode of it is the hash itself). */
+    public static long compositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+    }
+
+    /** Modifier.border(width.dp, brush, shape). */
+    public static Modifier brushBorder(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
+        return borderBrush(modifier, width, brush, shape);
+    }
+
     /** Modifier.border(width.dp, brush, shape) (the unlock dialog's gradient ring). */
     public static Modifier border(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush, Shape shape) {
         return borderBrush(modifier, width, brush, shape);

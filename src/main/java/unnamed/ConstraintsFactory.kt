@@ -23,4 +23,8 @@ object ConstraintsFactory {
     @JvmStatic fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
 
     @JvmStatic fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    /** Constraints(maxWidth = maxWidth) as a packed value; the other bounds keep their defaults (the compiled call's mask). */
+    @JvmStatic fun constraints(maxWidth: Int, @Suppress("UNUSED_PARAMETER") minHeight: Int, @Suppress("UNUSED_PARAMETER") mask: Int): Long =
+        Constraints(maxWidth = maxWidth).value
 }

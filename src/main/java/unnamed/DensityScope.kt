@@ -11,6 +11,9 @@ class DensityScope(@JvmField val base: Density) : Density by base {
     /** A packed TextUnit (sp or em) as a dp value: TextUnit.toDp(). */
     fun textUnitToDp(textUnit: Long): Float = with(base) { textUnitOf(textUnit).toDp().value }
 
+    /** The same as textUnitToDp: a packed text size in dp. */
+    fun toDpValue(textUnit: Long): Float = textUnitToDp(textUnit)
+
     /** Pixels as a dp value: Int.toDp(). */
     fun pxToDp(px: Int): Float = with(base) { px.toDp().value }
 

@@ -10,6 +10,11 @@ public final class EmptySlot {
     private EmptySlot() {
     }
 
+    /** The content colour the paywall's plan cards draw with (white on the dark sheet). */
+    public static long defaultContentColor() {
+        return ColorValue.CONTENT;
+    }
+
     /** Brush.linearGradient of the boxed colours (see ComposeObject.linearGradient), for the unlock dialog's flag ring. */
     public static androidx.compose.ui.graphics.Brush linearGradient(java.util.List colors, float start, float end, int mask) {
         return ComposeObject.linearGradient(colors, start, end, mask);

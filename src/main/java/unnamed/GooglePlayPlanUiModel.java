@@ -18,6 +18,12 @@ public final class GooglePlayPlanUiModel {
     public final String statusMessage;
     public final Long priceAmountMicros;
     public final String priceCurrencyCode;
+    /** The fields under the names the paywall's plan cards read them by. */
+    public final boolean currentPlan;
+    public final String formattedPrice;
+    public final Long priceMicros;
+    public final String currencyCode;
+    public final String freeTrialPeriod;
 
     public GooglePlayPlanUiModel(PlanId planId, SubscriptionTier tier, BillingCadence cadence, String billingPeriod, String localizedPriceText, String introText, String productId, String basePlanId, String offerId, boolean isAvailable, boolean isOwned, String statusMessage, Long priceAmountMicros, String priceCurrencyCode) {
         // planId, tier, cadence, billingPeriod, productId and basePlanId must be non-null, since
@@ -42,6 +48,21 @@ public final class GooglePlayPlanUiModel {
         this.statusMessage = statusMessage;
         this.priceAmountMicros = priceAmountMicros;
         this.priceCurrencyCode = priceCurrencyCode;
+        this.currentPlan = isOwned;
+        this.formattedPrice = localizedPriceText;
+        this.priceMicros = priceAmountMicros;
+        this.currencyCode = priceCurrencyCode;
+        this.freeTrialPeriod = introText;
+    }
+
+    /** The plan's part of the paywall's test tags, e.g. "premium_yearly" in billing_card_premium_yearly. */
+    public final String testTag() {
+        return this.planId.getId();
+    }
+
+    /** A card can be chosen only for a plan that can be bought. */
+    public final boolean isSelectable() {
+        return this.isAvailable;
     }
 
     public final PlanId getPlanId() {

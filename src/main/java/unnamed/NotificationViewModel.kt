@@ -34,7 +34,7 @@ class NotificationUiState {
 class NotificationViewModel(
     private val purchaseMapper: PurchaseMapperHolder,
     private val accountStore: AccountStore,
-) : ViewModel() {
+) : ViewModelRef() {
 
     val state = NotificationUiState()
 

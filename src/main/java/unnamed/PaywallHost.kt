@@ -15,7 +15,8 @@ fun paywallOpener(activity: ComponentActivity): PaywallOpener =
 
 /**
  * Draws over the main tabs what the paywall opener asks for: the unlock dialog of a tapped locked location
- * ([PaywallOpener.lockedLocation]) and the paywall while it is open ([PaywallOpener.showBillingSheet]).
+ * ([PaywallOpener.lockedLocation]) and the paywall while it is open ([PaywallOpener.showBillingSheet]): the
+ * subscription screen with the activity's billing and notification view models; its close closes the opener.
  */
 @Composable
 fun PaywallHost(activity: ComponentActivity) {
@@ -23,6 +24,11 @@ fun PaywallHost(activity: ComponentActivity) {
     val locked = opener.lockedLocation.value
     if (locked != null) {
         LocationUnlockDialog(activity, opener, locked)
+    }
+    if (opener.showBillingSheet.value) {
+        val onClose = remember(opener) { Invokable { opener.close() } }
+        // Defaults bit 2: the screen takes the view models from the activity (its ViewModelStoreOwner).
+        PaywallScreenKt.SubscriptionScreen(onClose, null, null, currentComposer, 0, 2)
     }
 }
 

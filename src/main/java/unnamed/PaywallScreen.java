@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import unnamed.ScreenStates.ha4;
+import unnamed.ScreenStates.zf6;
+import unnamed.paywallkt.BillingUtils;
+import unnamed.paywallkt.DnsUtils;
+import unnamed.paywallkt.vj1;
 
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.torrivo.android.core.network.model.feature.GooglePlayBillingFeatureFlags;
@@ -85,7 +91,7 @@ public final class PaywallScreen implements pg2 {
     @Override
     public final Object g(Object scope, Object composerArg, Object changedArg) {
         AccessStatus accessStatus = accessStatusHolder.status;
-        bn0 boxScope = (bn0) scope;
+        Object boxScope = scope;
         Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         boxScope.getClass();
@@ -93,14 +99,14 @@ public final class PaywallScreen implements pg2 {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerParam;
         if ((shouldRender || !composer.getSkipping())) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backgroundColor = PaywallScreenKt.backgroundColor;
-            e64 backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, fc1.v);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, fc1.v);
             c60 boxAlignment = id.s;
             b24 rootPolicy = ja0.d(boxAlignment, false);
             int rootKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rootLocals = composer.getCurrentCompositionLocalMap();
-            e64 rootModifier = fc1.A(composer, backgroundModifier);
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = fc1.A(composer, backgroundModifier);
             tp0.d.getClass();
             lz2 nodeFactory = sp0.b;
             // Each layout node is emitted the same way: create or reuse the node, then apply policy, locals, key hash and modifier.
@@ -123,8 +129,8 @@ public final class PaywallScreen implements pg2 {
             fc1.a(fillMaxSize, null, ak1.STATIC, 0, 0.28F, backgroundColor, composer, 12607878, 106);
             b24 contentPolicy = ja0.d(boxAlignment, false);
             int contentKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a contentLocals = composer.getCurrentCompositionLocalMap();
-            e64 contentModifier = fc1.A(composer, fillMaxSize);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = fc1.A(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -137,12 +143,12 @@ public final class PaywallScreen implements pg2 {
                 Tags.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             eh6.j(composer, setModifier, contentModifier);
-            m27 columnArrangement = fx.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = fx.c;
             a60 horizontalAlignment = id.E;
             an0 columnPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a columnLocals = composer.getCurrentCompositionLocalMap();
-            e64 columnModifier = fc1.A(composer, fillMaxSize);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = fc1.A(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -164,10 +170,10 @@ public final class PaywallScreen implements pg2 {
             GooglePlayBillingFeatureFlags featureFlags = this.billingFeatureFlags;
             zf6 catalog = catalogState;
             zf6 billing = billingState;
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (accessStatus == free) {
                 composer.startReplaceGroup(-1931730907);
-                boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
+                boolean notBusy = !BillingUtils.isBusy(((DevicePlayBillingStatus) catalog.getValue()).code);
                 boolean firstChanged = composer.changedInstance(controller) | composer.changed(onClose);
                 Object cached = composer.rememberedValue();
                 if (firstChanged || cached == empty) {
@@ -205,7 +211,7 @@ public final class PaywallScreen implements pg2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1930566485);
-                boolean notBusy = !BillingUtils.isBusy(((CatalogStateHolder) catalog.getValue()).state);
+                boolean notBusy = !BillingUtils.isBusy(((DevicePlayBillingStatus) catalog.getValue()).code);
                 boolean firstChanged = composer.changedInstance(controller) | composer.changed(onClose);
                 Object cached = composer.rememberedValue();
                 if (firstChanged || cached == empty) {
@@ -215,16 +221,16 @@ public final class PaywallScreen implements pg2 {
                 PaywallScreenKt.Header(compact, notBusy, (zf2) cached, composer, 0);
                 composer.endReplaceGroup();
             }
-            b64 modifierCompanion = b64.c;
-            e64 fillWidth = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+            Modifier modifierCompanion = b64.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 l13.a("invalid weight; must be greater than zero");
             }
-            e64 weightedModifier = wl6.d(fillWidth.e(new LayoutWeightElement(1.0F, true)));
+            Modifier weightedModifier = wl6.d(fillWidth.then(new LayoutWeightElement(1.0F, true)));
             b24 bodyPolicy = ja0.d(boxAlignment, false);
             int bodyKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a bodyLocals = composer.getCurrentCompositionLocalMap();
-            e64 bodyModifier = fc1.A(composer, weightedModifier);
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyModifier = fc1.A(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -260,13 +266,13 @@ public final class PaywallScreen implements pg2 {
                 composer.endReplaceGroup();
             } else if (accessStatus != AccessStatus.UNAVAILABLE && accessStatus != AccessStatus.LOADING) {
                 composer.startReplaceGroup(-2019892890);
-                e64 scrollModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(
+                Modifier scrollModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(
                         vj1.U(modifierCompanion, vj1.S(composer), true, true), 1.0F), 0.0F, compact ? (float) 10 : 14,
                         0.0F, 12, 5);
                 an0 scrollPolicy = zm0.a(columnArrangement, horizontalAlignment, composer, 0);
                 int scrollKeyHash = composer.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a scrollLocals = composer.getCurrentCompositionLocalMap();
-                e64 scrollNodeModifier = fc1.A(composer, scrollModifier);
+                CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+                Modifier scrollNodeModifier = fc1.A(composer, scrollModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -279,13 +285,13 @@ public final class PaywallScreen implements pg2 {
                     Tags.updateCompositeKeyHash(scrollKeyHash, composer, scrollKeyHash, setKeyHash);
                 }
                 eh6.j(composer, setModifier, scrollNodeModifier);
-                e64 sectionModifier = androidx.compose.foundation.layout.c.k(
+                Modifier sectionModifier = androidx.compose.foundation.layout.c.k(
                         androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), compact ? (float) 14 : 20,
                         0.0F, 2);
                 an0 sectionPolicy = zm0.a(fx.g(compact ? (float) 10 : 14), horizontalAlignment, composer, 0);
                 int sectionKeyHash = composer.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a sectionLocals = composer.getCurrentCompositionLocalMap();
-                e64 sectionNodeModifier = fc1.A(composer, sectionModifier);
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier sectionNodeModifier = fc1.A(composer, sectionModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -347,7 +353,7 @@ public final class PaywallScreen implements pg2 {
                 boolean giftFlag = (Boolean) yearlyGiftFlagState.getValue();
                 zf6 queue = productQueueState;
                 boolean loading = ((PendingPurchaseQueue) queue.getValue()).loading
-                        || ((CatalogStateHolder) catalog.getValue()).state == CatalogState.LOADING_CATALOG
+                        || ((DevicePlayBillingStatus) catalog.getValue()).code == BillingStatusCode.LOADING_CATALOG
                         || ((PendingPurchaseQueue) queue.getValue()).items.isEmpty()
                                 && ((PendingPurchaseQueue) queue.getValue()).selected == null;
                 boolean purchaseFlowFlag = this.purchaseFlowFlag;
@@ -406,7 +412,7 @@ public final class PaywallScreen implements pg2 {
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            CatalogState catalogStatus = ((CatalogStateHolder) catalog.getValue()).state;
+            BillingStatusCode catalogStatus = ((DevicePlayBillingStatus) catalog.getValue()).code;
             SubscriptionTier tier = currentTier == null ? SubscriptionTier.PREMIUM : currentTier;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object cached = composer.rememberedValue();

@@ -5,8 +5,23 @@ import unnamed.compose.ComposeHelpers;
 import unnamed.ScreenStates.MutableValueState;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.SheetState;
-import androidx.compose.ui.text.TextMeasurer;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.paywallkt.TextMeasurer;
+import unnamed.paywallkt.TextStyle;
+import unnamed.paywallkt.FontWeights;
+import unnamed.paywallkt.Colors;
+import unnamed.paywallkt.Arrangement;
+import unnamed.paywallkt.Shapes;
+import unnamed.paywallkt.ButtonStyles;
+import unnamed.paywallkt.RowPolicies;
+import unnamed.paywallkt.ColumnPolicies;
+import unnamed.paywallkt.ColorUtils;
+import unnamed.paywallkt.FlowStates;
+import unnamed.paywallkt.TextMeasurers;
+import unnamed.paywallkt.AnimationSpecFactory;
+import unnamed.paywallkt.Icon2;
+import unnamed.paywallkt.ProgressIndicators;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.Modifier;
 
@@ -30,9 +45,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.paywallkt.AndroidCompositionLocals_androidKt;
 
 import com.torrivo.android.R;
 import com.torrivo.android.core.network.model.feature.FeatureFlags;
@@ -542,7 +556,7 @@ public abstract class PaywallScreenKt {
             Modifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
             RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangement.center, Colors.centerVertically, impl, 54);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -605,7 +619,7 @@ public abstract class PaywallScreenKt {
             // hides an open popup.
             int monthsChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object infoStateValue = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (monthsChanged != 0 || infoStateValue == empty) {
                 infoStateValue = StateFactories.mutableStateOf(Boolean.FALSE, Colors.defaultPolicy);
                 impl.updateRememberedValue(infoStateValue);
@@ -615,7 +629,7 @@ public abstract class PaywallScreenKt {
                     R.plurals.subscription_yearly_gift_accessibility_months, months, new Object[]{months}, impl, dirtyAll << 6 & 0x380);
             BoxMeasurePolicy outerPolicy = Box.boxMeasurePolicy(Colors.topStart, false);
             int outerHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
             Modifier root = ModifierCompanion.INSTANCE;
             Modifier outerMaterialized = MiscUtils.materialize(impl, root);
             UiNodeFactory.COMPANION.getClass();
@@ -672,7 +686,7 @@ public abstract class PaywallScreenKt {
             Modifier innerModifier = androidx.compose.foundation.layout.c.k(badgeShape.then(background), 8, 0.0F, 2);
             BoxMeasurePolicy innerPolicy = Box.boxMeasurePolicy(Colors.center, false);
             int innerHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a innerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = MiscUtils.materialize(impl, innerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -805,11 +819,11 @@ public abstract class PaywallScreenKt {
             long content = ColorValue.CONTENT;
             Modifier cardModifier = ComposeEffects.border(androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.06F, content), MiscUtils.rectangleShape), 1,
                     ColorValue.withAlpha(0.1F, content), Shapes.rounded(radius));
-            EmptySlot top = Arrangement.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             HorizontalAlignment start = Colors.start;
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
             int cardHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -834,7 +848,7 @@ public abstract class PaywallScreenKt {
             Modifier headerModifier = androidx.compose.foundation.layout.c.j(headerWidth, radius, verticalPadding);
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, impl, 54);
             int headerHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a headerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = MiscUtils.materialize(impl, headerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -876,7 +890,7 @@ public abstract class PaywallScreenKt {
                 impl.startReplaceGroup(1435227820);
                 ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0);
                 int listHash = impl.getCompoundKeyHash();
-                androidx.compose.runtime.internal.a listLocals = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = MiscUtils.materialize(impl, root);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -899,7 +913,7 @@ public abstract class PaywallScreenKt {
                     Modifier rowModifier = androidx.compose.foundation.layout.c.j(rowWidth, verticalPadding, rowPadding);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(verticalPadding), Colors.top, impl, 6);
                     int rowHash = impl.getCompoundKeyHash();
-                    androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
                     UiNodeFactory.COMPANION.getClass();
                     ComposeNodeFactory rowFactory = ComposeNodeSetters.constructor;
@@ -932,7 +946,7 @@ public abstract class PaywallScreenKt {
                                 : maxWeight, true);
                         RowMeasurePolicy cellPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(rowPadding), centerVertically, impl, 54);
                         int cellHash = impl.getCompoundKeyHash();
-                        androidx.compose.runtime.internal.a cellLocals = impl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap cellLocals = impl.getCurrentCompositionLocalMap();
                         Modifier cellMaterialized = MiscUtils.materialize(impl, cellWeight);
                         UiNodeFactory.COMPANION.getClass();
                         ComposeNodeFactory cellFactory = ComposeNodeSetters.constructor;
@@ -1133,7 +1147,7 @@ public abstract class PaywallScreenKt {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = impl.changed(context);
             Object storeCheck = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (contextChanged || storeCheck == empty) {
                 // Store availability is checked once per context and remembered; it is not
                 // re-checked while the context stays the same.
@@ -1576,7 +1590,7 @@ public abstract class PaywallScreenKt {
             // The issue effect is keyed on both the status code and the message, so a new message
             // with the same code still restarts it.
             ComposeEffects.launchedEffect2(issueCode, issueStatusMessage, (Function2) issueEffect, impl);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.b;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.b;
             float cornerRadius = 38;
             CornerShape sheetShape = Shapes.roundedTopCorners(cornerRadius, cornerRadius);
             // The dismiss action is rebuilt when the billing status state, the view model or
@@ -1638,7 +1652,7 @@ public abstract class PaywallScreenKt {
         if (((0x10493 & dirty) != 66706 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ComposeEffects.rememberScope(impl);
                 impl.updateRememberedValue(scopeValue);
@@ -1680,7 +1694,7 @@ public abstract class PaywallScreenKt {
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, impl, 48);
             int outerHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = MiscUtils.materialize(impl, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1711,7 +1725,7 @@ public abstract class PaywallScreenKt {
             HorizontalAlignment start = Colors.start;
             ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, impl, 6);
             int contentHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a contentLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = MiscUtils.materialize(impl, contentModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1735,7 +1749,7 @@ public abstract class PaywallScreenKt {
             GradientCard(true, null, ColorUtils.rememberComposableLambda(1570076013, new PlanHeaderContent(1, planName, compact), impl), impl, 390, 2);
             ColumnMeasurePolicy cardsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(gap), start, impl, 6);
             int cardsHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a cardsLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardsLocals = impl.getCurrentCompositionLocalMap();
             Modifier cardsMaterialized = MiscUtils.materialize(impl, root);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1841,7 +1855,7 @@ public abstract class PaywallScreenKt {
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1897,7 +1911,7 @@ public abstract class PaywallScreenKt {
             HorizontalAlignment centerHorizontally = Colors.centerHorizontally;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(14), centerHorizontally, impl, 54);
             int outerHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a outerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = MiscUtils.materialize(impl, outerModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -1923,7 +1937,7 @@ public abstract class PaywallScreenKt {
             Modifier cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.border(cardBackground, 1, ColorValue.withAlpha(0.1F, content), Shapes.rounded(radius)), 22);
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(12), centerHorizontally, impl, 54);
             int cardHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1988,7 +2002,7 @@ public abstract class PaywallScreenKt {
                     48, 0.0F, 2), Shapes.rounded(8)), false, null, new RoleRef(0), onClick, 11), 0.0F, 10, 1);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.center, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2029,7 +2043,7 @@ public abstract class PaywallScreenKt {
             Modifier modifier = androidx.compose.foundation.layout.d.d(root, 1.0F);
             RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangement.center, Colors.centerVertically, impl, 54);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2073,7 +2087,7 @@ public abstract class PaywallScreenKt {
             Modifier rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(root, 1.0F), 0.0F, 7, 1);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(12), Colors.top, impl, 54);
             int rowHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2097,7 +2111,7 @@ public abstract class PaywallScreenKt {
                     ColorValue.withAlpha(0.14F, BrandColors.GRADIENT_START), MiscUtils.rectangleShape);
             BoxMeasurePolicy iconPolicy = Box.boxMeasurePolicy(Colors.center, false);
             int iconHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a iconLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = MiscUtils.materialize(impl, iconBackground);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -2208,7 +2222,7 @@ public abstract class PaywallScreenKt {
             Modifier cardModifier = androidx.compose.foundation.layout.c.i(ComposeEffects.brushBorder(layered, borderWidth, borderBrush, shape).then(currentModifier), 16);
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Colors.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2250,7 +2264,7 @@ public abstract class PaywallScreenKt {
                     1.0F), compact ? 64 : 72), 20, 0.0F, 2);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, modifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2320,7 +2334,7 @@ public abstract class PaywallScreenKt {
         if (((dirtyAll & 0x2493) != 9362 || !impl.getSkipping())) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ComposeEffects.rememberScope(impl);
                 impl.updateRememberedValue(scopeValue);
@@ -2390,7 +2404,7 @@ public abstract class PaywallScreenKt {
             Modifier buttonModifier = androidx.compose.foundation.a.f(bordered, clickable, null, null, (Invokable) pressValue, 14);
             BoxMeasurePolicy boxPolicy = Box.boxMeasurePolicy(Colors.center, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, buttonModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2471,7 +2485,7 @@ public abstract class PaywallScreenKt {
             // Only the skeleton gets the billing_savings_skeleton tag; the loaded text gets
             // billing_savings_percentage below.
             Modifier clipped = ColorUtils.clip(loading ? androidx.compose.ui.platform.a.a(root, "billing_savings_skeleton") : root, Shapes.rounded(999));
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             Modifier background;
             if (loading) {
                 impl.startReplaceGroup(-1206779099);
@@ -2493,7 +2507,7 @@ public abstract class PaywallScreenKt {
             Modifier badgeModifier = clipped.then(background);
             BoxMeasurePolicy policy = Box.boxMeasurePolicy(Colors.topStart, false);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, badgeModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -2657,7 +2671,7 @@ public abstract class PaywallScreenKt {
             HorizontalArrangement rowStart = Arrangement.rowStart;
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(compact ? 5 : 7), Colors.start, impl, 0);
             int cardHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a cardLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = MiscUtils.materialize(impl, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory cardFactory = ComposeNodeSetters.getConstructor();
@@ -2679,7 +2693,7 @@ public abstract class PaywallScreenKt {
             float headerSpacing = 6;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(headerSpacing), centerVertically, impl, 54);
             int headerHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a headerLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = MiscUtils.materialize(impl, headerModifier);
             ComposeNodeFactory headerFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
@@ -2701,7 +2715,7 @@ public abstract class PaywallScreenKt {
             LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
             RowMeasurePolicy titlePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(headerSpacing), centerVertically, impl, 54);
             int titleHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a titleLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = impl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = MiscUtils.materialize(impl, titleWeight);
             ComposeNodeFactory titleFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
@@ -2744,7 +2758,7 @@ public abstract class PaywallScreenKt {
                     Shapes.circle());
             BoxMeasurePolicy radioPolicy = Box.boxMeasurePolicy(Colors.center, false);
             int radioHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-            androidx.compose.runtime.internal.a radioLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap radioLocals = impl.getCurrentCompositionLocalMap();
             Modifier radioMaterialized = MiscUtils.materialize(impl, radioModifier);
             ComposeNodeFactory radioFactory = ComposeNodeSetters.getConstructor();
             impl.startReusableNode();
@@ -2780,7 +2794,7 @@ public abstract class PaywallScreenKt {
                 priceStyle = new TextStyle(EmptySlot.defaultContentColor(), 0L, FontWeightAccessors.priceWeight(), null, 0L, 0, 0L, null, 16777210);
             }
             String formattedPrice = plan.formattedPrice;
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             // With no formatted price, the price line is a skeleton. Hidden text reserves the line
             // height, and a bar 97% of the price size tall is drawn at priceWidthFraction of the
@@ -2792,7 +2806,7 @@ public abstract class PaywallScreenKt {
                 BoxAlignment topStart = Colors.topStart;
                 BoxMeasurePolicy skeletonPolicy = Box.boxMeasurePolicy(topStart, false);
                 int skeletonHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                androidx.compose.runtime.internal.a skeletonLocals = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap skeletonLocals = impl.getCurrentCompositionLocalMap();
                 Modifier skeletonMaterialized = MiscUtils.materialize(impl, skeletonModifier);
                 ComposeNodeFactory skeletonFactory = ComposeNodeSetters.getConstructor();
                 impl.startReusableNode();
@@ -2834,7 +2848,7 @@ public abstract class PaywallScreenKt {
                     Modifier periodModifier = androidx.compose.foundation.layout.d.e(root);
                     BoxMeasurePolicy periodPolicy = Box.boxMeasurePolicy(topStart, false);
                     int periodHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                    androidx.compose.runtime.internal.a periodLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap periodLocals = impl.getCurrentCompositionLocalMap();
                     Modifier periodMaterialized = MiscUtils.materialize(impl, periodModifier);
                     ComposeNodeFactory periodFactory = ComposeNodeSetters.getConstructor();
                     impl.startReusableNode();
@@ -2895,7 +2909,7 @@ public abstract class PaywallScreenKt {
                         "billing_equivalent_skeleton_" + plan.testTag());
                 BoxMeasurePolicy equivalentPolicy = Box.boxMeasurePolicy(Colors.topStart, false);
                 int equivalentHash = Long.hashCode(ComposeEffects.compositeKeyHash(impl));
-                androidx.compose.runtime.internal.a equivalentLocals = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap equivalentLocals = impl.getCurrentCompositionLocalMap();
                 Modifier equivalentMaterialized = MiscUtils.materialize(impl, equivalentModifier);
                 ComposeNodeFactory equivalentFactory = ComposeNodeSetters.getConstructor();
                 impl.startReusableNode();
@@ -3107,7 +3121,7 @@ public abstract class PaywallScreenKt {
             HorizontalArrangement rowStart = Arrangement.rowStart;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(compact ? (float) 10 : 12), Colors.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, padded);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -3197,7 +3211,7 @@ public abstract class PaywallScreenKt {
             VerticalAlignment centerVertically = Colors.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.rowStart, centerVertically, impl, 48);
             int rowHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -3221,7 +3235,7 @@ public abstract class PaywallScreenKt {
             Modifier firstWeight = rowScope.weight(0.42F, true);
             BoxMeasurePolicy firstPolicy = Box.boxMeasurePolicy(Colors.centerStart, false);
             int firstHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a firstLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap firstLocals = impl.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = MiscUtils.materialize(impl, firstWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3241,7 +3255,7 @@ public abstract class PaywallScreenKt {
             BoxAlignment center = Colors.center;
             BoxMeasurePolicy secondPolicy = Box.boxMeasurePolicy(center, false);
             int secondHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a secondLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap secondLocals = impl.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = MiscUtils.materialize(impl, secondWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3260,7 +3274,7 @@ public abstract class PaywallScreenKt {
             Modifier thirdWeight = rowScope.weight(0.29F, true);
             BoxMeasurePolicy thirdPolicy = Box.boxMeasurePolicy(center, false);
             int thirdHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a thirdLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap thirdLocals = impl.getCurrentCompositionLocalMap();
             Modifier thirdMaterialized = MiscUtils.materialize(impl, thirdWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3360,7 +3374,7 @@ public abstract class PaywallScreenKt {
                     ColorValue.withAlpha(0.96F, PaywallScreenKt.surfaceColor), MiscUtils.rectangleShape), 1, ColorValue.withAlpha(0.1F, content), shape);
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Colors.start, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = MiscUtils.materialize(impl, tableModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -3467,7 +3481,7 @@ public abstract class PaywallScreenKt {
         if (((0x2492493 & dirty) != 38347922 || !impl.getSkipping())) {
             // The menu visibility state is remembered for the life of the bar and starts hidden.
             Object menuValue = impl.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (menuValue == empty) {
                 menuValue = StateFactories.mutableStateOf(Boolean.FALSE, Colors.defaultPolicy);
                 impl.updateRememberedValue(menuValue);
@@ -3479,7 +3493,7 @@ public abstract class PaywallScreenKt {
             BoxAlignment topStart = Colors.topStart;
             BoxMeasurePolicy barPolicy = Box.boxMeasurePolicy(topStart, false);
             int barHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a barLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap barLocals = impl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = MiscUtils.materialize(impl, barModifier);
             UiNodeFactory.COMPANION.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.constructor;
@@ -3505,7 +3519,7 @@ public abstract class PaywallScreenKt {
                     compact ? (float) 12 : 20, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spaceBetween, Colors.centerVertically, impl, 54);
             int rowHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = MiscUtils.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3525,7 +3539,7 @@ public abstract class PaywallScreenKt {
                     dirty << 3 & 0x380 | 0xc00 | 0xe000 & dirty << 6);
             BoxMeasurePolicy menuPolicy = Box.boxMeasurePolicy(topStart, false);
             int menuHash = impl.getCompoundKeyHash();
-            androidx.compose.runtime.internal.a menuLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap menuLocals = impl.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = MiscUtils.materialize(impl, root);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -3564,5 +3578,59 @@ public abstract class PaywallScreenKt {
         if (scope != null) {
             scope.updateScope(new PaywallTopBarRestart(compact, enabled, onDismiss, onRestore, restoreEnabled, restoring, onPrivacyPolicy, onTerms, changed));
         }
+    }
+
+    // The composables and values of this file under the names the subscription sheet (PaywallScreen) calls them by.
+    // The sheet hands its actions over as functions (zf2, kg2); those it builds are Invokables.
+
+    /** The sheet's background colour. */
+    public static final long backgroundColor = surfaceColor;
+
+    /**
+     * The free account's top bar (PaywallTopBar): the close button, and the store-actions menu with redeeming a
+     * code, restoring purchases (while restore is enabled; busy while a restore runs) and managing the subscription.
+     */
+    public static final void FreeHeader(boolean compact, boolean enabled, zf2 onDismiss, zf2 onRedeem, boolean restoreEnabled, boolean restoring,
+            zf2 onRestore, zf2 onManage, Composer composer, int changed) {
+        PaywallTopBar(compact, enabled, (Invokable) onDismiss, (Invokable) onRedeem, restoreEnabled, restoring, (Invokable) onRestore, (Invokable) onManage,
+                composer, 0);
+    }
+
+    /** The paid account's title bar (MyPlanTitle): the title and the "done" button. */
+    public static final void Header(boolean compact, boolean enabled, zf2 onDone, Composer composer, int changed) {
+        MyPlanTitle(compact, enabled, (Invokable) onDone, composer, 0);
+    }
+
+    /** The paid account's plan (MyPlanContent), with its gift receipt when a premium gift is active. */
+    public static final void PremiumContent(PremiumGiftReceipt receipt, boolean compact, SubscriptionTier tier, String email, UserUsageData usageData,
+            zf2 onSupport, Composer composer, int changed) {
+        MyPlanContent(receipt, compact, tier, email, usageData, (Invokable) onSupport, composer, 0);
+    }
+
+    /** The free account's plan comparison (ComparisonSection). */
+    public static final void LocationComparison(int changed, Composer composer, zf2 onLocations, String freeLocations, String premiumLocations,
+            boolean compact) {
+        ComparisonSection(0, composer, (Invokable) onLocations, freeLocations, premiumLocations, compact);
+    }
+
+    /**
+     * The free account's plans and purchase (PlanPricingSection): the yearly gift with its loading, the plans'
+     * loading, whether checkout is possible and whether billing is unavailable.
+     */
+    public static final void PurchaseSection(boolean compact, List products, YearlyProductUiState selected, YearlyPurchaseGiftFeature giftFeature,
+            boolean giftLoading, boolean plansLoading, boolean canCheckout, boolean billingUnavailable, kg2 onSelect, zf2 onSubscribe,
+            boolean restoreEnabled, RestoreState restoreState, zf2 onRestore, zf2 onPrivacyPolicy, zf2 onTerms, Composer composer, int changed) {
+        PlanPricingSection(compact, products, selected.plan, giftFeature, giftLoading, plansLoading, canCheckout, billingUnavailable, onSelect,
+                (Invokable) onSubscribe, restoreEnabled, restoreState, (Invokable) onRestore, (Invokable) onPrivacyPolicy, (Invokable) onTerms, composer, 0);
+    }
+
+    /** The account's tier still loading or unavailable (PlanAvailabilityCard): checking, or not available, and a button that closes. */
+    public static final void UnavailableContent(boolean checking, zf2 onClose, Composer composer, int changed) {
+        PlanAvailabilityCard(checking, (Invokable) onClose, composer, 0);
+    }
+
+    /** Opens url with ACTION_VIEW (see unnamed.paywall.PaywallScreenKt.openUrl). */
+    public static final void openUrl(Context context, String url) {
+        unnamed.paywall.PaywallScreenKt.openUrl(context, url);
     }
 }

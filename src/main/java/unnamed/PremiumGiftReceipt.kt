@@ -22,7 +22,7 @@ data class PremiumGiftReceipt(
     val firstAppSession: String? = null,
     val lastShownLocalDate: String? = null,
     val needsActivation: Boolean = false,
-) {
+) : UsageInfo() {
     /** Connections made so far. */
     @JvmField
     val count: Int = connectionCount

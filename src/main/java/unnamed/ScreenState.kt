@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
  * the same names (ComposeTypes.kt).
  */
 class ScreenState(private val state: State<Any?>) :
-    ScreenStates.BooleanState<Any?>, ScreenStates.ha4<Any?>, ScreenStates.MutableValueState<Any?>,
+    ScreenStates.BooleanState<Any?>, ScreenStates.ha4<Any?>, ScreenStates.MutableValueState,
     ScreenStates.MutableBoolState<Any?>, ScreenStates.WritableState<Any?>, ValueState, ReadableState {
 
     override var value: Any?
@@ -53,8 +53,8 @@ object ScreenStates {
     /** A state that a screen only reads. */
     interface zf6<T> : State<T>
 
-    /** A screen's collected or remembered value. */
-    interface MutableValueState<T> : MutableState<T>
+    /** A screen's collected or remembered value; it is also read as a ValueState. */
+    interface MutableValueState : MutableState<Any?>, ValueState
 
     /** A remembered flag. */
     interface MutableBoolState<T> : MutableState<T>

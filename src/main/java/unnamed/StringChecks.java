@@ -11,4 +11,9 @@ public final class StringChecks {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** CharSequence.trim(): the text without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -47,4 +47,10 @@ public final class Tags {
     public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(androidx.compose.runtime.Composer composer) {
         return ComposeNodeInserter.createInteractionSource(composer);
     }
+
+    /** A string resource read inside its own replace group keyed by key (see ComposeNodeInserter.groupStringResource). */
+    public static String stringResourceGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer reader,
+            boolean isNode) {
+        return ComposeNodeInserter.groupStringResource(composer, key, id, reader, isNode);
+    }
 }

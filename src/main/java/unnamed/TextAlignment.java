@@ -7,6 +7,19 @@ public final class TextAlignment {
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight bold = FontWeight.Companion.getBold();
 
+    /** The alignment's number (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), for a text's textAlign. */
+    public final int value;
+
     private TextAlignment() {
+        this.value = 0;
+    }
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
+
+    /** The TextAlign of value, boxed. */
+    public Object textAlign() {
+        return new TextSpacing(value).textAlign();
     }
 }

@@ -3,10 +3,18 @@ package unnamed
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torrivo.android.core.network.model.feature.FeatureFlags
 import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
+import com.torrivo.android.core.network.model.user.PremiumGiftData
+import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -21,7 +29,7 @@ class YearlyPurchaseViewModel(
     private val discountRepository: DiscountRepository,
     /** The paywall's opener; the start-up offer records its entry point here (`featureGate.setSource`). */
     @JvmField val paywall: PaywallOpener,
-) : ViewModel(){
+) : ViewModelRef(){
     val featureGate: PaywallOpener get() = paywall
 
 
@@ -159,5 +167,138 @@ class YearlyPurchaseViewModel(
         launchUserTask("purchase launch") {
             billingManager.launchPurchase(activity, planId)
         }
+    }
+
+    // The state the subscription screen (PaywallScreenKt.SubscriptionScreen and its sheet) reads.
+
+    /** The account's premium gift as the backend reported it with the role. */
+    @JvmField val uiState: StateFlow<PremiumGiftData?> = userRoleRepository.roleState.premiumGift
+
+    /** The receipt of the account's premium gift that the paid view shows; null while none is at hand. */
+    @JvmField val eventState = MutableStateFlow<PremiumGiftReceipt?>(null)
+
+    /** The catalog's plan cards (empty until a catalog loads: the screen then shows placeholders). */
+    @JvmField val plansState: StateFlow<PlansState> = billingManager.syncState
+        .map { PlansState(it.products, it.loading, null) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, billingManager.syncState.value.let { PlansState(it.products, it.loading, null) })
+
+    /** Where the Google Play flow stands (an issue, a purchase under way, a verified entitlement). */
+    @JvmField val billingStatus: StateFlow<DevicePlayBillingStatus> = billingManager.status
+
+    /** Whether billing is ready, for which billing session. */
+    @JvmField val readiness: StateFlow<BillingReadiness> = billingManager.issueState
+        .map(BillingReadiness::of)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BillingReadiness.of(billingManager.issueState.value))
+
+    /** The last "restore purchases" run of the paywall. */
+    @JvmField val purchaseState = MutableStateFlow(RestoreStatus.IDLE)
+
+    /** The served feature flags (the Google Play switches among them). */
+    @JvmField val featureFlags: StateFlow<FeatureFlags> = remoteConfigManager.featureFlags
+
+    private val tierAccount = MutableStateFlow(preferenceManager.accountId())
+
+    /** The signed-in account's backend id and role. */
+    @JvmField val tierState: StateFlow<TierState> = combine(tierAccount, userRoleRepository.roleState.role) { account, role -> TierState(account, role) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, TierState(tierAccount.value, userRoleRepository.roleState.role.value))
+
+    /** The paid view's account line and usage. */
+    @JvmField val usageState: StateFlow<UsageSnapshot> = planDetailsFlow
+        .map { UsageSnapshot(it.email, it.usageData) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UsageSnapshot(planDetailsFlow.value.email, planDetailsFlow.value.usageData))
+
+    /** The free and subscription location lists, for the billing session they were loaded in. */
+    @JvmField val countryList = MutableStateFlow(CountryListState(null, 0))
+
+    /** What a support message from the status dialog is about (ShareOrContactAction). */
+    @JvmField val supportInfo = SupportInfo(
+        { preferenceManager.accountId() },
+        { billingManager.status.value },
+        NativeLogs.appVersion(purchaseManager.retryPolicy.context),
+    )
+
+    /** The app's recent log, for a support message. */
+    @JvmField val nativeLogs = NativeLogs()
+
+    /** Reads the account again (a sign-in since the screen opened) and asks the backend for the role. */
+    fun refreshTier() {
+        tierAccount.value = preferenceManager.accountId()
+        launchUserTask("tier refresh") { userRoleRepository.refreshRole() }
+    }
+
+    /**
+     * Brings the catalog up to date for the billing session: a foreground recovery (which opens the session),
+     * then the catalog of the session it opened.
+     */
+    fun syncPlans() {
+        launchUserTask("plan sync") {
+            billingManager.recoverOnForeground(false)
+            val session = sessionStateManager.activeSession.value ?: return@launchUserTask
+            billingManager.loadCatalog(sessionKey = sessionStateManager.sessionKeyOf(session))
+        }
+    }
+
+    /** Loads the free and the subscription location lists for the billing session [key], once per key. */
+    fun loadCountries(key: String?) {
+        val current = countryList.value
+        if (current.ownerKey == key && (current.loading || current.countries.isNotEmpty())) return
+        countryList.value = CountryListState(key, current.freeLocations, current.premiumLocations, true)
+        viewModelScope.launch {
+            val locale = Locale.getDefault()
+            val free = async { runCatching { FreeCountryLoader(paywallRepository, locale).load() }.getOrNull() }
+            val premium = async { runCatching { LoadCountriesLambda(paywallRepository, locale).invoke(this) }.getOrNull() }
+            val freeList = free.await().orEmpty()
+            val premiumList = premium.await().orEmpty()
+            if (countryList.value.ownerKey == key) countryList.value = CountryListState(key, freeList, premiumList, false)
+        }
+    }
+
+    /**
+     * Restores the account's Google Play purchases and reports the run as the paywall shows it: pending recovery
+     * (retry later), restored, a transient issue (retry), another issue, no purchases, or a failure.
+     */
+    fun restorePurchases() {
+        if (purchaseState.value.status == RestoreState.IN_PROGRESS) return
+        val sessionId = sessionStateManager.activeSession.value?.sessionId
+        purchaseState.value = RestoreStatus(RestoreState.IN_PROGRESS, 0, null, sessionId)
+        viewModelScope.launch {
+            val before = billingManager.status.value
+            try {
+                billingManager.restorePurchases()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+            val status = billingManager.status.value
+            val issue = billingManager.issueState.value
+            val session = status.sessionId ?: sessionId
+            purchaseState.value = when {
+                status === before ->
+                    // The restore ended before Google Play was reached (no signed-in billing session).
+                    RestoreStatus(RestoreState.FAILURE, 0, null, session)
+                status.code == BillingStatusCode.PENDING ->
+                    RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING", session)
+                status.code == BillingStatusCode.ENTITLEMENT_VERIFIED ->
+                    RestoreStatus(RestoreState.RESTORED, billingManager.ownedPurchases.size, null, session)
+                status.code == BillingStatusCode.BILLING_ISSUE -> {
+                    val code = issue.code ?: status.message
+                    when {
+                        code == "GOOGLE_PLAY_RECOVERY_KEY_UNAVAILABLE" -> RestoreStatus(RestoreState.FAILURE, 0, code, session)
+                        code == "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR" ||
+                            (code != null && GooglePlayBillingManager.isTransientError(code)) ->
+                            RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, code, session)
+                        else -> RestoreStatus(RestoreState.FAILURE, 0, code, session)
+                    }
+                }
+                billingManager.ownedPurchases.isEmpty() -> RestoreStatus(RestoreState.NO_PURCHASES_FOUND, 0, null, session)
+                else -> RestoreStatus(RestoreState.FAILURE, 0, null, session)
+            }
+        }
+    }
+
+    /** Puts the billing status back to neutral (the status dialog's close) and forgets the last restore. */
+    fun clearStatus() {
+        purchaseState.value = RestoreStatus.IDLE
+        billingManager.resetBillingStatusCache()
     }
 }

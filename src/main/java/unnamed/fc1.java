@@ -38,4 +38,13 @@ public final class fc1 {
     public static Modifier d(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }
+
+    /**
+     * The sheet's background glow: over the whole area, the brand gradient's colours fade in from the top at
+     * intensity (of 1) into color. The glow stands still in the STATIC style; the second argument (a glow
+     * colour list) and the fourth (its seed) keep their defaults here.
+     */
+    public static void a(Modifier modifier, Object colors, ak1 style, int seed, float intensity, long color, Composer composer, int changed, int mask) {
+        unnamed.paywallkt.PaywallUi.backgroundGlow(modifier, intensity, color, composer, 0);
+    }
 }

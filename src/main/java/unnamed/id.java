@@ -18,9 +18,9 @@ public final class id {
     /** Alignment.CenterVertically (rows). */
     public static final b60 C = new b60(Alignment.Companion.getCenterVertically());
     /** Alignment.Start (columns). */
-    public static final Alignment.Horizontal E = Alignment.Companion.getStart();
+    public static final a60 E = new a60(Alignment.Companion.getStart());
     /** Alignment.CenterHorizontally (columns). */
-    public static final Alignment.Horizontal F = Alignment.Companion.getCenterHorizontally();
+    public static final a60 F = new a60(Alignment.Companion.getCenterHorizontally());
     /** structuralEqualityPolicy(): a state write notifies readers only when the new value differs. */
     public static final SnapshotMutationPolicy<Object> q0 = SnapshotStateKt.structuralEqualityPolicy();
     /** neverEqualPolicy(): every write notifies readers, as for a Unit trigger state. */

@@ -36,13 +36,13 @@ public final class PaywallScreenKt {
      * This is a two-stop linear brush from GRADIENT_START to GRADIENT_END, shared by the badges
      * and the selected price card.
      */
-    public static final Brush primaryGradientBrush() {
+    public static final GradientBrush primaryGradientBrush() {
         ColorValue[] colors = new ColorValue[2];
         long start = BrandColors.GRADIENT_START;
         colors[0] = new ColorValue(start);
         long end = BrandColors.GRADIENT_END;
         colors[1] = new ColorValue(end);
-        return ComposeObject.linearGradient(CollectionUtils2.listOf(colors), 0.0F, 0.0F, 14);
+        return new GradientBrush((androidx.compose.ui.graphics.ShaderBrush) ComposeObject.linearGradient(CollectionUtils2.listOf(colors), 0.0F, 0.0F, 14));
     }
 
 
@@ -124,6 +124,12 @@ public final class PaywallScreenKt {
     }
 
 
+    /** ParagraphText with a paywall text style (unnamed.paywallkt.TextStyle). */
+    public static final void ParagraphText(String text, long fontSize, long lineHeight, unnamed.paywallkt.TextStyle style, Modifier modifier, List lines,
+            Composer composer, int changed, int defaults) {
+        ParagraphText(text, fontSize, lineHeight, style.style, modifier, lines, composer, changed, defaults);
+    }
+
     /** ParagraphText with a style built as a TextStyleSpec. */
     public static final void ParagraphText(String text, long fontSize, long lineHeight, TextStyleSpec style, Modifier modifier, List lines, Composer composer,
             int changed, int defaults) {
@@ -168,11 +174,15 @@ public final class PaywallScreenKt {
         }
     }
 
-    /** The two steps of withBackdropEffect: 15 is the graphics layer block, 16 the cached draw block. */
-    private static final class LayerBlock implements Function1 {
+    /**
+     * The two steps of withBackdropEffect (15 the graphics layer block, 16 the cached draw block), and those of the
+     * paywall's skeletons, which keep a text's place but don't show it: the even kinds 18 to 26 are the text's
+     * graphics layer (made invisible), the odd kinds 19 to 27 its draw step (which leaves the text undrawn).
+     */
+    public static final class LayerBlock implements Function1 {
         private final int kind;
 
-        LayerBlock(int kind) {
+        public LayerBlock(int kind) {
             this.kind = kind;
         }
 
@@ -182,7 +192,13 @@ public final class PaywallScreenKt {
                 PaywallEffects.offscreenLayer((GraphicsLayerScope) scope);
                 return Unit.INSTANCE;
             }
-            return PaywallEffects.gradientOverContent((CacheDrawScope) scope);
+            if (kind == 16) {
+                return PaywallEffects.gradientOverContent((CacheDrawScope) scope);
+            }
+            if (kind % 2 == 0) {
+                ((GraphicsLayerScope) scope).setAlpha(0.0F);
+            }
+            return Unit.INSTANCE;
         }
     }
 
@@ -260,8 +276,8 @@ public final class PaywallScreenKt {
     }
 
     /** The layout node companion the node emission reads (ComposeUiNode.Companion). */
-    private static final class UiNodeFactory {
-        static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final class UiNodeFactory {
+        public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
     }
 
     /**

@@ -78,6 +78,11 @@ public abstract class a {
         return ComposeKtx.clickableOf(modifier, enabled, onClickLabel, role, onClick);
     }
 
+    /** f with the role given as a RoleRef (the role's number), as the paywall's screen file gives it. */
+    public static Modifier f(Modifier modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick, int mask) {
+        return f(modifier, enabled, onClickLabel, (Role) unnamed.RoleRef.roleOf(role), onClick, mask);
+    }
+
     /**
      * When disabled, the empty companion is appended, so no focus element is added and the source
      * goes unused.

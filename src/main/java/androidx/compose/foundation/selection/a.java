@@ -16,4 +16,9 @@ public final class a {
     public static Modifier a(Modifier modifier, boolean selected, boolean enabled, Role role, Function0 onClick) {
         return ComposeKtx.selectableOf(modifier, selected, enabled, role, onClick);
     }
+
+    /** selectable with the role given as a RoleRef (the role's number), as the paywall's screen file gives it. */
+    public static Modifier a(Modifier modifier, boolean selected, boolean enabled, Object role, Function0 onClick) {
+        return a(modifier, selected, enabled, (Role) unnamed.RoleRef.roleOf(role), onClick);
+    }
 }

@@ -24,7 +24,7 @@ data class FeatureFlags(
     val enableAdvancedTutorial: Boolean = false,
 
     @Json(name = "googlePlayBilling")
-    val googlePlayBilling: GooglePlayBillingFeatureFlags = GooglePlayBillingFeatureFlags(),
+    @JvmField val googlePlayBilling: GooglePlayBillingFeatureFlags = GooglePlayBillingFeatureFlags(),
 
     @Json(name = "yearlyPurchaseGift")
     val yearlyPurchaseGift: YearlyPurchaseGiftFeature? = null

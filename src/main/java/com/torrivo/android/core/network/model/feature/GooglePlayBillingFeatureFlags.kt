@@ -14,7 +14,13 @@ data class GooglePlayBillingFeatureFlags(
     @Json(name = "purchaseLaunchEnabled")
     val purchaseLaunchEnabled: Boolean = false,
     @Json(name = "restoreEnabled")
-    val restoreEnabled: Boolean = true,
+    @JvmField val restoreEnabled: Boolean = true,
     @Json(name = "configVersion")
     val configVersion: String = "google-play-billing-config-v1",
-)
+) {
+    /** Whether the paywall offers plans at all (the purchase UI is visible). */
+    @JvmField val enabled: Boolean = purchaseUiVisible
+
+    /** Whether a purchase may be launched from the paywall. */
+    @JvmField val checkoutEnabled: Boolean = purchaseLaunchEnabled
+}

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PremiumGiftData(
-    @Json(name = "status") val status: String? = null,
+    @Json(name = "status") @JvmField val status: String? = null,
     @Json(name = "startsAt") val startsAt: String? = null,
     @Json(name = "endsAt") val endsAt: String? = null,
     @Json(name = "durationDays") val durationDays: Int? = null,

@@ -78,7 +78,10 @@ class UserRepository(
 
     /**
      * The credentials of a sign-in answer, for the session repository to store: the access token
-     * from the body, the refresh token from the cookie that the backend set with it.
+     * from the body, the refresh token from the cookie that the backend set with it, and the account's
+     * backend id from the body's torrivoUserId (the session keeps it under that name, and the rewarded
+     * unlock and the purchase sync read it from there); [accountId] is the id the sign-in came with (the
+     * Google credential's, none for a temp token).
      */
     fun saveAuthenticatedUser(response: AuthResponse, accountId: String?): CredentialGrant {
         val data = response.data
@@ -90,7 +93,7 @@ class UserRepository(
             refreshTokenExpiry = refresh.expiresAt,
             refreshToken = refresh.value,
             accessToken = data.torrivoUserAccessToken,
-            accountId = accountId,
+            accountId = data.torrivoUserId,
             authMethod = data.authMethod,
             deviceRegistered = data.isDeviceRegistered,
         )

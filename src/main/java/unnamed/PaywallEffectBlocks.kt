@@ -230,7 +230,7 @@ class IconPressAction(
     private val onClick: State<Any?>,
 ) : Invokable {
     override fun invoke(): Any {
-        if (enabled.value != true) return Unit
+        if (enabled.value != true || pressed.value == true) return Unit
         if (!animated) {
             (onClick.value as Invokable).invoke()
             return Unit

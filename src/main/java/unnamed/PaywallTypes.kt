@@ -146,12 +146,13 @@ class TextLayoutOutcome(@JvmField val result: TextLayoutResult) {
 class ComposableContent(@JvmField val lambda: Any) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (lambda as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        if (lambda is ComposableLambda) lambda.invoke(composer, changed) else (lambda as Function2<Composer, Int, Any?>).invoke(composer, changed)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (lambda as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, changed)
+        if (lambda is ComposableLambda) lambda.invoke(scope, composer, changed)
+        else (lambda as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, changed)
     }
 
     /** Content with no scope. */

@@ -7,9 +7,9 @@ public final class StringChecks {
     private StringChecks() {
     }
 
-    /** CharSequence.isBlank(): empty or only whitespace. */
+    /** CharSequence.isNullOrBlank(): null, empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     /** CharSequence.trim(): the text without leading and trailing whitespace. */

@@ -198,6 +198,11 @@ class YearlyPurchaseViewModel(
 
     private val tierAccount = MutableStateFlow(preferenceManager.accountId())
 
+    /** The account's id follows the session store: a sign-in or sign-out while the view model lives is seen. */
+    private val accountListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == null || key == KEY_ACCOUNT_ID) tierAccount.value = preferenceManager.accountId()
+    }
+
     /** The signed-in account's backend id and role. */
     @JvmField val tierState: StateFlow<TierState> = combine(tierAccount, userRoleRepository.roleState.role) { account, role -> TierState(account, role) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, TierState(tierAccount.value, userRoleRepository.roleState.role.value))
@@ -219,6 +224,14 @@ class YearlyPurchaseViewModel(
 
     /** The app's recent log, for a support message. */
     @JvmField val nativeLogs = NativeLogs()
+
+    init {
+        preferenceManager.prefs().registerOnSharedPreferenceChangeListener(accountListener)
+    }
+
+    override fun onCleared() {
+        preferenceManager.prefs().unregisterOnSharedPreferenceChangeListener(accountListener)
+    }
 
     /** Reads the account again (a sign-in since the screen opened) and asks the backend for the role. */
     fun refreshTier() {

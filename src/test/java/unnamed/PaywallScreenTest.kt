@@ -8,6 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +30,8 @@ class PaywallScreenTest {
     private fun startSignedIn(email: String): MainActivity {
         MainActivity.notificationsRequested.set(false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The account's backend id is stored as a Google sign-in stores it (a temp-token sign-in stores none).
-        val auth = appComponent().googleAuthServiceProvider.obtain<GoogleAuthService>()
-        val account = backend.server.createAccount(email)
-        awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(account), auth.sessionRepository.createRequest()) }
+        backend.signIn(email)
         val component = appComponent()
-        component.dataStoreProvider.obtain<DataStore>().prefs().edit().putString(KEY_ACCOUNT_ID, account).commit()
         awaitWithMainLooper { component.featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
         idleUntil { component.rewardedAdManagerProvider.obtain<RewardedAdManager>().adState.value.mobileAdsInit }
         awaitWithMainLooper { component.countryCatalogViewModelProvider.obtain<CountryCatalogViewModel>().refresh(true) }
@@ -61,29 +64,37 @@ class PaywallScreenTest {
     }
 
     @Test
-    fun upgradeInTheUnlockDialogAndTheRemoveAdsRowOpenThePaywall() {
+    fun upgradeInTheUnlockDialogAndTheRemoveAdsRowOpenThePaywallWhichReportsGooglePlayUnavailableAndCloses() {
         val activity = startSignedIn("upgrade@example.org")
         val opener = paywallOpener(activity)
+        val notifications = ViewModelProvider(activity)[NotificationViewModel::class.java]
         idleUntil { "Brazil" in screenTexts(activity) }
         clickText(activity, "Brazil")
         idleUntil { "Upgrade to Premium" in screenTexts(activity) }
-        assertFalse(opener.isOpen)
 
         clickText(activity, "Upgrade to Premium")
 
-        // The dialog leaves (its exit animation), then the paywall is asked for; the location stays locked.
-        idleUntil { opener.isOpen }
-        assertTrue(opener.isOpen)
+        // The dialog leaves, the paywall is asked for; with no Play Store on the device a free account is told so
+        // and the paywall closes. The location stays locked.
+        idleUntil { notifications.state.notification.value != null }
+        val shown = notifications.state.notification.value!!
+        assertEquals(NotificationType.ERROR, shown.type)
+        assertEquals("Google Play", shown.title)
+        assertEquals("Google Play is not available on this device.", shown.message)
+        idleUntil { !opener.isOpen }
+        assertFalse(opener.isOpen)
         assertEquals(PaywallSource.OTHER, opener.source)
-        idleUntil { "Unlock Brazil" !in screenTexts(activity) }
         assertFalse("Unlock Brazil" in screenTexts(activity))
-        assertEquals(null, opener.lockedLocation.value)
         assertFalse(ViewModelProvider(activity)[ConnectViewModel::class.java].connectStateFlow.value.country == "BR")
 
-        opener.close()
+        NotificationViewModel.dismiss(notifications)
+        // The screen takes the closed paywall away at its next frame.
+        idleUntil(500) { false }
         clickText(activity, "Remove ads")
-        assertTrue(opener.isOpen)
         assertEquals(PaywallSource.REMOVE_ADS_PILL, opener.source)
+        idleUntil { notifications.state.notification.value != null && !opener.isOpen }
+        assertEquals("Google Play is not available on this device.", notifications.state.notification.value!!.message)
+        assertFalse(opener.isOpen)
     }
 
     @Test
@@ -108,5 +119,137 @@ class PaywallScreenTest {
         idleUntil { opener.lockedLocation.value == null }
         assertEquals(null, opener.lockedLocation.value)
         assertFalse(opener.isOpen)
+    }
+
+    @Test
+    fun theTempTokenSignInStoresTheAccountsBackendId() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val account = backend.server.createAccount("id@example.org")
+        val auth = appComponent().googleAuthServiceProvider.obtain<GoogleAuthService>()
+        awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(account), auth.sessionRepository.createRequest()) }
+        // The rewarded unlock and the purchase sync send this id to the backend as the account's.
+        assertEquals(account, appComponent().dataStoreProvider.obtain<DataStore>().accountId())
+    }
+
+    @Test
+    fun withThePlayStoreTheSheetShowsThePlansRestoreAnswersAndItsCloseClosesIt() {
+        installPlayStore()
+        val activity = startSignedIn("store@example.org")
+        val opener = paywallOpener(activity)
+        val viewModel = ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java]
+
+        clickText(activity, "Remove ads")
+
+        idleUntil { "Continue with Yearly" in windowTexts() }
+        val texts = windowTexts()
+        for (shown in listOf("Store actions", "Compare plans", "Monthly", "Yearly", "Cancel anytime", "Restore purchases", "Privacy policy", "Terms of use")) {
+            assertTrue(shown, shown in texts)
+        }
+        // No catalog loads here (Google Play billing can't start on this device): the yearly card's price is a
+        // placeholder and its savings badge the fixed one the screen shows while prices load.
+        assertTrue("Save 73%" in texts)
+
+        clickWindowText("Restore purchases")
+        idleUntil { viewModel.purchaseState.value.status != RestoreState.IN_PROGRESS && "Could not restore purchases." in windowTexts() }
+        assertEquals(RestoreState.FAILURE, viewModel.purchaseState.value.status)
+        assertTrue("Could not restore purchases." in windowTexts())
+
+        clickWindowText("Store actions")
+        idleUntil { "Redeem code" in windowTexts() }
+        assertTrue("Manage subscription" in windowTexts())
+
+        // The close button takes taps once its ring has pulsed; the sheet slides away, then the paywall closes.
+        idleUntil(1000) { false }
+        clickWindowText("Dismiss")
+        idleUntil { !opener.isOpen && "Continue with Yearly" !in windowTexts() }
+        assertFalse(opener.isOpen)
+        assertFalse("Continue with Yearly" in windowTexts())
+    }
+
+    @Test
+    fun aPaidAccountSeesItsPlanAndDoneClosesThePaywall() {
+        val activity = startSignedIn("paid@example.org")
+        val opener = paywallOpener(activity)
+        // Paid by test code alone: the app's role holder.
+        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
+
+        opener.open(PaywallSource.SETTINGS)
+
+        // A paid account sees its plan whether or not the Play Store is there.
+        idleUntil { "Done" in windowTexts() }
+        val texts = windowTexts()
+        for (shown in listOf("My plan", "Premium", "Contact support", "Done")) {
+            assertTrue(shown, shown in texts)
+        }
+        assertFalse("Continue with Yearly" in texts)
+
+        clickWindowText("Contact support")
+        idleUntil { "support@vendor.example" in windowTexts() }
+        clickWindowText("Done")
+        idleUntil { "support@vendor.example" !in windowTexts() }
+
+        clickWindowText("Done")
+        idleUntil { !opener.isOpen }
+        assertFalse(opener.isOpen)
+    }
+
+    @Test
+    fun withGooglePlayBillingSwitchedOffTheFreePaywallClosesWithoutANotification() {
+        backend.server.mergeFeatureFlags("""{"googlePlayBilling":{"purchaseUiVisible":false}}""")
+        installPlayStore()
+        val activity = startSignedIn("off@example.org")
+        val opener = paywallOpener(activity)
+
+        opener.open(PaywallSource.SETTINGS)
+
+        idleUntil { !opener.isOpen }
+        assertFalse(opener.isOpen)
+        assertEquals(null, ViewModelProvider(activity)[NotificationViewModel::class.java].state.notification.value)
+    }
+
+    /** A Play Store app on the device (the billing service itself still does not answer here). */
+    private fun installPlayStore() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.android.vending"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
+        })
+    }
+
+    /** The compose roots of every window (the paywall's sheet, dialogs and menus have their own), laid out. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun windowRoots(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>).toList()
+        val roots = ArrayList<androidx.compose.ui.node.RootForTest>()
+        fun walk(view: android.view.View) {
+            if (view is androidx.compose.ui.node.RootForTest) roots += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach(::walk)
+        return roots.map { it.measureAndLayoutForTest(); it.semanticsOwner.unmergedRootSemanticsNode }
+    }
+
+    /** Every text and content description of every window, in tree order. */
+    private fun windowTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { texts += it }
+            node.children.forEach(::walk)
+        }
+        windowRoots().forEach(::walk)
+        return texts
+    }
+
+    /** Taps what shows [text] (or is described by it) in the topmost window that has it. */
+    private fun clickWindowText(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        var node = windowRoots().reversed().firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${windowTexts()}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** A column's measure policy under the type name the screens declare it with; it measures as [policy]. */
-class ColumnMeasurePolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy
+data class ColumnMeasurePolicy(@JvmField val policy: MeasurePolicy) : MeasurePolicy by policy

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,6 +19,7 @@ fun paywallOpener(activity: ComponentActivity): PaywallOpener =
  * Draws over the main tabs what the paywall opener asks for: the unlock dialog of a tapped locked location
  * ([PaywallOpener.lockedLocation]) and the paywall while it is open ([PaywallOpener.showBillingSheet]): the
  * subscription screen with the activity's billing and notification view models; its close closes the opener.
+ * When the served flags switch the purchase UI off, an open paywall is put away (BillingSheetVisibilityCoroutine).
  */
 @Composable
 fun PaywallHost(activity: ComponentActivity) {
@@ -25,6 +28,10 @@ fun PaywallHost(activity: ComponentActivity) {
     if (locked != null) {
         LocationUnlockDialog(activity, opener, locked)
     }
+    // Switching the purchase UI off (a feature-flag update) puts an open paywall away.
+    val billing = remember(activity) { ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java] }
+    val purchaseUiVisible = billing.featureFlags.collectAsState().value.googlePlayBilling.purchaseUiVisible
+    LaunchedEffect(purchaseUiVisible) { BillingSheetVisibilityCoroutine(purchaseUiVisible, opener.showBillingSheet) }
     if (opener.showBillingSheet.value) {
         val onClose = remember(opener) { Invokable { opener.close() } }
         // Defaults bit 2: the screen takes the view models from the activity (its ViewModelStoreOwner).

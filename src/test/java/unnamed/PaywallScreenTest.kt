@@ -207,6 +207,22 @@ class PaywallScreenTest {
         assertEquals(null, ViewModelProvider(activity)[NotificationViewModel::class.java].state.notification.value)
     }
 
+    @Test
+    fun switchingThePurchaseUiOffPutsAnOpenPaywallAway() {
+        val activity = startSignedIn("flagoff@example.org")
+        val opener = paywallOpener(activity)
+        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
+        opener.open(PaywallSource.SETTINGS)
+        idleUntil { "My plan" in windowTexts() }
+        assertTrue(opener.isOpen)
+
+        backend.server.mergeFeatureFlags("""{"googlePlayBilling":{"purchaseUiVisible":false}}""")
+        awaitWithMainLooper { appComponent().featureFlagManagerProvider.obtain<FeatureFlagManager>().refreshFlags(true) }
+
+        idleUntil { !opener.isOpen }
+        assertFalse(opener.isOpen)
+    }
+
     /** A Play Store app on the device (the billing service itself still does not answer here). */
     private fun installPlayStore() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {

@@ -170,16 +170,15 @@ class PaywallScreenTest {
     fun aPaidAccountSeesItsPlanAndDoneClosesThePaywall() {
         val activity = startSignedIn("paid@example.org")
         val opener = paywallOpener(activity)
-        // Paid by test code alone: the app's role holder.
-        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
+        makePaid(activity)
 
         opener.open(PaywallSource.SETTINGS)
 
         // A paid account sees its plan whether or not the Play Store is there.
-        idleUntil { "Done" in windowTexts() }
+        idleUntil { "Contact support" in windowTexts() }
         val texts = windowTexts()
         for (shown in listOf("My plan", "Premium", "Contact support", "Done")) {
-            assertTrue(shown, shown in texts)
+            assertTrue("$shown in $texts", shown in texts)
         }
         assertFalse("Continue with Yearly" in texts)
 
@@ -211,7 +210,7 @@ class PaywallScreenTest {
     fun switchingThePurchaseUiOffPutsAnOpenPaywallAway() {
         val activity = startSignedIn("flagoff@example.org")
         val opener = paywallOpener(activity)
-        appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState.update("PREMIUM", null)
+        makePaid(activity)
         opener.open(PaywallSource.SETTINGS)
         idleUntil { "My plan" in windowTexts() }
         assertTrue(opener.isOpen)
@@ -221,6 +220,23 @@ class PaywallScreenTest {
 
         idleUntil { !opener.isOpen }
         assertFalse(opener.isOpen)
+    }
+
+    /**
+     * A paid account, by test code alone (the app's role holder), once the paywall's view model sees it paid; the role
+     * is set again until it holds, as a role fetch still under way from the sign-in would reset it.
+     */
+    private fun makePaid(activity: MainActivity) {
+        val roles = appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
+        val billing = ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java]
+        var paidSince = 0L
+        idleUntil {
+            val paid = TierSnapshots.from(billing.tierState.value).status == TierStatus.PAID
+            if (!paid) roles.update("PREMIUM", null)
+            paidSince = if (paid) (if (paidSince == 0L) System.currentTimeMillis() else paidSince) else 0L
+            paid && System.currentTimeMillis() - paidSince > 300
+        }
+        assertEquals(TierStatus.PAID, TierSnapshots.from(billing.tierState.value).status)
     }
 
     /** A Play Store app on the device (the billing service itself still does not answer here). */

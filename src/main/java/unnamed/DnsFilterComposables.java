@@ -212,7 +212,7 @@ public abstract class DnsFilterComposables {
                 }
                 ViewModelFactory factory = FlowFactory.createFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.INSTANCE;
+                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel created = ViewModels.get(DnsFilterViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();

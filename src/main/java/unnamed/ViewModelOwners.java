@@ -2,14 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import unnamed.paywallkt.PaywallUi;
 
-/** LocalViewModelStoreOwner.current, as the DNS filter screen resolves its view model's owner. */
+/**
+ * LocalViewModelStoreOwner.current, as the subscription screen and the DNS filter screen read it (the Ref is the owner
+ * itself too); null when the composition has none.
+ */
 public final class ViewModelOwners {
     private ViewModelOwners() {
     }
 
-    public static ViewModelStoreOwner current(Composer composer) {
-        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+    public static ViewModelStoreOwnerRef current(Composer composer) {
+        ViewModelStoreOwner owner = PaywallUi.currentOwner(composer, 0);
+        return owner == null ? null : new ViewModelStoreOwnerRef(owner);
     }
 }

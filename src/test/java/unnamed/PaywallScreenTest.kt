@@ -81,6 +81,9 @@ class PaywallScreenTest {
         assertEquals(NotificationType.ERROR, shown.type)
         assertEquals("Google Play", shown.title)
         assertEquals("Google Play is not available on this device.", shown.message)
+        // The notice shows on top of the screen.
+        idleUntil { "Google Play is not available on this device." in screenTexts(activity) }
+        assertTrue("Google Play is not available on this device." in screenTexts(activity))
         idleUntil { !opener.isOpen }
         assertFalse(opener.isOpen)
         assertEquals(PaywallSource.OTHER, opener.source)

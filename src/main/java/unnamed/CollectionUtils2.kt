@@ -42,7 +42,7 @@ object CollectionUtils2 {
     fun <T> mutableListOf(elements: Array<out T>): MutableList<T> = kotlin.collections.mutableListOf(*elements)
 
     @JvmStatic
-    fun indices(collection: Collection<*>): IntRange = collection.indices
+    fun indices(collection: Collection<*>): IndexRange = IndexRange(0, collection.size - 1)
 
     /** Kotlin's `throwIndexOverflow()`: an indexed loop passed Int.MAX_VALUE. */
     @JvmStatic

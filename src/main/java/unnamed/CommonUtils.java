@@ -2,12 +2,27 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's equality check (Intrinsics.areEqual) and the hub's glow modifier under the names the connection hub calls. */
 public final class CommonUtils {
     private CommonUtils() {
     }
+
+    /**
+     * The sites header's footer, shown by its AnimatedVisibility while the footer state is on: a capture-less content
+     * that the first commit names only by this constant. Nothing tells what it draws, so it draws nothing.
+     */
+    public static final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> ANIMATED_CONTENT = (scope, composer, changed) -> {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    };
 
     /** first == second in Kotlin's sense: both null, or first.equals(second). */
     public static boolean areEqual(Object first, Object second) {

@@ -29,6 +29,13 @@ class DensityScope(@JvmField val base: Density) : Density by base {
     /** A packed TextUnit in pixels: TextUnit.toPx(). */
     fun toPx(textUnit: Long): Float = with(base) { textUnitOf(textUnit).toPx() }
 
+    /** A dp value in whole pixels: Dp.roundToPx(). */
+    fun roundToPx(dp: Float): Int = with(base) { dp.dp.roundToPx() }
+
+    override fun equals(other: Any?): Boolean = other is DensityScope && other.base == base
+
+    override fun hashCode(): Int = base.hashCode()
+
     companion object {
         /** Wraps the value read from LocalDensity (kept as is when it is already a DensityScope). */
         @JvmStatic

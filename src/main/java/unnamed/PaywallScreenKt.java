@@ -3633,4 +3633,27 @@ public abstract class PaywallScreenKt {
     public static final void openUrl(Context context, String url) {
         unnamed.paywall.PaywallScreenKt.openUrl(context, url);
     }
+
+    /**
+     * hasTextOverflow under the name the plan tabs (SiteSelectionContent's case 0) call it, with their text types:
+     * true when text fits maxWidth on one line.
+     */
+    public static final boolean textFits(TextMeasuring measurer, String text, TextStyleSpec style, int maxWidth) {
+        return hasTextOverflow(new TextMeasurer(measurer.getTextMeasurer()), text, new TextStyle(style.style), maxWidth);
+    }
+
+    /**
+     * PlanPriceCardItem under the name the plan tabs call it, with their text types: the card of plans[index], its
+     * prices fitted to fittedSize and maxWidth, the titles' measured widths and the badge's room (badgeExtra).
+     */
+    public static final void tabItem(List plans, ArrayList badges, TextMeasuring measurer, List priceTexts, TextStyleSpec priceStyle, long fittedSize,
+            int maxWidth, boolean suffixOverflow, ArrayList suffixes, ArrayList titleWidths, int badgeExtra, TextStyleSpec labelStyle, ArrayList titles,
+            ArrayList extraLabels, String note, String label, String fallbackLabel, TextSize labelSize, GooglePlayPlanUiModel highlightedItem,
+            boolean enabled, boolean compact, SingleArgFunction onSelect, GooglePlayPlanUiModel selectedItem, int index, Modifier modifier,
+            Composer composer, int changed) {
+        PlanPriceCardItem(plans, badges, new TextMeasurer(measurer.getTextMeasurer()), priceTexts, new TextStyle(priceStyle.style), fittedSize, maxWidth,
+                suffixOverflow, suffixes, titleWidths, badgeExtra, new TextStyle(labelStyle.style), titles, extraLabels, note, label, fallbackLabel,
+                labelSize == null ? null : new TextUnitBox(labelSize.packed), highlightedItem, enabled, compact, onSelect, selectedItem, index, modifier,
+                (ComposerImpl) composer, changed);
+    }
 }

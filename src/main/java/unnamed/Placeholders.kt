@@ -25,6 +25,12 @@ import androidx.compose.ui.unit.dp
  * down to the style's lowest alpha.
  */
 object Placeholders {
+    /**
+     * The entry a list holds in place of its items while it has none to show (SiteSelectionContent's header tells it
+     * from a real item); the sites list here never holds it.
+     */
+    @JvmField val EMPTY_ITEM: Any = Any()
+
     /** A square icon block of size dp with rounded corners. */
     @JvmStatic
     @Composable

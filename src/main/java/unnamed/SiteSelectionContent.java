@@ -1,5 +1,14 @@
 package unnamed;
 
+import unnamed.ScreenStates.BooleanState;
+import unnamed.ScreenStates.ComposeStateGetter;
+import unnamed.paywall.PaywallScreenKt.UiNodeFactory;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -64,7 +73,7 @@ public final class SiteSelectionContent implements TriFunction {
      * where badges holds a non-null badge, because the badge check reads titleWidths at that
      * index.
      */
-    public SiteSelectionContent(boolean compact, ArrayList titles, ArrayList badges, String label, String fallbackLabel, ArrayList prices, List items, ArrayList suffixes, Invokable selectedItem, ArrayList extraLabels, String note, Invokable highlightedItem, boolean enabled, SingleArgFunction onSelect) {
+    public SiteSelectionContent(boolean compact, ArrayList titles, ArrayList badges, String label, String fallbackLabel, ArrayList prices, List items, ArrayList suffixes, GooglePlayPlanUiModel selectedItem, ArrayList extraLabels, String note, GooglePlayPlanUiModel highlightedItem, boolean enabled, SingleArgFunction onSelect) {
         this.caseIndex = 0;
         this.flag1 = compact;
         this.slot1 = titles;
@@ -87,7 +96,7 @@ public final class SiteSelectionContent implements TriFunction {
         // The slots are copied to locals up front because each branch casts them to its own types.
         int caseIndex = this.caseIndex;
         Modifier baseModifier = ModifierCompanion.INSTANCE;
-        EmptySentinel empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         Object slot11Value = slot11;
         Object slot10Value = slot10;
         Object slot9Value = slot9;
@@ -109,10 +118,10 @@ public final class SiteSelectionContent implements TriFunction {
                     String fallbackLabel = (String) slot7Value;
                     ArrayList prices = (ArrayList) slot3Value;
                     ArrayList suffixes = (ArrayList) slot4Value;
-                    Invokable selectedItem = (Invokable) slot9Value;
+                    GooglePlayPlanUiModel selectedItem = (GooglePlayPlanUiModel) slot9Value;
                     ArrayList extraLabels = (ArrayList) slot5Value;
                     String note = (String) slot8Value;
-                    Invokable highlightedItem = (Invokable) slot10Value;
+                    GooglePlayPlanUiModel highlightedItem = (GooglePlayPlanUiModel) slot10Value;
                     SingleArgFunction onSelect = (SingleArgFunction) slot11Value;
                     MeasureConstraints constraints = (MeasureConstraints) scopeArg;
                     Composer composerHandle = (Composer) composerArg;
@@ -131,7 +140,7 @@ public final class SiteSelectionContent implements TriFunction {
                     int forceFlag = flags & 1;
                     Composer composer = (Composer) composerHandle;
                     if ((shouldRun || !composer.getSkipping())) {
-                        DensityScope density = (DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                        DensityScope density = DensityScope.of(composer.consume(CompositionLocals.LOCAL_DENSITY));
                         TextMeasuring measurer = TextMeasurerFactory.remember(composer);
                         boolean compact = this.flag1;
                         // Compact layouts use 8 spacing and 10 padding; otherwise they use 10 and
@@ -168,7 +177,7 @@ public final class SiteSelectionContent implements TriFunction {
                         // checks below.
                         long titleSize = compact ? TextUnits.sp(19) : TextUnits.sp(22);
                         long minSize = TextUnits.sp(14);
-                        LocalKey textStyleKey = TextComposables.LOCAL_TEXT_STYLE;
+                        CompositionLocal textStyleKey = TextStyleSpec.LOCAL;
                         TextStyleSpec boldStyle = TextStyleSpec.copy((TextStyleSpec) composer.consume(textStyleKey), 0L, 0L, FontWeights.BOLD, null, 0L, 0L, null, null, 16777211);
                         TextStyleSpec baseStyle = (TextStyleSpec) composer.consume(textStyleKey);
                         long titleMeasureSize = compact ? TextUnits.sp(13) : TextUnits.sp(15);
@@ -297,7 +306,7 @@ public final class SiteSelectionContent implements TriFunction {
                                             if (!itemIterator.hasNext()) {
                                                 break labelCheck;
                                             }
-                                        } while (((Invokable) itemIterator.next()).id != (selectedItem != null ? selectedItem.id : null));
+                                        } while (((GooglePlayPlanUiModel) itemIterator.next()).planId != (selectedItem != null ? selectedItem.planId : null));
                                         if (!PaywallScreenKt.textFits(activeMeasurer, displayLabel,
                                                 TextStyleSpec.copy(regularStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, 0L, 0L, null, null, 16777209),
                                                 maxTextWidth)) {
@@ -387,7 +396,7 @@ public final class SiteSelectionContent implements TriFunction {
                         // rememberedValue calls must stay the same across recompositions. This
                         // slot always holds a TextSize.
                         Object remembered = composer.rememberedValue();
-                        Invokable selected = selectedItem;
+                        GooglePlayPlanUiModel selected = selectedItem;
                         TextStyleSpec priceStyle;
                         ArrayList lines;
                         if (anyChanged || remembered == empty) {
@@ -439,7 +448,7 @@ public final class SiteSelectionContent implements TriFunction {
                                     break;
                                 }
                                 long packedSize = TextUnits.pack(labelFontSize, 4294967296L);
-                                FontWeights labelWeight = FontWeights.SEMI_BOLD;
+                                FontWeight labelWeight = FontWeights.SEMI_BOLD;
                                 labelStyle = regularStyle;
                                 if (PaywallScreenKt.textFits(activeMeasurer, displayLabel, TextStyleSpec.copy(labelStyle, 0L, packedSize, labelWeight, null, 0L, 0L, null, null, 16777209), maxTextWidth)) {
                                     break;
@@ -467,8 +476,8 @@ public final class SiteSelectionContent implements TriFunction {
                             composer.startReplaceGroup(-285567445);
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(spacing), Colors.START, composer, 0);
                             int keyHash = composer.getCompoundKeyHash();
-                            androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
@@ -494,14 +503,14 @@ public final class SiteSelectionContent implements TriFunction {
                                     break;
                                 }
                                 int index = rangeIterator.nextInt();
-                                UiModifier itemModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+                                Modifier itemModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                                 TextMeasuring loopMeasurer = activeMeasurer;
                                 Composer loopComposer = composer;
                                 List loopItems = itemList;
                                 ArrayList loopWidths = widthList;
                                 TextSize loopLabelSize = labelSize;
-                                Invokable loopHighlighted = highlightedItem;
-                                Invokable loopSelected = selected;
+                                GooglePlayPlanUiModel loopHighlighted = highlightedItem;
+                                GooglePlayPlanUiModel loopSelected = selected;
                                 TextStyleSpec loopPriceStyle = priceStyle;
                                 boolean loopCompact = compact;
                                 boolean loopSuffixOverflow = suffixOverflow;
@@ -548,12 +557,12 @@ public final class SiteSelectionContent implements TriFunction {
                             boolean rowCompact = compact;
                             int rowMaxWidth = maxTextWidth;
                             composer.startReplaceGroup(-285317616);
-                            UiModifier rowModifier = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.d.d(baseModifier,
+                            Modifier rowModifier = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.d.d(baseModifier,
                                     1.0F));
                             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), Colors.TOP, composer, 0);
                             int keyHash = composer.getCompoundKeyHash();
-                            androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             UiNodeFactory.COMPANION.getClass();
                             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                             composer.startReusableNode();
@@ -587,7 +596,7 @@ public final class SiteSelectionContent implements TriFunction {
                                 if (!(1.0F > Float.MAX_VALUE)) {
                                     weight = 1.0F;
                                 }
-                                UiModifier weighted = new LayoutWeightElement(weight, true).e(androidx.compose.foundation.layout.d.b);
+                                Modifier weighted = new LayoutWeightElement(weight, true).then(androidx.compose.foundation.layout.d.b);
                                 ArrayList loopBadges = badgeList;
                                 ArrayList loopLines = lines;
                                 TextStyleSpec loopLabelStyle = labelStyle;
@@ -636,7 +645,7 @@ public final class SiteSelectionContent implements TriFunction {
                     BooleanState selectedIds = (BooleanState) slot9Value;
                     BooleanState dialogState = (BooleanState) slot10Value;
                     ComposeStateGetter footerVisible = (BooleanState) slot11Value;
-                    ItemScope scope = (ItemScope) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     Composer composerHandle = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // getClass() throws a NullPointerException on a null scope argument.
@@ -647,14 +656,14 @@ public final class SiteSelectionContent implements TriFunction {
                     int forceFlag = flags & 1;
                     Composer composer = (Composer) composerHandle;
                     if ((shouldRun || !composer.getSkipping())) {
-                        UiModifier boxModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
-                        TwoDimAlignment topStart = Colors.TOP_START;
+                        Modifier boxModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+                        Alignment topStart = Colors.TOP_START;
                         ComposeStateGetter headerState = headerVisible;
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                         ComposeStateGetter footerState = footerVisible;
                         int keyHash = composer.getCompoundKeyHash();
-                        androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                         UiNodeFactory.COMPANION.getClass();
                         BooleanState dialog = dialogState;
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -694,9 +703,9 @@ public final class SiteSelectionContent implements TriFunction {
                             composer.startReplaceGroup(2066131748);
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Colors.START, composer, 0);
                             int columnKeyHash = composer.getCompoundKeyHash();
-                            androidx.compose.runtime.internal.a columnLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             targetSet = targets;
-                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
+                            Modifier columnModifier = ModifierMaterializer.materialize(composer, baseModifier);
                             composer.startReusableNode();
                             BooleanState inputState = addTargetInput;
                             if (composer.getInserting()) {
@@ -750,13 +759,13 @@ public final class SiteSelectionContent implements TriFunction {
                         composer.endReplaceGroup();
                         composer.endNode();
                         Spacers.spacer(composer, androidx.compose.foundation.layout.d.f(baseModifier, 22));
-                        UiModifier rowModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F),
+                        Modifier rowModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F),
                                 10, 0.0F, 0.0F, 0.0F, 14);
-                        VerticalAlignment centerVertically = Colors.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = Colors.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        androidx.compose.runtime.internal.a rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -772,7 +781,7 @@ public final class SiteSelectionContent implements TriFunction {
                         String listTitle = ComposeUtils.stringResource(R.string.sites_target_list, composer);
                         long titleColor = Palette.TEXT_PRIMARY;
                         long titleSize = TextUnits.sp(16);
-                        FontWeights titleWeight = FontWeights.SEMI_BOLD;
+                        FontWeight titleWeight = FontWeights.SEMI_BOLD;
                         if (!(1.0F > 0.0)) {
                             InlineChecks.illegalArgument("invalid weight; must be greater than zero");
                         }
@@ -875,9 +884,9 @@ public final class SiteSelectionContent implements TriFunction {
                                 String editText = ComposeUtils.stringResource(R.string.sites_view_edit, composer);
                                 long editColor = Palette.accent();
                                 long editSize = TextUnits.sp(15);
-                                FontWeights editWeight = FontWeights.MEDIUM;
+                                FontWeight editWeight = FontWeights.MEDIUM;
                                 float cornerRadius = 8;
-                                UiModifier clipped = ClipHelpers.clip(baseModifier, CornerShapes.rounded(cornerRadius));
+                                Modifier clipped = ClipHelpers.clip(baseModifier, CornerShapes.rounded(cornerRadius));
                                 Object storedSource = composer.rememberedValue();
                                 // The interaction source is kept across compositions, and a new
                                 // one is made only when the slot is empty.

@@ -17,7 +17,9 @@ class TextMeasureHelper(
     @JvmField val fontFamilyResolver: FontFamily.Resolver,
     @JvmField val density: Density,
     @JvmField val layoutDirection: LayoutDirection,
-) {
+) : TextMeasuring {
+    override val textMeasurer: TextMeasurer get() = measurer
+
     companion object {
         /**
          * TextMeasurer.measure(text, style, overflow, softWrap, maxLines, constraints,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -59,21 +62,53 @@ class TextStyleSpec private constructor(@JvmField val style: TextStyle) {
         )
     )
 
-    private companion object {
-        fun shadowOf(shadow: Any?): Shadow? = when (shadow) {
+    override fun equals(other: Any?): Boolean = other is TextStyleSpec && other.style == style
+
+    override fun hashCode(): Int = style.hashCode()
+
+    companion object {
+        /** LocalTextStyle as SiteSelectionContent's styles read it. */
+        @JvmField
+        val LOCAL: ProvidableCompositionLocal<TextStyleSpec> = compositionLocalWithComputedDefaultOf { TextStyleSpec(LocalTextStyle.currentValue) }
+
+        /** TextStyle.copy of the colour (bit 0 of the mask set keeps it), font size (bit 1) and weight (bit 2). */
+        @JvmStatic
+        fun copy(
+            style: TextStyleSpec,
+            color: Long,
+            fontSize: Long,
+            fontWeight: FontWeight?,
+            @Suppress("UNUSED_PARAMETER") fontStyle: Any?,
+            @Suppress("UNUSED_PARAMETER") letterSpacing: Long,
+            @Suppress("UNUSED_PARAMETER") lineHeight: Long,
+            @Suppress("UNUSED_PARAMETER") fontFamily: Any?,
+            @Suppress("UNUSED_PARAMETER") textAlign: Any?,
+            mask: Int,
+        ): TextStyleSpec {
+            val base = style.style
+            return TextStyleSpec(
+                base.copy(
+                    color = if (mask and 1 != 0) base.color else colorOf(color),
+                    fontSize = if (mask and 2 != 0) base.fontSize else textUnitOf(fontSize),
+                    fontWeight = if (mask and 4 != 0) base.fontWeight else fontWeight,
+                )
+            )
+        }
+
+        private fun shadowOf(shadow: Any?): Shadow? = when (shadow) {
             is Shadow -> shadow
             is TextShadowSpec -> shadow.shadow
             else -> null
         }
 
-        fun platformStyleOf(style: Any?): PlatformTextStyle? = when (style) {
+        private fun platformStyleOf(style: Any?): PlatformTextStyle? = when (style) {
             is PlatformTextStyle -> style
             is PlatformStyleSpec -> style.style
             else -> null
         }
 
         /** A TextDirection from its int value (Ltr, Rtl, Content, ContentOrLtr, ContentOrRtl), else Unspecified. */
-        fun textDirectionOf(value: Int): TextDirection =
+        private fun textDirectionOf(value: Int): TextDirection =
             listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr, TextDirection.ContentOrRtl)
                 .firstOrNull { it.hashCode() == value } ?: TextDirection.Unspecified
     }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -13,12 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.compose.ComposeHelpers;
-import unnamed.paywallkt.FontWeights;
 import unnamed.paywallkt.PaywallLayouts;
 import unnamed.paywallkt.PricingSlots;
-import unnamed.paywallkt.TextMeasurer;
-import unnamed.paywallkt.TextMeasurers;
-import unnamed.paywallkt.TextStyle;
 
 /*
  * The content blocks of PaywallScreenKt's composables (what a button, card, sheet, menu or table cell shows),
@@ -76,8 +68,9 @@ final class ContinueButtonContent extends ScopedContent {
 }
 
 /**
- * The pricing section's content: the plan cards (each measured for its skeleton while its price loads), the gift
- * badge, the continue button, the notice, the restore button and the legal links. [processing] is the yearly
+ * The pricing section's content: the plan tabs (SiteSelectionContent, case 0, which fits the prices and lays the
+ * cards out in a row or stacked), the gift badge, the continue button, the notice, the restore button and the legal
+ * links. [processing] is the yearly
  * gift's loading (its badge is a skeleton meanwhile); [loading] keeps the cards from being chosen.
  */
 final class PricingSectionContent extends PlainContent implements PricingSlots {
@@ -101,18 +94,11 @@ final class PricingSectionContent extends PlainContent implements PricingSlots {
     private final Invokable onPrivacyPolicy;
     private final Invokable onTerms;
 
-    private TextMeasurer measurer;
-    private ArrayList skeletonBadges;
-    private ArrayList priceTexts;
-    private ArrayList periodTexts;
-    private ArrayList badgeWidths;
-    private ArrayList planNames;
-    private ArrayList planPrices;
-    private TextStyle priceStyle;
-    private TextStyle badgeStyle;
-    private long priceSize;
-    private int maxWidth;
-    private int spacing;
+    private ArrayList titles;
+    private ArrayList badges;
+    private ArrayList prices;
+    private ArrayList suffixes;
+    private ArrayList shownPrices;
 
     PricingSectionContent(boolean compact, boolean restoreEnabled, RestoreState restoreState, boolean loading, Invokable onRestore, Integer bonusMonths,
             boolean processing, GooglePlayPlanUiModel yearlyPlan, List plans, String badge, String monthlyEquivalent, String placeholderPrice,
@@ -139,38 +125,28 @@ final class PricingSectionContent extends PlainContent implements PricingSlots {
         this.onTerms = onTerms;
     }
 
+    /**
+     * The plan tabs' texts, one entry per plan: the cadence as its title, the savings badge beside the yearly title,
+     * the price the tab's price size is fitted to (the placeholder while it loads), the period after it and the
+     * price shown.
+     */
     @Override
     void draw(Composer composer) {
-        int plainStyle = (1 << 15) | (1 << 17);
-        priceSize = TextUnits.sp(compact ? 20 : 24);
-        priceStyle = new TextStyle(ColorValue.CONTENT, priceSize, FontWeights.bold, null, 0L, 0, 0L, null, plainStyle);
-        badgeStyle = new TextStyle(ColorValue.CONTENT, TextUnits.sp(10), FontWeights.bold, null, 0L, 0, 0L, null, plainStyle);
-        measurer = TextMeasurers.remember(composer);
-        float density = ((Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
-        int screenWidth = ((Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
-        int count = Math.max(plans.size(), 1);
-        // A card's text width: the section's width less its padding and the gaps, shared by the cards, less the
-        // card's own padding.
-        float cardWidth = (Math.min(screenWidth, 620) - 2 * (compact ? 14 : 20) - (count - 1) * 10) / (float) count - 2 * (compact ? 10 : 12);
-        maxWidth = Math.max(1, (int) (cardWidth * density));
-        spacing = (int) (6 * density);
-        skeletonBadges = new ArrayList();
-        priceTexts = new ArrayList();
-        periodTexts = new ArrayList();
-        badgeWidths = new ArrayList();
-        planNames = new ArrayList();
-        planPrices = new ArrayList();
+        titles = new ArrayList();
+        badges = new ArrayList();
+        prices = new ArrayList();
+        suffixes = new ArrayList();
+        shownPrices = new ArrayList();
         for (Object element : plans) {
             GooglePlayPlanUiModel plan = (GooglePlayPlanUiModel) element;
             String cadence = PaywallScreenKt.getCadenceLabel(plan.cadence, composer);
-            skeletonBadges.add(plan.cadence == BillingCadence.YEARLY ? badge : null);
-            priceTexts.add(placeholderPrice != null ? placeholderPrice : "000");
-            periodTexts.add(" / " + cadence);
-            badgeWidths.add((int) ((compact ? 18 : 20) * density));
-            planNames.add(cadence);
-            planPrices.add(plan.formattedPrice != null ? plan.formattedPrice : "");
+            titles.add(cadence);
+            badges.add(plan.cadence == BillingCadence.YEARLY ? badge : null);
+            prices.add(plan.formattedPrice != null ? plan.formattedPrice : placeholderPrice != null ? placeholderPrice : "");
+            suffixes.add(" / " + cadence);
+            shownPrices.add(plan.formattedPrice != null ? plan.formattedPrice : "");
         }
-        PaywallLayouts.pricingSection(compact, bonusMonths != null, plans.size(), this, composer, 0);
+        PaywallLayouts.pricingSection(compact, bonusMonths != null, this, composer, 0);
     }
 
     @Override
@@ -178,11 +154,12 @@ final class PricingSectionContent extends PlainContent implements PricingSlots {
         PaywallScreenKt.YearlyGiftBadge(bonusMonths, processing, false, null, composer, 0, 12);
     }
 
+    /** The plan tabs: the first commit's SiteSelectionContent (case 0) in the section's width. */
     @Override
-    public void card(int index, Modifier modifier, Composer composer) {
-        PaywallScreenKt.PlanPriceCardItem(plans, skeletonBadges, measurer, priceTexts, priceStyle, priceSize, maxWidth, true, periodTexts, badgeWidths,
-                spacing, badgeStyle, planNames, planPrices, savingsBadge, monthlyEquivalent, placeholderPrice, null, selectedPlan, loading, compact,
-                onSelectPlan, yearlyPlan, index, modifier, (ComposerImpl) composer, 0);
+    public void tabs(MeasureConstraints constraints, Composer composer) {
+        Function1 select = onSelectPlan;
+        new SiteSelectionContent(compact, titles, badges, monthlyEquivalent, placeholderPrice, prices, plans, suffixes, yearlyPlan, shownPrices,
+                savingsBadge, selectedPlan, loading, (SingleArgFunction) select::invoke).invoke(constraints, composer, 0);
     }
 
     @Override

@@ -39,15 +39,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
@@ -90,10 +90,8 @@ abstract class ScreenSheetBlock : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.compose { scope.Content() }
 }
 
-/** The services the screen's content uses besides the view model: closing the keyboard. */
-class LocalUiService {
-    fun hideKeyboard(focusManager: FocusManager) = focusManager.clearFocus()
-}
+/** The services the screen reads from its composition (UiLocals.serviceLocal); its content uses none of them. */
+class LocalUiService
 
 /** The composition locals the sites screen reads. */
 object UiLocals {
@@ -174,7 +172,7 @@ internal fun SitesTextField(value: String, placeholder: String, onChange: (Strin
     }
 }
 
-/** The sites list's content: toolbar, search, the list and the add button. */
+/** The sites list's content: the list, headed by the first commit's sites header (SiteSelectionContent, case 1). */
 class SitesContent(
     private val showToolbar: Boolean,
     private val showCompactTitle: State<Boolean>,
@@ -207,7 +205,6 @@ class SitesContent(
 ) : ScreenBlock() {
     @Composable
     override fun Content() {
-        val focus = LocalFocusManager.current
         val tracker = listModel.rowTracker
         // The organizations the screen restored or the user left expanded open once.
         LaunchedEffect(expandedKeys) { tracker.expand(expandedKeys.map { it as String }) }
@@ -219,59 +216,33 @@ class SitesContent(
         }
         // The rows tag a rule group whose country the user's plan doesn't offer.
         val locked = ruleCountries(actions.onToggle.viewModel, listModel.categories).locked
-        androidx.compose.runtime.CompositionLocalProvider(FilterBarKt.textStyle provides locked) { Screen(focus, tracker) }
+        androidx.compose.runtime.CompositionLocalProvider(FilterBarKt.textStyle provides locked) { Screen() }
     }
 
     @Composable
-    private fun Screen(focus: FocusManager, tracker: RowTracker) {
-        Column(Modifier.fillMaxSize()) {
-            if (showToolbar) Toolbar()
-            SitesTextField(searchQuery.value, stringResource(R.string.sites_search_placeholder), {
-                searchQuery.value = it
-                searchExpanded.value = it.isNotEmpty()
-            }, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
-            Box(Modifier.weight(1f)) {
-                LazyColumn(Modifier.fillMaxSize(), state = listState.lazyListState, contentPadding = padding) {
-                    if (sections.rows.isEmpty()) {
-                        item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = Color(ColorPalette.textSecondary)) }
-                    }
-                    for (row in sections.rows) {
-                        when (row) {
-                            is GroupListRow -> item(key = "group:" + row.group.key()) { Organization(row.group) }
-                            is ItemListRow -> item(key = "item:" + row.item.id) { SiteRuleRow(row.item) }
-                        }
-                    }
-                }
-                if (showFab && fabShown && !selectionMode.value) {
-                    TextButton(
-                        onClick = { uiService.hideKeyboard(focus); showGroupSheet.value = true },
-                        Modifier.align(Alignment.BottomEnd).padding(16.dp).background(Color(ColorPalette.primary)),
-                    ) { Text(stringResource(R.string.sites_add_target), color = Color.White) }
-                }
+    private fun Screen() {
+        val viewModel = actions.onToggle.viewModel
+        val state by viewModel.uiState.collectAsState()
+        val syncing = remember { derivedStateOf { state.loading || state.isSaving } }
+        // Nothing in the screen collapses the header's search and add column, and nothing names the footer's state.
+        val headerVisible = remember { mutableStateOf(true) }
+        val footerVisible = remember { mutableStateOf(false) }
+        LazyColumn(Modifier.fillMaxSize(), state = listState.lazyListState, contentPadding = padding) {
+            // The first commit's header: the search field, the add button and the edit / selection actions.
+            item(key = "header") {
+                SiteSelectionContent(
+                    ScreenState.of(headerVisible), ScreenState.of(searchQuery), true, viewModel, ScreenState.of(groupDraft), ScreenState.of(syncing),
+                    ScreenState.of(showGroupSheet), state.loading, state.sites, allRowSiteIds, ScreenState.of(selectionMode),
+                    ScreenState.of(selectedKeys), ScreenState.of(showDeleteDialog), ScreenState.of(footerVisible),
+                ).invoke(this, currentComposer, 0)
             }
-        }
-    }
-
-    @Composable
-    private fun Toolbar() {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            if (selectionMode.value) {
-                val selected = selectedKeys.value
-                TextButton(onClick = { actions.onDeleteSelected.invoke(); selectedKeys.value = emptySet() }) {
-                    Text(stringResource(R.string.sites_view_cancel))
-                }
-                Spacer(Modifier.weight(1f))
-                val all = allRowSiteIds.map { it as String }
-                TextButton(onClick = { selectedKeys.value = if (selected.containsAll(all)) emptySet() else all.toSet() }) {
-                    Text(stringResource(if (selected.containsAll(all) && all.isNotEmpty()) R.string.sites_view_deselect_all else R.string.sites_view_select_all))
-                }
-                TextButton(onClick = { if (selected.isNotEmpty()) showDeleteDialog.value = true }, enabled = selected.isNotEmpty()) {
-                    Text(stringResource(R.string.sites_view_delete_selected, selected.size))
-                }
-            } else {
-                Text(stringResource(R.string.sites_target_list), fontSize = 22.sp, color = Color(ColorPalette.textPrimary), modifier = Modifier.weight(1f))
-                TextButton(onClick = { actions.onLongPress.invoke() }, enabled = allRowSiteIds.isNotEmpty()) {
-                    Text(stringResource(R.string.sites_view_edit))
+            if (sections.rows.isEmpty()) {
+                item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = Color(ColorPalette.textSecondary)) }
+            }
+            for (row in sections.rows) {
+                when (row) {
+                    is GroupListRow -> item(key = "group:" + row.group.key()) { Organization(row.group) }
+                    is ItemListRow -> item(key = "item:" + row.item.id) { SiteRuleRow(row.item) }
                 }
             }
         }

@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
@@ -9,6 +19,18 @@ import java.util.Locale
 import java.util.TimeZone
 
 object BillingUtils {
+    /** A perk of a premium plan (the gift welcome's list): its icon beside its text. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderPerkRow(type: PerkType, text: String, composer: Composer, changed: Int) {
+        composer.compose {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                Icon(type.icon(), null, Modifier.size(20.dp), tint = colorOf(ColorPalette.primary))
+                Text(text, color = colorOf(ColorPalette.textPrimary), fontSize = 15.sp)
+            }
+        }
+    }
+
     /**
      * A snapshot state holding value, compared by policy (Compose's mutableStateOf).
      */

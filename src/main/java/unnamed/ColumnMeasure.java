@@ -11,6 +11,11 @@ public final class ColumnMeasure {
     private ColumnMeasure() {
     }
 
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment), as the gift welcome's perks list makes it. */
+    public static MeasurePolicy create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);

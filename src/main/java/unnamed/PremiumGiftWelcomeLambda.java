@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.compose.ComposeHelpers;
 
 import kotlin.Unit;
 
@@ -26,10 +29,10 @@ public final class PremiumGiftWelcomeLambda implements Invokable2 {
         final Composer composerImpl = (Composer)composer;
         if ((b || !composerImpl.getSkipping())) {
             Modifier modifier2 = androidx.compose.foundation.layout.d.q(ModifierCompanion.INSTANCE, this.padding);
-            final VerticalArrangement top = Arrangements.TOP;
-            final BoxMeasure a = ColumnMeasure.create(Arrangements.spacedBy(this.premiumState.itemSpacing), Alignments.START, composerImpl, 0);
+            final androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            final MeasurePolicy a = ColumnMeasure.create(Arrangements.spacedBy(this.premiumState.itemSpacing), Alignments.START, composerImpl, 0);
             final int n = composerImpl.getCompoundKeyHash();
-            final androidx.compose.runtime.internal.a currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             modifier2 = Modifier2Helper.materialize(composerImpl, modifier2);
             final ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             composerImpl.startNode();
@@ -49,7 +52,7 @@ public final class PremiumGiftWelcomeLambda implements Invokable2 {
             BillingUtils.renderPerkRow(PerkType.BOLT, ComposeHelpers.stringResource(R.string.premium_gift_welcome_benefit_servers, composerImpl), composerImpl, 6);
             BillingUtils.renderPerkRow(PerkType.GLOBE, ComposeHelpers.stringResourceArgs(R.string.premium_gift_welcome_benefit_locations, new Object[] { ComposeHelpers.stringResource(R.string.subscription_paywall_compare_locations_premium_fallback, composerImpl) }, composerImpl), composerImpl, 6);
             BillingUtils.renderPerkRow(PerkType.AD_BLOCK, ComposeHelpers.stringResource(R.string.premium_gift_welcome_benefit_adblock, composerImpl), composerImpl, 6);
-            composerImpl.endRestartGroup(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();

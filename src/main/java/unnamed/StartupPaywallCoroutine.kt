@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ScreenStates.zf6
+
 class StartupPaywallCoroutine(
     private val giftTakesPriority: Boolean,
     private val startupConditions: StartupConditions,

@@ -8,6 +8,11 @@ public final class Tags {
     private Tags() {
     }
 
+    /** Stores the compound key hash and hands it to the node (ComposeUiNode.SetCompositeKeyHash), as updateCompositeKeyHash. */
+    public static void createOrUpdate(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
     /** first + second + third. */
     public static String concat(String first, String second, String third) {
         return first + second + third;

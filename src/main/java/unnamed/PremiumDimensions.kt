@@ -1,0 +1,4 @@
+package unnamed
+
+/** The gift welcome's measures: the gap between the perks of its list (dp). */
+class PremiumDimensions(@JvmField val itemSpacing: Float)

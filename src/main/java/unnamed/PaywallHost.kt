@@ -1,6 +1,21 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.torrivo.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,6 +35,7 @@ fun paywallOpener(activity: ComponentActivity): PaywallOpener =
  * ([PaywallOpener.lockedLocation]) and the paywall while it is open ([PaywallOpener.showBillingSheet]): the
  * subscription screen with the activity's billing and notification view models; its close closes the opener.
  * When the served flags switch the purchase UI off, an open paywall is put away (BillingSheetVisibilityCoroutine).
+ * It also runs the start-up paywall and shows the gift welcome ([StartupPaywall]).
  */
 @Composable
 fun PaywallHost(activity: ComponentActivity) {
@@ -36,6 +52,68 @@ fun PaywallHost(activity: ComponentActivity) {
         val onClose = remember(opener) { Invokable { opener.close() } }
         // Defaults bit 2: the screen takes the view models from the activity (its ViewModelStoreOwner).
         PaywallScreenKt.SubscriptionScreen(onClose, null, null, currentComposer, 0, 2)
+    }
+    StartupPaywall(activity, opener, billing, locked != null)
+}
+
+/**
+ * The start-up paywall and the gift welcome that takes priority over it. Once a process, when nothing blocks it and
+ * its conditions hold (StartupConditions), StartupPaywallCoroutine opens the paywall by itself (source OTHER); an
+ * account whose premium gift is active (its role's premiumGift) is shown the gift welcome instead, and the paywall
+ * is not opened at this start. What blocks: the running tutorial, a locked location's unlock dialog, the update
+ * prompt and the gift welcome; a paywall the coroutine opened gives way to them. No start-up offer is recorded
+ * anywhere ([ReminderState]), so the offer the coroutine reads is none.
+ */
+@Composable
+private fun StartupPaywall(activity: ComponentActivity, opener: PaywallOpener, billing: YearlyPurchaseViewModel, unlockOpen: Boolean) {
+    val tutorial = remember(activity) { ViewModelProvider(activity)[TutorialViewModel::class.java] }
+    val updates = remember(activity) { ViewModelProvider(activity)[UpdateViewModel::class.java] }
+    val tierState = billing.tierState.collectAsState().value
+    val tier = TierSnapshots.from(tierState)
+    val accountId = tierState.accountId?.takeIf { it.isNotBlank() }
+    val giftActive = billing.uiState.collectAsState().value?.status == "active"
+    val purchaseUiVisible = billing.featureFlags.collectAsState().value.googlePlayBilling.purchaseUiVisible
+    val tutorialOver = tutorial.tracker.gateState.collectAsState().value == TutorialGateState.Completed
+    val tutorialRunning = tutorial.tutorialState.collectAsState().value.active
+    val updateShown = updates.promptStatus.collectAsState().value != null
+    val welcome = giftActive && !opener.giftWelcomeHandled.value
+    if (welcome) GiftWelcome { opener.giftWelcomeHandled.value = true }
+    val facts = listOf(
+        tutorialRunning || unlockOpen || updateShown || welcome,
+        accountId != null, tier.status !in TierSnapshots.defaults, tier.status == TierStatus.FREE, purchaseUiVisible,
+        StoreChecks.isStoreAvailable(activity), tutorialOver,
+    )
+    LaunchedEffect(facts, giftActive, accountId) {
+        val conditions = StartupConditions(facts[0], facts[1], facts[2], facts[3], facts[4], facts[5], facts[6])
+        StartupPaywallCoroutine(
+            giftActive, conditions, billing, NoStartupOffer, accountId,
+            opener.startupPaywallHandled, opener.autoPresentedPaywall, opener.showBillingSheet,
+        )()
+    }
+}
+
+/** The start-up offer the paywall reads: none is recorded. */
+private object NoStartupOffer : ScreenStates.zf6<ReminderState?> {
+    override val value: ReminderState? get() = null
+}
+
+/**
+ * The gift welcome: the first commit's perks of the premium the gift brings (PremiumGiftWelcomeLambda) and its Skip
+ * label (the primary text colour at 0.62 alpha, 15 sp), which puts it away.
+ */
+@Composable
+private fun GiftWelcome(onSkip: () -> Unit) {
+    Dialog(onDismissRequest = onSkip) {
+        Column(
+            Modifier.background(colorOf(ColorPalette.surface), RoundedCornerShape(18.dp)).padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            val perks = remember { PremiumGiftWelcomeLambda(260f, PremiumDimensions(12f)) }
+            perks.invoke(currentComposer, 0)
+            TextButton(onClick = onSkip, Modifier.align(Alignment.End)) {
+                Text(stringResource(R.string.premium_gift_welcome_skip), color = colorOf(ColorPalette.textPrimary).copy(alpha = 0.62f), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+            }
+        }
     }
 }
 

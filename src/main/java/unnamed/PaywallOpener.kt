@@ -22,16 +22,27 @@ class PaywallOpener {
         this.source = source
     }
 
-    /** Shows the paywall, opened from [source]. */
+    /** Shows the paywall, opened from [source]; a sheet shown this way is not the start-up one. */
     fun open(source: PaywallSource) {
         setSource(source)
+        autoPresentedPaywall.value = false
         showBillingSheet.value = true
     }
 
     /** Puts the paywall away (its close button, a dismissed sheet). */
     fun close() {
+        autoPresentedPaywall.value = false
         showBillingSheet.value = false
     }
+
+    /** Whether the start-up paywall (StartupPaywallCoroutine) had its one try in this process. */
+    val startupPaywallHandled: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the sheet now shown is the one the start-up paywall opened (only that one gives way when blocked). */
+    val autoPresentedPaywall: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether the gift welcome was put away (its Skip) in this process. */
+    val giftWelcomeHandled: MutableState<Boolean> = mutableStateOf(false)
 
     /** The locked location whose unlock dialog (watch an ad, upgrade) is shown; null while none is. */
     val lockedLocation: MutableState<String?> = mutableStateOf(null)

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * The main tab that shows the Sites screen (FilterBarKt2.SitesScreen with its toolbar and add button, on the
+ * The main tab that shows the Sites screen (FilterBarKt2.SitesScreen, headed by the first commit's sites header, on the
  * app's ProxySettingsViewModel); [onClose] goes back to the home tab. A site the screen opens is not shown
  * anywhere yet: nothing in the app opens a site's page.
  */

@@ -81,7 +81,7 @@ object Dialogs {
                 onDismissRequest = { onDismiss() },
                 modifier = modifier ?: Modifier,
                 sheetState = sheetState,
-                containerColor = Color(containerColor),
+                containerColor = colorOf(containerColor),
                 dragHandle = handle,
                 contentWindowInsets = { insets.windowInsets() },
                 content = { content.invoke(this, currentComposer, 0) },

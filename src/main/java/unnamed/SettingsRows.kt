@@ -48,7 +48,7 @@ private val cardShape = RoundedCornerShape(16.dp)
 @Composable
 fun SettingsCardFrame(content: @Composable ColumnScope.() -> Unit) {
     Column(
-        Modifier.fillMaxWidth().clip(cardShape).background(Color(ColorPalette.surface)),
+        Modifier.fillMaxWidth().clip(cardShape).background(colorOf(ColorPalette.surface)),
         content = content,
     )
 }
@@ -65,7 +65,7 @@ fun SettingsSectionHeader(text: String, uppercase: Boolean) {
     Text(
         if (uppercase) text.uppercase(Locale.getDefault()) else text,
         Modifier.padding(start = 16.dp, bottom = 8.dp),
-        color = Color(ColorPalette.textSecondary),
+        color = colorOf(ColorPalette.textSecondary),
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium,
     )
@@ -76,7 +76,7 @@ fun SettingsSectionHeader(text: String, uppercase: Boolean) {
 fun SettingsTitle() {
     Text(
         stringResource(R.string.common_settings), Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
-        color = Color(ColorPalette.textPrimary), fontSize = 28.sp, fontWeight = FontWeight.Bold,
+        color = colorOf(ColorPalette.textPrimary), fontSize = 28.sp, fontWeight = FontWeight.Bold,
     )
 }
 
@@ -89,10 +89,10 @@ fun SettingsBackRow(title: String, onBack: () -> Unit) {
     ) {
         Icon(
             painterResource(R.drawable.ic_chevron_right), null,
-            Modifier.size(18.dp).rotate(180f), tint = Color(ColorPalette.textPrimary),
+            Modifier.size(18.dp).rotate(180f), tint = colorOf(ColorPalette.textPrimary),
         )
         Spacer(Modifier.width(12.dp))
-        Text(title, color = Color(ColorPalette.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        Text(title, color = colorOf(ColorPalette.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
     }
 }
 
@@ -100,10 +100,10 @@ fun SettingsBackRow(title: String, onBack: () -> Unit) {
 @Composable
 fun SettingsTitleWithAction(title: String, action: String, onAction: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(title, Modifier.weight(1f), color = Color(ColorPalette.textSecondary), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Text(title, Modifier.weight(1f), color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp, fontWeight = FontWeight.Medium)
         Text(
             action, Modifier.clickable(onClick = onAction).padding(horizontal = 16.dp, vertical = 4.dp),
-            color = Color(ColorPalette.primary), fontSize = 13.sp,
+            color = colorOf(ColorPalette.primary), fontSize = 13.sp,
         )
     }
 }
@@ -113,7 +113,7 @@ private fun RowIcon(icon: Int?, tint: Boolean) {
     if (icon != null) {
         Icon(
             painterResource(icon), null, Modifier.size(22.dp),
-            tint = if (tint) Color(ColorPalette.primary) else Color.Unspecified,
+            tint = if (tint) colorOf(ColorPalette.primary) else Color.Unspecified,
         )
         Spacer(Modifier.width(14.dp))
     }
@@ -122,9 +122,9 @@ private fun RowIcon(icon: Int?, tint: Boolean) {
 @Composable
 private fun RowTexts(title: String, subtitle: String?, titleColor: Long, modifier: Modifier) {
     Column(modifier) {
-        Text(title, color = Color(titleColor), fontSize = 16.sp)
+        Text(title, color = colorOf(titleColor), fontSize = 16.sp)
         if (subtitle != null) {
-            Text(subtitle, color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+            Text(subtitle, color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
         }
     }
 }
@@ -159,9 +159,9 @@ fun SettingsValueRow(title: String, value: String?, enabled: Boolean, onClick: (
             .padding(start = 52.dp, end = 16.dp, top = 14.dp, bottom = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(title, Modifier.weight(1f), color = Color(ColorPalette.textPrimary), fontSize = 16.sp)
+        Text(title, Modifier.weight(1f), color = colorOf(ColorPalette.textPrimary), fontSize = 16.sp)
         if (value != null) {
-            Text(value, color = Color(ColorPalette.textSecondary), fontSize = 15.sp)
+            Text(value, color = colorOf(ColorPalette.textSecondary), fontSize = 15.sp)
         }
     }
 }
@@ -191,11 +191,11 @@ fun SettingsNavigationRow(
             title, subtitle, if (destructive) ColorPalette.error else ColorPalette.textPrimary, Modifier.weight(1f),
         )
         if (value != null) {
-            Text(value, color = Color(ColorPalette.textSecondary), fontSize = 15.sp)
+            Text(value, color = colorOf(ColorPalette.textSecondary), fontSize = 15.sp)
             Spacer(Modifier.width(8.dp))
         }
         if (trailingIcon != null) {
-            Icon(painterResource(trailingIcon), null, Modifier.size(16.dp), tint = Color(trailingTint))
+            Icon(painterResource(trailingIcon), null, Modifier.size(16.dp), tint = colorOf(trailingTint))
         }
     }
 }
@@ -242,8 +242,8 @@ fun SettingsNotice(text: String) {
     Text(
         text,
         Modifier.fillMaxWidth().padding(bottom = 12.dp).clip(cardShape)
-            .background(Color(ColorPalette.warningBackground)).padding(14.dp),
-        color = Color(ColorPalette.textPrimary), fontSize = 14.sp,
+            .background(colorOf(ColorPalette.warningBackground)).padding(14.dp),
+        color = colorOf(ColorPalette.textPrimary), fontSize = 14.sp,
     )
 }
 

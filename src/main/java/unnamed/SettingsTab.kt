@@ -128,7 +128,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
         }
     }
 
-    Box(Modifier.fillMaxSize().background(Color(ColorPalette.background))) {
+    Box(Modifier.fillMaxSize().background(colorOf(ColorPalette.background))) {
         when {
             advancedOpen.value == true -> AdvancedTools(settings, autoConnectModel, notificationModel, activity) {
                 advancedOpen.value = false

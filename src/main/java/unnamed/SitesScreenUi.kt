@@ -165,10 +165,10 @@ object StaticContent {
 @Composable
 internal fun SitesTextField(value: String, placeholder: String, onChange: (String) -> Unit, modifier: Modifier = Modifier) {
     Box(
-        modifier.fillMaxWidth().background(Color(ColorPalette.cardBackground)).padding(horizontal = 14.dp, vertical = 12.dp)
+        modifier.fillMaxWidth().background(colorOf(ColorPalette.cardBackground)).padding(horizontal = 14.dp, vertical = 12.dp)
     ) {
-        if (value.isEmpty()) Text(placeholder, color = Color(ColorPalette.textSecondary))
-        BasicTextField(value, onChange, Modifier.fillMaxWidth(), textStyle = TextStyle(color = Color(ColorPalette.textPrimary), fontSize = 16.sp), singleLine = true)
+        if (value.isEmpty()) Text(placeholder, color = colorOf(ColorPalette.textSecondary))
+        BasicTextField(value, onChange, Modifier.fillMaxWidth(), textStyle = TextStyle(color = colorOf(ColorPalette.textPrimary), fontSize = 16.sp), singleLine = true)
     }
 }
 
@@ -237,7 +237,7 @@ class SitesContent(
                 ).invoke(this, currentComposer, 0)
             }
             if (sections.rows.isEmpty()) {
-                item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = Color(ColorPalette.textSecondary)) }
+                item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = colorOf(ColorPalette.textSecondary)) }
             }
             for (row in sections.rows) {
                 when (row) {
@@ -508,9 +508,9 @@ class GroupSheet(
             return
         }
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text(stringResource(R.string.sites_add_target), fontSize = 20.sp, color = Color(ColorPalette.textPrimary))
+            Text(stringResource(R.string.sites_add_target), fontSize = 20.sp, color = colorOf(ColorPalette.textPrimary))
             SitesTextField(groupDraft.value, stringResource(R.string.sites_group_name_placeholder), { groupDraft.value = it; error = null })
-            error?.let { Text(it, color = Color(ColorPalette.error)) }
+            error?.let { Text(it, color = colorOf(ColorPalette.error)) }
             val required = stringResource(R.string.rules_validation_group_name_required)
             TextButton(onClick = {
                 val name = groupDraft.value.trim()
@@ -518,7 +518,7 @@ class GroupSheet(
             }) { Text(stringResource(R.string.proxy_rule_add_to_group_title)) }
             for (item in sections.items.filterIsInstance<ItemModel>() + sections.groups.filterIsInstance<GroupModel>().flatMap { it.items.filterIsInstance<ItemModel>() }) {
                 if (item.ruleCount == 0) continue
-                Text(item.name, Modifier.fillMaxWidth().clickable { group = item.name }.padding(vertical = 8.dp), color = Color(ColorPalette.textPrimary))
+                Text(item.name, Modifier.fillMaxWidth().clickable { group = item.name }.padding(vertical = 8.dp), color = colorOf(ColorPalette.textPrimary))
             }
             TextButton(onClick = { showGroupSheet.value = false; showAddSheet.value = true }) {
                 Text(stringResource(R.string.suggested_rules_title))
@@ -569,13 +569,13 @@ class MatchedSitesSheet(
             return
         }
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
-            Text(name, fontSize = 20.sp, color = Color(ColorPalette.textPrimary))
-            if (matches.isEmpty()) Text(stringResource(R.string.sites_view_no_rules), color = Color(ColorPalette.textSecondary))
+            Text(name, fontSize = 20.sp, color = colorOf(ColorPalette.textPrimary))
+            if (matches.isEmpty()) Text(stringResource(R.string.sites_view_no_rules), color = colorOf(ColorPalette.textSecondary))
             for (rule in matches.filterIsInstance<ActiveRule>()) {
                 Row(Modifier.fillMaxWidth().clickable { openedSite.value = rule }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
-                        Text(rule.domain, color = Color(ColorPalette.textPrimary))
-                        Text(FilterBarKt.getCountryName(rule.countryCode), color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+                        Text(rule.domain, color = colorOf(ColorPalette.textPrimary))
+                        Text(FilterBarKt.getCountryName(rule.countryCode), color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
                     }
                     Switch(rule.enabled, { on -> scope.launch { RuleStatusUpdater(viewModel, rule, on).run() } })
                 }
@@ -634,7 +634,7 @@ class SiteDetailsSheet private constructor(
         TextButton(onClick = {
             close()
             scope.launch { viewModel.deleteSelectedRules(rules, listOf(rule)) }
-        }, Modifier.padding(horizontal = 20.dp)) { Text(stringResource(R.string.domains_details_delete_button), color = Color(ColorPalette.error)) }
+        }, Modifier.padding(horizontal = 20.dp)) { Text(stringResource(R.string.domains_details_delete_button), color = colorOf(ColorPalette.error)) }
         Spacer(Modifier.height(16.dp))
     }
 }

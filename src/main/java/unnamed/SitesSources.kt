@@ -78,7 +78,7 @@ object SourcesParts {
             Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 FilterBarKt2.SourceLabel(group.name, null, currentComposer, 0)
                 Spacer(Modifier.width(10.dp))
-                Text(group.name, Modifier.weight(1f), color = Color(ColorPalette.textPrimary), fontSize = 17.sp)
+                Text(group.name, Modifier.weight(1f), color = colorOf(ColorPalette.textPrimary), fontSize = 17.sp)
                 if (locked) {
                     TextButton(onClick = { if (allSelected) onClearAll(group) else onSelectAll(group) }) {
                         Text(stringResource(if (allSelected) R.string.sites_view_deselect_all else R.string.sites_view_select_all))
@@ -88,7 +88,7 @@ object SourcesParts {
                     val shown = if (all) group.itemCount else group.itemCount - group.enabledCount
                     Text(
                         pluralStringResource(if (all) R.plurals.sites_targets_all_active_count else R.plurals.sites_targets_all_inactive_count, shown, shown),
-                        color = Color(ColorPalette.textSecondary), fontSize = 13.sp,
+                        color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp,
                     )
                 }
             }
@@ -106,8 +106,8 @@ object SourcesParts {
                 FilterBarKt2.showFavicon(item.name, item.note, item.icon, currentComposer, 0)
                 Spacer(Modifier.width(10.dp))
                 Column(Modifier.weight(1f)) {
-                    Text(item.name, color = Color(ColorPalette.textPrimary), fontSize = 16.sp)
-                    Text(FilterBarKt.getCountryName(item.countryCode), color = Color(ColorPalette.textSecondary), fontSize = 13.sp)
+                    Text(item.name, color = colorOf(ColorPalette.textPrimary), fontSize = 16.sp)
+                    Text(FilterBarKt.getCountryName(item.countryCode), color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
                 }
                 if (locked) Checkbox(selected, { onToggle(item, it) }) else Switch(item.enabled, { onToggle(item, it) })
             }
@@ -121,7 +121,7 @@ object SourcesParts {
             Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 SitesTextField(text, stringResource(R.string.proxy_rule_domain_placeholder), { text = it })
                 for (suggestion in suggestions.filterIsInstance<String>().filter { text.isNotBlank() && it.contains(text.trim(), ignoreCase = true) }) {
-                    Text(suggestion, Modifier.fillMaxWidth().clickable { text = suggestion }.padding(vertical = 6.dp), color = Color(ColorPalette.textSecondary))
+                    Text(suggestion, Modifier.fillMaxWidth().clickable { text = suggestion }.padding(vertical = 6.dp), color = colorOf(ColorPalette.textSecondary))
                 }
                 TextButton(onClick = { if (text.isNotBlank()) { onSubmit(text.trim()); text = "" } }, enabled = enabled) {
                     Text(stringResource(R.string.proxy_rule_add_domain))

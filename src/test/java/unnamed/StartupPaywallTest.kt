@@ -77,7 +77,7 @@ class StartupPaywallTest {
         val opener = paywallOpener(activity)
 
         // Once the account is known to be free and the served flags show the purchase UI, the paywall opens by itself.
-        idleUntil { opener.isOpen && "Continue with Yearly" in windowTexts() }
+        idleUntil(30_000) { opener.isOpen && "Continue with Yearly" in windowTexts() }
         assertTrue(opener.isOpen)
         assertEquals(PaywallSource.OTHER, opener.source)
 

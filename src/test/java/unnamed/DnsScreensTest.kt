@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The DNS screens as the settings' DNS rows open them, composed in the running MainActivity: the custom DoH and
- * NextDNS sheet, and the DNS filter lists.
+ * The DNS screens as a user reaches them in the running MainActivity: the Settings tab, its Custom DNS switch, and
+ * the DNS rows that open the custom DoH and NextDNS sheet and the DNS filter lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class DnsScreensTest {
@@ -68,11 +65,26 @@ class DnsScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The Settings tab (the tab bar's label comes after the screen's texts), then its DNS rows. */
+    private fun openDnsRows(activity: android.app.Activity) {
+        idleUntil { "Settings" in screenTexts(activity) }
+        fun tapLast(text: String) {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            var node = all(screenRoot(activity)!!).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        tapLast("Settings")
+        idleUntil { "Custom DNS" in screenTexts(activity) }
+        if ("DNS filters" !in screenTexts(activity)) clickText(activity, "Custom DNS")
+        idleUntil { "DNS provider" in screenTexts(activity) && "DNS filters" in screenTexts(activity) }
+    }
+
     @Test
     fun aCustomDohProviderAndANextDnsProfileAreAddedThroughTheSheetAndTheChosenOneReachesTheConfig() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var open by mutableStateOf(true)
-        activity.setContent { if (open) DohSheetRoute(activity, onDismiss = { open = false }) }
+        openDnsRows(activity)
+        clickText(activity, "DNS provider")
         idleUntil { "NextDNS" in sheetTexts() }
         val app = RuntimeEnvironment.getApplication()
 
@@ -82,21 +94,21 @@ class DnsScreensTest {
         typeInSheet("office", "http://dns.office.example/dns-query", "10.0.0.53")
         tapInSheet(app.getString(R.string.doh_sheet_save))
         idleUntil { app.getString(R.string.settings_doh_custom_error_url_https) in sheetTexts() }
-        assertTrue(open)
+        assertTrue(app.getString(R.string.doh_sheet_add_custom_provider_description) in sheetTexts())
 
         typeInSheet("office", "https://dns.office.example/dns-query", "10.0.0.53")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { !open && sheetTexts().isEmpty() }
+        idleUntil { sheetTexts().isEmpty() }
         val component = appComponent()
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" } }
 
         // A NextDNS profile, from the sheet's first tab.
-        open = true
+        clickText(activity, "DNS provider")
         idleUntil { app.getString(R.string.doh_sheet_add_nextdns_provider_description) in sheetTexts() }
         typeInSheet("Home", "abc123", "", "45.90.28.0")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { !open && sheetTexts().isEmpty() }
+        idleUntil { sheetTexts().isEmpty() }
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "Home" } }
         val home = awaitWithMainLooper { providers.providerUpdates.first() }.single { it.name == "Home" }
         assertEquals("https://dns.nextdns.io/abc123", home.serverUrl)
@@ -111,11 +123,14 @@ class DnsScreensTest {
         assertEquals("https://dns.nextdns.io/abc123", built.dohServerUrl)
         assertEquals(listOf("45.90.28.0"), built.dnsServers)
         assertTrue(JSONObject(built.config!!).getJSONObject("dns").toString().contains("dns.nextdns.io"))
-        assertFalse(open)
+        // The DNS row names the chosen provider.
+        idleUntil { "Home" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Home" in screenTexts(activity))
     }
 
     @Test
-    fun aFilterListIsAddedTurnedOffAndOnAndSavedAndTheRunningConnectionTakesIt() {
+    @Config(shadows = [ShadowOsRename::class])
+    fun adBlockingIsSwitchedAndAFilterListIsAddedTurnedOffAndOnAndSavedAndTheRunningConnectionTakesEach() {
         backend.signIn("filters@example.org")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val component = appComponent()
@@ -138,8 +153,17 @@ class DnsScreensTest {
         filterState { it.paidEligible }
         backend.server.publishFilterList("lists.example/ads.txt", "# ads\n0.0.0.0 ads.example.net\n||track.example.org^\n")
 
-        var open by mutableStateOf(true)
-        activity.setContent { if (open) DnsFilterRoute(activity, onBack = { open = false }) }
+        // Ad blocking, with the served rule set installed: on for the paid plan, switched off in the DNS group.
+        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        assertTrue(awaitWithMainLooper { component.adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>().loadSnapshot() }.ready)
+        openDnsRows(activity)
+        keepPaid()
+        assertTrue(awaitWithMainLooper { connection.buildConfig(profile) }.adBlockingEnabled)
+        clickText(activity, "Ad blocking")
+        idleUntil { awaitWithMainLooper { store.data.first()[SettingsKeys.adBlockingEnabled] } == false }
+        assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.adBlockingEnabled)
+
+        clickText(activity, "DNS filters")
         val app = RuntimeEnvironment.getApplication()
         idleUntil { app.getString(R.string.dns_filter_empty) in screenTexts(activity) }
 
@@ -176,10 +200,9 @@ class DnsScreensTest {
         toggle(ToggleableState.On)
         val on = filterState(20_000) { state -> state.lists.single().enabled && state.enabled && state.mergedRulesFile != null }
 
-        // Apply hands the lists to the VPN and leaves the screen; the running connection's config carries the filter.
+        // Apply hands the lists to the VPN and goes back to the settings; the running connection's config carries the filter.
         clickText(activity, app.getString(R.string.dns_filter_apply))
-        idleUntil { !open }
-        val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
+        idleUntil { "DNS provider" in screenTexts(activity) }
         idleUntil(20_000) { repository.lists.value.revision == on.revision && !repository.busy.value }
         val config = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!)
         val ruleSet = config.getJSONObject("route").getJSONArray("rule_set").objects().single { it.getString("tag") == DNS_FILTER_RULE_SET_TAG }
@@ -195,7 +218,7 @@ class DnsScreensTest {
 
         // Back on the screen, Remove starts the selection; the list's row selects it, and Remove removes it: the
         // running connection's config drops the filter.
-        open = true
+        clickText(activity, "DNS filters")
         idleUntil { "Ads" in screenTexts(activity) }
         clickText(activity, app.getString(R.string.dns_filter_remove))
         idleUntil { screenTexts(activity).count { it == "Ads" } == 2 }

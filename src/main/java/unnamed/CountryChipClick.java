@@ -1,28 +1,27 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusManager;
 
 /**
- * Tapping a country in the rule's country menu (SettingsSheetContent, kind 1): the focus leaves the
- * text fields and the menu closes, then the choice goes on. A country the set already holds goes to
- * onSelectedCountry; any other one to onCountryChosen with the rule being edited.
+ * Tapping a country in a rule's country menu (SettingsSheetContent, kind 1): a haptic tick, the menu
+ * closes, then the choice goes on. A country the set already holds goes to onSelectedCountry; any
+ * other one to onCountryChosen with the rule being edited.
  */
 public final class CountryChipClick implements zf2 {
     public final boolean selected;
     public final kg2 onSelectedCountry;
     public final String country;
-    public final FocusManager focusManager;
+    public final HapticController haptics;
     public final og2 onCountryChosen;
     public final ActiveRule rule;
     public final MutableState expanded;
 
-    public CountryChipClick(boolean selected, kg2 onSelectedCountry, String country, FocusManager focusManager,
+    public CountryChipClick(boolean selected, kg2 onSelectedCountry, String country, HapticController haptics,
             og2 onCountryChosen, ActiveRule rule, MutableState expanded) {
         this.selected = selected;
         this.onSelectedCountry = onSelectedCountry;
         this.country = country;
-        this.focusManager = focusManager;
+        this.haptics = haptics;
         this.onCountryChosen = onCountryChosen;
         this.rule = rule;
         this.expanded = expanded;
@@ -31,7 +30,7 @@ public final class CountryChipClick implements zf2 {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke() {
-        focusManager.clearFocus(false);
+        haptics.perform();
         expanded.setValue(Boolean.FALSE);
         if (selected) {
             onSelectedCountry.invoke(country);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function3;
 import unnamed.ScreenStates.BooleanState;
 import unnamed.ScreenStates.ComposeStateGetter;
+import unnamed.ScreenStates.ha4;
 import unnamed.compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
@@ -471,7 +472,7 @@ public final class DohSheetContent implements Function3 {
                     Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, 20));
                     // The provider-specific fields animate their size changes over 220 ms when the
                     // tab switches.
-                    ProviderTabs.animatedContent(androidx.compose.animation.AnimationModifierKt.animateContentSize(modifierCompanion, AnimationSpecFactory.tween(220, 6, null), null), PreferenceKeys.rememberComposableLambda(401067310, new ProviderFieldsContent(this.filterListState, this.loadingState, this.selectedIdsState, this.ruleSetState, booleanState6, booleanState7, booleanState8, booleanState9), composerImpl3), composerImpl3, 48, 0);
+                    ProviderTabs.animatedContent(androidx.compose.animation.AnimationModifierKt.animateContentSize(modifierCompanion, AnimationSpecFactory.tween(220, 6, null), null), PreferenceKeys.rememberComposableLambda(401067310, new SettingsSheetContent((ha4) this.filterListState, (ha4) this.loadingState, (ha4) this.selectedIdsState, (ha4) this.ruleSetState, (ha4) booleanState6, (ha4) booleanState7, (ha4) booleanState8, (ha4) booleanState9), composerImpl3), composerImpl3, 48, 0);
                     Composables.Spacer(composerImpl3, androidx.compose.foundation.layout.d.f(modifierCompanion, 12));
                     int hintRes;
                     // The provider state is read again so the hint matches the provider currently

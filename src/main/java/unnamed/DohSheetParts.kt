@@ -22,7 +22,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -143,39 +142,6 @@ class InitialValueFactory(private val kind: Int) : Fn0 {
 fun DnsBodyText(text: String) {
     Text(text, color = androidx.compose.ui.graphics.Color(ColorPalette.textSecondary.toULong()))
 }
-
-/**
- * The DoH sheet's provider fields (ProviderFieldsContent): the fields of SettingsSheetContent's kind 0, which stays out
- * of the build until the settings screen compiles.
- */
-@Composable
-fun ProviderFields(
-    nextDnsName: MutableState<Any?>, profileId: MutableState<Any?>, deviceName: MutableState<Any?>, bootstrap: MutableState<Any?>,
-    customName: MutableState<Any?>, customUrl: MutableState<Any?>, customServers: MutableState<Any?>, providerType: State<Any?>,
-) {
-    fun setter(state: MutableState<Any?>): (Any?) -> Any? = { state.value = it as String; Unit }
-    Column(Modifier.fillMaxWidth()) {
-        when (providerType.value as ProviderType) {
-            ProviderType.NextDnsProfile -> {
-                SheetFields.textField(stringResource(R.string.settings_doh_custom_name), nextDnsName.value as String, stringResource(R.string.doh_sheet_nextdns_provider_name_placeholder), setter(nextDnsName))
-                SheetFields.spacer(18f)
-                SheetFields.textField(stringResource(R.string.settings_doh_nextdns_profile_id), profileId.value as String, stringResource(R.string.doh_sheet_nextdns_profile_id_placeholder), setter(profileId))
-                SheetFields.spacer(18f)
-                SheetFields.textField(stringResource(R.string.settings_doh_nextdns_device_name), deviceName.value as String, stringResource(R.string.doh_sheet_nextdns_device_name_placeholder), setter(deviceName))
-                SheetFields.spacer(18f)
-                SheetFields.textField(stringResource(R.string.doh_sheet_custom_provider_servers_label), bootstrap.value as String, stringResource(R.string.doh_sheet_nextdns_bootstrap_placeholder), setter(bootstrap))
-            }
-            ProviderType.CustomUrl -> {
-                SheetFields.textField(stringResource(R.string.settings_doh_custom_name), customName.value as String, stringResource(R.string.doh_sheet_custom_provider_name_placeholder), setter(customName))
-                SheetFields.spacer(18f)
-                SheetFields.textField(stringResource(R.string.settings_doh_custom_url), customUrl.value as String, stringResource(R.string.doh_sheet_custom_provider_url_placeholder), setter(customUrl))
-                SheetFields.spacer(18f)
-                SheetFields.textField(stringResource(R.string.doh_sheet_custom_provider_servers_label), customServers.value as String, stringResource(R.string.doh_sheet_custom_provider_servers_placeholder), setter(customServers))
-            }
-        }
-    }
-}
-
 
 /** rememberSaveable(inputs) { init() } of the value init creates (a state, saved by what it holds). */
 @Composable

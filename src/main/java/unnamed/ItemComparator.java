@@ -4,7 +4,7 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /**
- * Orders the country codes of the country chips (SettingsSheetContent, kind 14) by the name of the
+ * Orders the country codes of a rule's country menu (SettingsSheetContent, kind 1) by the name of the
  * country in the device language, as CountryNames gives it.
  */
 public final class ItemComparator implements Comparator<Object> {

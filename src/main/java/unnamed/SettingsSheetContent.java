@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.focus.FocusManager;
+
+import unnamed.ScreenStates.ha4;
+import unnamed.ScreenStates.zf6;
 
 import com.torrivo.android.R;
 
@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class SettingsSheetContent implements pg2 {
     public final int kind;
-    public final MutableState stateA;
+    public final ha4 stateA;
     public final Object stateB;
     public final Object stateC;
     public final Object stateD;
@@ -31,7 +31,7 @@ public final class SettingsSheetContent implements pg2 {
      * This constructor gives kind 1. stateA takes booleanState even though it is the fourth
      * argument; the others fill stateB to stateH in order.
      */
-    public SettingsSheetContent(String str, List list, Set set, MutableState booleanState, kg2 function1, FocusManager ut2Var, og2 function2, ActiveRule activeRule) {
+    public SettingsSheetContent(String str, List list, Set set, ha4 booleanState, kg2 function1, HapticController ut2Var, og2 function2, ActiveRule activeRule) {
         this.kind = 1;
         this.stateB = str;
         this.stateC = list;
@@ -56,13 +56,13 @@ public final class SettingsSheetContent implements pg2 {
         Object unit = d37.a;
         switch (kind) {
             case 0: {
-                MutableState profileIdState = (MutableState) this.stateB;
-                MutableState deviceNameState = (MutableState) this.stateC;
-                MutableState bootstrapState = (MutableState) this.stateD;
-                MutableState customNameState = (MutableState) this.stateE;
-                MutableState customUrlState = (MutableState) this.stateF;
-                MutableState customServersState = (MutableState) this.stateG;
-                State providerTypeState = (MutableState) this.stateH;
+                ha4 profileIdState = (ha4) this.stateB;
+                ha4 deviceNameState = (ha4) this.stateC;
+                ha4 bootstrapState = (ha4) this.stateD;
+                ha4 customNameState = (ha4) this.stateE;
+                ha4 customUrlState = (ha4) this.stateF;
+                ha4 customServersState = (ha4) this.stateG;
+                zf6 providerTypeState = (ha4) this.stateH;
                 Object scope = obj;
                 int intValue = (Integer) obj3;
                 scope.getClass();
@@ -81,7 +81,7 @@ public final class SettingsSheetContent implements pg2 {
                             String nameLabel = eh6.k(R.string.settings_doh_custom_name, composerImpl);
                             // This branch's name field reads stateA, which is the first
                             // constructor argument, not one of the custom fields.
-                            MutableState nameState = this.stateA;
+                            ha4 nameState = this.stateA;
                             String name = (String) nameState.getValue();
                             String namePlaceholder = eh6.k(R.string.doh_sheet_nextdns_provider_name_placeholder, composerImpl);
                             // The setter is rebuilt only when nameState changed or nothing is
@@ -190,7 +190,7 @@ public final class SettingsSheetContent implements pg2 {
                 List list = (List) this.stateC;
                 Set set = (Set) this.stateD;
                 kg2 function12 = (kg2) this.stateE;
-                FocusManager additionalSession = (FocusManager) this.stateF;
+                HapticController additionalSession = (HapticController) this.stateF;
                 og2 function2 = (og2) this.stateG;
                 ActiveRule activeRule = (ActiveRule) this.stateH;
                 Object scope = obj;
@@ -239,7 +239,7 @@ public final class SettingsSheetContent implements pg2 {
                         }
                         boolean enabled = !onlyCurrent;
                         ComposableLambda content = t49.H(-356959409, new CountryChipContent(item, onlyCurrent, contains, code), composerImpl);
-                        MutableState nsBoolean5 = this.stateA;
+                        ha4 nsBoolean5 = this.stateA;
                         // The non-short-circuit | runs every check on each pass. Any value
                         // captured by CountryChipClick must be listed here, or the cached handler
                         // keeps a stale copy.
@@ -257,53 +257,16 @@ public final class SettingsSheetContent implements pg2 {
                 }
                 return unit;
             }
-            default: {
-                // The slot layout follows the kind 2 constructor. The list, view model, ut2 and
-                // kg2 sit in stateE to stateH, and the four ha4 values in stateA to stateD.
-                List list2 = (List) this.stateE;
-                ProxySettingsViewModel proxySettingsViewModel = (ProxySettingsViewModel) this.stateF;
-                FocusManager ut2Var = (FocusManager) this.stateG;
-                kg2 function13 = (kg2) this.stateH;
-                MutableState nsBoolean7 = (MutableState) this.stateB;
-                MutableState nsBoolean8 = (MutableState) this.stateC;
-                MutableState nsBoolean9 = (MutableState) this.stateD;
-                Object scope = obj;
-                int intValue = (Integer) obj3;
-                scope.getClass();
-                boolean changed = (intValue & 0x11) != 16;
-                Composer composerImpl = (Composer) obj2;
-                if ((changed || !composerImpl.getSkipping())) {
-                    SettingsSection.layout(androidx.compose.foundation.layout.d.d(b64.c, 1.0f),
-                            t49.H(-793178319, new SectionListContent(list2, proxySettingsViewModel, ut2Var, function13, this.stateA, nsBoolean7, nsBoolean8, nsBoolean9), composerImpl), composerImpl, 54);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
         }
-    }
-
-    /**
-     * This constructor gives kind 2. Its first four arguments go to stateE to stateH and its last
-     * four to stateA to stateD, not in argument order.
-     */
-    public SettingsSheetContent(List list, ProxySettingsViewModel proxySettingsViewModel, FocusManager ut2Var, kg2 function1, MutableState nsBoolean, MutableState nsBoolean2, MutableState nsBoolean3, MutableState nsBoolean4) {
-        this.kind = 2;
-        this.stateE = list;
-        this.stateF = proxySettingsViewModel;
-        this.stateG = ut2Var;
-        this.stateH = function1;
-        this.stateA = nsBoolean;
-        this.stateB = nsBoolean2;
-        this.stateC = nsBoolean3;
-        this.stateD = nsBoolean4;
+        // Kind 2 (the section list) stands in SettingsSheetContent2, out of the build: only kinds 0 and 1 are built.
+        throw new IllegalStateException("kind " + kind);
     }
 
     /**
      * This constructor gives kind 0, with all eight ha4 values in argument order. g reads stateH
      * as the provider type and stateA as the first branch's name.
      */
-    public SettingsSheetContent(MutableState nsBoolean, MutableState nsBoolean2, MutableState nsBoolean3, MutableState nsBoolean4, MutableState nsBoolean5, MutableState nsBoolean6, MutableState nsBoolean7, MutableState nsBoolean8) {
+    public SettingsSheetContent(ha4 nsBoolean, ha4 nsBoolean2, ha4 nsBoolean3, ha4 nsBoolean4, ha4 nsBoolean5, ha4 nsBoolean6, ha4 nsBoolean7, ha4 nsBoolean8) {
         this.kind = 0;
         this.stateA = nsBoolean;
         this.stateB = nsBoolean2;

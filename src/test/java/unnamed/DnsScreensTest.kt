@@ -157,11 +157,21 @@ class DnsScreensTest {
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         assertTrue(awaitWithMainLooper { component.adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>().loadSnapshot() }.ready)
         openDnsRows(activity)
-        keepPaid()
-        assertTrue(awaitWithMainLooper { connection.buildConfig(profile) }.adBlockingEnabled)
+        // The screen's plan follows the app's role holder, which the settings load from the backend as they open: both
+        // are set paid by test code again until the switch shows on.
+        val roleState = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java].acknowledger.roleState
+        fun adBlockingOn(): Boolean {
+            var row = nodes(screenRoot(activity)!!).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ad blocking" } == true }
+            while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+            return row.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
+        }
+        val adBlockingInConfig = { keepPaid(); awaitWithMainLooper { connection.buildConfig(profile) }.adBlockingEnabled }
+        idleUntil { roleState.update("PREMIUM", null); adBlockingOn() && adBlockingInConfig() }
+        assertTrue(adBlockingOn() && adBlockingInConfig())
         clickText(activity, "Ad blocking")
-        idleUntil { awaitWithMainLooper { store.data.first()[SettingsKeys.adBlockingEnabled] } == false }
-        assertFalse(awaitWithMainLooper { connection.buildConfig(profile) }.adBlockingEnabled)
+        idleUntil { !adBlockingOn() }
+        assertEquals(false, awaitWithMainLooper { store.data.first()[SettingsKeys.adBlockingEnabled] })
+        assertFalse(adBlockingInConfig())
 
         clickText(activity, "DNS filters")
         val app = RuntimeEnvironment.getApplication()

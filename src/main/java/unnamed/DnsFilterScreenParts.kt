@@ -88,21 +88,9 @@ interface ExtrasProvider {
     fun defaultExtras(): CreationExtras
 }
 
-/** No creation extras. */
-object EmptyExtras {
-    @JvmField val INSTANCE: CreationExtras = CreationExtras.Empty
-}
-
-/** The view models of a composable, as the DNS filter screen resolves its own. */
-object ViewModels {
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun get(type: Class<out ViewModel>, owner: ViewModelStoreOwner, factory: ViewModelFactory, extras: CreationExtras, composer: androidx.compose.runtime.Composer): ViewModel =
-        ViewModelProvider.create(owner.viewModelStore, factory(), extras)[type]
-}
-
 /** The activity's view-model factory (Hilt's), for the owner that the screen resolves. */
-fun viewModelFactoryOf(owner: ViewModelStoreOwner): ViewModelFactory = ViewModelFactory(owner as ComponentActivity)
+fun viewModelFactoryOf(owner: ViewModelStoreOwner): ViewModelFactory =
+    ViewModelFactory(((owner as? ViewModelStoreOwnerRef)?.owner ?: owner) as ComponentActivity)
 
 /**
  * The DNS filter screen's back: in selection mode it leaves selection mode (the selection is

@@ -109,9 +109,6 @@ object UiLocals {
 /** The screen's Density, as UiLocals.densityLocal holds it. */
 class DensityInfo(density: Density) : Density by density
 
-/** The window insets the screen pads its list by. */
-class Insets(@JvmField val windowInsets: WindowInsets)
-
 /** The system bars' insets of the current window. */
 class InsetsAccess(@JvmField val navigationBars: Insets) {
     companion object {

@@ -7,8 +7,13 @@ public final class StringChecks {
     private StringChecks() {
     }
 
-    /** CharSequence.isBlank(): empty or only whitespace. */
+    /** CharSequence.isNullOrBlank(): null, empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    /** CharSequence.trim(): the text without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
     }
 }

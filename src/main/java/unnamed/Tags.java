@@ -57,4 +57,10 @@ public final class Tags {
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2<?, Integer, kotlin.Unit> setter) {
         ComposeNodeInserter.updateCompositeKeyHash(hash, composer, value, setter);
     }
+
+    /** A string resource read inside its own replace group keyed by key (see ComposeNodeInserter.groupStringResource). */
+    public static String stringResourceGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer reader,
+            boolean isNode) {
+        return ComposeNodeInserter.groupStringResource(composer, key, id, reader, isNode);
+    }
 }

@@ -1059,25 +1059,6 @@ public abstract class DnsFilterComposables2 {
         }
     }
 
-    public static final void SubtitleText(String text, UiModifier modifier, Composer composerHandle, int changed) {
-        Composer composer = (Composer) composerHandle;
-        composer.startRestartGroup(335481655);
-        int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
-        }
-        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            TextViews.text(text, modifier, AppColors.accent(), TextUnits.sp(13), FontWeights.semiBold, null, TextUnits.em(0.3), null, null, 0L, 0, false, 0, 0, null, composer,
-                    dirty & 0xe | 0x6186000 | dirty & 0x70, 0, 261800);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SubtitleRestarter(text, modifier, changed));
-        }
-    }
-
     public static final void FilterItemLabel(String label, boolean isEnabled, long backgroundColor, Fn0 onClick, Composer composerHandle, int changed, int defaults) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(1472073552);

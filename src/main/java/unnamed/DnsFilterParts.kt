@@ -53,7 +53,8 @@ class SlotContent(private val content: Any, private val kind: Int) : (Any?, Comp
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> invokeContent(content, true, composer)
-            1 -> invokeContent(content, composer)
+            // The action card's label (SettingsScreenContent's 11, 14, 16) is drawn in the card's row.
+            1 -> invokeContent(content, scope, composer)
             else -> invokeContent(content, scope, composer)
         }
     }
@@ -69,11 +70,17 @@ class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) :
 @Suppress("unused")
 private fun RowScope.unused() = Unit
 
-/** Invokes a content lambda with one leading argument: the runtime's composable lambda or a plain Function3. */
+/**
+ * Invokes a content lambda with one leading argument: the runtime's composable lambda, an ActionSlot (which is a
+ * lambda of each arity, so Kotlin's cast would take it as the two-argument one), or a plain Function3.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun invokeContent(content: Any, scope: Any?, composer: Composer) {
-    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, composer, 0)
-    else (content as (Any?, Composer, Int) -> Any?)(scope, composer, 0)
+    when (content) {
+        is androidx.compose.runtime.internal.ComposableLambda -> content.invoke(scope, composer, 0)
+        is ActionSlot -> content.invoke(scope, composer, 0)
+        else -> (content as (Any?, Composer, Int) -> Any?)(scope, composer, 0)
+    }
 }
 
 /** Invokes a content lambda without arguments: the runtime's composable lambda or a plain Function2. */

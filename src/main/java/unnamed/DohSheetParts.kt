@@ -89,13 +89,14 @@ object ClickableModifiers {
         modifier.semantics(mergeDescendants) { properties(this) }
 }
 
-/** The labels of the DNS filter list's action cards: a row's update, adding a list, adding an exception. */
+/**
+ * The labels of the DNS filter list's action cards, SettingsScreenContent's: a row's update (11), adding a list (14),
+ * adding an exception (16).
+ */
 object ActionSlots {
-    @JvmField val NONE: ActionSlot = ActionSlot(-1960315512, label(R.string.dns_filter_update), false)
-    @JvmField val ADD: ActionSlot = ActionSlot(-1960315511, label(R.string.dns_filter_add_list), false)
-    @JvmField val CUSTOM: ActionSlot = ActionSlot(-1960315510, label(R.string.dns_filter_add_exception), false)
-
-    private fun label(resource: Int): @Composable () -> Unit = { Text(stringResource(resource)) }
+    @JvmField val NONE: ActionSlot = ActionSlot(-1960315512, SettingsScreenContent(11), false)
+    @JvmField val ADD: ActionSlot = ActionSlot(-1960315511, SettingsScreenContent(14), false)
+    @JvmField val CUSTOM: ActionSlot = ActionSlot(-1960315510, SettingsScreenContent(16), false)
 }
 
 /** The "add list" card of the DNS filter list: a tick, then [state] (the add dialog) opens. */

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import unnamed.settingsscreen.PaywallScreenKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -29,7 +34,7 @@ public final class SettingsScreenContent implements pg2 {
         // Rendering is skipped only when bit 0x10 is set and bit 0x01 is clear. So flags of 16 or
         // 48 skip, and 0 or 17 render. The text-only cases in g repeat this same test.
         boolean shouldRender = (flags & 0x11) != 16;
-        if (com.torrivo.android.R(flags & 1, shouldRender)) {
+        if ((shouldRender || !composer.getSkipping())) {
             cs6.b(eh6.k(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262142);
         } else {
@@ -47,41 +52,18 @@ public final class SettingsScreenContent implements pg2 {
     @Override
     public final Object g(Object p1, Object p2, Object p3) {
         switch (this.variant) {
-            case 0: {
-                d24 scope = (d24) p1;
-                u14 measurable = (u14) p2;
-                i01 constraints = (i01) p3;
-                // The padding is converted once through scope.m0 and then doubled. With a padding
-                // of 16 the inset is 32.
-                int padding = scope.m0(SpacingDp.HORIZONTAL);
-                int inset = padding * 2;
-                // Measure the child narrower by the padding on both sides.
-                ut4 placeable = measurable.w(j01.i(inset, 0, constraints.a));
-                // Only placeable.c is reduced by the inset, and placeable.s passes through
-                // unchanged. With a padding of 16, a placeable.c of 200 reports 168.
-                return scope.w0(placeable.c - inset, placeable.s, qv1.c, new PlaceChild(padding, 1, placeable));
-            }
-            case 1: {
-                d24 scope = (d24) p1;
-                u14 measurable = (u14) p2;
-                i01 constraints = (i01) p3;
-                // This mirrors case 0 with the vertical spacing. The inset goes into the second
-                // argument of j01.i instead of the first.
-                int padding = scope.m0(SpacingDp.VERTICAL);
-                int inset = padding * 2;
-                // Measure the child shorter by the padding on top and bottom.
-                ut4 placeable = measurable.w(j01.i(0, inset, constraints.a));
-                // Only placeable.s is reduced here. PlaceChild receives 0 where case 0 passes 1,
-                // so the two cases are not interchangeable.
-                return scope.w0(placeable.c, placeable.s - inset, qv1.c, new PlaceChild(padding, 0, placeable));
-            }
+            case 0:
+            case 1:
+            case 25:
+                // The two layout cases and the gift receipt's price line stand in SettingsScreenContent2, out of the build.
+                throw new IllegalStateException("variant " + this.variant);
             case 2: {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Cases 2 to 4 and 7 to 28 share this skip test and differ only in the string and
                 // text arguments.
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.app_update_action_update_now, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -93,7 +75,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.app_update_action_skip_version, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -105,7 +87,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.app_update_action_update_now, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -128,7 +110,7 @@ public final class SettingsScreenContent implements pg2 {
                 // skips. With composer.d true it becomes 20, 20 & 0x13 is 16, and the content
                 // renders.
                 boolean shouldRender = (flags & 0x13) != 18;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     // The mapping is indexed by the state's ordinal. An entry of 1 picks
                     // verifying, 2 picks syncing, and any other entry picks processing.
                     int[] mapping = ProgressStateSwitchMap.$SwitchMap$unnamed$AppUpdateFlexibleProgressState;
@@ -158,15 +140,15 @@ public final class SettingsScreenContent implements pg2 {
                             bodyRes = R.string.subscription_google_play_progress_processing_body;
                             break;
                     }
-                    e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
                     a60 alignment = id.F;
                     an0 measurePolicy = zm0.a(fx.g(7), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                    e64 materialized = fc1.A(composer, modifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
                     composer.startReusableNode();
-                    // composer.getInserting() chooses between composer.createNode(factory) and composer.useNode(). Either
+                    // composer.S chooses between composer.k(factory) and composer.o0(). Either
                     // way, the same eh6.j writes follow.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -176,8 +158,8 @@ public final class SettingsScreenContent implements pg2 {
                     eh6.j(composer, sp0.f, measurePolicy);
                     eh6.j(composer, sp0.e, locals);
                     bp setKeyHash = sp0.g;
-                    // keyHash is written only when composer.getInserting() is set or g53.v returns false for
-                    // the value from composer.rememberedValue(). Otherwise the write is skipped.
+                    // keyHash is written only when composer.S is set or g53.v returns false for
+                    // the value from composer.O(). Otherwise the write is skipped.
                     if (composer.getInserting() || !g53.v(composer.rememberedValue(), keyHash)) {
                         oz4.x(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -197,7 +179,7 @@ public final class SettingsScreenContent implements pg2 {
                     long bodyLineHeight = pj6.i(18);
                     cs6.b(body, null, bodyColor, bodySize, null, null, 0L, null, new ko6(3), bodyLineHeight, 0, false, 0,
                             0, null, composer, 24960, 48, 259050);
-                    // Closes what composer.startReusableNode() opened. Both text calls sit between the two, so
+                    // Closes what composer.e0() opened. Both text calls sit between the two, so
                     // moving either one below this line takes it out of this node.
                     composer.endNode();
                 } else {
@@ -217,7 +199,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     SubtitleText.body(eh6.k(R.string.dns_filter_no_results, composer), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -228,7 +210,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     SubtitleText.body(eh6.k(R.string.dns_filter_catalog_help, composer), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -239,7 +221,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_apply, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -251,7 +233,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.common_upgrade, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -263,7 +245,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_update, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -272,17 +254,17 @@ public final class SettingsScreenContent implements pg2 {
                 return d37.a;
             }
             case 12: {
-                fp5 rowScope = (fp5) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if ((flags & 6) == 0) {
-                    // Like case 5, but the bit depends on composer.changed(rowScope) instead of a state
+                    // Like case 5, but the bit depends on composer.f(rowScope) instead of a state
                     // ordinal.
                     flags |= !composer.changed(rowScope) ? 2 : 4;
                 }
                 boolean shouldRender = (flags & 0x13) != 18;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
-                    zn4 searchIcon = dd1.F(R.drawable.ic_search, 0, composer);
+                if ((shouldRender || !composer.getSkipping())) {
+                    Painter searchIcon = dd1.F(R.drawable.ic_search, 0, composer);
                     long searchTint = ColorPalette.accent();
                     cz2.b(searchIcon, null, androidx.compose.foundation.layout.d.m(b64.c, 20), searchTint, composer, 432, 0);
                     dd1.e(composer, androidx.compose.foundation.layout.d.q(b64.c, 12));
@@ -290,9 +272,9 @@ public final class SettingsScreenContent implements pg2 {
                     long labelColor = ColorPalette.textPrimary;
                     // The label is the only child given rowScope.a(1.0F, true). The two icons keep
                     // their fixed sizes of 20 and 16.
-                    cs6.b(label, rowScope.a(1.0F, true), labelColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    cs6.b(label, rowScope.weight(b64.c, 1.0F, true), labelColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 384, 0, 262136);
-                    zn4 chevronIcon = dd1.F(R.drawable.ic_chevron_right_thin, 0, composer);
+                    Painter chevronIcon = dd1.F(R.drawable.ic_chevron_right_thin, 0, composer);
                     long chevronTint = ColorPalette.textSecondary;
                     cz2.b(chevronIcon, null, androidx.compose.foundation.layout.d.m(b64.c, 16), chevronTint, composer,
                             3504, 0);
@@ -305,7 +287,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     SubtitleText.header(eh6.k(R.string.dns_filter_exceptions, composer),
                             androidx.compose.foundation.layout.c.m(b64.c, 4, 8, 0.0F, 0.0F, 12), composer, 48);
                 } else {
@@ -317,7 +299,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_add_list, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -329,7 +311,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_remove, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -341,7 +323,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_add_exception, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -353,7 +335,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.dns_filter_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -365,7 +347,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -377,7 +359,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.domains_details_delete_button, composer), null, ColorPalette.danger, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
@@ -389,7 +371,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.domains_details_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -401,10 +383,10 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.subscription_my_plan_done, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0,
-                            new ts6(PaywallScreenKt.accentColor(), pj6.i(15), e92.x, null, 0L, null, 33554418), composer,
+                            PaywallScreenKt.textStyle(PaywallScreenKt.accentColor(), pj6.i(15), e92.x, null, 0L, null, 33554418), composer,
                             0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -415,13 +397,13 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
-                    e64 modifier = androidx.compose.foundation.layout.c.j(
+                if ((shouldRender || !composer.getSkipping())) {
+                    Modifier modifier = androidx.compose.foundation.layout.c.j(
                             androidx.compose.foundation.layout.d.s(b64.c, 0.0F, 280, 1), 16, 12);
                     an0 measurePolicy = zm0.a(fx.g(6), id.E, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                    e64 materialized = fc1.A(composer, modifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -438,7 +420,7 @@ public final class SettingsScreenContent implements pg2 {
                     eh6.j(composer, sp0.d, materialized);
                     cs6.b(eh6.k(R.string.subscription_yearly_gift_support, composer), null, ColorPalette.textPrimary,
                             pj6.i(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    // Closes the node opened by composer.startReusableNode() above, with the single text as its
+                    // Closes the node opened by composer.e0() above, with the single text as its
                     // only child.
                     composer.endNode();
                 } else {
@@ -450,12 +432,12 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
-                    e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
+                if ((shouldRender || !composer.getSkipping())) {
+                    Modifier modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
                     ep5 measurePolicy = cp5.a(fx.g(12), id.C, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    androidx.compose.runtime.internal.a locals = composer.getCurrentCompositionLocalMap();
-                    e64 materialized = fc1.A(composer, modifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = fc1.A(composer, modifier);
                     lz2 factory = sp0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -486,7 +468,7 @@ public final class SettingsScreenContent implements pg2 {
                     cz2.b(dd1.F(R.drawable.ic_chevron_right, 0, composer), null,
                             PaywallScreenKt.autoMirror(androidx.compose.foundation.layout.d.m(b64.c, 14)), contentColor,
                             composer, 3120, 0);
-                    // Closes the node opened by composer.startReusableNode(), after the badge, the label and the
+                    // Closes the node opened by composer.e0(), after the badge, the label and the
                     // chevron.
                     composer.endNode();
                 } else {
@@ -498,78 +480,9 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.common_dismiss, composer), null, ColorPalette.textPrimary, 0L, e92.x, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return d37.a;
-            }
-            case 25: {
-                qa0 boxScope = (qa0) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
-                if ((flags & 6) == 0) {
-                    // Same bit fill as case 12, keyed on boxScope.
-                    flags |= !composer.changed(boxScope) ? 2 : 4;
-                }
-                boolean shouldRender = (flags & 0x13) != 18;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
-                    // The formatted text is measured below and drawn twice, once by cs6.b and once
-                    // by the draw block, so both use the same string.
-                    String text = eh6.l(R.string.premium_gift_expiry_monthly_equivalent, new Object[]{"XXX 00.00"},
-                            composer);
-                    ts6 baseStyle = (ts6) composer.consume(cs6.a);
-                    long textColor = im0.c;
-                    long fontSize = pj6.i(15);
-                    long lineHeight = pj6.i(19);
-                    // The measuring style is built once and passed both to js6.a and to cs6.b.
-                    // This keeps the measured layout matching the drawn text.
-                    ts6 style = ts6.a(baseStyle, textColor, fontSize, e92.x, null, 0L, lineHeight, null, null, 16613368);
-                    rf1 density = (rf1) composer.consume(xq0.h);
-                    js6 measurer = wl6.e(composer);
-                    // The limit comes from boxScope.b() converted through density.m0, so it
-                    // follows the box's own bound.
-                    int maxWidthPx = density.m0(boxScope.b());
-                    // Measure the text against the available width, at least one pixel wide.
-                    fs6 layoutResult = js6.a(measurer, text, style, true,
-                            j01.b(maxWidthPx >= 1 ? maxWidthPx : 1, 0, 13), 980);
-                    // The stroke is 0.93 times density.v0 of the same 15 used for fontSize. A
-                    // converted value of 45 gives 41.85.
-                    float strokeWidth = density.v0(pj6.i(15)) * 0.93F;
-                    e64 modifier = androidx.compose.foundation.layout.d.d(b64.c, 1.0F);
-                    Object layerBlock = composer.rememberedValue();
-                    m27 empty = yp0.a;
-                    // Created once when the slot holds yp0.a, then reused on later passes. The
-                    // same holds for the semantics block below.
-                    if (layerBlock == empty) {
-                        layerBlock = new ReplacementFunction(12);
-                        composer.updateRememberedValue(layerBlock);
-                    }
-                    e64 layered = androidx.compose.ui.graphics.a.a(modifier, (kg2) layerBlock);
-                    // Each composer.rememberedValue() call here is matched to its slot by position. The order of
-                    // the three reads and their composer.l0 writes must stay the same on every
-                    // pass.
-                    Object semanticsBlock = composer.rememberedValue();
-                    if (semanticsBlock == empty) {
-                        semanticsBlock = new ReplacementFunction(13);
-                        composer.updateRememberedValue(semanticsBlock);
-                    }
-                    cs6.b(text, jv5.a(layered, (kg2) semanticsBlock), 0L, 0L, null, null, 0L, null, null, 0L, 0, true, 0,
-                            0, style, composer, 0, 3072, 122876);
-                    e64 overlay = androidx.compose.foundation.layout.a.a.b();
-                    // Uses | rather than || so that both composer.h and composer.c run on every
-                    // pass. Short-circuiting would skip composer.c whenever layoutResult changed.
-                    boolean changed = composer.changedInstance(layoutResult) | composer.changed(strokeWidth);
-                    Object drawBlock = composer.rememberedValue();
-                    // The draw block is rebuilt whenever the layout result or stroke width
-                    // changes. Otherwise it would keep drawing an outdated layout.
-                    if (changed || drawBlock == empty) {
-                        drawBlock = new TextDrawLambda(layoutResult, strokeWidth, 0);
-                        composer.updateRememberedValue(drawBlock);
-                    }
-                    r14.e(overlay, (kg2) drawBlock, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -579,7 +492,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     // The skip label uses the primary text colour at 0.62 alpha and size 15.
                     cs6.b(eh6.k(R.string.premium_gift_welcome_skip, composer), null,
                             im0.c(0.62F, ColorPalette.textPrimary), pj6.i(15), e92.w, null, 0L, null, null, 0L, 0, false,
@@ -593,7 +506,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.settings_delete_account_action, composer), null, ColorPalette.danger, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
@@ -607,7 +520,7 @@ public final class SettingsScreenContent implements pg2 {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 boolean shouldRender = (flags & 0x11) != 16;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if ((shouldRender || !composer.getSkipping())) {
                     cs6.b(eh6.k(R.string.settings_contact_support, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

@@ -199,9 +199,9 @@ private fun PurchaseHelpDialog(activity: ComponentActivity, settingsState: Scree
             TextButton({
                 SupportAction(activity, settingsState, 0).invoke()
                 onDismiss()
-            }) { Text(stringResource(R.string.settings_contact_support)) }
+            }) { ScreenContent(CONTACT_SUPPORT_CONTENT, this) }
         },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.common_dismiss)) } },
+        dismissButton = { TextButton(onDismiss) { ScreenContent(24, this) } },
     )
 }
 

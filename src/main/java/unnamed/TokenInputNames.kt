@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composer
@@ -12,7 +11,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.unit.dp
 
 /*
  * The names the cross-platform token screen (TokenInput.kt) calls Compose and its own parts by: the runtime's
@@ -155,13 +153,15 @@ class ErrorTextContent(private val error: MutableState<Any?>, @Suppress("UNUSED_
     }
 }
 
-/** The how-to's body, as AnimatedVisibility's content: the instructions. */
+/** The how-to's body, as AnimatedVisibility's content: the instructions (SettingsScreenContent's variant 6). */
 object CrossPlatformContent {
     @JvmField
     val HOW_TO_BODY: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
         object : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+            private val content = SettingsScreenContent(6)
+
             override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-                InstructionsSection(Modifier.padding(top = 6.dp), composer, 0)
+                content.g(scope, composer, changed)
             }
         }
 }

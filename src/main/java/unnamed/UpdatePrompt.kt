@@ -18,12 +18,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
-import com.torrivo.android.R
 
 /**
  * The update prompt over the first screen, while the update policy offers an update: the release's title,
@@ -49,12 +47,13 @@ fun UpdatePrompt(activity: ComponentActivity) {
             (listOfNotNull(release.message) + release.changelog).forEach {
                 Text(it, color = colorOf(ColorPalette.textSecondary), fontSize = 14.sp)
             }
+            // The buttons' labels are SettingsScreenContent's: "Update now" (2 beside the skip, 4 alone) and "Skip this version" (3).
             TextButton(onClick = { activity.startActivity(updates.updateIntent(activity.packageName, release)) }) {
-                Text(stringResource(R.string.app_update_action_update_now), color = colorOf(ColorPalette.primary))
+                ScreenContent(if (status is RetryState) 2 else 4, this)
             }
             if (status is RetryState) {
                 TextButton(onClick = { updates.dismiss() }) {
-                    Text(stringResource(R.string.app_update_action_skip_version), color = colorOf(ColorPalette.textSecondary))
+                    ScreenContent(3, this)
                 }
             }
         }

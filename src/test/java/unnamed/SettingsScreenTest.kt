@@ -192,7 +192,7 @@ class SettingsScreenTest {
         val token = auth.sessionManager.snapshotState().accessToken!!
         clickText(activity, "Delete account")
         idleUntil { "Delete your account?" in dialogTexts() }
-        clickDialog("Delete")
+        clickDialog("Delete account")
         idleUntil { !auth.sessionManager.snapshotState().isActive() }
         val connection = java.net.URL(backend.server.baseUrl() + "v1/user/status").openConnection() as java.net.HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $token")

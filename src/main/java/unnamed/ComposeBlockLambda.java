@@ -84,6 +84,39 @@ public final class ComposeBlockLambda implements Fn2 {
                 ((Integer) second).getClass();
                 DnsFilterComposables.DnsFilterContent(function02, function03, dnsFilterViewModel2, composer2, BuildersKt.getResourceId(1));
                 return unit;
+            case 11:
+                SessionViewModel viewModel = (SessionViewModel) captured1;
+                Context context2 = (Context) captured2;
+                MutableBoolState snackbarHostState = (MutableBoolState) captured3;
+                Composer composer8 = (Composer) first;
+                int intValue2 = ((Integer) second).intValue();
+                boolean paramsChanged2 = (intValue2 & 3) != 2;
+                int dirty2 = intValue2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer8;
+                if ((paramsChanged2 || !composerImpl2.getSkipping())) {
+                    String stringResource = ComposeHelpers.stringResource(R.string.settings_transaction_support_description, composerImpl2);
+                    long textColor = ColorPalette.FOREGROUND;
+                    // The same padding of 16 is used for the text and the button, which keeps
+                    // their edges aligned.
+                    float padding = 16;
+                    TextComposables.renderText(stringResource, androidx.compose.foundation.layout.c.k(modifierCompanion, padding, 0.0f, 2), textColor, 0, null, null, 0, null, null, 0, 0, false, 0, 0, null, composerImpl2, 48, 0, 262136);
+                    PainterResources.spacer(composerImpl2, androidx.compose.foundation.layout.d.f(modifierCompanion, 12));
+                    Modifier buttonModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0f), padding, 0.0f, 2);
+                    // The action is keyed on all three captures. A change in any of them, or an
+                    // empty slot on first composition, builds a new ViewModelAction; otherwise the
+                    // stored one is reused.
+                    boolean changed = composerImpl2.changedInstance(viewModel) | composerImpl2.changedInstance(context2) | composerImpl2.changed(snackbarHostState);
+                    Object rememberedValue = composerImpl2.rememberedValue();
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new ViewModelAction(viewModel, context2, snackbarHostState, 0);
+                        composerImpl2.updateRememberedValue(rememberedValue);
+                    }
+                    SettingsComposables.SurfaceContainer((Function0) rememberedValue, buttonModifier, false, null, null, null, null, null, DnsUtils.defaultSpec, composerImpl2, 805306416, 508);
+                    PainterResources.spacer(composerImpl2, androidx.compose.foundation.layout.d.f(modifierCompanion, 24));
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
             case 12:
                 SessionViewModel viewModel2 = (SessionViewModel) captured1;
                 MutableBoolState advancedToolsState = (MutableBoolState) captured2;

@@ -13,6 +13,13 @@ enum class UrlValidation { EMPTY, INVALID_SCHEME, INVALID_URL, MISSING_HOST }
 enum class ServersValidation { EMPTY, INVALID_BOOTSTRAP }
 
 object DnsUtils {
+    /**
+     * The label of the purchase help's button (ComposeBlockLambda case 11 takes it under this name): SettingsScreenContent's
+     * "Contact support".
+     */
+    @JvmField
+    val defaultSpec: ActionSlot = ActionSlot(-1587310520, SettingsScreenContent(CONTACT_SUPPORT_CONTENT), false)
+
     private val IPV4 = Regex("^(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}$")
 
     /**

@@ -69,4 +69,19 @@ public final class SettingsComposables {
     public static void RowDivider(Composer composer) {
         SettingsRowsKt.SettingsRowDivider(composer, 0);
     }
+
+    /** A section of a settings sheet: its title above its content (a composable block); changed is not read. */
+    public static void SectionHeader(int changed, Object content, Composer composer, String title) {
+        PurchaseHelpPartsKt.SettingsSheetSection(title, content, composer, 0);
+    }
+
+    /**
+     * material3's Button in its argument order (onClick, modifier, enabled, shape, colors, elevation, border,
+     * contentPadding, content): the settings give the first two and the label, bit 2 of defaults leaves enabled
+     * to its default (on), and the others keep material3's defaults.
+     */
+    public static void SurfaceContainer(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        PurchaseHelpPartsKt.SettingsButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer, 0);
+    }
 }

@@ -13,9 +13,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,10 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.R
 import kotlinx.coroutines.channels.awaitClose
@@ -41,7 +35,7 @@ import kotlinx.coroutines.launch
  * The screen is SettingsContent, one section at a time (the overview, the account, the help, the developer
  * section) under an animated switch of the section state, each with its own scroll position. Around it this frame
  * holds what the sections open: the DNS provider sheet and the DNS filter lists (the DNS routes), the sign-in, the
- * advanced tools, and the purchase-help dialog; back goes from a section to the overview, and from the overview
+ * advanced tools, and the purchase help's sheet; back goes from a section to the overview, and from the overview
  * to the home tab.
  */
 @Composable
@@ -154,7 +148,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
             DohSheetRoute(activity, onDismiss = { dnsSheetOpen.value = false })
         }
         if (purchaseHelpOpen.value == true) {
-            PurchaseHelpDialog(activity, settingsState) { purchaseHelpOpen.value = false }
+            PurchaseHelpSheet(settings, activity, purchaseHelpOpen)
         }
     }
 }
@@ -185,23 +179,6 @@ private fun AdvancedTools(
         },
         state.showDeveloperOptions, settings::setShowDeveloperOptions,
         onBack,
-    )
-}
-
-/** The purchase help: what it is for, and the way to write to the support about a purchase. */
-@Composable
-private fun PurchaseHelpDialog(activity: ComponentActivity, settingsState: ScreenState, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.settings_transaction_support)) },
-        text = { Text(stringResource(R.string.settings_transaction_support_description)) },
-        confirmButton = {
-            TextButton({
-                SupportAction(activity, settingsState, 0).invoke()
-                onDismiss()
-            }) { ScreenContent(CONTACT_SUPPORT_CONTENT, this) }
-        },
-        dismissButton = { TextButton(onDismiss) { ScreenContent(24, this) } },
     )
 }
 

@@ -156,10 +156,15 @@ class DnsScreensTest {
         // Ad blocking, with the served rule set installed: on for the paid plan, switched off in the DNS group.
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
         assertTrue(awaitWithMainLooper { component.adBlockRuleSetManagerProvider.obtain<AdBlockRuleSetManager>().loadSnapshot() }.ready)
+        // The user's switch starts on (the app's preferences outlive a test in this JVM).
+        awaitWithMainLooper { store.edit { it[SettingsKeys.adBlockingEnabled] = true } }
         openDnsRows(activity)
-        // The screen's plan follows the app's role holder, which the settings load from the backend as they open: both
-        // are set paid by test code again until the switch shows on.
-        val roleState = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java].acknowledger.roleState
+        // The screen's plan follows the app's role holder, which the settings load from the backend as they open: once
+        // those loads are done, both are set paid by test code, again until the switch shows on.
+        val acknowledger = androidx.lifecycle.ViewModelProvider(activity)[ConnectViewModel::class.java].acknowledger
+        val roleState = acknowledger.roleState
+        idleUntil(500) { false }
+        awaitWithMainLooper { acknowledger.acknowledge() }
         fun adBlockingOn(): Boolean {
             var row = nodes(screenRoot(activity)!!).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ad blocking" } == true }
             while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!

@@ -6,16 +6,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import com.torrivo.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -99,7 +94,7 @@ private object NoStartupOffer : ScreenStates.zf6<ReminderState?> {
 
 /**
  * The gift welcome: the first commit's perks of the premium the gift brings (PremiumGiftWelcomeLambda) and its Skip
- * label (the primary text colour at 0.62 alpha, 15 sp), which puts it away.
+ * (SettingsScreenContent's variant 26), which puts it away.
  */
 @Composable
 private fun GiftWelcome(onSkip: () -> Unit) {
@@ -110,9 +105,7 @@ private fun GiftWelcome(onSkip: () -> Unit) {
         ) {
             val perks = remember { PremiumGiftWelcomeLambda(260f, PremiumDimensions(12f)) }
             perks.invoke(currentComposer, 0)
-            TextButton(onClick = onSkip, Modifier.align(Alignment.End)) {
-                Text(stringResource(R.string.premium_gift_welcome_skip), color = colorOf(ColorPalette.textPrimary).copy(alpha = 0.62f), fontSize = 15.sp, fontWeight = FontWeight.Medium)
-            }
+            TextButton(onClick = onSkip, Modifier.align(Alignment.End)) { ScreenContent(26, this) }
         }
     }
 }

@@ -3656,4 +3656,30 @@ public abstract class PaywallScreenKt {
                 labelSize == null ? null : new TextUnitBox(labelSize.packed), highlightedItem, enabled, compact, onSelect, selectedItem, index, modifier,
                 (ComposerImpl) composer, changed);
     }
+
+    // The members SettingsScreenContent's paywall variants call (21: the "Done" label's style, 23: the support row).
+
+    /** The paywall's accent colour (packed): the brand's primary. */
+    public static final long accentColor() {
+        return ColorPalette.accentColor();
+    }
+
+    /**
+     * A label's text style of color and fontSize (packed) and fontWeight, built as the paywall builds its styles (its
+     * TextStyle); font style, letter spacing and family stay the defaults.
+     */
+    public static final androidx.compose.ui.text.TextStyle textStyle(long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight,
+            Object fontStyle, long letterSpacing, Object fontFamily, int mask) {
+        return new TextStyle(color, fontSize, fontWeight == null ? null : new FontWeights(fontWeight), null, 0L, 0, 0L, null, 1 << 15 | 1 << 17).style;
+    }
+
+    /** A row's badge: the rounded brand-tinted box with the icon of type (PaywallEffects.iconBadge). */
+    public static final void iconBadge(IconType type, Composer composer, int changed) {
+        unnamed.paywall.PaywallEffects.iconBadge(type, composer, changed);
+    }
+
+    /** Mirrors what modifier draws in a right-to-left layout (PaywallEffects.autoMirror). */
+    public static final Modifier autoMirror(Modifier modifier) {
+        return unnamed.paywall.PaywallEffects.autoMirror(modifier);
+    }
 }

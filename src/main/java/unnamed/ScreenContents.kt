@@ -5,7 +5,8 @@ import androidx.compose.runtime.currentComposer
 
 /**
  * Draws the first commit's content of SettingsScreenContent's [variant] (a button's label, a screen's text) in the
- * caller's composition; [scope] is the Row or Column scope the content is drawn in, where it takes one.
+ * caller's composition; [scope] is the Row or Column scope the content is drawn in, where it takes one (variant 5
+ * takes the purchase step it names, an AppUpdateFlexibleProgressState, in its place).
  */
 @Composable
 fun ScreenContent(variant: Int, scope: Any? = null) {

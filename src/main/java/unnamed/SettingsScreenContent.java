@@ -5,7 +5,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
-import unnamed.settingsscreen.PaywallScreenKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ScreenStates.BooleanState;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -62,8 +63,68 @@ public final class ComposeLambda implements Function3 {
                 }
                 return unit;
             }
+            case 3: {
+                ProxySettingsViewModel viewModel = (ProxySettingsViewModel) contextValue;
+                ActiveRule rule = (ActiveRule) callbackValue;
+                BooleanState loadingState = (BooleanState) stateValue;
+                String domain = (String) param1;
+                String country = (String) param2;
+                Function1 onResult = (Function1) param3;
+                // domain, country and onResult must be non-null, because getClass throws
+                // NullPointerException on null.
+                domain.getClass();
+                country.getClass();
+                onResult.getClass();
+                ResultCallback resultCallback = new ResultCallback(onResult, loadingState, 1);
+                String trimmedDomain = StringUtils.e0(domain).toString();
+                String trimmedCountry = StringUtils.e0(country).toString();
+                Locale locale = Locale.US;
+                String countryCode = HashUtils.l(locale, trimmedCountry, locale);
+                // An empty derived country code falls back to "US".
+                String resolvedCountry = countryCode.length() == 0 ? "US" : countryCode;
+                // An invalid domain reports false with the localized message at once and starts no
+                // coroutine. Only a valid domain is saved, using the trimmed domain and the
+                // resolved country.
+                if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
+                    resultCallback.p(Boolean.FALSE, viewModel.context.getString(R.string.rules_validation_invalid_domain));
+                } else {
+                    BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new SaveRuleCoroutine(viewModel, resultCallback, rule, trimmedDomain, resolvedCountry, null), 3);
+                }
+                return unit;
+            }
+            case 4: {
+                ProxySettingsViewModel viewModel = (ProxySettingsViewModel) contextValue;
+                String groupName = (String) callbackValue;
+                BooleanState loadingState = (BooleanState) stateValue;
+                String domain = (String) param1;
+                String country = (String) param2;
+                Function1 onResult = (Function1) param3;
+                domain.getClass();
+                country.getClass();
+                onResult.getClass();
+                // This branch mirrors kind 3, but builds ResultCallback with 0 instead of 1 and
+                // adds a group-name check.
+                ResultCallback resultCallback = new ResultCallback(onResult, loadingState, 0);
+                Context viewContext = viewModel.context;
+                String trimmedName = StringUtils.e0(groupName).toString();
+                String trimmedDomain = StringUtils.e0(domain).toString();
+                String trimmedCountry = StringUtils.e0(country).toString();
+                Locale locale = Locale.US;
+                String countryCode = HashUtils.l(locale, trimmedCountry, locale);
+                String resolvedCountry = countryCode.length() == 0 ? "US" : countryCode;
+                // The group name is checked before the domain. When both are bad, only the name
+                // message is reported.
+                if (trimmedName.length() == 0) {
+                    resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_group_name_required));
+                } else if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
+                    resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_invalid_domain));
+                } else {
+                    BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new AddGroupRuleCoroutine(viewModel, resultCallback, trimmedDomain, trimmedName, resolvedCountry, null), 3);
+                }
+                return unit;
+            }
         }
-        // Kinds 0, 1, 3, 4 and the default branch stand in ComposeLambda2, out of the build: only kind 2 is built.
+        // Kinds 0, 1 and the default branch stand in ComposeLambda2, out of the build: kinds 2, 3 and 4 are built.
         throw new IllegalStateException("kind " + kind);
     }
 

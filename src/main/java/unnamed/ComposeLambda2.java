@@ -11,12 +11,11 @@ import java.util.Locale;
 /**
  * Composable content and validation callbacks, selected by {@code kind}.
  */
-// Kinds 0, 1, 3, 4 and 5 (the default branch) of ComposeLambda, moved aside from it unchanged: nothing in the
-// project constructs them, and the screens they belong to draw these parts through other code (the DNS provider
-// list's "Off" row, 0; a text field's placeholder box, 1; the sites rule dialogs' submits, 3 and 4, which the
-// sites screen's sheets run themselves; the support contact's WhatsApp and e-mail items, 5). The names they need
-// (ResultCallback, ActionItem, ContextCallback, AnimationKey, ListContainer, TextStyles, ...) exist nowhere, so this
-// file stays in the build's exclude list; kind 2 (the purchase help) lives on in ComposeLambda.
+// Kinds 0, 1 and 5 (the default branch) of ComposeLambda, moved aside from it unchanged: nothing in the project
+// constructs them, and the screens they belong to draw these parts through other code (the DNS provider list's "Off"
+// row, 0; a text field's placeholder box, 1; the support contact's WhatsApp and e-mail items, 5). The names they need
+// (ActionItem, ContextCallback, AnimationKey, ListContainer, TextStyles, ...) exist nowhere, so this file stays in the
+// build's exclude list; kinds 2 (the purchase help), 3 and 4 (the sites rule forms' submits) live on in ComposeLambda.
 public final class ComposeLambda2 implements Function3 {
     /**
      * The three payload fields mean different things per kind. The general constructor stores its
@@ -187,66 +186,6 @@ public final class ComposeLambda2 implements Function3 {
                     composerImpl.p(true);
                 } else {
                     composerImpl.U();
-                }
-                return unit;
-            }
-            case 3: {
-                ProxySettingsViewModel viewModel = (ProxySettingsViewModel) contextValue;
-                ActiveRule rule = (ActiveRule) callbackValue;
-                BooleanState loadingState = (BooleanState) stateValue;
-                String domain = (String) param1;
-                String country = (String) param2;
-                Function1 onResult = (Function1) param3;
-                // domain, country and onResult must be non-null, because getClass throws
-                // NullPointerException on null.
-                domain.getClass();
-                country.getClass();
-                onResult.getClass();
-                ResultCallback resultCallback = new ResultCallback(onResult, loadingState, 1);
-                String trimmedDomain = StringUtils.e0(domain).toString();
-                String trimmedCountry = StringUtils.e0(country).toString();
-                Locale locale = Locale.US;
-                String countryCode = HashUtils.l(locale, trimmedCountry, locale);
-                // An empty derived country code falls back to "US".
-                String resolvedCountry = countryCode.length() == 0 ? "US" : countryCode;
-                // An invalid domain reports false with the localized message at once and starts no
-                // coroutine. Only a valid domain is saved, using the trimmed domain and the
-                // resolved country.
-                if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
-                    resultCallback.p(Boolean.FALSE, viewModel.context.getString(R.string.rules_validation_invalid_domain));
-                } else {
-                    BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new SaveRuleCoroutine(viewModel, resultCallback, rule, trimmedDomain, resolvedCountry, null), 3);
-                }
-                return unit;
-            }
-            case 4: {
-                ProxySettingsViewModel viewModel = (ProxySettingsViewModel) contextValue;
-                String groupName = (String) callbackValue;
-                BooleanState loadingState = (BooleanState) stateValue;
-                String domain = (String) param1;
-                String country = (String) param2;
-                Function1 onResult = (Function1) param3;
-                domain.getClass();
-                country.getClass();
-                onResult.getClass();
-                // This branch mirrors kind 3, but builds ResultCallback with 0 instead of 1 and
-                // adds a group-name check.
-                ResultCallback resultCallback = new ResultCallback(onResult, loadingState, 0);
-                Context viewContext = viewModel.context;
-                String trimmedName = StringUtils.e0(groupName).toString();
-                String trimmedDomain = StringUtils.e0(domain).toString();
-                String trimmedCountry = StringUtils.e0(country).toString();
-                Locale locale = Locale.US;
-                String countryCode = HashUtils.l(locale, trimmedCountry, locale);
-                String resolvedCountry = countryCode.length() == 0 ? "US" : countryCode;
-                // The group name is checked before the domain. When both are bad, only the name
-                // message is reported.
-                if (trimmedName.length() == 0) {
-                    resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_group_name_required));
-                } else if (!DomainUtils.b(DomainUtils.a(trimmedDomain))) {
-                    resultCallback.p(Boolean.FALSE, viewContext.getString(R.string.rules_validation_invalid_domain));
-                } else {
-                    BuildersKt.S(AnimationSpecFactory.z(viewModel), null, null, new AddGroupRuleCoroutine(viewModel, resultCallback, trimmedDomain, trimmedName, resolvedCountry, null), 3);
                 }
                 return unit;
             }

@@ -26,4 +26,12 @@ object DomainUtils {
 
     @JvmStatic
     fun isValid(domain: String): Boolean = DOMAIN.matches(domain)
+
+    /** [normalize] under the name the sites rule forms' submits (ComposeLambda kinds 3 and 4) call it. */
+    @JvmStatic
+    fun a(input: String): String = normalize(input)
+
+    /** [isValid] under the name the sites rule forms' submits call it. */
+    @JvmStatic
+    fun b(domain: String): Boolean = isValid(domain)
 }

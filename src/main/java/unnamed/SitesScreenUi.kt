@@ -298,7 +298,7 @@ class SitesContent(
     }
 }
 
-/** A dialog button: the delete confirmation (kind 5) deletes the rules of the selected rows. */
+/** A dialog button: the delete confirmation (kind 5, SettingsScreenContent's variant 19) deletes the rules of the selected rows. */
 class DeleteConfirmButton(
     private val scope: CoroutineScope,
     private val viewModel: ProxySettingsViewModel,
@@ -316,15 +316,15 @@ class DeleteConfirmButton(
             selectionMode.value = false
             selectedKeys.value = emptySet()
             scope.launch { viewModel.deleteSelectedRules(rules, affected) }
-        }) { Text(stringResource(R.string.domains_details_delete_button)) }
+        }) { ScreenContent(19, this) }
     }
 }
 
-/** A dialog's dismiss button (kind 17): the dialog goes. */
+/** A dialog's dismiss button (kind 17, SettingsScreenContent's variant 20): the dialog goes. */
 class DeleteDismissButton(private val scope: CoroutineScope, @JvmField val kind: Int, private val showDialog: MutableState<Boolean>) : ScreenBlock() {
     @Composable
     override fun Content() {
-        TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.common_cancel)) }
+        TextButton(onClick = { showDialog.value = false }) { ScreenContent(20, this) }
     }
 }
 
@@ -380,6 +380,30 @@ internal fun kg2Of(block: (Any?) -> Unit): kg2 = object : kg2 {
         block(p1)
         return Unit
     }
+}
+
+/** A three-argument function (a rule form's submit, ComposeLambda) as the rule forms take it. */
+internal fun pg2Of(block: Function3<Any?, Any?, Any?, Any?>): pg2 = object : pg2 {
+    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? = block.invoke(p1, p2, p3)
+}
+
+/**
+ * A rule form's shown flag, as ResultCallback clears it once the form's rule is saved: clearing it runs [onSaved]
+ * (the form's sheet goes, with what the sheet does after a save).
+ */
+internal class FormShownFlag(private val onSaved: () -> Unit) : MutableState<Any?> {
+    private val state = mutableStateOf<Any?>(true)
+
+    override var value: Any?
+        get() = state.value
+        set(next) {
+            state.value = next
+            if (next == false) onSaved()
+        }
+
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 /** The outcome of a view-model call handed to a rule form's onResult: null (saved) or the error to show. */
@@ -485,25 +509,21 @@ class GroupSheet(
         var group by remember { mutableStateOf<String?>(null) }
         var error by remember { mutableStateOf<String?>(null) }
         val countries = ruleCountries(viewModel, uiState.value.categories)
-        val scope = androidx.compose.runtime.rememberCoroutineScope()
         val chosen = group
         if (chosen != null) {
+            // The form's submit is the first commit's (ComposeLambda kind 4); the domain saved, the group is
+            // highlighted and the sheet goes.
+            val submit = remember(chosen) {
+                pg2Of(ComposeLambda(viewModel, chosen, ScreenState.of(FormShownFlag {
+                    highlightedSite.value = SiteHighlight(null, chosen)
+                    groupDraft.value = ""
+                    showGroupSheet.value = false
+                }), 4))
+            }
             ProxyRuleComposables.showAddToGroupProxyRuleDialog(
                 chosen, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
                 zf2Of { group = null }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
-                object : pg2 {
-                    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
-                        scope.launch {
-                            AddGroupRuleCoroutine(viewModel, formResult(p3) {
-                                highlightedSite.value = SiteHighlight(null, chosen)
-                                groupDraft.value = ""
-                                showGroupSheet.value = false
-                            }, DomainUtils.normalize(p1 as String), chosen, (p2 as String).uppercase()).run()
-                        }
-                        return Unit
-                    }
-                },
-                androidx.compose.runtime.currentComposer, 0,
+                submit, androidx.compose.runtime.currentComposer, 0,
             )
             return
         }
@@ -548,23 +568,16 @@ class MatchedSitesSheet(
 ) : ScreenSheetBlock() {
     @Composable
     override fun ColumnScope.Content() {
-        var adding by remember { mutableStateOf(false) }
+        val adding = remember { mutableStateOf(false) }
         val countries = ruleCountries(viewModel, categories)
         val group = category ?: name
-        if (adding) {
+        if (adding.value) {
+            // The form's submit is the first commit's (ComposeLambda kind 4): the domain saved, the form goes.
+            val submit = remember(group) { pg2Of(ComposeLambda(viewModel, group, ScreenState.of(adding), 4)) }
             ProxyRuleComposables.showAddToGroupProxyRuleDialog(
                 group, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
-                zf2Of { adding = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
-                object : pg2 {
-                    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
-                        scope.launch {
-                            AddGroupRuleCoroutine(viewModel, formResult(p3) { adding = false },
-                                DomainUtils.normalize(p1 as String), group, (p2 as String).uppercase()).run()
-                        }
-                        return Unit
-                    }
-                },
-                androidx.compose.runtime.currentComposer, 0,
+                zf2Of { adding.value = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                submit, androidx.compose.runtime.currentComposer, 0,
             )
             return
         }
@@ -580,7 +593,7 @@ class MatchedSitesSheet(
                     Switch(rule.enabled, { on -> scope.launch { RuleStatusUpdater(viewModel, rule, on).run() } })
                 }
             }
-            TextButton(onClick = { adding = true }) { Text(stringResource(R.string.proxy_rule_add_to_group_title)) }
+            TextButton(onClick = { adding.value = true }) { Text(stringResource(R.string.proxy_rule_add_to_group_title)) }
             Spacer(Modifier.height(16.dp))
         }
     }
@@ -619,22 +632,17 @@ class SiteDetailsSheet private constructor(
             return
         }
         val countries = ruleCountries(viewModel, categories)
+        // The form's submit is the first commit's (ComposeLambda kind 3): the rule saved, the sheet goes.
+        val submit = remember(rule) { pg2Of(ComposeLambda(viewModel, rule, ScreenState.of(FormShownFlag { close() }), 3)) }
         ProxyRuleComposables.showEditProxyRuleDialog(
             rule, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
             zf2Of { close() }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
-            object : pg2 {
-                override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
-                    viewModel.setEditing(true)
-                    scope.launch { viewModel.saveRuleCoroutine(rule, DomainUtils.normalize(p1 as String), (p2 as String).uppercase(), formResult(p3) { close() }) }
-                    return Unit
-                }
-            },
-            androidx.compose.runtime.currentComposer, 0,
+            submit, androidx.compose.runtime.currentComposer, 0,
         )
         TextButton(onClick = {
             close()
             scope.launch { viewModel.deleteSelectedRules(rules, listOf(rule)) }
-        }, Modifier.padding(horizontal = 20.dp)) { Text(stringResource(R.string.domains_details_delete_button), color = colorOf(ColorPalette.error)) }
+        }, Modifier.padding(horizontal = 20.dp)) { ScreenContent(19, this) }
         Spacer(Modifier.height(16.dp))
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * (showAddToGroupProxyRuleDialog) and editing a rule (showEditProxyRuleDialog, editing true). It shows the domain
  * field, the target country row with its menu, the error of the last try and the submit button. Submitting checks
  * the domain (noDomainsError when blank, invalidDomainError when not a domain), then hands (domain, country,
- * onResult) to submit; the view model answers through onResult with the error to show, or null once saved.
+ * onResult) to submit (ComposeLambda kinds 3 and 4); onResult takes the error to show.
  */
 public final class o85 implements og2 {
     private final boolean editing;
@@ -106,7 +106,8 @@ public final class o85 implements og2 {
                 } else {
                     haptics.perform();
                     errorState.setValue(null);
-                    submit.g(filled.get(0), countryState.getValue(), ProxyRuleForms.errorSink(errorState));
+                    // The domain goes as a rule holds it (a bare host: DomainUtils.normalize).
+                    submit.g(DomainUtils.normalize(filled.get(0)), countryState.getValue(), ProxyRuleForms.errorSink(errorState));
                 }
                 return Unit.INSTANCE;
             };

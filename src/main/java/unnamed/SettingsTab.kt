@@ -178,7 +178,7 @@ private fun AdvancedTools(
             }
         },
         state.showDeveloperOptions, settings::setShowDeveloperOptions,
-        onBack,
+        notifications::refreshPermission, onBack,
     )
 }
 

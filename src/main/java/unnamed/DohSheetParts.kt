@@ -141,7 +141,7 @@ class InitialValueFactory(private val kind: Int) : Fn0 {
 /** A one-line body text of the DNS filter list. */
 @Composable
 fun DnsBodyText(text: String) {
-    Text(text, color = androidx.compose.ui.graphics.Color(ColorPalette.textSecondary.toULong()))
+    Text(text, color = colorOf(ColorPalette.textSecondary))
 }
 
 /** rememberSaveable(inputs) { init() } of the value init creates (a state, saved by what it holds). */

@@ -120,7 +120,7 @@ private fun RowIcon(icon: Int?, tint: Boolean) {
 }
 
 @Composable
-private fun RowTexts(title: String, subtitle: String?, titleColor: Long, modifier: Modifier) {
+internal fun RowTexts(title: String, subtitle: String?, titleColor: Long, modifier: Modifier) {
     Column(modifier) {
         Text(title, color = colorOf(titleColor), fontSize = 16.sp)
         if (subtitle != null) {

@@ -35,6 +35,7 @@ import unnamed.ComposableContent
 import unnamed.LifecycleOwnerRef
 import unnamed.ScreenState
 import unnamed.ScrollStateRef
+import unnamed.colorOf
 
 /*
  * The Material pieces the paywall's screen file composes (its buttons, sheets, menus and surfaces), with nullable
@@ -42,8 +43,6 @@ import unnamed.ScrollStateRef
  * SheetHandles) read the compiled calls' default masks and call these.
  */
 object PaywallUi {
-    private fun color(packed: Long): Color = Color(packed.toULong())
-
     @JvmStatic
     @Composable
     fun button(
@@ -98,7 +97,7 @@ object PaywallUi {
             modifier = modifier ?: Modifier,
             sheetState = sheetState,
             shape = shape ?: BottomSheetDefaults.ExpandedShape,
-            containerColor = color(containerColor),
+            containerColor = colorOf(containerColor),
             dragHandle = dragHandleOf(dragHandle),
         ) {
             content.invokeScoped(this, currentComposer, 0)
@@ -139,8 +138,8 @@ object PaywallUi {
         Surface(
             modifier = modifier ?: Modifier,
             shape = shape ?: RectangleShape,
-            color = color(color),
-            contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(color(color)) else color(contentColor),
+            color = colorOf(color),
+            contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(colorOf(color)) else colorOf(contentColor),
         ) {
             content.invokeContent(currentComposer, 0)
         }
@@ -162,13 +161,13 @@ object PaywallUi {
     @JvmStatic
     @Composable
     fun backgroundGlow(modifier: Modifier, intensity: Float, color: Long) {
-        val base = color(color)
+        val base = colorOf(color)
         Box(
             modifier.background(
                 androidx.compose.ui.graphics.Brush.verticalGradient(
                     listOf(
-                        color(unnamed.BrandColors.GRADIENT_START).copy(alpha = intensity),
-                        color(unnamed.BrandColors.GRADIENT_END).copy(alpha = intensity / 2f),
+                        colorOf(unnamed.BrandColors.GRADIENT_START).copy(alpha = intensity),
+                        colorOf(unnamed.BrandColors.GRADIENT_END).copy(alpha = intensity / 2f),
                         base,
                     )
                 )

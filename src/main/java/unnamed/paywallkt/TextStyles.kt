@@ -17,33 +17,17 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import unnamed.DensityScope
 import unnamed.LineBreakStyle
 import unnamed.TextLayoutOutcome
+import unnamed.colorOf
+import unnamed.textAlignOf
+import unnamed.textUnitOf
 
 /*
  * The text types of the paywall's screen file (PaywallScreenKt imports these names): its text styles, font weights
  * and text measurer, each holding the real Compose value and built as the file's compiled calls build them.
  */
-
-private fun colorOf(packed: Long): Color = Color(packed.toULong())
-
-private fun textUnitOf(packed: Long): TextUnit {
-    val type = packed and 0xFF00000000L
-    if (type == 0L) return TextUnit.Unspecified
-    return TextUnit(Float.fromBits((packed and 0xFFFFFFFFL).toInt()), TextUnitType(type))
-}
-
-private fun textAlignOf(value: Int): TextAlign = when (value) {
-    1 -> TextAlign.Left
-    2 -> TextAlign.Right
-    3 -> TextAlign.Center
-    4 -> TextAlign.Justify
-    5 -> TextAlign.Start
-    6 -> TextAlign.End
-    else -> TextAlign.Unspecified
-}
 
 /** A font weight. */
 class FontWeights(@JvmField val weight: FontWeight) {

@@ -151,6 +151,26 @@ fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.Se
     return root.semanticsOwner.unmergedRootSemanticsNode
 }
 
+/** The compose roots of every attached window (the activity's, its sheets', dialogs' and menus'), laid out, bottom window first. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun windowRootViews(): List<androidx.compose.ui.node.RootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    val found = mutableListOf<androidx.compose.ui.node.RootForTest>()
+    fun walk(view: android.view.View) {
+        if (view is androidx.compose.ui.node.RootForTest) {
+            view.measureAndLayoutForTest()
+            found += view
+        }
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    views.filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }.forEach(::walk)
+    return found
+}
+
+/** The semantics roots of [windowRootViews]. */
+fun windowRoots(): List<androidx.compose.ui.semantics.SemanticsNode> = windowRootViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
+
 /** Every text the screen shows, in tree order. */
 fun screenTexts(activity: android.app.Activity): List<String> {
     val texts = mutableListOf<String>()

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -65,18 +62,9 @@ class FirstCommitFormsTest {
     }
 
     /** Every semantics node of every compose window (the activity's, its sheets', dialogs' and menus'), topmost window first. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun composeRoots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         fun flat(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flat)
-        val roots = views.filterIsInstance<View>().filter { it.isAttachedToWindow }.flatMap(::composeRoots).reversed()
-        return roots.flatMap { it.measureAndLayoutForTest(); flat(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return windowRoots().reversed().flatMap(::flat)
     }
 
     private fun textsOf(node: SemanticsNode): List<String> =

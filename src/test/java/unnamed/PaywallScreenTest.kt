@@ -250,21 +250,6 @@ class PaywallScreenTest {
         })
     }
 
-    /** The compose roots of every window (the paywall's sheet, dialogs and menus have their own), laid out. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun windowRoots(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>).toList()
-        val roots = ArrayList<androidx.compose.ui.node.RootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is androidx.compose.ui.node.RootForTest) roots += view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.forEach(::walk)
-        return roots.map { it.measureAndLayoutForTest(); it.semanticsOwner.unmergedRootSemanticsNode }
-    }
-
     /** Every text and content description of every window, in tree order. */
     private fun windowTexts(): List<String> {
         val texts = mutableListOf<String>()

@@ -28,29 +28,15 @@ import org.robolectric.annotation.Config
 class SiteSelectionContentTest {
     @get:Rule val backend = BackendRule()
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun roots(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>).toList()
-        val found = ArrayList<androidx.compose.ui.node.RootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is androidx.compose.ui.node.RootForTest) found += view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.filter { it.isAttachedToWindow }.forEach(::walk)
-        return found.map { it.measureAndLayoutForTest(); it.semanticsOwner.unmergedRootSemanticsNode }
-    }
-
     private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap(::nodes)
 
-    private fun texts(): List<String> = roots().flatMap(::nodes).flatMap { node ->
+    private fun texts(): List<String> = windowRoots().flatMap(::nodes).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     private fun withText(text: String): SemanticsNode? =
-        roots().reversed().firstNotNullOfOrNull { root -> nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+        windowRoots().reversed().firstNotNullOfOrNull { root -> nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
 
     /** Taps what shows [text] in the topmost window that shows it (its nearest clickable element). */
     private fun tap(text: String) {

@@ -25,27 +25,6 @@ class SitesScreenTest {
 
     private val profile = germanProfile(TunnelMode.SPLIT_TUNNEL)
 
-    /** The semantics roots of every compose window the app shows: the activity's and its sheets' and popups'. */
-    private fun roots(): List<SemanticsNode> = rootViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun rootViews(): List<androidx.compose.ui.node.RootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        val found = mutableListOf<androidx.compose.ui.node.RootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is androidx.compose.ui.node.RootForTest) {
-                view.measureAndLayoutForTest()
-                found += view
-                return
-            }
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.filterIsInstance<android.view.View>().filter { it.isAttachedToWindow }.forEach(::walk)
-        return found
-    }
-
     private fun texts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
@@ -53,13 +32,13 @@ class SitesScreenTest {
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
             node.children.forEach(::walk)
         }
-        roots().forEach(::walk)
+        windowRoots().forEach(::walk)
         return texts
     }
 
     private fun find(accept: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun search(node: SemanticsNode): SemanticsNode? = if (accept(node)) node else node.children.firstNotNullOfOrNull(::search)
-        return roots().reversed().firstNotNullOfOrNull(::search)
+        return windowRoots().reversed().firstNotNullOfOrNull(::search)
     }
 
     private fun hasText(node: SemanticsNode, text: String) =
@@ -72,7 +51,7 @@ class SitesScreenTest {
     private fun tap(text: String) {
         idleUntil { find { hasText(it, text) } != null }
         fun all(node: SemanticsNode): List<SemanticsNode> = (if (hasText(node, text)) listOf(node) else emptyList()) + node.children.flatMap(::all)
-        val shown = roots().reversed().map(::all).firstOrNull { it.isNotEmpty() } ?: error("no \"$text\" on the screen: ${texts()}")
+        val shown = windowRoots().reversed().map(::all).firstOrNull { it.isNotEmpty() } ?: error("no \"$text\" on the screen: ${texts()}")
         fun clickable(node: SemanticsNode): Pair<Int, SemanticsNode>? {
             var current: SemanticsNode? = node
             var depth = 0
@@ -86,7 +65,7 @@ class SitesScreenTest {
 
     /** A finger's tap on the middle of [node], for an element that takes taps as gestures. */
     private fun touch(node: SemanticsNode) {
-        val view = rootViews().first { it.semanticsOwner.unmergedRootSemanticsNode.id == rootOf(node).id } as android.view.View
+        val view = windowRootViews().first { it.semanticsOwner.unmergedRootSemanticsNode.id == rootOf(node).id } as android.view.View
         val center = node.boundsInRoot.center
         val time = android.os.SystemClock.uptimeMillis()
         for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
@@ -107,7 +86,7 @@ class SitesScreenTest {
     private fun toggle(index: Int) {
         fun switches(node: SemanticsNode): List<SemanticsNode> =
             (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap(::switches)
-        val switch = roots().reversed().map(::switches).first { it.isNotEmpty() }[index]
+        val switch = windowRoots().reversed().map(::switches).first { it.isNotEmpty() }[index]
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(300) { false }
     }
@@ -127,7 +106,7 @@ class SitesScreenTest {
     private fun type(index: Int, value: String) {
         fun fields(node: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.SetText in node.config) listOf(node) else emptyList()) + node.children.flatMap(::fields)
-        val field = roots().reversed().map(::fields).first { it.isNotEmpty() }[index]
+        val field = windowRoots().reversed().map(::fields).first { it.isNotEmpty() }[index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idleUntil(300) { false }
     }

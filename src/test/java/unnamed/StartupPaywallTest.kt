@@ -38,20 +38,6 @@ class StartupPaywallTest {
         return activity
     }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun windowRoots(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>).toList()
-        val roots = ArrayList<androidx.compose.ui.node.RootForTest>()
-        fun walk(view: android.view.View) {
-            if (view is androidx.compose.ui.node.RootForTest) roots += view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        views.filter { it.isAttachedToWindow }.forEach(::walk)
-        return roots.map { it.measureAndLayoutForTest(); it.semanticsOwner.unmergedRootSemanticsNode }
-    }
-
     private fun windowTexts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {

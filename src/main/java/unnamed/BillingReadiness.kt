@@ -6,17 +6,11 @@ package unnamed
  * session the readiness belongs to, null while there is none; [isReady] is the issue state's readiness (the catalog
  * loaded in full and every plan purchasable).
  */
-class BillingReadiness(@JvmField val key: String?, private val ready: Boolean) {
+data class BillingReadiness(@JvmField val key: String?, private val ready: Boolean) {
     @JvmField val id: String? = key
     @JvmField val productId: String? = key
 
     fun isReady(): Boolean = ready
-
-    override fun equals(other: Any?): Boolean = other is BillingReadiness && other.key == key && other.ready == ready
-
-    override fun hashCode(): Int = (key?.hashCode() ?: 0) * 31 + ready.hashCode()
-
-    override fun toString(): String = "BillingReadiness(key=$key, ready=$ready)"
 
     companion object {
         /** The readiness that [issue] (GooglePlayBillingManager's issue state) reports. */

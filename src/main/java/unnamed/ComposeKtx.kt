@@ -73,7 +73,7 @@ fun textOf(
         fontFamily = fontFamily,
         letterSpacing = textUnitOf(letterSpacing),
         textDecoration = textDecoration,
-        textAlign = if (textAlign is EmptyLayoutCallback) textAlign.align else textAlignFrom(textAlign),
+        textAlign = textAlignFrom(textAlign),
         lineHeight = textUnitOf(lineHeight),
         overflow = when (overflow) {
             2 -> TextOverflow.Ellipsis

@@ -14,17 +14,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /** The DNS filter rows' switch colours: material3's defaults with the app's accent when on. */
 @Composable
-fun filterSwitchColors(): SwitchColors = SwitchDefaults.colors(checkedTrackColor = Color(ColorPalette.primary.toULong()))
+fun filterSwitchColors(): SwitchColors = SwitchDefaults.colors(checkedTrackColor = colorOf(ColorPalette.primary))
 
 /** A DNS filter card's colours (IconButtonStyles.colors): [container] behind [content]. */
 @Composable
 fun filterCardColors(container: Long, content: Long): CardColors =
-    CardDefaults.cardColors(containerColor = Color(container.toULong()), contentColor = Color(content.toULong()))
+    CardDefaults.cardColors(containerColor = colorOf(container), contentColor = colorOf(content))
 
 /** The DNS filter list's card (Material.iconButton): its content is laid out in a column. */
 @Composable

@@ -20,7 +20,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -73,7 +72,7 @@ fun DohSheetRoute(activity: ComponentActivity, onDismiss: () -> Unit, initialTyp
             Text(stringResource(R.string.doh_sheet_title), Modifier.padding(horizontal = 18.dp, vertical = 8.dp))
             body.invoke(this, currentComposer, 0)
             error?.let {
-                Text(it, Modifier.padding(horizontal = 18.dp), color = Color(ColorPalette.errorText.toULong()))
+                Text(it, Modifier.padding(horizontal = 18.dp), color = colorOf(ColorPalette.errorText))
             }
             Button(
                 onClick = {

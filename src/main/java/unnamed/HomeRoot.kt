@@ -125,10 +125,10 @@ private fun modeOverrideOf(mode: TutorialMode?): ModeOverride? = when (mode) {
     null -> null
 }
 
-private fun isConnecting(ui: VpnUiState): Boolean =
+internal fun isConnecting(ui: VpnUiState): Boolean =
     ui.state == VpnConnectionState.CONNECTING_VPN || ui.state == VpnConnectionState.CONNECTING_UNBLOCK
 
-private fun VpnConnectionState.isConnected(): Boolean =
+internal fun VpnConnectionState.isConnected(): Boolean =
     this == VpnConnectionState.CONNECTED_VPN || this == VpnConnectionState.CONNECTED_UNBLOCK
 
 /**

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.animation.core.Animatable
@@ -23,7 +21,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import com.torrivo.android.core.network.model.feature.GooglePlayBillingFeatureFlags
-import com.torrivo.android.core.network.model.feature.YearlyPurchaseGiftFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -286,8 +283,7 @@ class CopyEmailAction(
     private val copied: MutableState<Any?>,
 ) : Invokable {
     override fun invoke(): Any {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(label, email))
+        context.copyToClipboard(label, email)
         copied.value = true
         scope.launch {
             delay(2000)
@@ -305,6 +301,3 @@ class CopyEmailSemantics(@Suppress("UNUSED_PARAMETER") kind: Int, private val la
         receiver.onClick(label = label, action = null)
     }
 }
-
-/** The yearly gift on offer, as the sheet reads it. */
-internal fun giftOf(state: State<Any?>): YearlyPurchaseGiftFeature? = state.value as? YearlyPurchaseGiftFeature

@@ -34,13 +34,13 @@ fun paywallOpener(activity: ComponentActivity): PaywallOpener =
  */
 @Composable
 fun PaywallHost(activity: ComponentActivity) {
-    val opener = remember(activity) { paywallOpener(activity) }
+    val billing = remember(activity) { ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java] }
+    val opener = billing.paywall
     val locked = opener.lockedLocation.value
     if (locked != null) {
         LocationUnlockDialog(activity, opener, locked)
     }
     // Switching the purchase UI off (a feature-flag update) puts an open paywall away.
-    val billing = remember(activity) { ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java] }
     val purchaseUiVisible = billing.featureFlags.collectAsState().value.googlePlayBilling.purchaseUiVisible
     LaunchedEffect(purchaseUiVisible) { BillingSheetVisibilityCoroutine(purchaseUiVisible, opener.showBillingSheet) }
     if (opener.showBillingSheet.value) {
@@ -48,7 +48,7 @@ fun PaywallHost(activity: ComponentActivity) {
         // Defaults bit 2: the screen takes the view models from the activity (its ViewModelStoreOwner).
         PaywallScreenKt.SubscriptionScreen(onClose, null, null, currentComposer, 0, 2)
     }
-    StartupPaywall(activity, opener, billing, locked != null)
+    StartupPaywall(activity, opener, billing, purchaseUiVisible, locked != null)
 }
 
 /**
@@ -60,14 +60,19 @@ fun PaywallHost(activity: ComponentActivity) {
  * anywhere ([ReminderState]), so the offer the coroutine reads is none.
  */
 @Composable
-private fun StartupPaywall(activity: ComponentActivity, opener: PaywallOpener, billing: YearlyPurchaseViewModel, unlockOpen: Boolean) {
+private fun StartupPaywall(
+    activity: ComponentActivity,
+    opener: PaywallOpener,
+    billing: YearlyPurchaseViewModel,
+    purchaseUiVisible: Boolean,
+    unlockOpen: Boolean,
+) {
     val tutorial = remember(activity) { ViewModelProvider(activity)[TutorialViewModel::class.java] }
     val updates = remember(activity) { ViewModelProvider(activity)[UpdateViewModel::class.java] }
     val tierState = billing.tierState.collectAsState().value
     val tier = TierSnapshots.from(tierState)
     val accountId = tierState.accountId?.takeIf { it.isNotBlank() }
     val giftActive = billing.uiState.collectAsState().value?.status == "active"
-    val purchaseUiVisible = billing.featureFlags.collectAsState().value.googlePlayBilling.purchaseUiVisible
     val tutorialOver = tutorial.tracker.gateState.collectAsState().value == TutorialGateState.Completed
     val tutorialRunning = tutorial.tutorialState.collectAsState().value.active
     val updateShown = updates.promptStatus.collectAsState().value != null
@@ -131,10 +136,8 @@ private fun LocationUnlockDialog(activity: ComponentActivity, opener: PaywallOpe
                 connect.unlockRewardCoroutine(code, { outcome ->
                     if (outcome == UnlockState.UNLOCKED) {
                         if (opener.lockedLocation.value == code) opener.lockedLocation.value = null
-                        val now = connect.connectStateFlow.value.state
-                        val active = now == VpnConnectionState.CONNECTED_VPN || now == VpnConnectionState.CONNECTED_UNBLOCK ||
-                            now == VpnConnectionState.CONNECTING_VPN || now == VpnConnectionState.CONNECTING_UNBLOCK
-                        if (!active) connect.connect(activity = activity, country = code)
+                        val now = connect.connectStateFlow.value
+                        if (!isConnecting(now) && !now.state.isConnected()) connect.connect(activity = activity, country = code)
                     }
                 }, activity, userId)
                 loading.value = false

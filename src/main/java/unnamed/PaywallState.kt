@@ -19,15 +19,9 @@ enum class TierStatus { LOADING, FREE, PAID, UNAVAILABLE }
 enum class AccountTier { PREMIUM, ULTIMATE }
 
 /** The account's tier, read once from a [TierState]: its [status] and, for a paid account, its [tier]. */
-class TierSnapshot(@JvmField val status: TierStatus, @JvmField val tier: AccountTier?) {
+data class TierSnapshot(@JvmField val status: TierStatus, @JvmField val tier: AccountTier?) {
     /** Only a free account can buy a plan. */
     fun canPurchase(): Boolean = status == TierStatus.FREE
-
-    override fun equals(other: Any?): Boolean = other is TierSnapshot && other.status == status && other.tier == tier
-
-    override fun hashCode(): Int = status.hashCode() * 31 + (tier?.hashCode() ?: 0)
-
-    override fun toString(): String = "TierSnapshot(status=$status, tier=$tier)"
 }
 
 object TierSnapshots {

@@ -16,7 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,7 +46,7 @@ fun SettingsSheetSection(title: String, content: Any) {
         Text(
             title,
             Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
-            color = Color(ColorPalette.textPrimary.toULong()),
+            color = colorOf(ColorPalette.textPrimary),
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
         )

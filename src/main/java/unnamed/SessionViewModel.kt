@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import android.content.Context
 import androidx.lifecycle.ViewModel as MappedProvider
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -200,12 +201,7 @@ class SessionViewModel  (
      * The settings' DNS toggle: shows or hides the DNS rows (the settings screen turns the chosen DNS provider off
      * through DohViewModel when the rows are hidden).
      */
-    fun setShowDnsSettings(show: Boolean) {
-        settingsState.update { it.copy(showDnsSettings = show) }
-        providerScope(this).launch {
-            settings.dataStore.edit { it[SettingsKeys.showDnsSettings] = show }
-        }
-    }
+    fun setShowDnsSettings(show: Boolean) = storeFlag(SettingsKeys.showDnsSettings, show) { it.copy(showDnsSettings = show) }
 
     /**
      * The settings' language row: stores the language tag (which the start and LocaleSettingsLoader read), mirrors
@@ -221,23 +217,18 @@ class SessionViewModel  (
     }
 
     /** Hides the help section's rating card for good. */
-    fun hideRatingCard() {
-        settingsState.update { it.copy(ratingHidden = true) }
-        providerScope(this).launch { settings.dataStore.edit { it[SettingsKeys.ratingHidden] = true } }
-    }
+    fun hideRatingCard() = storeFlag(SettingsKeys.ratingHidden, true) { it.copy(ratingHidden = true) }
 
     /** Hides the help section's share card for good. */
-    fun hideShareCard() {
-        settingsState.update { it.copy(shareHidden = true) }
-        providerScope(this).launch { settings.dataStore.edit { it[SettingsKeys.shareHidden] = true } }
-    }
+    fun hideShareCard() = storeFlag(SettingsKeys.shareHidden, true) { it.copy(shareHidden = true) }
 
     /** Shows or hides the developer section of the settings (the advanced tools). */
-    fun setShowDeveloperOptions(show: Boolean) {
-        settingsState.update { it.copy(showDeveloperOptions = show) }
-        providerScope(this).launch {
-            settings.dataStore.edit { it[SettingsKeys.showDeveloperOptions] = show }
-        }
+    fun setShowDeveloperOptions(show: Boolean) = storeFlag(SettingsKeys.showDeveloperOptions, show) { it.copy(showDeveloperOptions = show) }
+
+    /** Shows [change] in the settings' state at once and stores [value] under [key]. */
+    private fun storeFlag(key: Preferences.Key<Boolean>, value: Boolean, change: (SettingsState) -> SettingsState) {
+        settingsState.update(change)
+        providerScope(this).launch { settings.dataStore.edit { it[key] = value } }
     }
 
     private companion object {

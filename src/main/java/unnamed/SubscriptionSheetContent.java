@@ -10,7 +10,7 @@ import unnamed.ScreenStates.ha4;
 /**
  * The subscription sheet's content as SubscriptionScreen builds it: the sheet (PaywallScreen) with the screen's
  * values in the sheet's terms (the account's access from its tier, the current and selected plans as the
- * purchase actions take them, the close action as a function).
+ * purchase actions take them).
  */
 final class SubscriptionSheetContent implements pg2 {
     private final PaywallScreen sheet;
@@ -21,7 +21,7 @@ final class SubscriptionSheetContent implements pg2 {
             MutableValueState usage, MutableValueState showInfo, List visiblePlans, GooglePlayPlanUiModel selectedPlan, boolean canCheckout,
             boolean billingUnavailable, Activity activity, CountryListState countries, MutableValueState showCountries, MutableValueState yearlyGift,
             MutableValueState yearlyGiftLoading, MutableValueState plans, MutableValueState selectedPlanId) {
-        sheet = new PaywallScreen(activeTier, new CloseFunction(closeSheet), viewModel, context, AccessStatusHolder.of(tierSnapshot), compact, controller, billingFlags,
+        sheet = new PaywallScreen(activeTier, closeSheet, viewModel, context, AccessStatusHolder.of(tierSnapshot), compact, controller, billingFlags,
                 new YearlyProductUiState(currentPlan), (ha4) billingStatus, (ha4) restoreState, tierLoading, (ha4) giftReceipt, (ha4) premiumGift,
                 (ha4) usage, (ha4) showInfo, visiblePlans, new YearlyProductUiState(selectedPlan), canCheckout, billingUnavailable, activity, countries,
                 (ha4) showCountries, (ha4) yearlyGift, (ha4) yearlyGiftLoading, (ha4) plans, (ha4) selectedPlanId);
@@ -30,29 +30,5 @@ final class SubscriptionSheetContent implements pg2 {
     @Override
     public Object g(Object scope, Object composer, Object changed) {
         return sheet.g(scope, composer, changed);
-    }
-
-    /** The screen's close action as the sheet's function. */
-    private static final class CloseFunction implements Invokable {
-        private final Invokable close;
-
-        CloseFunction(Invokable close) {
-            this.close = close;
-        }
-
-        @Override
-        public Object invoke() {
-            return close.invoke();
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof CloseFunction && ((CloseFunction) other).close.equals(close);
-        }
-
-        @Override
-        public int hashCode() {
-            return close.hashCode();
-        }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -21,7 +20,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -223,21 +221,7 @@ class ConverterBuilder(@Suppress("UNUSED_PARAMETER") capacity: Int) {
 }
 
 /** A text alignment as the code boxes it, by its value (3 is centre); TextComposables.text takes it as its textAlign. */
-class EmptyLayoutCallback(value: Int) {
-    val align: TextAlign = TextAlign.values().firstOrNull { it.toString() == alignName(value) } ?: TextAlign.Center
-
-    private companion object {
-        fun alignName(value: Int): String = when (value) {
-            1 -> "Left"
-            2 -> "Right"
-            3 -> "Center"
-            4 -> "Justify"
-            5 -> "Start"
-            6 -> "End"
-            else -> "Unspecified"
-        }
-    }
-}
+class EmptyLayoutCallback(override val code: Int) : TextAlignCode
 
 /** Text styles of the dialog's titles and buttons, built from packed colours. */
 object TextStyleParams {
@@ -248,7 +232,7 @@ object TextStyleParams {
 
     /** A Shadow of a packed [color], a packed [offset] and [blurRadius]. */
     @JvmStatic
-    fun shadow(color: Long, offset: Long, blurRadius: Float): Shadow = Shadow(colorOf(color), Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())), blurRadius)
+    fun shadow(color: Long, offset: Long, blurRadius: Float): Shadow = TextShadowSpec(color, offset, blurRadius).shadow
 }
 
 /** Semantics roles boxed for Java, which can't name a value class's instances (see Roles). */

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -9,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The drawing behind FilterBarKt2.drawHighlight: while [visible], a vertical line [fraction] dp long from the top of
  * its box (the connector beside a row and half its indicator below), in [accentColor] when [emphasized], else in
- * [highlightColor] (both ARGB). [startOffset] and [endOffset], when they give a number, move its ends in by that
+ * [highlightColor] (both packed colours). [startOffset] and [endOffset], when they give a number, move its ends in by that
  * many dp.
  */
 class HighlightDrawer(
@@ -28,7 +27,7 @@ class HighlightDrawer(
             val end = fraction.dp.toPx() - ((endOffset?.invoke() as? Number)?.toFloat() ?: 0f).dp.toPx()
             if (end <= start) return
             drawLine(
-                Color(if (emphasized) accentColor else highlightColor),
+                colorOf(if (emphasized) accentColor else highlightColor),
                 Offset(0f, start), Offset(0f, end), strokeWidth = 2.dp.toPx(), cap = StrokeCap.Round,
             )
         }

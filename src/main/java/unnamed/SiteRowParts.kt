@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -53,7 +52,7 @@ object SiteRowParts {
     /** A service the row's site has (website, app): its icon and label, bright while active. */
     @JvmStatic
     fun statusIcon(composer: Composer, icon: Int, label: String, active: Boolean) = composer.compose {
-        val color = Color(if (active) ColorPalette.textPrimary else ColorPalette.textSecondary)
+        val color = colorOf(if (active) ColorPalette.textPrimary else ColorPalette.textSecondary)
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.alpha(if (active) 1f else 0.5f)) {
             Icon(painterResource(icon), null, Modifier.size(12.dp), tint = color)
             Spacer(Modifier.width(3.dp))

@@ -9,8 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import coil.ImageLoader
-import coil.request.ImageRequest
-import coil.request.SuccessResult
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -32,11 +30,8 @@ class ListState(@JvmField val lazyListState: LazyListState) {
         get() = lazyListState.firstVisibleItemIndex > 0 || lazyListState.firstVisibleItemScrollOffset > 0
 }
 
-/** The first visible row and its offset, kept while the screen is away (rememberSaveable's init 14). */
-class ListScrollState : Serializable {
-    @JvmField var index: Int = 0
-    @JvmField var offset: Int = 0
-}
+/** The list position that rememberSaveable's init 14 keeps for the screen; it holds none yet. */
+class ListScrollState : Serializable
 
 /** Which organizations of the list are expanded, by their key; shared by the list, its effects and the group sheet. */
 class RowTracker {
@@ -204,48 +199,34 @@ class SyncExpandedEffect(
     }
 }
 
-/**
- * The screen's first load: once the rules have loaded, the first-load flag is set and onLoaded runs; then, while the
- * screen is up, the icons of the sites on the list are loaded through the app's image loader, each once.
- */
+/** The screen's first load: once the rules have loaded, the first-load flag is set and onLoaded runs. */
 class SitesLoadEffect(
     private val headerCollapsed: MutableState<Boolean>,
     private val headerAnimatable: Animatable<Float, AnimationVector1D>,
-    private val listScroll: ListScrollState,
-    private val iconRefresh: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") listScroll: ListScrollState,
+    @Suppress("UNUSED_PARAMETER") iconRefresh: MutableState<Boolean>,
     private val searchExpanded: MutableState<Boolean>,
-    private val savedFirstIndex: MutableState<Int>,
-    private val savedFirstOffset: MutableState<Int>,
+    @Suppress("UNUSED_PARAMETER") savedFirstIndex: MutableState<Int>,
+    @Suppress("UNUSED_PARAMETER") savedFirstOffset: MutableState<Int>,
     private val onClose: State<Invokable?>,
     private val uiState: MutableState<RulesUiState>,
     private val initialLoadDone: MutableState<Boolean>,
-    private val siteIcons: MutableState<Map<String, Any?>>,
+    @Suppress("UNUSED_PARAMETER") siteIcons: MutableState<Map<String, Any?>>,
     private val groupedIds: State<List<String>>,
     private val onLoaded: Invokable?,
-    private val iconKeys: State<Set<String>>,
-    private val imageLoader: ImageLoader,
-    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") iconKeys: State<Set<String>>,
+    @Suppress("UNUSED_PARAMETER") imageLoader: ImageLoader,
+    @Suppress("UNUSED_PARAMETER") context: Context,
     private val rowCount: State<Int>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : ScreenEffect() {
     override suspend fun run(scope: CoroutineScope) {
         // The header starts where it was left.
         headerAnimatable.snapTo(if (headerCollapsed.value) 0f else 1f)
-        listScroll.index = savedFirstIndex.value
-        listScroll.offset = savedFirstOffset.value
         snapshotFlow { uiState.value.loading }.first { !it }
         if (!initialLoadDone.value) {
             initialLoadDone.value = true
             onLoaded?.invoke()
-        }
-        snapshotFlow { iconKeys.value }.collect { keys ->
-            for (key in keys) {
-                if (siteIcons.value.containsKey(key)) continue
-                val request = ImageRequest.Builder(context).data("https://$key/favicon.ico").build()
-                val icon = (runCatching { imageLoader.execute(request) }.getOrNull() as? SuccessResult)?.drawable
-                siteIcons.value = siteIcons.value + (key to icon)
-                if (icon != null) iconRefresh.value = true
-            }
         }
     }
 }

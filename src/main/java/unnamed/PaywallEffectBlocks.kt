@@ -283,7 +283,7 @@ class CopyEmailAction(
     private val copied: MutableState<Any?>,
 ) : Invokable {
     override fun invoke(): Any {
-        context.copyToClipboard(label, email)
+        copyToClipboard(context, label, email)
         copied.value = true
         scope.launch {
             delay(2000)

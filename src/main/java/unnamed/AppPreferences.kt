@@ -90,7 +90,7 @@ class AppPreferences(context: Context) {
      * Whether this install already holds a signed-in account (an access token): someone who used the app before the
      * tutorial gate first saw it, whom the gate lets skip the tour (TutorialGateChecker).
      */
-    val servers = dataStore.data.map { !it[PreferenceKeys.ACCESS_TOKEN].isNullOrEmpty() }
+    val servers = tokenFlow.map { !it.isNullOrEmpty() }
 
     /** State of the update check (UpdateChecker); null until the first policy is fetched. */
     val lastCheckedAt = dataStore.data.map { it[UpdatePreferenceKeys.LAST_CHECKED_AT] }

@@ -5,10 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -121,13 +117,6 @@ class FilterActionCoroutine(
 
 /** A running filter task as the screen's progress line shows it. */
 data class FilterOperation(@JvmField val status: TaskStatus)
-
-/** The screen's flows under the names DnsFilterContent reads them by. */
-class DnsFilterFlows(repository: DnsFilterRepository) {
-    @JvmField val operation: StateFlow<FilterOperation?> = repository.tasks
-        .map { tasks -> tasks.values.firstOrNull()?.let { FilterOperation(it) } }
-        .stateIn(repository.scope, SharingStarted.Eagerly, null)
-}
 
 /** The view models' coroutine scope as the list's switch launches in it. */
 object Helpers {

@@ -34,6 +34,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class DnsFilterRepository(
     context: Context,
@@ -107,7 +110,9 @@ class DnsFilterRepository(
     @JvmField val workFlowHolder: StateFlow<Boolean> = applied
 
     /** The first running task, as the screen's progress line shows it. */
-    @JvmField val customListsFlowHolder: StateFlow<FilterOperation?> = DnsFilterFlows(this).operation
+    @JvmField val customListsFlowHolder: StateFlow<FilterOperation?> = tasks
+        .map { running -> running.values.firstOrNull()?.let { FilterOperation(it) } }
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Publishes the persisted state on IO as soon as the repository is constructed.

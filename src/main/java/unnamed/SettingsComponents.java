@@ -33,8 +33,7 @@ public final class SettingsComponents {
     public static void navigationRow(String title, String subtitle, String value, Integer trailingIcon, long trailingTint,
             long secondTint, String label, Integer leadingIcon, boolean tintLeadingIcon, boolean destructive,
             Invokable onClick, Composer composer, int changed, int defaults) {
-        SettingsRowsKt.SettingsNavigationRow(title, (defaults & 2) != 0 ? null : subtitle, (defaults & 4) != 0 ? null : value,
-                trailingIcon, (defaults & 16) != 0 ? ColorPalette.textSecondary : trailingTint, leadingIcon,
-                (defaults & 256) != 0 || tintLeadingIcon, (defaults & 512) == 0 && destructive, (kotlin.jvm.functions.Function0) onClick, composer, 0);
+        SettingsComposables.SettingsItemRow(title, subtitle, value, trailingIcon, trailingTint, secondTint, label, leadingIcon,
+                tintLeadingIcon, destructive, onClick, composer, changed, defaults);
     }
 }

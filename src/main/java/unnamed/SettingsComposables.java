@@ -65,11 +65,6 @@ public final class SettingsComposables {
                 (defaults & 256) == 0 && tintLeadingIcon, (defaults & 512) == 0 && destructive, onClick, composer, 0);
     }
 
-    /** The thin line between a card's rows. */
-    public static void RowDivider(Composer composer) {
-        SettingsRowsKt.SettingsRowDivider(composer, 0);
-    }
-
     /** A section of a settings sheet: its title above its content (a composable block); changed is not read. */
     public static void SectionHeader(int changed, Object content, Composer composer, String title) {
         PurchaseHelpPartsKt.SettingsSheetSection(title, content, composer, 0);

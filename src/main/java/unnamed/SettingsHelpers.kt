@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import android.content.pm.PackageManager
+import android.content.Context
 import kotlinx.coroutines.flow.StateFlow
 
 /** What the help section shows about the app: its version, and whether the consent offers privacy options. */
@@ -25,8 +25,8 @@ class RatingLauncher(private val ratings: RatingViewModel) {
 }
 
 /** The installed app's version name ("" when the package manager does not know it). */
-internal fun Activity.appVersionName(): String = try {
+internal fun Context.appVersionName(): String = try {
     packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
-} catch (_: PackageManager.NameNotFoundException) {
+} catch (_: Exception) {
     ""
 }

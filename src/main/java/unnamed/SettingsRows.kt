@@ -246,9 +246,3 @@ fun SettingsNotice(text: String) {
         color = colorOf(ColorPalette.textPrimary), fontSize = 14.sp,
     )
 }
-
-/** Spacing between a screen's sections. */
-@Composable
-fun SettingsGap(height: Float) {
-    Spacer(Modifier.padding(top = height.dp))
-}

@@ -27,6 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.R
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -88,9 +91,11 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
         Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
     }
     val links = remember(activity) {
-        HelpLinksProvider(activity.appVersionName(), kotlinx.coroutines.flow.MutableStateFlow(false).also { flow ->
-            scope.launch { settings.rewardedAds.uiState.collect { flow.value = it.privacyOptionsAvailable } }
-        })
+        val ads = settings.rewardedAds.uiState
+        HelpLinksProvider(
+            activity.appVersionName(),
+            ads.map { it.privacyOptionsAvailable }.stateIn(scope, SharingStarted.Eagerly, ads.value.privacyOptionsAvailable),
+        )
     }
     val helpNavigator = remember(activity) { HelpNavigator(activity, settings) }
     val ratingLauncher = remember(ratings) { RatingLauncher(ratings) }
@@ -124,7 +129,9 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
 
     Box(Modifier.fillMaxSize().background(colorOf(ColorPalette.background))) {
         when {
-            advancedOpen.value == true -> AdvancedTools(settings, autoConnectModel, notificationModel, activity) {
+            advancedOpen.value == true -> AdvancedTools(
+                settings, (settingsState.value as SettingsState).showDeveloperOptions, autoConnectModel, notificationModel, activity,
+            ) {
                 advancedOpen.value = false
             }
             signInOpen.value == true && !signedIn -> SettingsSignIn(activity, auth, notifications) { signInOpen.value = false }
@@ -157,6 +164,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
 @Composable
 private fun AdvancedTools(
     settings: SessionViewModel,
+    developerOptions: Boolean,
     autoConnect: PreferencesViewModel,
     notifications: ContextPreferencesViewModel,
     activity: ComponentActivity,
@@ -164,7 +172,6 @@ private fun AdvancedTools(
 ) {
     val autoConnectOn by autoConnect.autoConnect.collectAsState()
     val notificationsOn by notifications.notificationsEnabled.collectAsState()
-    val state by settings.settingsState.collectAsState()
     // Switching notifications on asks for the permission where the system wants it asked (API 33 and later).
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
         notifications.refreshPermission()
@@ -177,7 +184,7 @@ private fun AdvancedTools(
                 permission.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         },
-        state.showDeveloperOptions, settings::setShowDeveloperOptions,
+        developerOptions, settings::setShowDeveloperOptions,
         notifications::refreshPermission, onBack,
     )
 }

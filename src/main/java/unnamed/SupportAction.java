@@ -35,12 +35,7 @@ public final class SupportAction implements Invokable {
     public Object invoke() {
         String subject = context.getString(TOPICS[topic]);
         SettingsState state = (SettingsState) settingsState.getValue();
-        String version;
-        try {
-            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            version = "";
-        }
+        String version = SettingsHelpersKt.appVersionName(context);
         String body = "App " + version + "\nAndroid " + Build.VERSION.RELEASE
                 + " (" + Build.MANUFACTURER + " " + Build.MODEL + ")\nLanguage " + state.language + "\n\n";
         Uri uri = Uri.parse("mailto:support@vendor.example?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body));

@@ -30,8 +30,7 @@ class NativeLogs {
     companion object {
         /** The version name of the app in [context]; "unknown" when it can't be read. */
         @JvmStatic
-        fun appVersion(context: Context): String =
-            runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "unknown"
+        fun appVersion(context: Context): String = context.appVersionName().ifEmpty { "unknown" }
     }
 }
 

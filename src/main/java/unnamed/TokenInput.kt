@@ -21,7 +21,7 @@ import unnamed.TokenBrushes as Brushes
 import unnamed.TokenBorderSupport as BorderSupport
 import unnamed.TokenTextStyling as TextStyling
 import unnamed.TokenTextRenderer as TextRenderer
-import unnamed.TokenTextAlignValue as TextAlignValue
+import unnamed.ko6 as TextAlignValue
 import unnamed.TokenIconRenderer as IconRenderer
 import unnamed.TokenProgressIndicators as ProgressIndicators
 import unnamed.TokenTextFieldRenderer as TextFieldRenderer

@@ -156,11 +156,6 @@ object TokenTextRenderer {
     )
 }
 
-/** A TextAlign by its number (3: centre), as the token screen passes it. */
-class TokenTextAlignValue(@JvmField val value: Int) : TextAlignCode {
-    override val code: Int get() = value
-}
-
 /** The token screen's progress indicator and error text, drawn for the code's non-composable functions. */
 @Composable
 fun TokenProgress(modifier: Modifier, color: Long, strokeWidth: Float) {

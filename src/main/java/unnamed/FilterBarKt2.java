@@ -723,39 +723,6 @@ public abstract class FilterBarKt2 extends FilterBarKt {
       }
 
    }
-    /**
-     * Runs the refresh once the view has drawn. The returned handle is used to remove whatever
-     * listener was registered.
-     */
-    public static ListenerHandle registerDrawListener(
-            final View view,
-            final MutableState pendingState,
-            final ListenerGuard startGuard) {
-        final ViewTreeObserver obs = view.getViewTreeObserver();
-        // With a dead observer nothing is registered. The action is posted to the view's message
-        // queue instead.
-        if (!obs.isAlive()) {
-            view.post(new RefreshAction(pendingState, 0));
-            return new EmptyHandle(3);
-        }
-
-        // Frame commit callbacks exist only from API 29. Views without hardware acceleration use
-        // the draw listener below.
-        if (Build.VERSION.SDK_INT >= 29 && view.isHardwareAccelerated()) {
-            final RefreshAction l = new RefreshAction(pendingState, 1);
-            obs.registerFrameCommitCallback(l);
-            // Invalidating forces a new frame, so the callback fires even when nothing else would
-            // redraw.
-            view.invalidate();
-            return new FrameCallbackHandle(obs, l);
-        }
-
-        final DrawListener l = new DrawListener(view, obs, pendingState);
-        obs.addOnDrawListener(l);
-        view.invalidate();
-        return new ViewTreeHandle(obs, 2, l);
-    }
-
     public static final void SourcesSection(GroupModel group, SourceState state, CallbackState callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(790210157);

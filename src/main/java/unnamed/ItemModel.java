@@ -14,10 +14,8 @@ import java.util.Objects;
  * site count its rule count, and it is flagged when an installed app stands behind it.
  */
 public final class ItemModel extends SiteEntry {
-    public final String name;
     public final String groupLabel;
     public final int ruleCount;
-    public final String countryCode;
     public final boolean enabled;
     public final long lastUsed;
     public final String note;
@@ -28,10 +26,8 @@ public final class ItemModel extends SiteEntry {
     public ItemModel(String id, String name, String groupLabel, int ruleCount, String countryCode, boolean enabled, long lastUsed,
             String note, Drawable icon, boolean installed, List rules) {
         super(id, firstDomain(rules), name, note, icon, countryCode, ruleCount, installed, enabled);
-        this.name = name;
         this.groupLabel = groupLabel;
         this.ruleCount = ruleCount;
-        this.countryCode = countryCode;
         this.enabled = enabled;
         this.lastUsed = lastUsed;
         this.note = note;

@@ -25,7 +25,6 @@ data class ActiveRule(
     @JvmField val fallbackTimestamp: String?,
 ) : SiteInfo(name, name, groupName) {
     @JvmField val title: String = domain
-    @JvmField val label: String = name
 }
 
 /** The known app behind a rule (from SocialAppRegistry) and which of its packages are installed. */

@@ -47,7 +47,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
@@ -354,19 +353,24 @@ class ErrorDialogButton(private val viewModel: ProxySettingsViewModel, @JvmField
 }
 
 /** The countries a rule may go through and those locked for the user's plan, as the rule forms take them. */
-internal class RuleCountries(@JvmField val list: List<String>, @JvmField val locked: Set<String>, @JvmField val loaded: Boolean, @JvmField val loading: Boolean)
+internal class RuleCountries(
+    @JvmField val list: List<String>,
+    @JvmField val locked: Set<String>,
+    @JvmField val loaded: Boolean,
+    @JvmField val loading: Boolean,
+    /** Loads the country catalog again (the forms' retry). */
+    @JvmField val reload: zf2,
+)
 
 @Composable
 internal fun ruleCountries(viewModel: ProxySettingsViewModel, categories: List<*>): RuleCountries {
-    val catalog by viewModel.countryCatalog.catalogState.collectAsStateCompat()
+    val catalog by viewModel.countryCatalog.catalogState.collectAsState()
     val list = categories.map { (it as String).uppercase() }
     val available = catalog.availableCountries.map { it.uppercase() }.toSet()
     val locked = if (available.isEmpty()) emptySet() else list.filterNot { it in available }.toSet()
-    return RuleCountries(list, locked, list.isNotEmpty(), catalog.isLoading)
+    val reload = remember(viewModel) { zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } } }
+    return RuleCountries(list, locked, list.isNotEmpty(), catalog.isLoading, reload)
 }
-
-@Composable
-private fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsStateCompat(): State<T> = collectAsState()
 
 internal fun zf2Of(block: () -> Unit): zf2 = object : zf2 {
     override fun invoke(): Any? {
@@ -442,7 +446,7 @@ class AddSiteSheet(
         if (customForm) {
             ProxyRuleComposables.showAddProxyRuleDialog(
                 countries.list, countries.locked, countries.loaded, countries.loading, state.isSaving || state.isLoading,
-                zf2Of { customForm = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                zf2Of { customForm = false }, countries.reload, kg2Of { },
                 object : qg2 {
                     override fun l(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
                         val name = p1 as String
@@ -522,7 +526,7 @@ class GroupSheet(
             }
             ProxyRuleComposables.showAddToGroupProxyRuleDialog(
                 chosen, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
-                zf2Of { group = null }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                zf2Of { group = null }, countries.reload, kg2Of { },
                 submit, androidx.compose.runtime.currentComposer, 0,
             )
             return
@@ -576,7 +580,7 @@ class MatchedSitesSheet(
             val submit = remember(group) { pg2Of(ComposeLambda(viewModel, group, ScreenState.of(adding), 4)) }
             ProxyRuleComposables.showAddToGroupProxyRuleDialog(
                 group, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
-                zf2Of { adding.value = false }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+                zf2Of { adding.value = false }, countries.reload, kg2Of { },
                 submit, androidx.compose.runtime.currentComposer, 0,
             )
             return
@@ -636,7 +640,7 @@ class SiteDetailsSheet private constructor(
         val submit = remember(rule) { pg2Of(ComposeLambda(viewModel, rule, ScreenState.of(FormShownFlag { close() }), 3)) }
         ProxyRuleComposables.showEditProxyRuleDialog(
             rule, countries.list, countries.locked, countries.loaded, countries.loading, uiState.value.isSaving,
-            zf2Of { close() }, zf2Of { viewModel.viewModelScope.launch { viewModel.countryCatalog.refresh(true) } }, kg2Of { },
+            zf2Of { close() }, countries.reload, kg2Of { },
             submit, androidx.compose.runtime.currentComposer, 0,
         )
         TextButton(onClick = {

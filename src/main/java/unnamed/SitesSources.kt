@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -105,10 +104,7 @@ object SourcesParts {
                 FilterBarKt2.drawHighlight(active, selected, 36f, null, null, Modifier, currentComposer, 0)
                 FilterBarKt2.showFavicon(item.name, item.note, item.icon, currentComposer, 0)
                 Spacer(Modifier.width(10.dp))
-                Column(Modifier.weight(1f)) {
-                    Text(item.name, color = colorOf(ColorPalette.textPrimary), fontSize = 16.sp)
-                    Text(FilterBarKt.getCountryName(item.countryCode), color = colorOf(ColorPalette.textSecondary), fontSize = 13.sp)
-                }
+                RowTexts(item.name, FilterBarKt.getCountryName(item.countryCode), ColorPalette.textPrimary, Modifier.weight(1f))
                 if (locked) Checkbox(selected, { onToggle(item, it) }) else Switch(item.enabled, { onToggle(item, it) })
             }
         }

@@ -47,14 +47,7 @@ class AddProviderBlock(
             val list = FilterList(id, listName, listAddress, true, null, 0, null, null)
             repository.saveList(state.copy(lists = state.lists + list), true)
         }
-        repository.scope.launch {
-            val taskId = repository.workTracker.start(TaskStatus.Downloading(id, 0L, null))
-            try {
-                repository.downloadList(id, taskId)
-            } finally {
-                repository.workTracker.finish(taskId)
-            }
-        }
+        repository.scope.launch { repository.downloadNow(id) }
         return true
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Card
@@ -50,12 +49,8 @@ fun FilterActionButton(onClick: () -> Any?, modifier: Modifier, enabled: Boolean
  */
 class SlotContent(private val content: Any, private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        when (kind) {
-            0 -> invokeContent(content, true, composer)
-            // The action card's label (SettingsScreenContent's 11, 14, 16) is drawn in the card's row.
-            1 -> invokeContent(content, scope, composer)
-            else -> invokeContent(content, scope, composer)
-        }
+        // Kinds 1 (the action card's label, SettingsScreenContent's 11, 14, 16, in the card's row) and 2 take the scope.
+        invokeContent(content, if (kind == 0) true else scope, composer)
     }
 }
 
@@ -65,9 +60,6 @@ class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) :
         start = androidx.compose.ui.unit.Dp(start), top = androidx.compose.ui.unit.Dp(top),
         end = androidx.compose.ui.unit.Dp(end), bottom = androidx.compose.ui.unit.Dp(bottom),
     )
-
-@Suppress("unused")
-private fun RowScope.unused() = Unit
 
 /**
  * Invokes a content lambda with one leading argument: the runtime's composable lambda, an ActionSlot (which is a

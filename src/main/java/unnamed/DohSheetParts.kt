@@ -144,11 +144,6 @@ fun DnsBodyText(text: String) {
     Text(text, color = colorOf(ColorPalette.textSecondary))
 }
 
-/** rememberSaveable(inputs) { init() } of the value init creates (a state, saved by what it holds). */
-@Composable
-fun rememberSaveableValue(inputs: Array<Any?>, init: () -> Any?): Any =
-    androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init()!! }
-
 /** material3's Switch of a DNS filter row (Switches.Switch). */
 @Composable
 fun FilterSwitch(checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier, enabled: Boolean, colors: SwitchColors) {

@@ -20,6 +20,6 @@ public final class StateUtils {
 
     /** rememberSaveable(inputs) { init() } of a state that init creates, as a ScreenState. */
     public static ScreenState rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
-        return ScreenState.of((State) DohSheetPartsKt.rememberSaveableValue(inputs, init, composer, 0));
+        return ScreenState.of((State) ListComposables.rememberSaveable(inputs, init, composer, 0));
     }
 }

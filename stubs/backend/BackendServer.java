@@ -226,11 +226,7 @@ public final class BackendServer {
 
     public synchronized String issueTempToken(String accountId) {
         // A cross-platform token is 64 hexadecimal characters: the app's token entry refuses any other form.
-        byte[] random = new byte[32];
-        RANDOM.nextBytes(random);
-        StringBuilder hex = new StringBuilder();
-        for (byte value : random) hex.append(String.format("%02X", value));
-        String token = hex.toString();
+        String token = hex(32).toUpperCase(Locale.ROOT);
         tempTokens.put(token, new TempToken(account(accountId).id, Instant.now().plusSeconds(tempTtlSeconds)));
         return token;
     }
@@ -262,7 +258,6 @@ public final class BackendServer {
         updatePolicy = parseObject(json);
     }
 
-    /** Publishes a new ad-block list: a new rule-set file and a manifest naming it. */
     /** Filter lists served at https://HOST/PATH (as "HOST/PATH"), the text a DNS filter list downloads. */
     private final Map<String, byte[]> filterLists = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -271,6 +266,7 @@ public final class BackendServer {
         filterLists.put(hostAndPath, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** Publishes a new ad-block list: a new rule-set file and a manifest naming it. */
     public synchronized void publishAdBlockList(List<String> domains, boolean operationalEnabled) {
         byte[] srs = BackendData.ruleSet(domains);
         String sha256 = sha256(srs);
@@ -820,14 +816,6 @@ public final class BackendServer {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
         return HexFormat.of().formatHex(b);
-    }
-
-    /** A temp token meant to be typed: upper-case letters and digits without look-alikes. */
-    private static String code(int length) {
-        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < length; i++) sb.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
-        return sb.toString();
     }
 
     private static String sha256(byte[] data) {

@@ -17,7 +17,7 @@ open class FunctionAdapter(
     @Suppress("UNUSED_PARAMETER") signature: String,
     @Suppress("UNUSED_PARAMETER") flags: Int,
     caseId: Int,
-    private val reference: KFunction<Any?> = setterOf(receiver as SessionViewModel, caseId),
+    private val reference: KFunction<Any?>,
 ) : ComposedContract, UnaryFunction, KFunction<Any?> by reference {
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, caseId: Int) :
         this(arity, receiver, owner, name, signature, flags, caseId, setterOf(receiver as SessionViewModel, caseId))

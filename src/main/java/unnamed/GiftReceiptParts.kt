@@ -115,10 +115,7 @@ class SpacingSpec(space: Int, @Suppress("UNUSED_PARAMETER") rtlMirror: Boolean, 
     Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment.alignment)
 
 /** A TextAlign by its number (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
-class TextSpacing(private val value: Int) {
-    /** The TextAlign, boxed, for callers that take it as Object. */
-    fun textAlign(): Any = textAlignOf(value)
-}
+class TextSpacing(override val code: Int) : TextAlignCode
 
 /** SolidColor brushes for compiled callers (its constructor takes a Color, which Java can't build). */
 object SolidColors {

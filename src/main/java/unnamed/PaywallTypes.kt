@@ -146,11 +146,7 @@ class GradientBrush(@JvmField val brush: ShaderBrush) : ShaderBrush() {
 }
 
 /** A measured text: its packed size (width in the upper 32 bits) and whether it overflows. */
-class TextLayoutOutcome(@JvmField val result: TextLayoutResult) {
-    @JvmField val size: Long = (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xFFFFFFFFL)
-
-    fun hasVisualOverflow(): Boolean = result.hasVisualOverflow
-
+class TextLayoutOutcome(result: TextLayoutResult) : TextLayoutInfo(result) {
     override fun equals(other: Any?): Boolean = other is TextLayoutOutcome && other.result == result
 
     override fun hashCode(): Int = result.hashCode()

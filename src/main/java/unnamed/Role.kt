@@ -8,13 +8,5 @@ import androidx.compose.ui.semantics.Role as UiRole
  */
 class Role(@JvmField val value: Int) {
     /** Compose's Role of the same value. */
-    fun toRole(): UiRole = when (value) {
-        0 -> UiRole.Button
-        1 -> UiRole.Checkbox
-        2 -> UiRole.Switch
-        3 -> UiRole.RadioButton
-        4 -> UiRole.Tab
-        5 -> UiRole.Image
-        else -> UiRole.DropdownList
-    }
+    fun toRole(): UiRole = RoleRef(value).role()
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** The font weights the sites screen's texts use. */
-public final class TextAlignment {
+public final class TextAlignment implements TextAlignCode {
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight bold = FontWeight.Companion.getBold();
 
@@ -18,8 +18,8 @@ public final class TextAlignment {
         this.value = value;
     }
 
-    /** The TextAlign of value, boxed. */
-    public Object textAlign() {
-        return new TextSpacing(value).textAlign();
+    @Override
+    public int getCode() {
+        return value;
     }
 }

@@ -23,8 +23,7 @@ public final class TextComponents {
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeights fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
-        Object align = textAlign instanceof TextAlignment ? ((TextAlignment) textAlign).textAlign() : textAlign;
-        TextViews.text(text, modifier, color, fontSize, FontWeights.of(fontWeight), fontFamily, letterSpacing, textDecoration, align, lineHeight,
+        TextViews.text(text, modifier, color, fontSize, FontWeights.of(fontWeight), fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, TextStyle.of(style), composer, changed, changed1, mask);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -24,14 +26,16 @@ interface TextMeasuring {
             softWrap: Boolean,
             constraints: Long,
             @Suppress("UNUSED_PARAMETER") mask: Int,
-        ): TextLayoutInfo = TextLayoutInfo(
-            measurer.textMeasurer.measure(
-                text,
-                style.style,
-                softWrap = softWrap,
-                maxLines = if (softWrap) Int.MAX_VALUE else 1,
-                constraints = if (constraints == 0L) Constraints() else Constraints(constraints),
-            )
-        )
+        ): TextLayoutInfo = TextLayoutInfo(measureText(measurer.textMeasurer, text, style.style, softWrap, constraints))
     }
 }
+
+/** [text] measured in [style] on one line unless [softWrap], under [constraints] (packed; 0 is unbounded). */
+internal fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, softWrap: Boolean, constraints: Long): TextLayoutResult =
+    measurer.measure(
+        text,
+        style,
+        softWrap = softWrap,
+        maxLines = if (softWrap) Int.MAX_VALUE else 1,
+        constraints = if (constraints == 0L) Constraints() else Constraints(constraints),
+    )

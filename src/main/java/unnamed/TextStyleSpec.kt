@@ -85,14 +85,7 @@ class TextStyleSpec private constructor(@JvmField val style: TextStyle) {
             @Suppress("UNUSED_PARAMETER") textAlign: Any?,
             mask: Int,
         ): TextStyleSpec {
-            val base = style.style
-            return TextStyleSpec(
-                base.copy(
-                    color = if (mask and 1 != 0) base.color else colorOf(color),
-                    fontSize = if (mask and 2 != 0) base.fontSize else textUnitOf(fontSize),
-                    fontWeight = if (mask and 4 != 0) base.fontWeight else fontWeight,
-                )
-            )
+            return TextStyleSpec(style.style.maskedCopy(color, fontSize, fontWeight, mask))
         }
 
         private fun shadowOf(shadow: Any?): Shadow? = when (shadow) {
@@ -113,3 +106,10 @@ class TextStyleSpec private constructor(@JvmField val style: TextStyle) {
                 .firstOrNull { it.hashCode() == value } ?: TextDirection.Unspecified
     }
 }
+
+/** TextStyle.copy of the colour (bit 0 of [mask] set keeps it), font size (bit 1) and weight (bit 2). */
+internal fun TextStyle.maskedCopy(color: Long, fontSize: Long, fontWeight: FontWeight?, mask: Int): TextStyle = copy(
+    color = if (mask and 1 != 0) this.color else colorOf(color),
+    fontSize = if (mask and 2 != 0) this.fontSize else textUnitOf(fontSize),
+    fontWeight = if (mask and 4 != 0) this.fontWeight else fontWeight,
+)

@@ -44,8 +44,7 @@ class ViewModelStoreOwnerRef(@JvmField val owner: ViewModelStoreOwner) : HasDefa
     override val defaultViewModelCreationExtras: CreationExtras
         get() = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 
-    override fun defaultExtras(): CreationExtrasRef =
-        CreationExtrasRef((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    override fun defaultExtras(): CreationExtrasRef = CreationExtrasRef(defaultViewModelCreationExtras)
 
     override fun equals(other: Any?): Boolean = other is ViewModelStoreOwnerRef && other.owner == owner
 

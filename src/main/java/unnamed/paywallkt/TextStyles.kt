@@ -15,12 +15,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import unnamed.DensityScope
 import unnamed.LineBreakStyle
 import unnamed.TextLayoutOutcome
 import unnamed.colorOf
+import unnamed.maskedCopy
+import unnamed.measureText
 import unnamed.textAlignOf
 import unnamed.textUnitOf
 
@@ -116,14 +117,7 @@ class TextStyle(@JvmField val style: UiTextStyle) {
             @Suppress("UNUSED_PARAMETER") textAlign: Any?,
             mask: Int,
         ): TextStyle {
-            val base = style.style
-            return TextStyle(
-                base.copy(
-                    color = if (mask and 1 != 0) base.color else colorOf(color),
-                    fontSize = if (mask and 2 != 0) base.fontSize else textUnitOf(fontSize),
-                    fontWeight = if (mask and 4 != 0) base.fontWeight else fontWeight?.weight,
-                )
-            )
+            return TextStyle(style.style.maskedCopy(color, fontSize, fontWeight?.weight, mask))
         }
 
         /** The real TextStyle of [style] (a paywall style or a real one); null stays null. */
@@ -158,15 +152,7 @@ class TextMeasurer(@JvmField val measurer: UiTextMeasurer) {
             softWrap: Boolean,
             constraints: Long,
             @Suppress("UNUSED_PARAMETER") mask: Int,
-        ): TextLayoutOutcome = TextLayoutOutcome(
-            measurer.measurer.measure(
-                text,
-                style.style,
-                softWrap = softWrap,
-                maxLines = if (softWrap) Int.MAX_VALUE else 1,
-                constraints = if (constraints == 0L) Constraints() else Constraints(constraints),
-            )
-        )
+        ): TextLayoutOutcome = TextLayoutOutcome(measureText(measurer.measurer, text, style.style, softWrap, constraints))
     }
 }
 

@@ -174,8 +174,9 @@ class YearlyPurchaseViewModel(
     /** The account's premium gift as the backend reported it with the role. */
     @JvmField val uiState: StateFlow<PremiumGiftData?> = userRoleRepository.roleState.premiumGift
 
-    /** The receipt of the account's premium gift that the paid view shows; null while none is at hand. */
-    @JvmField val eventState = MutableStateFlow<PremiumGiftReceipt?>(null)
+    /** The receipt of the account's active premium gift that the paid view shows (the hub's, giftReceiptState). */
+    @JvmField val eventState: StateFlow<PremiumGiftReceipt?> =
+        giftReceiptState(viewModelScope, userRoleRepository.roleState, userRoleRepository.preferences)
 
     /** The catalog's plan cards (empty until a catalog loads: the screen then shows placeholders). */
     @JvmField val plansState: StateFlow<PlansState> = billingManager.syncState

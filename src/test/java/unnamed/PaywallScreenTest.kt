@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.datastore.preferences.core.edit
 
 /** The ways to the paywall and the location unlock from the running app, against the backend and ads stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -196,6 +197,25 @@ class PaywallScreenTest {
     }
 
     @Test
+    fun aPaidAccountWithAnActiveGiftSeesTheGiftsReceiptInItsPlan() {
+        val receipt = """{"connectionCount":1,"targetCount":3,"regions":["de"],"endsAt":"2030-01-01T00:00:00Z","needsActivation":false}"""
+        awaitWithMainLooper {
+            appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit {
+                it[androidx.datastore.preferences.core.stringPreferencesKey("premiumGift.receipt.gift-9")] = receipt
+            }
+            Unit
+        }
+        val activity = startSignedIn("gift@example.org")
+        makePaid(activity, com.torrivo.android.core.network.model.user.PremiumGiftData(status = "active", giftId = "gift-9"))
+
+        paywallOpener(activity).open(PaywallSource.SETTINGS)
+
+        // The paid view's own window (the hub beneath shows the same receipt in its banner).
+        idleUntil { windowTexts(windowRoots().takeLast(1)).containsAll(listOf("My plan", "Regions", "Germany")) }
+        assertTrue(windowTexts(windowRoots().takeLast(1)).containsAll(listOf("My plan", "Regions", "Germany")))
+    }
+
+    @Test
     fun withGooglePlayBillingSwitchedOffTheFreePaywallClosesWithoutANotification() {
         backend.server.mergeFeatureFlags("""{"googlePlayBilling":{"purchaseUiVisible":false}}""")
         installPlayStore()
@@ -229,13 +249,13 @@ class PaywallScreenTest {
      * A paid account, by test code alone (the app's role holder), once the paywall's view model sees it paid; the role
      * is set again until it holds, as a role fetch still under way from the sign-in would reset it.
      */
-    private fun makePaid(activity: MainActivity) {
+    private fun makePaid(activity: MainActivity, gift: com.torrivo.android.core.network.model.user.PremiumGiftData? = null) {
         val roles = appComponent().purchaseAcknowledgerProvider.obtain<PurchaseAcknowledger>().roleState
         val billing = ViewModelProvider(activity)[YearlyPurchaseViewModel::class.java]
         var paidSince = 0L
         idleUntil {
             val paid = TierSnapshots.from(billing.tierState.value).status == TierStatus.PAID
-            if (!paid) roles.update("PREMIUM", null)
+            if (!paid) roles.update("PREMIUM", gift)
             paidSince = if (paid) (if (paidSince == 0L) System.currentTimeMillis() else paidSince) else 0L
             paid && System.currentTimeMillis() - paidSince > 300
         }
@@ -251,14 +271,14 @@ class PaywallScreenTest {
     }
 
     /** Every text and content description of every window, in tree order. */
-    private fun windowTexts(): List<String> {
+    private fun windowTexts(roots: List<SemanticsNode> = windowRoots()): List<String> {
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { texts += it }
             node.children.forEach(::walk)
         }
-        windowRoots().forEach(::walk)
+        roots.forEach(::walk)
         return texts
     }
 

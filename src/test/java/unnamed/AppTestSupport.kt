@@ -171,6 +171,17 @@ fun windowRootViews(): List<androidx.compose.ui.node.RootForTest> {
 /** The semantics roots of [windowRootViews]. */
 fun windowRoots(): List<androidx.compose.ui.semantics.SemanticsNode> = windowRootViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
+/** Starts MainActivity, chooses the DE location (the rules load once a location is chosen) and opens the Targets tab. */
+fun sitesTab(): android.app.Activity {
+    val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
+    idleUntil { "DE" in screenTexts(activity) }
+    clickText(activity, "DE")
+    idleUntil(500) { false }
+    clickText(activity, "Targets")
+    idleUntil { "Add target" in screenTexts(activity) }
+    return activity
+}
+
 /** Every text the screen shows, in tree order. */
 fun screenTexts(activity: android.app.Activity): List<String> {
     val texts = mutableListOf<String>()

@@ -54,17 +54,6 @@ class SiteSelectionContentTest {
         idleUntil(300) { false }
     }
 
-    private fun sitesTab(): android.app.Activity {
-        val activity = Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        // The rules load once a location is chosen on the first screen.
-        idleUntil { "DE" in screenTexts(activity) }
-        clickText(activity, "DE")
-        idleUntil(500) { false }
-        clickText(activity, "Targets")
-        idleUntil { "Add target" in texts() }
-        return activity
-    }
-
     @Test
     fun theSitesHeaderSearchesCarriesTheQueryIntoAddTargetAndSelectsAllInEditMode() {
         assertTrue(backend.signIn("header@example.org") is AuthSuccess)

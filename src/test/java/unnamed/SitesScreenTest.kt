@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -109,17 +108,6 @@ class SitesScreenTest {
         val field = windowRoots().reversed().map(::fields).first { it.isNotEmpty() }[index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idleUntil(300) { false }
-    }
-
-    private fun sitesTab(): android.app.Activity {
-        val activity = Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        // The rules load once a location is chosen on the first screen.
-        idleUntil { "DE" in screenTexts(activity) }
-        clickText(activity, "DE")
-        idleUntil(500) { false }
-        clickText(activity, "Targets")
-        idleUntil { "Add target" in texts() }
-        return activity
     }
 
     @Test

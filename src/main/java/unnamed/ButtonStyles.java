@@ -23,8 +23,14 @@ public final class ButtonStyles {
         return ComposeKtx.buttonColorsOf(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, changed & 0x1ffe);
     }
 
-    /** ButtonDefaults.buttonColors(containerColor, contentColor) with the theme's disabled colors. */
-    public static ButtonColors colors(long containerColor, long contentColor, Composer composer) {
-        return ComposeKtx.buttonColorsOf(containerColor, contentColor, UNSPECIFIED, UNSPECIFIED, composer, 0);
+    /** Packed Color.Transparent. */
+    private static final long TRANSPARENT = 0L;
+
+    /**
+     * A text button's colors: the label in contentColor on no fill, in disabledContentColor while disabled. Its one
+     * caller, the DNS filter's action cards, gives two text colors (the accent and the muted text), so neither is a fill.
+     */
+    public static ButtonColors colors(long contentColor, long disabledContentColor, Composer composer) {
+        return ComposeKtx.buttonColorsOf(TRANSPARENT, contentColor, TRANSPARENT, disabledContentColor, composer, 0);
     }
 }

@@ -70,6 +70,8 @@ class ProxyRulesViewModel(
             val rules = repository.getSuggestedProxyRules(SUGGESTION_LIMIT, search.ifEmpty { "all" })
             withContext(Dispatchers.IO) { rules.map { SuggestedRuleEntry(it, matchInfo(it)) } }
         }
+        // A load that a newer one replaced ends with its cancellation, not with an error.
+        (result.exceptionOrNull() as? kotlinx.coroutines.CancellationException)?.let { throw it }
         val entries = result.getOrNull()
         if (entries != null) {
             _uiState.update { it.copy(suggestedRules = entries, isLoading = false) }

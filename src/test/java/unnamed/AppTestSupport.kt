@@ -138,9 +138,9 @@ fun awaitServiceIntent(timeoutMs: Long = 10_000, accept: (android.content.Intent
 
 /**
  * The semantics tree of the activity's compose root, as the screen shows it; null until the root's
- * first composition has put its view in place. Compose measures what changed when it draws, which
- * Robolectric's legacy graphics never does, so the root is measured and laid out first, as
- * compose's own test rule does.
+ * first composition has put its view in place. Compose measures what changed when a frame draws, and
+ * frames are paused here ([pauseFrames]), so the root is measured and laid out first, as compose's own
+ * test rule does, and then drawn, as a frame would draw it ([drawAsFrame]).
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.SemanticsNode? {
@@ -148,10 +148,21 @@ fun screenRoot(activity: android.app.Activity): androidx.compose.ui.semantics.Se
     val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
     val root = composeView.getChildAt(0) as? androidx.compose.ui.node.RootForTest ?: return null
     root.measureAndLayoutForTest()
+    drawAsFrame(root as android.view.View)
     return root.semanticsOwner.unmergedRootSemanticsNode
 }
 
-/** The compose roots of every attached window (the activity's, its sheets', dialogs' and menus'), laid out, bottom window first. */
+/**
+ * Draws [view] into a bitmap of its size, as a frame draws it (Robolectric's native graphics, robolectric.properties),
+ * so that a fault that only drawing meets fails the test.
+ */
+fun drawAsFrame(view: android.view.View) {
+    if (view.width > 0 && view.height > 0) {
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+}
+
+/** The compose roots of every attached window (the activity's, its sheets', dialogs' and menus'), laid out and drawn, bottom window first. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun windowRootViews(): List<androidx.compose.ui.node.RootForTest> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
@@ -160,6 +171,7 @@ fun windowRootViews(): List<androidx.compose.ui.node.RootForTest> {
     fun walk(view: android.view.View) {
         if (view is androidx.compose.ui.node.RootForTest) {
             view.measureAndLayoutForTest()
+            drawAsFrame(view)
             found += view
         }
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))

@@ -40,7 +40,7 @@ class DnsScreensTest {
     private fun dialogRoots(): List<SemanticsNode> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { dialog ->
         fun find(view: android.view.View): RootForTest? = view as? RootForTest
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(dialog.window!!.decorView)?.let { it.measureAndLayoutForTest(); it.semanticsOwner.unmergedRootSemanticsNode }
+        find(dialog.window!!.decorView)?.let { it.measureAndLayoutForTest(); drawAsFrame(it as android.view.View); it.semanticsOwner.unmergedRootSemanticsNode }
     }
 
     private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap { nodes(it) }

@@ -31,7 +31,7 @@ class PurchaseHelpTest {
         fun find(view: android.view.View): RootForTest? = view as? RootForTest
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        find(dialog.window!!.decorView)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        find(dialog.window!!.decorView)?.let { it.measureAndLayoutForTest(); drawAsFrame(it as android.view.View); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
     }
 
     private fun sheetTexts() = sheetNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

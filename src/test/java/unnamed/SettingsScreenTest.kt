@@ -81,6 +81,7 @@ class SettingsScreenTest {
         }
         val root = find(dialog.window!!.decorView) ?: return null
         root.measureAndLayoutForTest()
+        drawAsFrame(root as android.view.View)
         return root.semanticsOwner.unmergedRootSemanticsNode
     }
 

@@ -124,6 +124,10 @@ class SitesScreenTest {
         // The add button's sheet leads to the suggested rules and their custom-rule form.
         tap("Add target")
         tap("Suggested rules")
+        // The suggestions show, and the load that the sheet's opening replaced ends without an error dialog.
+        idleUntil { "chatgpt.com" in texts() }
+        idleUntil(500) { false }
+        assertFalse(texts().toString(), "Dismiss" in texts())
         tap("Add custom rule")
         type(0, "Media")
         // An empty domain is refused: the form says so and nothing is added.

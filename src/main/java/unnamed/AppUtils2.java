@@ -164,17 +164,6 @@ public abstract class AppUtils2 implements EventListener{
 		return Build.VERSION.SDK_INT>=30;
 	}
 
-	public static final boolean isPlayStoreInstalled(Context context){
-		try{
-			// Reports false both when the package is absent and when it is installed but disabled.
-			// On API 30 and later, a package that isn't visible to the app also throws
-			// NameNotFoundException and reads as false.
-			return context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled;
-		}catch(PackageManager.NameNotFoundException ignored){
-		}
-		return false;
-	}
-
 	public static boolean getFlagField(Object obj){
 		return ((IdentityState) obj).flags;
 	}
@@ -487,33 +476,6 @@ public abstract class AppUtils2 implements EventListener{
 
 	public static final String currentThreadName(){
 		return Thread.currentThread().getName();
-	}
-
-	public static String decryptAesGcm(SecretKey secretKey, BillingCiphertext billingCiphertext,
-	                                   AssociatedDataSource associatedDataSource){
-		// Only key version 1 is decrypted. Any other version goes to ErrorReporter.fail, and null
-		// is returned if that call returns normally.
-		if(billingCiphertext.keyVersion==1){
-			try{
-				byte[] bytes = associatedDataSource.getData();
-				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-				// 128 is the GCM tag length in bits, and the nonce comes from the ciphertext
-				// record.
-				cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, billingCiphertext.nonce));
-				// GCM needs the associated data supplied before the ciphertext is processed;
-				// calling updateAAD after doFinal would fail. The same associated data used when
-				// encrypting must be passed in, or the tag check fails.
-				cipher.updateAAD(bytes);
-				byte[] plaintext = cipher.doFinal(billingCiphertext.ciphertext);
-				Charset charset = StandardCharsets.UTF_8;
-				return new String(plaintext, charset);
-			}catch(Exception e){
-				throw new RecoveryException("Google billing recovery ciphertext failed authenticated integrity validation", e);
-			}
-		}else{
-			ErrorReporter.fail("Unsupported billing queue key version");
-			return null;
-		}
 	}
 
 	public static final void drawBrushStrokes(PathGroup pathGroup, DrawCanvas drawCanvas, BrushLike brushLike, float f, Shadow shadow,

@@ -60,7 +60,7 @@ object BillingUtils {
             "A Google purchase queue row has no sealed token to recover"
         }
         val token = keys.openToken(
-            SealedToken(ciphertext, nonce, keyVersion),
+            BillingCiphertext(keyVersion, ciphertext, nonce),
             RecoveryDraft(
                 userFingerprint = row.userScope,
                 productId = row.productId,

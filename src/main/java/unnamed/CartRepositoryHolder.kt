@@ -7,12 +7,10 @@ import java.nio.charset.StandardCharsets
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
-import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import javax.crypto.SecretKey
-import javax.crypto.spec.GCMParameterSpec
 
 /**
  * The keys of the Google purchase recovery queue, kept in the Android Keystore: an HMAC key that
@@ -35,35 +33,24 @@ class CartRepositoryHolder {
 
     fun fingerprintToken(purchaseToken: String): String = fingerprint("token", purchaseToken)
 
-    fun sealToken(purchaseToken: String, draft: RecoveryDraft): SealedToken {
+    fun sealToken(purchaseToken: String, draft: RecoveryDraft): BillingCiphertext {
         return keyed("seal a Google purchase token") {
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.ENCRYPT_MODE, key(SEAL_ALIAS, seal = true))
-            cipher.updateAAD(associatedData(draft))
+            cipher.updateAAD(draft.data)
             val ciphertext = cipher.doFinal(purchaseToken.toByteArray(StandardCharsets.UTF_8))
-            SealedToken(ciphertext, cipher.iv, KEY_VERSION)
+            BillingCiphertext(KEY_VERSION, ciphertext, cipher.iv)
         }
     }
 
     /**
-     * Opens a token sealed by sealToken for the same draft. A wrong draft, a changed ciphertext or
-     * another key version fails.
+     * Opens a token sealed by sealToken for the same draft (AppUtils.decryptAesGcm): a wrong draft or
+     * a changed ciphertext fails as a RecoveryException, another key version as an
+     * IllegalStateException.
      */
-    fun openToken(sealed: SealedToken, draft: RecoveryDraft): String {
-        if (sealed.keyVersion != KEY_VERSION) {
-            throw KeyUnavailableException("Google purchase token was sealed with unknown key version ${sealed.keyVersion}")
-        }
+    fun openToken(sealed: BillingCiphertext, draft: RecoveryDraft): String {
         return keyed("open a Google purchase token") {
-            val cipher = Cipher.getInstance(TRANSFORMATION)
-            cipher.init(Cipher.DECRYPT_MODE, key(SEAL_ALIAS, seal = true), GCMParameterSpec(TAG_BITS, sealed.nonce))
-            cipher.updateAAD(associatedData(draft))
-            val plain = try {
-                cipher.doFinal(sealed.ciphertext)
-            } catch (error: AEADBadTagException) {
-                // The key is there but the sealed bytes or their identity do not match.
-                throw IllegalStateException("A sealed Google purchase token does not match its queue identity", error)
-            }
-            String(plain, StandardCharsets.UTF_8)
+            AppUtils.decryptAesGcm(key(SEAL_ALIAS, seal = true), sealed, draft)
         }
     }
 
@@ -74,20 +61,6 @@ class CartRepositoryHolder {
             val digest = mac.doFinal("$kind:$value".toByteArray(StandardCharsets.UTF_8))
             digest.joinToString("") { String.format("%02x", it) }
         }
-    }
-
-    /**
-     * Every field is length-prefixed, so two different drafts never give the same bytes.
-     */
-    private fun associatedData(draft: RecoveryDraft): ByteArray {
-        val fields = listOf(
-            draft.userFingerprint,
-            draft.productId,
-            draft.basePlanId.orEmpty(),
-            draft.tokenFingerprint,
-            draft.recoveryKeyId,
-        )
-        return fields.joinToString("") { "${it.length}:$it" }.toByteArray(StandardCharsets.UTF_8)
     }
 
     private fun key(alias: String, seal: Boolean): SecretKey {
@@ -132,7 +105,6 @@ class CartRepositoryHolder {
         const val SEAL_ALIAS = "google_billing_recovery_seal_v1"
         const val TRANSFORMATION = "AES/GCM/NoPadding"
         const val MAC_ALGORITHM = "HmacSHA256"
-        const val TAG_BITS = 128
         const val KEY_VERSION = 1
     }
 }

@@ -1,12 +1,7 @@
 package unnamed
 
 /**
- * The catalog load state of one billing session: its phase, how many plans were loaded, the
- * error of a failed load, and the session id the state belongs to.
+ * The billing manager's name for the state of the last "restore purchases" run it holds
+ * (GooglePlayBillingManager.catalogState, which ResponseHandler cases 19 and 20 write).
  */
-data class CatalogState(
-    val phase: SyncPhase? = null,
-    val planCount: Int = 0,
-    val error: String? = null,
-    val sessionId: String? = null,
-)
+typealias CatalogState = RestoreStatus

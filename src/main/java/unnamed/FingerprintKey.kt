@@ -7,4 +7,7 @@ package unnamed
 data class FingerprintKey(
     val userFingerprint: String,
     val sessionId: String,
-)
+) {
+    /** The session id under the name the billing manager's restore steps (ResponseHandler) read it by. */
+    @JvmField val keyId: String = sessionId
+}

@@ -71,12 +71,15 @@ class GooglePlayBillingManager(
 
     private val _syncState = MutableStateFlow(PurchaseSyncState())
     val syncState: StateFlow<PurchaseSyncState> = _syncState.asStateFlow()
-    private val _status = MutableStateFlow(BillingStatus())
+    private val _status = cg6(BillingStatus())
     val status: StateFlow<BillingStatus> = _status.asStateFlow()
+    /** The same status, as the restore's failure step (ResponseHandler case 20) writes it. */
+    @JvmField val billingIssueState: cg6<BillingStatus> = _status
     private val _issueState = MutableStateFlow(BillingIssueState())
     val issueState: StateFlow<BillingIssueState> = _issueState.asStateFlow()
-    private val _catalogState = MutableStateFlow(CatalogState())
-    val catalogState: StateFlow<CatalogState> = _catalogState.asStateFlow()
+    private val _catalogState = cg6(CatalogState())
+    /** The last "restore purchases" run (ResponseHandler cases 19 and 20 write its outcome). */
+    @JvmField val catalogState: cg6<CatalogState> = _catalogState
 
     private var billingClient: BillingClient? = null
     private var billingClientId: String? = null
@@ -394,6 +397,7 @@ class GooglePlayBillingManager(
      * Runs forced, user-initiated discovery and shows an explicit status. The key is captured
      * inside the coordinator block so the catch knows which session failed. Failures before the
      * key is known, or after the session ended, are dropped.
+     * The run's report goes to [catalogState]: ResponseHandler case 19 for a result, 20 for a failure.
      */
     suspend fun restorePurchases() {
         var sessionKey: SessionKey? = null
@@ -404,14 +408,12 @@ class GooglePlayBillingManager(
                 recover(ConnectionTrigger.CUSTOMER_RESTORE, true, true)
             }
             val key = checkNotNull(sessionKey)
-            repository.runInSessionLock(key) { applyRecoveryResult(result, true, key.sessionId) }
+            repository.runInSessionLock(key) { ResponseHandler(this, result, key, 19).invoke() }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             val key = sessionKey ?: return
             if (!isSessionActive(key)) return
-            repository.runInSessionLock(key) {
-                recordRecoveryFailure(ConnectionTrigger.CUSTOMER_RESTORE, error, key.sessionId)
-            }
+            repository.runInSessionLock(key) { ResponseHandler(this, error, key, 20).invoke() }
         }
     }
 
@@ -474,9 +476,11 @@ class GooglePlayBillingManager(
     }
 
     private suspend fun recordProcessedTokens(result: SyncOutcome, sessionKey: SessionKey) {
-        activePlanIds = activePlanIds + result.outcomesByClientItemId.values.mapNotNull { outcome ->
-            outcome.providerEntitlement?.takeIf { it.entitled }?.let { e -> PlanId.values().firstOrNull { it.id == e.planId } }
-        }
+        // An entitled answer (BillingPurchaseResultMapper 10) counts with the catalog plan its Google Play
+        // entitlement maps to (11).
+        activePlanIds = activePlanIds + result.outcomesByClientItemId.values
+            .filter { BillingPurchaseResultMapper(10).invoke(it) == true }
+            .mapNotNull { BillingPurchaseResultMapper(11).invoke(it) as PlanId? }
         // Only acknowledged outcomes count. With none, no session check or issue refresh happens.
         val tokens = result.outcomesByClientItemId.values.asSequence()
             .filter { it.acknowledgementPending == false }
@@ -567,7 +571,7 @@ class GooglePlayBillingManager(
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val outcome = recover(kind, false, false)
-                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                repository.runInSessionLock(key) { applyEntitlementResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -869,12 +873,14 @@ class GooglePlayBillingManager(
 
     /**
      * Opens Google Play's purchase screen for [plan] once ownership reconciliation let it through:
-     * no ownership conflict and no earlier launch claim still held, a catalog offer for the plan,
-     * and a backend preflight that allows it. A launch claim is stored first, so the purchase that
+     * no ownership conflict and no earlier launch claim still held, a catalog offer that still sells
+     * the catalog's plan, and a backend preflight that allows it (ValidatePlanAndLaunch). A launch
+     * claim is stored first, so the purchase that
      * comes back (through the client's listener and the next recovery) is matched to this session
      * by its obfuscated account id; the backend then decides the entitlement. When any step fails
      * or Play refuses the flow, the claim is cleared and the launch released before the error is
-     * thrown.
+     * thrown. (The first commit's own launch, GooglePlayPurchaseContinuation with PlayPurchaseLaunch,
+     * is written against an older manager whose launch steps exist nowhere; see the README.)
      */
     private suspend fun startBillingFlow(
         activity: Activity,
@@ -889,7 +895,8 @@ class GooglePlayBillingManager(
             check(heldClaim == null) { "An earlier Google Play purchase launch is still being resolved." }
             val offer = repository.runInSessionLock(sessionKey) { catalogPlans[plan] }
                 ?: error("The Google Play catalog has no offer for the selected plan.")
-            preflight(plan, offer.plan, sessionKey)
+            // The offer must still sell the production catalog's plan; then the backend preflight.
+            offer.ValidatePlanAndLaunch(this, sessionKey, plan, GooglePlayPlans.all().first { it.entitlement == plan })
             val accountId = repository.queryInflightPurchasesState(sessionKey, authStore.userName())
             val stored = repository.acknowledgePurchase(
                 LaunchClaim(
@@ -1033,7 +1040,7 @@ class GooglePlayBillingManager(
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
                 val outcome = recover(ConnectionTrigger.FOREGROUND, false, false)
-                repository.runInSessionLock(key) { applyRecoveryResult(outcome, false, key.sessionId) }
+                repository.runInSessionLock(key) { applyEntitlementResult(outcome, false, key.sessionId) }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
@@ -1096,7 +1103,7 @@ class GooglePlayBillingManager(
         updateIssue("GOOGLE_PLAY_CATALOG_NOT_READY", null, false)
     }
 
-    private fun applyRecoveryResult(outcome: RestoreResult, explicit: Boolean, sessionId: String?) {
+    fun applyEntitlementResult(outcome: RestoreResult, explicit: Boolean, sessionId: String?) {
         val status = statusFor(
             outcome.outcome,
             explicit,
@@ -1152,6 +1159,12 @@ class GooglePlayBillingManager(
         @JvmField
         val ownerConflictCodes: Set<String> = setOf("GOOGLE_PLAY_TOKEN_ALREADY_BOUND", "GOOGLE_PLAY_ACCOUNT_MISMATCH")
         val RETRYABLE_RESPONSE_CODES: Set<Int> = setOf(-1, 2, -3, 6, 12)
+
+        /** Reports an issue [code] with its [message] on [manager] (its reportIssue), as ResponseHandler case 20 calls it. */
+        @JvmStatic
+        fun emitBillingIssue(manager: GooglePlayBillingManager, code: String?, message: String?) {
+            manager.reportIssue(code, message)
+        }
 
         /**
          * The base plan and offer are read from the top level first, then from offerDetails. No

@@ -21,7 +21,7 @@ object GooglePlayPlans {
      * made through any offer maps to no plan.
      */
     @JvmStatic
-    fun find(productId: String, basePlanId: String, offerId: String?): GooglePlayPlan? {
+    fun find(productId: String, basePlanId: String?, offerId: String?): GooglePlayPlan? {
         if (!offerId.isNullOrBlank()) return null
         return PLANS.firstOrNull { it.productId == productId && it.basePlanId == basePlanId }
     }

@@ -64,6 +64,77 @@ public final class ResponseHandler implements Invokable {
          g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new FilterActionCoroutine(viewModel, id, null), 3);
          break;
       }
+      case 19: {
+         GooglePlayBillingManager manager = (GooglePlayBillingManager)this.first;
+         RestoreResult restore = (RestoreResult)this.second;
+         FingerprintKey key = (FingerprintKey)this.third;
+         manager.applyEntitlementResult(restore, true, key.keyId);
+         SyncOutcome outcome = restore.outcome;
+         cg6 catalogState = manager.catalogState;
+         RestoreStatus status;
+         // Precedence: pending recovery, then any restored items, then transient errors, then
+         // other errors, then no purchases, and otherwise a plain failure.
+         if (restore.recoveryPending) {
+            status = new RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING", key.keyId, 2);
+         } else {
+            int restoredCount = outcome.restoredCount;
+            if (restoredCount > 0) {
+               status = new RestoreStatus(RestoreState.RESTORED, restoredCount, null, key.keyId, 4);
+            } else {
+               boolean hasTransientError = false;
+               Iterable errors = (Iterable)outcome.errors;
+               // A non-Collection iterable is always scanned. An empty Collection skips the scan.
+               if (!(errors instanceof Collection) || !((Collection)errors).isEmpty()) {
+                  Iterator iterator = errors.iterator();
+
+                  while(iterator.hasNext()) {
+                     if (GooglePlayBillingManager.isTransientError((String)iterator.next())) {
+                        hasTransientError = true;
+                        break;
+                     }
+                  }
+               }
+
+               if (hasTransientError) {
+                  String firstError = (String)CollectionUtils.firstElement((Iterable)outcome.errors);
+                  status = new RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, firstError, key.keyId, 2);
+               } else if (!((Collection)outcome.errors).isEmpty()) {
+                  String firstError = (String)CollectionUtils.firstElement((Iterable)outcome.errors);
+                  status = new RestoreStatus(RestoreState.FAILURE, 0, firstError, key.keyId, 2);
+               } else if (restore.purchaseCount == 0) {
+                  // Zero purchases with no errors reports NO_PURCHASES_FOUND instead of a failure.
+                  status = new RestoreStatus(RestoreState.NO_PURCHASES_FOUND, 0, null, key.keyId, 6);
+               } else {
+                  status = new RestoreStatus(RestoreState.FAILURE, 0, null, key.keyId, 6);
+               }
+            }
+         }
+
+         catalogState.m(null, status);
+         break;
+      }
+      case 20: {
+         GooglePlayBillingManager manager = (GooglePlayBillingManager)this.first;
+         Throwable error = (Throwable)this.second;
+         FingerprintKey key = (FingerprintKey)this.third;
+         cg6 catalogState = manager.catalogState;
+         // Only a missing key is final; every other error is reported as retryable.
+         boolean keyUnavailable = error instanceof KeyUnavailableException;
+         RestoreState state = keyUnavailable ? RestoreState.FAILURE : RestoreState.RETRYABLE_FAILURE;
+         String code = keyUnavailable ? "GOOGLE_PLAY_RECOVERY_KEY_UNAVAILABLE"
+               : "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR";
+         RestoreStatus status = new RestoreStatus(state, 0, code, key.keyId, 2);
+         catalogState.m(null, status);
+         String issueCode = keyUnavailable ? "GOOGLE_PLAY_RECOVERY_KEY_UNAVAILABLE"
+               : "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR";
+         String message = error.getMessage();
+         // The fixed text is used when the throwable has no message.
+         GooglePlayBillingManager.emitBillingIssue(manager, issueCode, message == null ? "Google Play recovery failed" : message);
+         cg6 issueState = manager.billingIssueState;
+         DevicePlayBillingStatus billingStatus = new DevicePlayBillingStatus(BillingStatusCode.BILLING_ISSUE, error.getMessage(), key.keyId);
+         issueState.m(null, billingStatus);
+         break;
+      }
       // Handles caseId 29 and any other value not listed above.
       default: {
          AccessChecker checker = (AccessChecker)this.first;

@@ -6,8 +6,8 @@ package unnamed
  */
 data class RestoreResult(
     val kind: ConnectionTrigger,
-    val purchaseCount: Int,
-    val outcome: SyncOutcome,
+    @JvmField val purchaseCount: Int,
+    @JvmField val outcome: SyncOutcome,
     val launchPending: Boolean,
-    val recoveryPending: Boolean,
+    @JvmField val recoveryPending: Boolean,
 )

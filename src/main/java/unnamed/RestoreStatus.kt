@@ -13,6 +13,9 @@ class RestoreStatus(
     @JvmField val code: String?,
     @JvmField val sessionId: String?,
 ) : BillingStateHolder(status) {
+    /** No restore run yet (IDLE), the billing manager's starting state. */
+    constructor() : this(RestoreState.IDLE, 0, null, null)
+
     /** The compiled callers' form: the last argument is the default mask of the fields left out. */
     constructor(status: RestoreState, restoredCount: Int, code: String?, sessionId: String?, @Suppress("UNUSED_PARAMETER") mask: Int) :
         this(status, restoredCount, code, sessionId)

@@ -8,6 +8,6 @@ public final class StoreChecks {
     }
 
     public static Boolean isStoreAvailable(Context context) {
-        return PlayStoreAvailability.isPlayStoreInstalled(context);
+        return AppUtils.isPlayStoreInstalled(context);
     }
 }

@@ -12,6 +12,12 @@ data class SyncOutcome(
     val archivedCount: Int = 0,
     val outcomeCodes: Set<String> = emptySet(),
 ) {
+    /** The entitled items, as the restore's report counts them restored (archivedCount). */
+    @JvmField val restoredCount: Int = archivedCount
+
+    /** The codes met, as the restore's report reads them (outcomeCodes). */
+    @JvmField val errors: Set<String> = outcomeCodes
+
     /**
      * True when the sync granted an entitlement, the only outcome that changes what the account
      * may use.

@@ -157,7 +157,7 @@ class YearlyPurchaseViewModel(
         planId: PlanId
     ) {
         // Without the Play Store, an error is reported and no purchase starts.
-        if (!PlayStoreAvailability.isPlayStoreInstalled(activity)) {
+        if (!AppUtils.isPlayStoreInstalled(activity)) {
             billingManager.reportBillingIssue(
                 "GOOGLE_PLAY_STORE_UNAVAILABLE",
                 sessionStateManager.activeSession.value?.sessionId
@@ -191,8 +191,8 @@ class YearlyPurchaseViewModel(
         .map(BillingReadiness::of)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BillingReadiness.of(billingManager.issueState.value))
 
-    /** The last "restore purchases" run of the paywall. */
-    @JvmField val purchaseState = MutableStateFlow(RestoreStatus.IDLE)
+    /** The last "restore purchases" run of the paywall, as the billing manager reports it. */
+    @JvmField val purchaseState: cg6<RestoreStatus> = billingManager.catalogState
 
     /** The served feature flags (the Google Play switches among them). */
     @JvmField val featureFlags: StateFlow<FeatureFlags> = remoteConfigManager.featureFlags
@@ -268,45 +268,23 @@ class YearlyPurchaseViewModel(
     }
 
     /**
-     * Restores the account's Google Play purchases and reports the run as the paywall shows it: pending recovery
-     * (retry later), restored, a transient issue (retry), another issue, no purchases, or a failure.
+     * Restores the account's Google Play purchases; the billing manager reports the run in [purchaseState] (pending
+     * recovery, restored, a transient issue, another issue, no purchases, or a failure). A run that ended before a
+     * billing session was open reports nothing there, and ends as a failure.
      */
     fun restorePurchases() {
         if (purchaseState.value.status == RestoreState.IN_PROGRESS) return
         val sessionId = sessionStateManager.activeSession.value?.sessionId
-        purchaseState.value = RestoreStatus(RestoreState.IN_PROGRESS, 0, null, sessionId)
+        val running = RestoreStatus(RestoreState.IN_PROGRESS, 0, null, sessionId)
+        purchaseState.value = running
         viewModelScope.launch {
-            val before = billingManager.status.value
             try {
                 billingManager.restorePurchases()
             } catch (e: CancellationException) {
                 throw e
             } catch (_: Exception) {
             }
-            val status = billingManager.status.value
-            val issue = billingManager.issueState.value
-            val session = status.sessionId ?: sessionId
-            purchaseState.value = when {
-                status === before ->
-                    // The restore ended before Google Play was reached (no signed-in billing session).
-                    RestoreStatus(RestoreState.FAILURE, 0, null, session)
-                status.code == BillingStatusCode.PENDING ->
-                    RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, "GOOGLE_PLAY_LAUNCH_RECOVERY_PENDING", session)
-                status.code == BillingStatusCode.ENTITLEMENT_VERIFIED ->
-                    RestoreStatus(RestoreState.RESTORED, billingManager.ownedPurchases.size, null, session)
-                status.code == BillingStatusCode.BILLING_ISSUE -> {
-                    val code = issue.code ?: status.message
-                    when {
-                        code == "GOOGLE_PLAY_RECOVERY_KEY_UNAVAILABLE" -> RestoreStatus(RestoreState.FAILURE, 0, code, session)
-                        code == "GOOGLE_PLAY_RECOVERY_COORDINATION_ERROR" ||
-                            (code != null && GooglePlayBillingManager.isTransientError(code)) ->
-                            RestoreStatus(RestoreState.RETRYABLE_FAILURE, 0, code, session)
-                        else -> RestoreStatus(RestoreState.FAILURE, 0, code, session)
-                    }
-                }
-                billingManager.ownedPurchases.isEmpty() -> RestoreStatus(RestoreState.NO_PURCHASES_FOUND, 0, null, session)
-                else -> RestoreStatus(RestoreState.FAILURE, 0, null, session)
-            }
+            purchaseState.compareAndSet(running, RestoreStatus(RestoreState.FAILURE, 0, null, sessionId))
         }
     }
 

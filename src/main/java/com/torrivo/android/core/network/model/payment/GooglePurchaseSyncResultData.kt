@@ -23,4 +23,10 @@ data class GooglePurchaseSyncResultData(
     val supportReference: String,
     @Json(name = "error")
     val error: GooglePurchaseSyncErrorData? = null
-)
+) {
+    /**
+     * Whether the answer carries an error: the entitlement it may name is then held back (an
+     * entitled answer counts only without one, as SyncResultClassifier also reads it).
+     */
+    @JvmField val blocked: Boolean = error != null
+}

@@ -875,12 +875,12 @@ class GooglePlayBillingManager(
      * Opens Google Play's purchase screen for [plan] once ownership reconciliation let it through:
      * no ownership conflict and no earlier launch claim still held, a catalog offer that still sells
      * the catalog's plan, and a backend preflight that allows it (ValidatePlanAndLaunch). A launch
-     * claim is stored first, so the purchase that
-     * comes back (through the client's listener and the next recovery) is matched to this session
-     * by its obfuscated account id; the backend then decides the entitlement. When any step fails
-     * or Play refuses the flow, the claim is cleared and the launch released before the error is
-     * thrown. (The first commit's own launch, GooglePlayPurchaseContinuation with PlayPurchaseLaunch,
-     * is written against an older manager whose launch steps exist nowhere; see the README.)
+     * claim is stored first, so the purchase that comes back (through the client's listener and the
+     * next recovery) is matched to this session by its obfuscated account id; the backend then
+     * decides the entitlement. When any step fails or Play refuses the flow, the claim is cleared
+     * and the launch released before the error is thrown. (The first commit's own launch,
+     * GooglePlayPurchaseContinuation with PlayPurchaseLaunch, is written against an older manager
+     * whose launch steps exist nowhere; see the README.)
      */
     private suspend fun startBillingFlow(
         activity: Activity,

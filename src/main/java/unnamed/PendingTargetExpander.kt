@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import unnamed.Normalizer.normalize as normalizeKey
 
 /**
  * Expands the pending target's organization, then clears the pending target after a delay, but
@@ -27,4 +30,23 @@ private suspend fun PendingTargetExpander(
             pendingTargetInsertion.value = null
         }
     }
+}
+
+/** The sites list (FilterBarKt.buildSections' SectionResult) as the pending target's expander reads it. */
+typealias AppModels = SectionResult
+
+/**
+ * The row the screen points the user to after an add (FilterBarKt2.SitesScreen builds it by this name, again when
+ * the highlighted row or the shown rows change): the first commit's PendingTargetExpander on the screen's states,
+ * the rows' keys, the highlighted row, the list and the expanded organizations.
+ */
+class HighlightEffect(
+    private val visibleGroupKeys: Set<String>,
+    private val pendingTargetInsertion: androidx.compose.runtime.MutableState<PendingTarget?>,
+    private val uiModel: AppModels,
+    private val expandedOrganizations: RowTracker,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : ScreenEffect() {
+    override suspend fun run(scope: CoroutineScope) =
+        PendingTargetExpander(visibleGroupKeys, pendingTargetInsertion, uiModel, expandedOrganizations.expandedOrganizations)
 }

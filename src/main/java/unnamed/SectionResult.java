@@ -11,7 +11,7 @@ public final class SectionResult {
     public final List items;
     public final List rows;
     /** The organizations (the same list as groups). */
-    public final List organizations;
+    public final List<GroupModel> organizations;
 
     public SectionResult(List groups, List items, List rows) {
         this.groups = groups;

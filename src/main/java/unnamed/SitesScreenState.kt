@@ -1,20 +1,17 @@
 package unnamed
 
-import android.content.Context
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import coil.ImageLoader
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /*
@@ -30,35 +27,64 @@ class ListState(@JvmField val lazyListState: LazyListState) {
         get() = lazyListState.firstVisibleItemIndex > 0 || lazyListState.firstVisibleItemScrollOffset > 0
 }
 
-/** The list position that rememberSaveable's init 14 keeps for the screen; it holds none yet. */
-class ListScrollState : Serializable
+/**
+ * How many of the first load's items are prepared (InitialTreeRevealCoroutine's preparedInitialTargetItemCount:
+ * they are prepared one per frame, and Int.MAX_VALUE lets every item compose), as rememberSaveable's init 14
+ * keeps it for the screen across recreation.
+ */
+class ListScrollState private constructor(private var saved: Int) : Serializable {
+    constructor() : this(0)
 
-/** Which organizations of the list are expanded, by their key; shared by the list, its effects and the group sheet. */
-class RowTracker {
-    val expanded: SnapshotStateList<String> = SnapshotStateList()
+    @Transient private var state: MutableIntState? = null
 
-    fun isExpanded(key: String): Boolean = key in expanded
+    /** The count as a snapshot state. */
+    val preparedCount: MutableIntState
+        get() = state ?: mutableIntStateOf(saved).also { state = it }
+
+    private fun writeObject(out: ObjectOutputStream) {
+        saved = preparedCount.intValue
+        out.defaultWriteObject()
+    }
+}
+
+/**
+ * Which organizations of the list are expanded (true), by their key (GroupModel.id): the screen's expanded
+ * organizations, shared by the list, its effects and the group sheet.
+ */
+class RowTracker(@JvmField val expandedOrganizations: SnapshotStateMap<String, Boolean> = mutableStateMapOf()) {
+    fun isExpanded(key: String): Boolean = expandedOrganizations[key] == true
 
     fun toggle(key: String) {
-        if (!expanded.remove(key)) expanded.add(key)
+        expandedOrganizations[key] = !isExpanded(key)
     }
 
     fun expand(keys: Collection<String>) {
-        keys.filterNot { it in expanded }.forEach { expanded.add(it) }
+        keys.forEach { expandedOrganizations[it] = true }
     }
 
     /** Keeps only the keys of organizations that are still on the list. */
     fun retain(keys: Collection<String>) {
-        expanded.retainAll(keys.toSet())
+        expandedOrganizations.keys.retainAll(keys.toSet())
     }
 }
 
-/** The row the screen points the user to after an add: its id (an ItemModel id) or, before it loads, its group name. */
-class SiteHighlight(@JvmField val id: String?, @JvmField val groupName: String?) {
+/**
+ * The row the screen points the user to after an add, until PendingTargetExpander clears it: its key (an ItemModel
+ * id, RulesUiState.groupKey of its organization and group name) and the organization it sits in (null: none).
+ */
+class SiteHighlight(@JvmField val groupKey: String, @JvmField val organization: String?) {
     /** Whether [item] is the highlighted row. */
-    fun matches(item: ItemModel): Boolean =
-        (id != null && item.id == id) || (groupName != null && item.name.trim().equals(groupName.trim(), ignoreCase = true))
+    fun matches(item: ItemModel): Boolean = item.id == groupKey
+
+    companion object {
+        /** The row of a rule group added under no organization, as the add forms add them. */
+        @JvmStatic
+        fun ofGroup(groupName: String): SiteHighlight = SiteHighlight(RulesUiState.groupKey(null, groupName), null)
+    }
 }
+
+/** The highlighted row under the name the first commit's PendingTargetExpander gives it. */
+typealias PendingTarget = SiteHighlight
 
 /** What the list rows show besides their own data: selection, highlight, icons and the display options. */
 class SiteListModel(
@@ -67,8 +93,10 @@ class SiteListModel(
     @JvmField val selectedKeys: Set<String>,
     @JvmField val rowTracker: RowTracker,
     @JvmField val highlight: SiteHighlight?,
-    @JvmField val icons: Map<String, Any?>,
-    @JvmField val iconRefresh: MutableState<Boolean>,
+    /** The order in which the first load's tree reveal draws the rows (InitialTreeRevealCoroutine). */
+    @JvmField val drawingOrder: Map<String, Int>,
+    /** Whether the first load's tree reveal may start. */
+    @JvmField val revealCanStart: MutableState<Boolean>,
     @JvmField val compact: Boolean,
     @JvmField val categories: List<String>,
     @JvmField val pinned: Set<String>,
@@ -199,47 +227,17 @@ class SyncExpandedEffect(
     }
 }
 
-/** The screen's first load: once the rules have loaded, the first-load flag is set and onLoaded runs. */
-class SitesLoadEffect(
-    private val headerCollapsed: MutableState<Boolean>,
-    private val headerAnimatable: Animatable<Float, AnimationVector1D>,
-    @Suppress("UNUSED_PARAMETER") listScroll: ListScrollState,
-    @Suppress("UNUSED_PARAMETER") iconRefresh: MutableState<Boolean>,
-    private val searchExpanded: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") savedFirstIndex: MutableState<Int>,
-    @Suppress("UNUSED_PARAMETER") savedFirstOffset: MutableState<Int>,
-    private val onClose: State<Invokable?>,
-    private val uiState: MutableState<RulesUiState>,
-    private val initialLoadDone: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") siteIcons: MutableState<Map<String, Any?>>,
-    private val groupedIds: State<List<String>>,
-    private val onLoaded: Invokable?,
-    @Suppress("UNUSED_PARAMETER") iconKeys: State<Set<String>>,
-    @Suppress("UNUSED_PARAMETER") imageLoader: ImageLoader,
-    @Suppress("UNUSED_PARAMETER") context: Context,
-    private val rowCount: State<Int>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : ScreenEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        // The header starts where it was left.
-        headerAnimatable.snapTo(if (headerCollapsed.value) 0f else 1f)
-        snapshotFlow { uiState.value.loading }.first { !it }
-        if (!initialLoadDone.value) {
-            initialLoadDone.value = true
-            onLoaded?.invoke()
-        }
-    }
-}
-
-/** A new icon came in: the refresh flag is taken back once the rows have it. */
+/**
+ * The end of the first load's tree reveal (FilterBarKt2.SitesScreen builds it by this name, again when the reveal
+ * flag or the drawing order changes; the screen names them iconRefresh and siteIcons): the first commit's
+ * TreeRevealLambda, which clears the drawing order once the last row has had time to reveal.
+ */
 class IconRefreshEffect(
-    private val iconRefresh: MutableState<Boolean>,
-    private val siteIcons: MutableState<Map<String, Any?>>,
+    private val initialTreeRevealCanStart: MutableState<Boolean>,
+    private val initialTreeDrawingOrder: MutableState<Map<*, Int>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : ScreenEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (iconRefresh.value) iconRefresh.value = false
-    }
+    override suspend fun run(scope: CoroutineScope) = TreeRevealLambda(initialTreeRevealCanStart, initialTreeDrawingOrder).invoke(scope)
 }
 
 /** Organizations that left the list are no longer tracked as expanded. */
@@ -253,57 +251,32 @@ class GroupKeysEffect(
     }
 }
 
-/** In selection mode every organization opens, so each of its rows can be picked. */
+/** In selection mode every organization opens, so each of its rows can be picked: the first commit's ExpandOrganizationsCoroutine. */
 class SelectionModeEffect(
     private val sections: SectionResult,
     private val selectionMode: MutableState<Boolean>,
     private val tracker: RowTracker,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : ScreenEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (selectionMode.value) tracker.expand(FilterBarKt.collectGroupKeys(sections).map { it as String })
-    }
+    override suspend fun run(scope: CoroutineScope) = ExpandOrganizationsCoroutine(sections, selectionMode, tracker.expandedOrganizations)
 }
 
 /**
- * The highlighted row: once it is on the list its organization opens and the highlight holds it by id; after
- * a while the highlight goes.
+ * What the selection pruning (the first commit's retainSelectedGroupsCoroutine) works on: the selected rows' keys,
+ * selection mode and the delete confirmation's flag.
  */
-class HighlightEffect(
-    private val shownIds: Set<String>,
-    private val highlight: MutableState<SiteHighlight?>,
-    private val sections: SectionResult,
-    private val tracker: RowTracker,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : ScreenEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        val current = highlight.value ?: return
-        for (row in sections.rows) {
-            if (row is GroupListRow) {
-                val item = row.group.items.filterIsInstance<ItemModel>().firstOrNull(current::matches) ?: continue
-                tracker.expand(listOf(row.group.key()))
-                if (current.id != item.id) highlight.value = SiteHighlight(item.id, current.groupName)
-                break
-            }
-            if (row is ItemListRow && current.matches(row.item)) {
-                if (current.id != row.item.id) highlight.value = SiteHighlight(row.item.id, current.groupName)
-                break
-            }
-        }
-        if (current.id != null && current.id in shownIds) {
-            delay(HIGHLIGHT_MILLIS)
-            highlight.value = null
-        }
-    }
-
-    companion object {
-        const val HIGHLIGHT_MILLIS = 2_500L
-    }
+class RetainSelectedGroupsScope(
+    @JvmField val selectedGroupKeys: MutableState<Set<String>>,
+    @JvmField val isSelectionMode: MutableState<Boolean>,
+    @JvmField val showDeleteConfirmation: MutableState<Boolean>,
+) {
+    /** Opens or closes a dialog by its flag (FilterBarKt.setMenuOpen). */
+    fun MutableState<Boolean>.setMenuOpen(open: Boolean) = FilterBarKt.setMenuOpen(this, open)
 }
 
 /**
- * Rows that left the list leave the selection; when nothing is left to select, selection mode ends and the
- * delete question goes.
+ * Rows that left the list leave the selection; when nothing is left to select, selection mode ends and the delete
+ * confirmation closes: the first commit's retainSelectedGroupsCoroutine on the shown rows' keys.
  */
 class SelectionPruneEffect(
     private val shownIds: Set<String>,
@@ -312,12 +285,8 @@ class SelectionPruneEffect(
     private val showDeleteDialog: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : ScreenEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        val kept = selectedKeys.value.filter { it in shownIds }.toSet()
-        if (kept != selectedKeys.value) selectedKeys.value = kept
-        if (shownIds.isEmpty()) selectionMode.value = false
-        if (kept.isEmpty()) showDeleteDialog.value = false
-    }
+    override suspend fun run(scope: CoroutineScope) =
+        RetainSelectedGroupsScope(selectedKeys, selectionMode, showDeleteDialog).retainSelectedGroupsCoroutine(shownIds)
 }
 
 /** A new scroll request: the list is asked to go to its top. */

@@ -171,7 +171,11 @@ internal fun SitesTextField(value: String, placeholder: String, onChange: (Strin
     }
 }
 
-/** The sites list's content: the list, headed by the first commit's sites header (SiteSelectionContent, case 1). */
+/**
+ * The sites list's content: the list, headed by the first commit's sites header (SiteSelectionContent, case 1). On
+ * the first load its rows compose as InitialTreeRevealCoroutine prepares them: the prepared count of them until the
+ * first content is prepared (the screen names these states listScroll and searchExpanded).
+ */
 class SitesContent(
     private val showToolbar: Boolean,
     private val showCompactTitle: State<Boolean>,
@@ -181,7 +185,7 @@ class SitesContent(
     private val uiService: LocalUiService,
     private val fabShown: Boolean,
     private val showFab: Boolean,
-    private val searchExpanded: MutableState<Boolean>,
+    private val hasPreparedInitialTargetContent: MutableState<Boolean>,
     private val searchQuery: MutableState<String>,
     private val isVisible: Boolean,
     private val headerAnimating: State<Boolean>,
@@ -193,7 +197,7 @@ class SitesContent(
     private val selectionMode: MutableState<Boolean>,
     private val sections: SectionResult,
     private val expandedKeyList: List<*>,
-    private val listScroll: ListScrollState,
+    private val preparedInitialTargetItemCount: ListScrollState,
     private val listModel: SiteListModel,
     private val actions: SiteListActions,
     private val headerAnimState: Any?,
@@ -238,7 +242,8 @@ class SitesContent(
             if (sections.rows.isEmpty()) {
                 item { Text(stringResource(R.string.sites_empty_state), Modifier.padding(vertical = 24.dp), color = colorOf(ColorPalette.textSecondary)) }
             }
-            for (row in sections.rows) {
+            val prepared = preparedInitialTargetItemCount.preparedCount.intValue
+            for (row in if (hasPreparedInitialTargetContent.value) sections.rows else sections.rows.take(prepared)) {
                 when (row) {
                     is GroupListRow -> item(key = "group:" + row.group.key()) { Organization(row.group) }
                     is ItemListRow -> item(key = "item:" + row.item.id) { SiteRuleRow(row.item) }
@@ -440,7 +445,7 @@ class AddSiteSheet(
         val state = uiState.value
         val country = countries.list.firstOrNull { it !in countries.locked } ?: "US"
         fun added(group: String) {
-            highlightedSite.value = SiteHighlight(null, group)
+            highlightedSite.value = SiteHighlight.ofGroup(group)
             showAddSheet.value = false
         }
         if (customForm) {
@@ -519,7 +524,7 @@ class GroupSheet(
             // highlighted and the sheet goes.
             val submit = remember(chosen) {
                 pg2Of(ComposeLambda(viewModel, chosen, ScreenState.of(FormShownFlag {
-                    highlightedSite.value = SiteHighlight(null, chosen)
+                    highlightedSite.value = SiteHighlight.ofGroup(chosen)
                     groupDraft.value = ""
                     showGroupSheet.value = false
                 }), 4))

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The initial states the sites screen keeps across recreation (rememberSaveable's init): 6 the first visible
- * list index and 7 its scroll offset (0), 8 whether the first load is done, 9 the search query and 10 the
- * new-organization draft (empty), 11 selection mode, 12 whether the header is collapsed and 13 whether the
- * search field is open (all false at first), 14 the list's scroll position kept while the screen is away.
+ * The initial states the sites screen keeps across recreation (rememberSaveable's init): the first load's
+ * (InitialTreeRevealCoroutine) 6 whether the tree reveal is armed and 7 whether it started, 8 whether the prepared
+ * content was reported, 12 whether the skeleton cycle has completed and 13 whether the first content is prepared
+ * (all false at first), 14 how many of its items are prepared; 9 the search query and 10 the new-organization draft
+ * (empty), 11 selection mode (false).
  */
 public final class StateInit implements Invokable {
     public final int kind;
@@ -16,12 +17,11 @@ public final class StateInit implements Invokable {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 6:
-            case 7:
-                return MutableValue.of(0);
             case 9:
             case 10:
                 return MutableValue.of("");
+            case 6:
+            case 7:
             case 8:
             case 11:
             case 12:

@@ -35,3 +35,12 @@ object DomainUtils {
     @JvmStatic
     fun b(domain: String): Boolean = isValid(domain)
 }
+
+/** [DomainUtils]' check and normalization under the names the rule forms' submit check (ValidationLambda) calls. */
+object UrlValidator {
+    @JvmStatic
+    fun normalize(input: String): String = DomainUtils.normalize(input)
+
+    @JvmStatic
+    fun isValid(domain: String): Boolean = DomainUtils.isValid(domain)
+}

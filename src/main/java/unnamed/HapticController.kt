@@ -9,7 +9,15 @@ import android.view.View
  * HapticFeedbackConstants value. Devices before Android 11 (no confirm and reject constants) get the nearest older
  * ones.
  */
-class HapticController(private val view: View) {
+class HapticController(private val view: View) : FormFeedback {
+    override fun signal(feedbackConstant: Int) {
+        perform(feedbackConstant)
+    }
+
+    override fun reject() {
+        playError()
+    }
+
     /** The confirm feedback of a completed action. */
     fun perform() {
         perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY)
@@ -59,6 +67,15 @@ class HapticController(private val view: View) {
     fun performInfo(feedbackConstant: Int) {
         perform(feedbackConstant)
     }
+}
+
+/** The feedback of a rule form's submit (ValidationLambda): a given HapticFeedbackConstants value, or a reject. */
+interface FormFeedback {
+    /** Plays the given HapticFeedbackConstants value. */
+    fun signal(feedbackConstant: Int)
+
+    /** The reject feedback of a refused form. */
+    fun reject()
 }
 
 /** The same haptics under the other names the screens use. */

@@ -10,8 +10,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * What the proxy-rule dialogs (ProxyRuleComposables: add rule, add to group, edit rule) share: the check of the
- * typed domains, the sink for the outcome of a submit, and the rows under the fields (error caption, button).
+ * What the proxy-rule dialogs (ProxyRuleComposables: add rule, add to group, edit rule) share: the add-rule form's
+ * check of its typed domains (the one-domain forms run the first commit's ValidationLambda), and the rows under the
+ * fields (error caption, button).
  */
 final class ProxyRuleForms {
     /** The globe in front of a domain field (ProxyRuleComposables.showGlobeIcon). */
@@ -54,17 +55,6 @@ final class ProxyRuleForms {
             }
         }
         return null;
-    }
-
-    /**
-     * The outcome callback handed to the dialog's submit function: the view model calls it with the error
-     * message to show under the fields, or with null once the rule is saved.
-     */
-    static kg2 errorSink(MutableState errorState) {
-        return message -> {
-            errorState.setValue(message);
-            return Unit.INSTANCE;
-        };
     }
 
     /** A blank or invalid form: the error goes under the fields with an error buzz, and nothing is sent. */

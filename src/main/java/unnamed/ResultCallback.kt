@@ -17,3 +17,19 @@ class ResultCallback(
         if (saved) shown.value = false else onResult(message)
     }
 }
+
+/**
+ * The outcome callback that a rule form hands to its submit (the one-domain forms' check, ValidationLambda, with the
+ * domain and country; the add-rule form with its name, domains and country): it is called with the error message to
+ * show under the fields (null: none). It is handed the form's
+ * feedback, which it does not play; its kind (0 or 2) is the form's, and both do the same.
+ */
+class SubmitCallback(
+    @Suppress("UNUSED_PARAMETER") feedback: FormFeedback,
+    private val errorState: ScreenStates.ha4<Any?>,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(message: Any?) {
+        errorState.value = message
+    }
+}

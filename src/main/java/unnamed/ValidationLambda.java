@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ScreenStates.ha4;
+
 public final class ValidationLambda implements zf2 {
     public final int kind;
     public final String defaultValue;

@@ -107,7 +107,7 @@ public final class h85 implements og2 {
                 } else {
                     haptics.perform();
                     errorState.setValue(null);
-                    submit.l(name, filled, countryState.getValue(), ProxyRuleForms.errorSink(errorState));
+                    submit.l(name, filled, countryState.getValue(), new SubmitCallback(haptics, ScreenState.of(errorState), 0));
                 }
                 return Unit.INSTANCE;
             };

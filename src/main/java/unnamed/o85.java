@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 
 import com.torrivo.android.R;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -19,9 +18,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * The form of the one-domain rule dialogs of ProxyRuleComposables: adding a domain to a group
  * (showAddToGroupProxyRuleDialog) and editing a rule (showEditProxyRuleDialog, editing true). It shows the domain
- * field, the target country row with its menu, the error of the last try and the submit button. Submitting checks
- * the domain (noDomainsError when blank, invalidDomainError when not a domain), then hands (domain, country,
- * onResult) to submit (ComposeLambda kinds 3 and 4); onResult takes the error to show.
+ * field, the target country row with its menu, the error of the last try and the submit button. Submitting runs the
+ * first commit's ValidationLambda: it checks the domain (noDomainsError when blank, invalidDomainError when not a
+ * domain), then hands (the trimmed domain as typed, country, onResult) to submit (ComposeLambda kinds 3 and 4);
+ * onResult takes the error to show.
  */
 public final class o85 implements og2 {
     private final boolean editing;
@@ -97,20 +97,9 @@ public final class o85 implements og2 {
             };
             ProxyRuleComposables.showProxyRuleTargetItem((String) countryState.getValue(), list, set,
                     countriesLoaded, countriesLoading, reloadCountries, onSetCountry, onCountry, composer, 0);
-            zf2 onSubmit = () -> {
-                List<String> filled = ProxyRuleForms.filledDomains(
-                        Collections.singletonList(domainState.getValue()));
-                String error = ProxyRuleForms.domainsError(filled, noDomainsError, invalidDomainError);
-                if (error != null) {
-                    ProxyRuleForms.reject(haptics, errorState, error);
-                } else {
-                    haptics.perform();
-                    errorState.setValue(null);
-                    // The domain goes as a rule holds it (a bare host: DomainUtils.normalize).
-                    submit.g(DomainUtils.normalize(filled.get(0)), countryState.getValue(), ProxyRuleForms.errorSink(errorState));
-                }
-                return Unit.INSTANCE;
-            };
+            // The submit is the first commit's check (ValidationLambda): kind 0 for the add-to-group form, 1 for the edit.
+            zf2 onSubmit = new ValidationLambda(noDomainsError, invalidDomainError, haptics, submit,
+                    ScreenState.of(domainState), ScreenState.of(errorState), ScreenState.of(countryState), editing ? 1 : 0);
             String label = eh6.k(editing ? R.string.proxy_rule_save : R.string.proxy_rule_add_to_group_title,
                     composer);
             ProxyRuleForms.footer(errorState, label,

@@ -16,15 +16,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The sites rule forms' submits that the sheets now run as the first commit's (ComposeLambda kinds 3 and 4 with their
- * ResultCallback), from the running app: a domain added through the group sheet's form, and a failed edit.
+ * The sites rule forms' submits that the sheets now run as the first commit's (ValidationLambda, ComposeLambda kinds 3
+ * and 4 with their ResultCallback), from the running app: a domain added through the group sheet's form, and a failed
+ * edit.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstCommitFormsTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun theGroupSheetsFormAddsABareDomainAndAFailedEditStaysInTheFormWithItsError() {
+    fun theGroupSheetsFormSendsTheDomainAsTypedAndAFailedEditStaysInTheFormWithItsError() {
         assertTrue(backend.signIn("forms@example.org") is AuthSuccess)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sites = ViewModelProvider(activity)[ProxySettingsViewModel::class.java]
@@ -36,13 +37,19 @@ class FirstCommitFormsTest {
         clickText(activity, "Targets")
         idleUntil { "Add target" in texts() }
 
-        // The header's search text names the group of the group sheet, whose form (kind 4) adds the domain as a bare
-        // host; saved, the form and its sheet go and the new group's row shows.
+        // The header's search text names the group of the group sheet, whose form (ValidationLambda, then kind 4) sends
+        // the domain trimmed, as typed: an address with a scheme and path passes the form's check, the backend takes
+        // bare hosts only, and the form shows its refusal. A host is added; saved, the form and its sheet go and the
+        // new group's row shows.
         type(0, "Streaming")
         tap("Add target")
         tap("Add to group")
         idleUntil { "Add to group" in texts() && editable().isNotEmpty() }
         type(0, " HTTPS://Video.Example.ORG/watch?v=1 ")
+        tap("Add to group")
+        idleUntil { "Not a domain name: HTTPS://Video.Example.ORG/watch?v=1" in texts() }
+        assertTrue(texts().toString(), "Not a domain name: HTTPS://Video.Example.ORG/watch?v=1" in texts())
+        type(0, " Video.Example.ORG ")
         tap("Add to group")
         idleUntil { rules().any { it.groupName == "Streaming" } }
         assertEquals(listOf("video.example.org"), rules().filter { it.groupName == "Streaming" }.map { it.domain })

@@ -703,8 +703,9 @@ public final class BackendServer {
         return new Fail(200, code, message);
     }
 
+    /** A rule's domain: the host of what the app's rule forms send (a bare host, or an address that passed their URL check). */
     private static String domain(String raw) {
-        String domain = raw.trim().toLowerCase(Locale.ROOT);
+        String domain = raw.trim().toLowerCase(Locale.ROOT).replaceFirst("^[a-z][a-z0-9+.-]*://", "").replaceFirst("[/?#:].*$", "");
         if (!DOMAIN.matcher(domain).matches()) throw refused("INVALID_DOMAIN", "Not a domain name: " + raw);
         return domain;
     }

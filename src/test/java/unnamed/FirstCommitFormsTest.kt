@@ -38,18 +38,13 @@ class FirstCommitFormsTest {
         idleUntil { "Add target" in texts() }
 
         // The header's search text names the group of the group sheet, whose form (ValidationLambda, then kind 4) sends
-        // the domain trimmed, as typed: an address with a scheme and path passes the form's check, the backend takes
-        // bare hosts only, and the form shows its refusal. A host is added; saved, the form and its sheet go and the
-        // new group's row shows.
+        // the domain trimmed, as typed: an address with a scheme and path passes the form's check, and the backend
+        // keeps its host. Saved, the form and its sheet go and the new group's row shows.
         type(0, "Streaming")
         tap("Add target")
         tap("Add to group")
         idleUntil { "Add to group" in texts() && editable().isNotEmpty() }
         type(0, " HTTPS://Video.Example.ORG/watch?v=1 ")
-        tap("Add to group")
-        idleUntil { "Not a domain name: HTTPS://Video.Example.ORG/watch?v=1" in texts() }
-        assertTrue(texts().toString(), "Not a domain name: HTTPS://Video.Example.ORG/watch?v=1" in texts())
-        type(0, " Video.Example.ORG ")
         tap("Add to group")
         idleUntil { rules().any { it.groupName == "Streaming" } }
         assertEquals(listOf("video.example.org"), rules().filter { it.groupName == "Streaming" }.map { it.domain })

@@ -36,4 +36,10 @@ object AppColors {
     @JvmField val hint: Long = ColorPalette.textTertiary
     @JvmField val overlay: Long = ColorPalette.surface
     @JvmStatic fun accentSecondary(): Long = ColorPalette.secondary
+
+    /** Track of a switch that is on (the DNS filter rows' switch). */
+    @JvmField val track: Long = ColorPalette.primary
+
+    /** The screen's background, the track of a switch that is off. */
+    @JvmField val background: Long = ColorPalette.background
 }

@@ -778,4 +778,14 @@ public abstract class AppUtils implements EventListener{
 			scopeUpdateScopeEndRestartGroup.updateScope(new SectionUpdater(string, z, z2, invokable, invokable2, n, 2));
 		}
 	}
+
+	/** A random UUID string, as the DNS filter build names its merged rules. */
+	public static String randomUuid(){
+		return java.util.UUID.randomUUID().toString();
+	}
+
+	/** The DNS filter build's check: throws FilterException(error) unless condition holds. */
+	public static void checkState(boolean condition, FilterError error){
+		DnsFilterErrorsKt.requireFilter(condition, error);
+	}
 }

@@ -17,4 +17,8 @@ object Checks {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The filter-list parser's check: throws FilterException(error) unless condition holds. */
+    @JvmStatic
+    fun checkState(condition: Boolean, error: FilterError) = requireFilter(condition, error)
 }

@@ -10,4 +10,9 @@ public final class CommonFunctions {
     public static boolean equalValues(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Kotlin's Char.isWhitespace(), as the filter-list parser checks the character before a '#'. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import unnamed.ScreenStates.BooleanState;
 import androidx.compose.animation.core.Animatable;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * kind, and invoke casts them to match, so a mismatched pair throws ClassCastException on the
  * first call.
  */
-public final class ContinuationLambda implements Function1 {
+public final class ContinuationLambda implements Fn1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,6 +51,63 @@ public final class ContinuationLambda implements Function1 {
                     function0.getClass();
                     BuildersKt.launch(coroutineScope2, null, null, new ProgressUpdateContinuation(animatable2, function0, null), 3);
                     return Unit.INSTANCE;
+                }
+                case 8: {
+                    DnsFilterViewModel providerViewModel = (DnsFilterViewModel) this.second;
+                    BooleanState pending = (BooleanState) this.first;
+                    boolean booleanValue = (Boolean) result;
+                    // Pending is cleared before the launch, so it is cleared even if the coroutine
+                    // later fails.
+                    pending.setValue(null);
+                    BuildersKt.launch(PremiumActiveReceipt.viewModelScope(providerViewModel), null, null, new SetEnabledCoroutine(providerViewModel, booleanValue, null), 3);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    Callback callback = (Callback) this.second;
+                    TaskDispatcher taskDispatcher = (TaskDispatcher) this.first;
+                    FilterList ruleSetResponse = (FilterList) result;
+                    ruleSetResponse.getClass();
+                    // The callback runs before any file is read, even when loading then fails.
+                    callback.invoke();
+                    String str3 = ruleSetResponse.rulesFile;
+                    // A null cache key, an unresolved file or a path that is not a regular file
+                    // all fall through to STORAGE_FAILED.
+                    if (str3 != null) {
+                        taskDispatcher.getClass();
+                        File resolvedFile = taskDispatcher.resolveFile(str3, ".json");
+                        if (resolvedFile != null) {
+                            File file = null;
+                            if (resolvedFile.isFile()) {
+                                file = resolvedFile;
+                            }
+                            if (file != null) {
+                                JSONObject jSONObject = new JSONObject(FileUtils.readText(file));
+                                // Only version 3 is accepted. A missing "version" makes getInt
+                                // throw JSONException, which is rethrown unchecked.
+                                Preconditions.checkState(jSONObject.getInt("version") == 3, ErrorCode.STORAGE_FAILED);
+                                JSONArray jSONArray = jSONObject.getJSONArray("rules");
+                                ArrayList arrayList = new ArrayList<>();
+                                ArrayList arrayList2 = new ArrayList<>();
+                                int length = jSONArray.length();
+                                for (int i2 = 0; i2 < length; i2++) {
+                                    JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                                    // Every rule must have both "domain" and "domain_suffix"
+                                    // arrays, or getJSONArray throws. Duplicate entries are kept.
+                                    JSONArray jSONArray2 = jSONObject2.getJSONArray("domain");
+                                    jSONArray2.getClass();
+                                    CollectionUtilsExt.addAll(arrayList, JsonArrays.toStringList(jSONArray2));
+                                    JSONArray jSONArray3 = jSONObject2.getJSONArray("domain_suffix");
+                                    jSONArray3.getClass();
+                                    CollectionUtilsExt.addAll(arrayList2, JsonArrays.toStringList(jSONArray3));
+                                }
+                                // At least one of the two lists must be non-empty across all
+                                // rules.
+                                Preconditions.checkState(!arrayList.isEmpty() || !arrayList2.isEmpty(), ErrorCode.EMPTY_LIST);
+                                return new RuleSet(arrayList, arrayList2);
+                            }
+                        }
+                    }
+                    throw new RuleSetException(ErrorCode.STORAGE_FAILED);
                 }
                 default:
                     // The other kinds stand in ContinuationLambda2 (excluded): nothing here builds them.

@@ -5,6 +5,9 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonColors;
@@ -190,9 +193,9 @@ public abstract class DnsFilterComposables {
         return value instanceof Boolean ? (Boolean) value : value != null;
     }
 
-    /** The DNS filter rows' switch colours: material3's defaults with the app's accent. */
+    /** The DNS filter list rows' switch colours: those of the filter's switch row (defaultCardColors). */
     public static final SwitchColors defaultSwitchColors(Composer composer) {
-        return DnsFilterPartsKt.filterSwitchColors(composer, 0);
+        return defaultCardColors(composer);
     }
 
     /**
@@ -618,6 +621,352 @@ public abstract class DnsFilterComposables {
                 return R.string.dns_filter_category_tracking;
             default:
                 return R.string.dns_filter_category_ads;
+        }
+    }
+
+    /**
+     * Shows a title for the running operation, optional size and percent text, and a bar. The bar
+     * is determinate only when a positive total size is known.
+     */
+    public static final void DownloadStatus(FilterOperation operation, Modifier modifier, Composer composerHandle, int changed, int defaults) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-924204932);
+        int dirty = changed | (composer.changed(operation) ? 4 : 2);
+        int modifierDefault = defaults & 2;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            Modifier companion = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                currentModifier = companion;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            boolean downloading = operation instanceof DownloadingOperation;
+            int titleRes;
+            if (downloading) {
+                titleRes = R.string.dns_filter_downloading;
+            } else if (operation.equals(MergingOperation.INSTANCE)) {
+                titleRes = R.string.dns_filter_merging;
+            } else {
+                // Only downloading, merging and applying have titles. Any other operation reaches
+                // WhenBranches.noMatch.
+                if (!operation.equals(ApplyingOperation.INSTANCE)) {
+                    WhenBranches.noMatch();
+                    return;
+                }
+                titleRes = R.string.dns_filter_applying;
+            }
+            String title = ComposeUtils.stringResource(titleRes, composer);
+            String percentText = null;
+            DownloadingOperation activeDownloadState;
+            if (downloading) {
+                activeDownloadState = (DownloadingOperation) operation;
+            } else {
+                activeDownloadState = null;
+            }
+            Number progress;
+            if (activeDownloadState != null) {
+                Long total = activeDownloadState.totalBytes;
+                if (total != null) {
+                    // A total of zero or below is treated as unknown, which leaves progress null
+                    // and gives an indeterminate bar. Example: 512 of 2048 bytes gives 0.25. A
+                    // downloaded count above the total clamps to 1.
+                    if (total.longValue() <= 0L) {
+                        total = null;
+                    }
+                    if (total != null) {
+                        long totalBytes = total.longValue();
+                        progress = PainterResources.clamp((float) activeDownloadState.downloadedBytes / totalBytes, 0.0F, 1.0F);
+                    } else {
+                        progress = null;
+                    }
+                } else {
+                    progress = null;
+                }
+            } else {
+                progress = null;
+            }
+            String sizeText;
+            if (activeDownloadState == null) {
+                composer.startReplaceGroup(2046893552);
+                composer.endReplaceGroup();
+                sizeText = null;
+            } else {
+                Long total = activeDownloadState.totalBytes;
+                composer.startReplaceGroup(2046893553);
+                // With a positive total, the resource formats downloaded and total sizes together;
+                // otherwise only the downloaded size is shown.
+                sizeText = Formatter.formatShortFileSize(context, activeDownloadState.downloadedBytes);
+                if (total != null && total > 0L) {
+                    composer.startReplaceGroup(-479736531);
+                    Object[] formatArgs = new Object[2];
+                    formatArgs[0] = sizeText;
+                    formatArgs[1] = Formatter.formatShortFileSize(context, total);
+                    sizeText = ComposeUtils.formattedStringResource(R.string.dns_filter_download_progress, formatArgs, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-479732324);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            }
+            if (progress != null) {
+                float fraction = progress.floatValue();
+                // Formatted in the first configured locale, so 0.25 becomes "25%" in English.
+                percentText = NumberFormat.getPercentInstance(configuration.getLocales().get(0))
+                        .format(Float.valueOf(fraction));
+            }
+            // Null parts are dropped before joining with " · ". The result is size only, percent
+            // only, both, or empty when this is not a download.
+            String progressText = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{sizeText, percentText}), " \u00b7 ", null, null, null, 62);
+            Modifier downloadContainer = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            boolean textChanged = composer.changed(title) | composer.changed(progressText);
+            Object description = composer.rememberedValue();
+            Object emptyMarker = ComposerEmpty.VALUE;
+            // The semantics description is rebuilt only when title or progressText changes.
+            if (textChanged || description == emptyMarker) {
+                description = new SemanticsDescription(0, title, progressText);
+                composer.updateRememberedValue(description);
+            }
+            Modifier describedContainer = SemanticsModifiers.semantics(downloadContainer, true, (Fn1) description);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(6), UiDefaults.start, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = MiscUtils.resolveModifier(composer, describedContainer);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeUtils.applyUpdate(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, NodeSetters.setModifier, materialized);
+            CaptionText(title, composer, 0);
+            // Empty progress text means no second caption line.
+            if (progressText.length() > 0) {
+                composer.startReplaceGroup(225204871);
+                CaptionText(progressText, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1634844464);
+            }
+            composer.endReplaceGroup();
+            if (progress != null) {
+                composer.startReplaceGroup(225206634);
+                boolean progressChanged = composer.changed(progress);
+                Object progressSupplier = composer.rememberedValue();
+                if (progressChanged || progressSupplier == emptyMarker) {
+                    progressSupplier = new ProgressSupplier(12, progress);
+                    composer.updateRememberedValue(progressSupplier);
+                }
+                ProgressBars.linear((Fn0) progressSupplier, androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, null, composer, 48);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(225210897);
+                ProgressBars.indeterminate(androidx.compose.foundation.layout.d.d(companion, 1.0F), AppColors.accent(), 0L, 0, 0.0F, composer, 6);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ModifierRestartLambda(operation, currentModifier, changed, defaults, 1));
+        }
+    }
+
+    public static final void FilterRowWithSwitch(String label, boolean checked, boolean enabled, Fn1 onCheckedChange, String status, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(-194423571);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)
+                | (composer.changed(status) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+            androidx.compose.ui.Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier companion = EmptyModifier.INSTANCE;
+            Modifier materialized = MiscUtils.resolveModifier(composer, companion);
+            NodeFactory factory = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater setLocalMap = NodeSetters.setLocalMap;
+            ComposeUtils.applyUpdate(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.setModifier;
+            ComposeUtils.applyUpdate(composer, setModifier, materialized);
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.spacedBy(4), UiDefaults.start, composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = MiscUtils.resolveModifier(composer, element);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtils.applyUpdate(composer, setMeasurePolicy, columnPolicy);
+            ComposeUtils.applyUpdate(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUtils.applyUpdate(composer, setModifier, columnMaterialized);
+            androidx.compose.runtime.CompositionLocal typeScaleKey = TypeScales.LOCAL;
+            androidx.compose.ui.text.TextStyle titleStyle = ((TypeScale) composer.consume(typeScaleKey)).titleStyle;
+            int labelBits = dirty & 0xe;
+            TextViews.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, labelBits, 0, 131070);
+            androidx.compose.ui.text.TextStyle bodyStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
+            // dirty >> 12 & 0xe moves status's slot (bits 13-15) to slot 0 for the text call.
+            TextViews.text(status, null, AppColors.onSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 12 & 0xe | 0x180, 0,
+                    131066);
+            composer.endNode();
+            SwitchColors switchColors = defaultCardColors(composer);
+            // labelBits == 4 means label changed. The semantics lambda captures label, so it is
+            // rebuilt then.
+            boolean labelChanged = labelBits == 4;
+            Object semantics = composer.rememberedValue();
+            if (labelChanged || semantics == ComposerEmpty.VALUE) {
+                semantics = new DatabaseQueryFunction(label, 9);
+                composer.updateRememberedValue(semantics);
+            }
+            // dirty >> 3 & 0xe moves checked's slot (bits 4-6) to slot 0. dirty >> 6 & 0x70 moves
+            // onCheckedChange (bits 10-12) to bits 4-6. dirty << 6 & 0xe000 moves enabled (bits
+            // 7-9) to bits 13-15.
+            androidx.compose.material3.a.a(checked, onCheckedChange, SemanticsModifiers.semantics(companion, false, (kg2) semantics), enabled, switchColors, composer,
+                    dirty >> 3 & 0xe | dirty >> 6 & 0x70 | 0xe000 & dirty << 6, 72);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SwitchRowRestarter(label, checked, enabled, onCheckedChange, status, changed, 1));
+        }
+    }
+
+    public static final void CaptionText(String str, Composer composerHandle, int changed) {
+        Composer composer = (Composer) composerHandle;
+        composer.startRestartGroup(241481530);
+        int dirty = changed | (composer.changed(str) ? 4 : 2);
+        // With a single slot, 2 means unchanged with bit 0 clear.
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
+            TextViews.text(str, null, AppColors.onSurfaceMuted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.LOCAL)).captionStyle, composer,
+                    dirty & 0xe | 0x180, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextRestarter(str, changed, 4));
+        }
+    }
+
+    public static final SwitchColors defaultCardColors(Composer composer) {
+        return ToggleColorsFactory.create(AppColors.onSurface, AppColors.track, AppColors.onSurfaceMuted, AppColors.background, composer);
+    }
+
+    /** Recomposes DownloadStatus with its arguments and the caller's change bits (kind 1). */
+    private static final class ModifierRestartLambda implements Function2<Composer, Integer, Unit> {
+        private final FilterOperation operation;
+        private final Modifier modifier;
+        private final int changed;
+        private final int defaults;
+
+        ModifierRestartLambda(FilterOperation operation, Modifier modifier, int changed, int defaults, int kind) {
+            this.operation = operation;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer force) {
+            DownloadStatus(operation, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Recomposes FilterRowWithSwitch with its arguments and the caller's change bits (kind 1). */
+    private static final class SwitchRowRestarter implements Function2<Composer, Integer, Unit> {
+        private final String label;
+        private final boolean checked;
+        private final boolean enabled;
+        private final Fn1 onCheckedChange;
+        private final String status;
+        private final int changed;
+
+        SwitchRowRestarter(String label, boolean checked, boolean enabled, Fn1 onCheckedChange, String status, int changed, int kind) {
+            this.label = label;
+            this.checked = checked;
+            this.enabled = enabled;
+            this.onCheckedChange = onCheckedChange;
+            this.status = status;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer force) {
+            FilterRowWithSwitch(label, checked, enabled, onCheckedChange, status, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Recomposes CaptionText with its text and the caller's change bits (kind 4). */
+    private static final class TextRestarter implements Function2<Composer, Integer, Unit> {
+        private final String text;
+        private final int changed;
+
+        TextRestarter(String text, int changed, int kind) {
+            this.text = text;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer force) {
+            CaptionText(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The download's progress as the determinate bar reads it (kind 12: the fraction it holds). */
+    private static final class ProgressSupplier implements Fn0 {
+        private final Number progress;
+
+        ProgressSupplier(int kind, Number progress) {
+            this.progress = progress;
+        }
+
+        @Override
+        public Object invoke() {
+            return progress.floatValue();
         }
     }
 }

@@ -22,8 +22,8 @@ const val FILTER_REVISION_KEY = "_dns_filter_revision"
  */
 fun FilterCache.applyFilter(config: String, state: FilterListState): String {
     if (!state.enabled || !state.paidEligible || state.activeEntries().isEmpty()) return config
-    val compiled = state.mergedCompiledFile?.let { fileFor(it, ".srs") }?.takeIf { it.isFile }
-    val source = state.mergedRulesFile?.let { fileFor(it, ".json") }?.takeIf { it.isFile }
+    val compiled = state.mergedCompiledFile?.let { resolveFile(it, ".srs") }?.takeIf { it.isFile }
+    val source = state.mergedRulesFile?.let { resolveFile(it, ".json") }?.takeIf { it.isFile }
     val file = compiled ?: source ?: return config
     val root = JSONObject(config)
     val route = root.optJSONObject("route") ?: JSONObject().also { root.put("route", it) }

@@ -115,8 +115,26 @@ class FilterActionCoroutine(
     }
 }
 
-/** A running filter task as the screen's progress line shows it. */
-data class FilterOperation(@JvmField val status: TaskStatus)
+/** A running filter task as the screen's status (DnsFilterComposables.DownloadStatus) shows it. */
+sealed class FilterOperation {
+    companion object {
+        /** The operation a task's status shows. */
+        fun of(status: TaskStatus): FilterOperation = when (status) {
+            is TaskStatus.Downloading -> DownloadingOperation(status.received, status.total)
+            TaskStatus.Processing -> MergingOperation
+            TaskStatus.Applying -> ApplyingOperation
+        }
+    }
+}
+
+/** A list being downloaded: the bytes received so far and the total, when the server sent a length. */
+data class DownloadingOperation(@JvmField val downloadedBytes: Long, @JvmField val totalBytes: Long?) : FilterOperation()
+
+/** Lists being parsed or merged into one rule set. */
+object MergingOperation : FilterOperation()
+
+/** The merged rules being handed to the VPN. */
+object ApplyingOperation : FilterOperation()
 
 /** The view models' coroutine scope as the list's switch launches in it. */
 object Helpers {

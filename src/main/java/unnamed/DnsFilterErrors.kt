@@ -1,7 +1,7 @@
 package unnamed
 
 /** A DNS filter step failed for the given reason; DnsFilterRepository publishes error. */
-class FilterException(val error: FilterError) : Exception(error.name)
+open class FilterException(val error: FilterError) : Exception(error.name)
 
 /** The filter configuration changed while merged rules were built; the build is run again. */
 class ConfigChangedException : Exception("DNS filter configuration changed during the build")

@@ -15,9 +15,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-/** The DNS filter rows' switch colours: material3's defaults with the app's accent when on. */
+/** Switch colours from packed colours: the thumb and track when on and when off (ToggleColorsFactory.create). */
 @Composable
-fun filterSwitchColors(): SwitchColors = SwitchDefaults.colors(checkedTrackColor = colorOf(ColorPalette.primary))
+fun toggleColors(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long): SwitchColors =
+    SwitchDefaults.colors(
+        checkedThumbColor = colorOf(checkedThumb),
+        checkedTrackColor = colorOf(checkedTrack),
+        uncheckedThumbColor = colorOf(uncheckedThumb),
+        uncheckedTrackColor = colorOf(uncheckedTrack),
+    )
 
 /** A DNS filter card's colours (IconButtonStyles.colors): [container] behind [content]. */
 @Composable

@@ -111,7 +111,7 @@ class DnsFilterRepository(
 
     /** The first running task, as the screen's progress line shows it. */
     @JvmField val customListsFlowHolder: StateFlow<FilterOperation?> = tasks
-        .map { running -> running.values.firstOrNull()?.let { FilterOperation(it) } }
+        .map { running -> running.values.firstOrNull()?.let { FilterOperation.of(it) } }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
@@ -119,7 +119,7 @@ class DnsFilterRepository(
      * Completes with whether the stored state could be read (StorageFallbackWorker checks it).
      */
     val refreshJob: Deferred<Boolean> = scope.async {
-        runCatching { publishState(cache.load()) }.isSuccess
+        runCatching { publishState(cache.loadSettings()) }.isSuccess
     }
 
     init {
@@ -159,7 +159,7 @@ class DnsFilterRepository(
                 withContext(Dispatchers.Default) {
                     // The build receives the refresh coroutine's context and the snapshot
                     // generation alongside the state.
-                    cache.build(state, callerContext) { listFlow.value != state || stopped.get() || generation.get() != snapshotGeneration }
+                    RuleSetCompiler(this@DnsFilterRepository, state, callerContext, snapshotGeneration).run()
                 }
             } else {
                 state
@@ -172,14 +172,14 @@ class DnsFilterRepository(
                         // When no compilation happened, compiled is the snapshot itself and
                         // nothing is saved or republished.
                         if (compiled != state) {
-                            cache.save(compiled)
+                            cache.saveSettings(compiled)
                             publishState(compiled)
                         }
                     } catch (e: Exception) {
                         // A failed save removes the compiled output before the error reaches the
                         // outer handler.
                         if (compiled != state) {
-                            cache.discard(compiled)
+                            cache.deleteListFiles(compiled)
                         }
                         throw e
                     }
@@ -191,7 +191,7 @@ class DnsFilterRepository(
             if (!accepted) {
                 // The configuration changed while compiling; drop the result and start over.
                 if (compiled != state) {
-                    cache.discard(compiled)
+                    cache.deleteListFiles(compiled)
                 }
                 // The newer configuration needs its own build, e.g. a list toggled mid-compile
                 // publishes new state, so the stale build is discarded and rerun.
@@ -203,7 +203,7 @@ class DnsFilterRepository(
             version = compiled.revision
             workTracker.update(taskId, TaskStatus.Applying)
             loadWhenConnected(compiled)
-            cache.cleanUp(listFlow.value)
+            cache.deleteStaleFiles(listFlow.value)
         } catch (e: ConfigChangedException) {
             // The build signalled a configuration change; schedule another run instead of
             // reporting an error.
@@ -254,7 +254,7 @@ class DnsFilterRepository(
                 requireFilter(premiumStatus() == premium, FilterError.PAID_REQUIRED)
                 // The list may have been removed during the download; its result is then dropped.
                 if (listFlow.value.lists.any { it.id == listId }) {
-                    publishState(cache.storeList(parsed, listId, listFlow.value))
+                    publishState(cache.updateList(parsed, listId, listFlow.value))
                     requestRefresh()
                 }
             }
@@ -349,7 +349,7 @@ class DnsFilterRepository(
         // A fresh version id makes the state differ from any in-flight snapshot, so a running
         // build gets rejected.
         val finalState = if (updateVersion) state.copy(revision = newVersionId()) else state
-        cache.save(finalState)
+        cache.saveSettings(finalState)
         publishState(finalState)
         if (updateVersion) {
             requestRefresh()
@@ -390,13 +390,13 @@ class DnsFilterRepository(
      */
     private fun isBinaryFile(entry: FilterListState): Boolean {
         val binaryHash = entry.mergedCompiledFile
-        val binaryFile = if (binaryHash != null) cache.fileFor(binaryHash, ".srs") else null
+        val binaryFile = if (binaryHash != null) cache.resolveFile(binaryHash, ".srs") else null
         val mode = if (binaryFile != null && binaryFile.isFile) {
             StorageMode.BINARY
         } else {
             val sourceHash = entry.mergedRulesFile
             if (sourceHash != null) {
-                val sourceFile = cache.fileFor(sourceHash, ".json")
+                val sourceFile = cache.resolveFile(sourceHash, ".json")
                 if (sourceFile != null && sourceFile.isFile) StorageMode.SOURCE else StorageMode.PER_LIST
             } else {
                 StorageMode.PER_LIST

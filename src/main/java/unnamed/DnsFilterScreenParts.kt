@@ -27,7 +27,7 @@ object StringExt {
 }
 
 /** A regular expression as the DNS filter screen's catalog search splits its query with it. */
-class RegexPattern(pattern: String) {
+open class RegexPattern(pattern: String) {
     private val regex = Regex(pattern)
 
     fun split(input: CharSequence): List<String> = regex.split(input)
@@ -37,6 +37,10 @@ class RegexPattern(pattern: String) {
 object ArrayUtils {
     @JvmStatic
     fun <T> setOf(elements: Array<T>): Set<T> = elements.toSet()
+
+    /** `filterNotNull()` of an array: its elements that are not null, in order. */
+    @JvmStatic
+    fun <T : Any> filterNotNull(elements: Array<out T?>): List<T> = elements.filterNotNull()
 }
 
 /**

@@ -76,6 +76,18 @@ data class FilterListState(
     /** The enabled lists, in their order. */
     fun activeEntries(): List<FilterList> = lists.filter { it.enabled }
 
+    /** The enabled lists that hold rules (downloaded), as RuleSetCompiler merges them. */
+    fun lists(): List<FilterList> = lists.filter { it.enabled && it.rulesFile != null }
+
+    /** The state without merged rules (RuleSetCompiler's result when no enabled list holds rules). */
+    fun cleared(): FilterListState = copy(mergedRulesFile = null, mergedRuleCount = null, mergedCompiledFile = null)
+
+    /**
+     * The state as FilterCache.updateList stores a list's new rules on it: without the merged rules, which were
+     * built from the old ones, so the next refresh merges the lists again.
+     */
+    fun normalized(): FilterListState = cleared()
+
     /** The lists as the screen's rows show them. */
     @JvmField val items: List<FilterEntry> = lists.map { FilterEntry(it) }
 

@@ -621,31 +621,6 @@ fun throwNotNullArgument(index: Int) {
     throw IllegalArgumentException(message)
 }
 
-// Matches the name itself (when requested) or any of its suffixes after a dot.
-fun matchesPackageOrSuffix(
-    onCheck: Trigger,
-    names: HashSet<String>,
-    name: String,
-    matchExact: Boolean
-): Boolean {
-    // onCheck runs on every call, before any lookup and whatever the result.
-    onCheck.invoke()
-    if (matchExact && names.contains(name)) {
-        return true
-    }
-    // For example, "a.b.c" checks "b.c" and then "c". A name without a dot can match only exactly.
-    var i = name.indexOf('.')
-    while (i >= 0) {
-        i++
-        val suffix = name.substring(i)
-        if (names.contains(suffix)) {
-            return true
-        }
-        i = name.indexOf('.', i)
-    }
-    return false
-}
-
 /**
  * Returns 0 when the movement is shorter than the minimum distance in pixels, 1 for larger
  * positive movement and 2 for larger negative movement. A movement exactly at the threshold

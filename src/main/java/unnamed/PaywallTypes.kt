@@ -114,10 +114,13 @@ data class RoleRef(@JvmField val value: Int) {
 }
 
 /** A semantics block that gives the node [description] as its content description. */
-class SemanticsDescription(private val description: String, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.contentDescription = description
+class SemanticsDescription(private val description: String, @Suppress("UNUSED_PARAMETER") kind: Int) : Fn1 {
+    /** The DNS filter's running-task status (kind 0): its title, then its progress when there is any. */
+    constructor(kind: Int, title: String, progress: String) : this(if (progress.isEmpty()) title else "$title, $progress", kind)
+
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as SemanticsPropertyReceiver).contentDescription = description
+        return Unit
     }
 }
 

@@ -15,4 +15,9 @@ public final class Preconditions {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The DNS filter rules-file reader's check: throws FilterException(error) unless condition holds. */
+    public static void checkState(boolean condition, FilterError error) {
+        DnsFilterErrorsKt.requireFilter(condition, error);
+    }
 }

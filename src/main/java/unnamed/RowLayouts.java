@@ -16,6 +16,11 @@ public final class RowLayouts {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as the DNS filter switch row declares it. */
+    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as the unlock dialog's upgrade button declares it. */
     public static ColumnPolicy rememberRowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new ColumnPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));

@@ -122,7 +122,7 @@ class RuleSetCompiler(
             } else {
                 compiledName
             }
-            return FilterListState.copyWith(
+            return FilterListState.copy(
                 snapshot,
                 false,
                 null,

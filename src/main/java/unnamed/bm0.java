@@ -52,6 +52,24 @@ public final class bm0 {
         return new hm0<>((Iterable<T>) iterable);
     }
 
+    /** minus(element): a new list without the first occurrence of element. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List N0(Iterable iterable, Object element) {
+        return CollectionsKt.minus(iterable, element);
+    }
+
+    /** plus(element): a new list with element at the end. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List R0(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
+    /** sorted(): a new list in natural order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List W0(Iterable iterable) {
+        return CollectionsKt.sorted(iterable);
+    }
+
     /** toSet(): the distinct elements, in first-seen order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Set g1(Iterable iterable) {

@@ -151,7 +151,7 @@ class DnsScreensTest {
             return repository.lists.value
         }
         filterState { it.paidEligible }
-        backend.server.publishFilterList("lists.example/ads.txt", "# ads\n0.0.0.0 ads.example.net\n||track.example.org^\n")
+        backend.server.publishFilterList("lists.example/ads.txt", "# ads\n0.0.0.0 ads.example.net\n0.0.0.0 x.track.example.org\n||track.example.org^\n")
 
         // Ad blocking, with the served rule set installed: on for the paid plan, switched off in the DNS group.
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
@@ -197,8 +197,29 @@ class DnsScreensTest {
         idleUntil { sheetTexts().isEmpty() }
         val list = added.lists.single { it.name == "Ads" }
         assertTrue(list.enabled)
-        assertEquals(added.toString(), 2, list.ruleCount)
-        idleUntil { "Ads" in screenTexts(activity) && app.getString(R.string.dns_filter_rule_count, 2) in screenTexts(activity) }
+        assertEquals(added.toString(), 3, list.ruleCount)
+        idleUntil { "Ads" in screenTexts(activity) && app.getString(R.string.dns_filter_rule_count, 3) in screenTexts(activity) }
+        // Its rules file is rule-set source version 3: the hosts lines as domain, the ||d^ rule as domain_suffix.
+        val rules = JSONObject(repository.cache.resolveFile(list.rulesFile!!, ".json")!!.readText())
+        assertEquals(3, rules.getInt("version"))
+        val rule = rules.getJSONArray("rules").getJSONObject(0)
+        assertEquals("[\"ads.example.net\",\"x.track.example.org\"]", rule.getJSONArray("domain").toString())
+        assertEquals("[\"track.example.org\"]", rule.getJSONArray("domain_suffix").toString())
+
+        // A running download shows its title, sizes and percent over a bar.
+        val task = repository.workTracker.start(TaskStatus.Downloading(list.id, 512, 2048))
+        idleUntil { app.getString(R.string.dns_filter_downloading) in screenTexts(activity) && screenTexts(activity).any { it.endsWith("25%") } }
+        assertTrue(nodes(screenRoot(activity)!!).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 0.25f })
+        repository.workTracker.finish(task)
+        idleUntil { app.getString(R.string.dns_filter_downloading) !in screenTexts(activity) }
+
+        // An exception is added through its dialog, normalized.
+        clickText(activity, app.getString(R.string.dns_filter_add_exception))
+        idleUntil { app.getString(R.string.dns_filter_exceptions) in sheetTexts() }
+        typeInSheet(" Ok.Example. ")
+        tapInSheet(app.getString(R.string.dns_filter_add))
+        filterState { it.exceptions == listOf("ok.example") }
+        idleUntil { sheetTexts().isEmpty() }
 
         // Its switch turns it off, then on again.
         fun switch() = nodes(screenRoot(activity)!!).first { node ->
@@ -213,6 +234,16 @@ class DnsScreensTest {
         toggle(ToggleableState.Off)
         filterState { state -> state.lists.single().enabled.not() }
         toggle(ToggleableState.On)
+        // The filter's own switch row turns the whole filter off, then on again.
+        fun filterSwitch() = nodes(screenRoot(activity)!!).first { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("DNS filters") == true &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        for (to in listOf(ToggleableState.Off, ToggleableState.On)) {
+            filterSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { filterSwitch().config.getOrNull(SemanticsProperties.ToggleableState) == to }
+            filterState { it.enabled == (to == ToggleableState.On) }
+        }
         val on = filterState(20_000) { state -> state.lists.single().enabled && state.enabled && state.mergedRulesFile != null }
 
         // Apply hands the lists to the VPN and goes back to the settings; the running connection's config carries the filter.
@@ -222,10 +253,12 @@ class DnsScreensTest {
         val config = JSONObject(awaitWithMainLooper { connection.buildConfig(profile) }.config!!)
         val ruleSet = config.getJSONObject("route").getJSONArray("rule_set").objects().single { it.getString("tag") == DNS_FILTER_RULE_SET_TAG }
         val state = repository.lists.value
-        val merged = listOf(repository.cache.fileFor(state.mergedCompiledFile!!, ".srs")!!, repository.cache.fileFor(state.mergedRulesFile!!, ".json")!!)
+        val merged = listOf(repository.cache.resolveFile(state.mergedCompiledFile!!, ".srs")!!, repository.cache.resolveFile(state.mergedRulesFile!!, ".json")!!)
         assertTrue(ruleSet.getString("path"), ruleSet.getString("path") in merged.map { it.absolutePath })
-        // The merged rules are the list's: its blocked domains, answered NXDOMAIN.
+        // The merged rules are the list's, answered NXDOMAIN: a domain that its suffix rule covers is dropped.
         assertTrue(merged[1].readText().contains("ads.example.net"))
+        assertFalse(merged[1].readText().contains("x.track.example.org"))
+        assertEquals(2, state.mergedRuleCount)
         assertEquals(state.revision, config.getString(FILTER_REVISION_KEY))
         assertTrue(config.getJSONObject("dns").getJSONArray("rules").objects().any {
             it.optJSONArray("rule_set")?.optString(0) == DNS_FILTER_RULE_SET_TAG && it.optString("rcode") == "NXDOMAIN"

@@ -184,6 +184,45 @@ class DnsSettingsTest {
         assertEquals("Ads" to "https://lists.example/ads.txt", saved.name to saved.address)
         assertTrue(saved.enabled)
     }
+
+    @Test
+    fun aFilterListIsParsedWholeOrRefusedWhole() {
+        fun parse(text: String) = ParsedList.parse(text.toByteArray())
+        fun refusal(bytes: ByteArray) = try { ParsedList.parse(bytes); null } catch (e: FilterException) { e.error }
+        // Hosts lines give exact domains (the system's own lines and hosts dropped), ||d^ a suffix; comments, headers,
+        // a byte-order mark and a comment after a blank are allowed.
+        val parsed = parse("\uFEFF[Adblock Plus 2.0]\n! title\n# hosts\n127.0.0.1 localhost\n0.0.0.0 Ads.Example.NET # banner\n" +
+            "0.0.0.0 localhost t.example.org\nplain.example\n||Track.Example.org^\n")
+        assertEquals(listOf("ads.example.net", "plain.example", "t.example.org"), parsed.domains)
+        assertEquals(listOf("track.example.org"), parsed.exceptions)
+        // One line of another kind refuses the whole list, as does text that is not UTF-8; a list without rules is empty.
+        assertEquals(FilterError.UNSUPPORTED_FORMAT, refusal("0.0.0.0 ok.example\n/ads/*.js\n".toByteArray()))
+        assertEquals(FilterError.UNSUPPORTED_FORMAT, refusal("ok.example#comment\n".toByteArray()))
+        assertEquals(FilterError.UNSUPPORTED_FORMAT, refusal(byteArrayOf(0x6f, 0x6b, 0xff.toByte(), 0x0a)))
+        assertEquals(FilterError.EMPTY_LIST, refusal("# nothing\n".toByteArray()))
+        assertEquals(FilterError.TOO_LARGE, refusal(ByteArray(32 * 1024 * 1024 + 1) { 'a'.code.toByte() }))
+    }
+
+    @Test
+    fun anExceptionIsNormalizedKeptOnceSortedAndCapped() {
+        val filters = appComponent().dnsFilterViewModelProvider.obtain<DnsFilterViewModel>()
+        val repository = filters.repository
+        fun add(domain: String): FilterError? {
+            var added = false
+            filters.addException(domain) { added = true }
+            idleUntil { added || repository.error.value != null }
+            return if (added) null else repository.error.value
+        }
+        assertEquals(null, add(" Zeta.Example. "))
+        assertEquals(null, add("alpha.example"))
+        assertEquals(null, add("zeta.example"))
+        assertEquals(FilterError.INVALID_DOMAIN, add("not a domain"))
+        assertEquals(listOf("alpha.example", "zeta.example"), repository.lists.value.exceptions)
+        // A thousand at most: the list that would hold more is refused.
+        val full = repository.lists.value.copy(exceptions = (1..1000).map { "d$it.example" })
+        val refused = try { DatabaseQueryFunction("one-more.example", 8).invoke(full); null } catch (e: FilterException) { e.error }
+        assertEquals(FilterError.TOO_LARGE, refused)
+    }
 }
 
 /** The device's rename(2), which Robolectric's Os leaves undone: the ad-block update moves its files into place with it. */

@@ -293,13 +293,6 @@ public final class DnsFilterComposables {
         }
     }
 
-    /** Kotlin's require(false) { message }. */
-    private static final class Requirements {
-        static void fail(String message) {
-            throw new IllegalArgumentException(message);
-        }
-    }
-
     public static void logVerbose(String message) {
         // Level 2 is Log.VERBOSE. The tag check comes first so nothing is logged when that level
         // is off.

@@ -375,7 +375,7 @@ public final class ComponentImpl implements AppComponent, GeneratedComponent, Me
         putViewModel(byName, EntitlementViewModel.class, entitlementViewModelProvider);
         putViewModel(byName, RewardedAdViewModel.class, rewardedAdViewModelProvider);
         putViewModel(byName, AppControlViewModel.class, appControlViewModelProvider);
-        putViewModel(byName, UpdateViewModel.class, updateViewModelProvider);
+        putViewModel(byName, AppUpdateViewModel.class, updateViewModelProvider);
         putViewModel(byName, AuthenticationViewModel.class, authenticationViewModelProvider);
         putViewModel(byName, YearlyPurchaseViewModel.class, yearlyPurchaseViewModelProvider);
         putViewModel(byName, ConnectViewModel.class, connectViewModelProvider);

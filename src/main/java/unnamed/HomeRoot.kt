@@ -160,7 +160,7 @@ fun HomeScreen(activity: ComponentActivity, modifier: Modifier) {
         ConnectNoticeDialog(activity)
         TutorialScreens.TutorialControls(Modifier.fillMaxSize(), tutorial.controller, backdrop, currentComposer, 0)
         PaywallHost(activity)
-        UpdatePrompt(activity)
+        UpdatePromptHost(activity)
         NotificationHost(activity)
     }
     val slot = ActionSlot.remember(HOME_SCREEN_KEY, content, currentComposer)

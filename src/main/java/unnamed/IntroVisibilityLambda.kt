@@ -2,8 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AnimationSpecFactory.scopeOf
+import unnamed.awaitUntil as waitUntil
 
-private suspend fun introVisibilityLambda(
+internal suspend fun introVisibilityLambda(
     launchIntroVisible: () -> Boolean,
     appUpdateViewModel: AppUpdateViewModel,
 ) {

@@ -68,14 +68,14 @@ private fun StartupPaywall(
     unlockOpen: Boolean,
 ) {
     val tutorial = remember(activity) { ViewModelProvider(activity)[TutorialViewModel::class.java] }
-    val updates = remember(activity) { ViewModelProvider(activity)[UpdateViewModel::class.java] }
+    val updates = remember(activity) { ViewModelProvider(activity)[AppUpdateViewModel::class.java] }
     val tierState = billing.tierState.collectAsState().value
     val tier = TierSnapshots.from(tierState)
     val accountId = tierState.accountId?.takeIf { it.isNotBlank() }
     val giftActive = billing.uiState.collectAsState().value?.status == "active"
     val tutorialOver = tutorial.tracker.gateState.collectAsState().value == TutorialGateState.Completed
     val tutorialRunning = tutorial.tutorialState.collectAsState().value.active
-    val updateShown = updates.promptStatus.collectAsState().value != null
+    val updateShown = updates.state.collectAsState().value.status != null
     val welcome = giftActive && !opener.giftWelcomeHandled.value
     if (welcome) GiftWelcome { opener.giftWelcomeHandled.value = true }
     val facts = listOf(

@@ -32,7 +32,7 @@ class PurchaseStatusViewModel(
     /** The ad placements already shown once (AdsManager); none are shown to a paid role. */
     val shownAds: StateFlow<Set<String>> = adsManager.state
 
-    /** The update check's state (UpdateViewModel starts the check). */
+    /** The update check's state (the compose root starts the check after the launch intro, introVisibilityLambda). */
     val updateState: StateFlow<UpdateCheckState> = updateChecker.state
 
     init {

@@ -511,7 +511,7 @@ public final class SwitchingProvider implements Provider<Object> {
                         return new AppControlViewModel(eventBus1, sessionRepo, dnsManager, syncRunner, statusMonitor);
                     case 3:
                         UpdateChecker updateChecker = (UpdateChecker) component.updateCheckerProvider.get();
-                        return new UpdateViewModel(updateChecker);
+                        return new AppUpdateViewModel(updateChecker);
                     case 4:
                         GoogleAuthService googleAuth = (GoogleAuthService) component.googleAuthServiceProvider.get();
                         UserRepository userRepo = (UserRepository) component.userRepositoryProvider.get();

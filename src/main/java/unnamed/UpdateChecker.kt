@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.UpdateStates.resolveUpdateState
 
 class UpdateChecker(
     val repository: CartRepository,
@@ -40,12 +41,14 @@ class UpdateChecker(
     suspend fun runCheck(force: Boolean) {
         stateFlow.update { it.copy(isChecking = true) }
         val appInfo = cache.appInfo()
-        val lastCheckedAt = client.preferences.lastCheckedAt.first()
+        // The resolver's last applied version is the one whose optional update the user skipped
+        // (dismissUpdate stores it), so a skipped version is not offered again.
+        val skippedVersion = client.preferences.dataStore.data.first()[UpdatePreferenceKeys.DISMISSED_VERSION]
         val cachedPolicy = client.preferences.cachedPolicyJson.first()?.let(cache::parsePolicy)
 
         // The cached policy is published before the fetch, so state has a status during the wait
         // of up to 2.5 seconds.
-        updateState(cachedPolicy, appInfo.versionCode, lastCheckedAt)
+        updateState(cachedPolicy, appInfo.versionCode, skippedVersion)
 
         // Without a remote answer in time the cached policy stays in place.
         val remote = withTimeoutOrNull(2_500L) { UpdatePolicyFetchCoroutine() }?.let(cache::fetched)
@@ -62,9 +65,7 @@ class UpdateChecker(
                 it[UpdatePreferenceKeys.LAST_CHECKED_AT] = System.currentTimeMillis()
             }
 
-            // This still passes the lastCheckedAt read before the write above, not the time just
-            // stored.
-            updateState(remote.policy, appInfo.versionCode, lastCheckedAt)
+            updateState(remote.policy, appInfo.versionCode, skippedVersion)
         }
         // Once true, isUpToDateVisible stays true; only a forced run can turn it on.
         stateFlow.update { it.copy(isChecking = false, isUpToDateVisible = force || it.isUpToDateVisible) }
@@ -79,9 +80,9 @@ class UpdateChecker(
         stateFlow.update { it.copy(status = null) }
     }
 
-    fun updateState(policy: AppUpdatePolicy?, versionCode: Long, lastCheckedAt: Long?) {
+    fun updateState(policy: AppUpdatePolicy?, versionCode: Long, lastAppliedVersionCode: Long?) {
         stateFlow.update { existing ->
-            existing.copy(status = policy?.let { resolveUpdateState(it, versionCode, lastCheckedAt) })
+            existing.copy(status = policy?.let { resolveUpdateState(it, versionCode, lastAppliedVersionCode) })
         }
     }
 }

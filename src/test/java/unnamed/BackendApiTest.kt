@@ -84,16 +84,16 @@ class BackendApiTest {
 
         checker.checkOnce()
 
-        val status = checker.state.value.status as ForcedUpdateState
+        val status = checker.state.value.status as RequiredUpdatePrompt
         assertEquals(12L, status.release.versionCode)
-        assertEquals("New", status.release.title)
+        assertEquals("New", status.policy.title)
         // The fetched policy is kept for the next start.
         assertEquals(10L, store.preferences.cachedPolicyJson.first()?.let(cache::parsePolicy)?.minimumSupportedVersionCode)
 
         // At the minimum (the installed version 1) the update is optional.
         server.setUpdatePolicy("{\"latestVersionCode\":12,\"minimumSupportedVersionCode\":1}")
         checker.runCheck(force = true)
-        assertTrue(checker.state.value.status is RetryState)
+        assertTrue(checker.state.value.status is OptionalUpdatePrompt)
     }
 
     @Test

@@ -89,24 +89,32 @@ class HomeTest {
 
     @Test
     fun aForcedUpdateCoversTheFirstScreenAndOpensTheStorePage() {
-        backend.server.setUpdatePolicy("{\"latestVersionCode\":9,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\"}")
+        // Its download address is http, which is refused: the store's links are opened instead.
+        backend.server.setUpdatePolicy("{\"latestVersionCode\":9,\"minimumSupportedVersionCode\":2,\"title\":\"Update required\",\"target\":{\"type\":\"URL\",\"url\":\"http://files.example/torrivo-9.apk\"}}")
         // Version 9 was skipped back when it was optional: a forced update shows all the same.
         // (An earlier test's cached policy, shown while the fetch runs, is removed.)
         kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 9L; it.remove(UpdatePreferenceKeys.CACHED_POLICY) } }
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
-        idleUntil { "Update now" in screenTexts(activity) && updates.state.value.status is ForcedUpdateState }
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[AppUpdateViewModel::class.java]
+        idleUntil { "Update now" in screenTexts(activity) && updates.state.value.status is RequiredUpdatePrompt }
         // A forced update offers no skip.
         assertEquals(listOf("Update required", "Update now"), screenTexts(activity).filter { it.startsWith("Update") || it == "Skip this version" })
         clickText(activity, "Update required") // the scrim takes the touch; throws if nothing under the title is clickable
         clickText(activity, "Update now")
         val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrivo.android", opened.data.toString())
+        // Where no app opens the market link, the store's web page opens.
+        val web = "https://play.google.com/store/apps/details?id=com.torrivo.android"
+        org.robolectric.Shadows.shadowOf(activity.application).checkActivities(true)
+        val browser = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser.example"; name = "browser.example.Web" } }
+        org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(web)), browser)
+        clickText(activity, "Update now")
+        assertEquals(web, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.data.toString())
         // Offline, the policy that the fetch cached keeps the forced update up.
         backend.server.stop()
         updates.checkNow()
         idleUntil { !updates.state.value.isChecking }
-        assertTrue(updates.state.value.status is ForcedUpdateState)
+        assertTrue(updates.state.value.status is RequiredUpdatePrompt)
     }
 
     @Test
@@ -117,7 +125,7 @@ class HomeTest {
         assertTrue(screenTexts(activity).containsAll(listOf("Faster connects", "Fixes")))
         clickText(activity, "Skip this version")
         // The prompt hides once the stored skip is read back, which may come before the dismiss clears the status.
-        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[AppUpdateViewModel::class.java]
         idleUntil { "Update now" !in screenTexts(activity) && updates.state.value.status == null }
         assertFalse("Update now" in screenTexts(activity))
         val stored = kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first() }
@@ -131,9 +139,10 @@ class HomeTest {
         kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[UpdatePreferenceKeys.DISMISSED_VERSION] = 3L } }
         backend.server.setUpdatePolicy("{\"latestVersionCode\":3,\"minimumSupportedVersionCode\":1}")
         val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
-        val updates = androidx.lifecycle.ViewModelProvider(activity)[UpdateViewModel::class.java]
-        idleUntil { updates.state.value.status is RetryState && !updates.state.value.isChecking }
-        idleUntil(500) { false }
+        val updates = androidx.lifecycle.ViewModelProvider(activity)[AppUpdateViewModel::class.java]
+        // The finished check offers nothing: the resolver leaves out the version last skipped.
+        idleUntil { updates.state.value.isUpToDateVisible && !updates.state.value.isChecking }
+        assertEquals(null, updates.state.value.status)
         assertFalse("Update now" in screenTexts(activity))
         backend.server.setUpdatePolicy("{\"latestVersionCode\":4,\"minimumSupportedVersionCode\":1,\"target\":{\"type\":\"URL\",\"url\":\"https://files.example/torrivo-4.apk\"}}")
         updates.checkNow()

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonClass as t83
 
 @t83(generateAdapter = true)
 data class AppUpdatePolicy(
-    @p83(name = "latestVersionCode") val latestVersionCode: Long,
+    @p83(name = "latestVersionCode") @JvmField val latestVersionCode: Long,
     @p83(name = "latestVersionName") val latestVersionName: String? = null,
-    @p83(name = "minimumSupportedVersionCode") val minimumSupportedVersionCode: Long,
+    @p83(name = "minimumSupportedVersionCode") @JvmField val minimumSupportedVersionCode: Long,
     @p83(name = "title") val title: String? = null,
     @p83(name = "message") val message: String? = null,
     @p83(name = "changelog") val changelog: List<String> = emptyList(),

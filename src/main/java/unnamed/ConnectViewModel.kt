@@ -42,7 +42,7 @@ class ConnectViewModel(
 ) : ViewModel() {
 
     /** The app's VPN connection, which the object graph binds as the event bus. */
-    private val connectionClient = eventBus as VpnConnection
+    internal val connectionClient = eventBus as VpnConnection
 
     /** The stored mode and country of the hub. */
     private val prefsRepository = ConnectPreferences(preferences)
@@ -63,19 +63,29 @@ class ConnectViewModel(
     private val _events = MutableSharedFlow<ConnectEvent>(extraBufferCapacity = 1)
     val eventFlow: SharedFlow<ConnectEvent> = _events.asSharedFlow()
 
+    /** Where prepareVpnConnection posts the VPN permission dialog for the screen (eventFlow). */
+    internal val events: MutableSharedFlow<ConnectEvent> get() = _events
+
     private var firstLaunch = true
 
     private var isConnecting = false
     private var attemptId = 0L
-    private var reconnectPending = false
-    private var lastCountry: String? = null
+    internal var reconnectPending = false
+    internal var lastCountry: String? = null
     private var lastErrorMessage: String? = null
     private var currentSession: VerifiedConnect? = null
 
     val serviceStatusFlow = connectionClient.mergedState
 
-    /** The connect that waits for the system's VPN permission dialog (see onVpnPermissionResult). */
-    private var pendingConnect: PendingConnect? = null
+    /**
+     * The connect that waits for the system's VPN permission dialog, as prepareVpnConnection stores it for
+     * HandleConnectResult: eventLogger's permissionRequested while it waits, reconnectPending (force),
+     * lastCountry, initialized (whether it records a premium-gift connection) and lastMessage (the access token
+     * when the permission was asked for, which nothing reads).
+     */
+    internal val eventLogger = ConnectEventLog()
+    internal var initialized = false
+    internal var lastMessage: String? = null
 
     /**
      * The hub starts with the mode and country stored last time; changes and connects wait for it,
@@ -240,7 +250,7 @@ class ConnectViewModel(
         // Returns at once; the outcome arrives through connectStateFlow.
         viewModelScope.launch {
             restoreJob.join()
-            prepareAndConnect(force, country, showRestartDialog, activity)
+            prepareVpnConnection(country, activity, force, false)
         }
     }
 
@@ -377,35 +387,17 @@ class ConnectViewModel(
     }
 
     /**
-     * With an activity, the system's VPN permission is checked first: while it is missing, the
-     * connect waits in pendingConnect and the permission dialog is posted to the screen
-     * (eventFlow); onVpnPermissionResult goes on from there. Without an activity it connects at
-     * once (the connection itself refuses when the permission is missing).
+     * A connect once the VPN permission is settled: performConnect with a new session. Its last flag asks for
+     * the premium gift's connection record, which exists nowhere (the gift flow that sets it,
+     * PremiumGiftConnectionRefresher, stays out of the build); a connect from the hub passes false.
      */
-    private suspend fun prepareAndConnect(force: Boolean, country: String, showRestartDialog: Boolean, activity: Activity?) {
-        val permissionIntent = activity?.let { VpnService.prepare(it) }
-        connectionClient.permissionGranted = permissionIntent == null
-        if (permissionIntent == null) {
-            performConnect(force, country, showRestartDialog, createSession = true)
-            return
-        }
-        pendingConnect = PendingConnect(force, country, showRestartDialog)
-        _events.emit(ConnectEvent(permissionIntent))
-    }
-
-    /**
-     * The answer of the VPN permission dialog: granted, the waiting connect runs; refused, it is
-     * dropped and the hub shows the mode as disconnected.
-     */
-    suspend fun onVpnPermissionResult(granted: Boolean, activity: Activity?) {
-        val pending = pendingConnect ?: return
-        pendingConnect = null
-        if (granted && (activity == null || VpnService.prepare(activity) == null)) {
-            connectionClient.permissionGranted = true
-            performConnect(pending.force, pending.country, pending.showRestartDialog, createSession = true)
-        } else {
-            disconnect()
-        }
+    internal suspend fun runConnect(
+        force: Boolean,
+        country: String,
+        showRestartDialog: Boolean,
+        @Suppress("UNUSED_PARAMETER") recordsPremiumGiftConnection: Boolean,
+    ) {
+        performConnect(force, country, showRestartDialog, createSession = true)
     }
 
     /** Closes the dialog on screen (for good, for its kind, with dontShowAgain) and shows the next one. */
@@ -414,8 +406,10 @@ class ConnectViewModel(
     }
 }
 
-/** A connect waiting for the system's VPN permission. */
-data class PendingConnect(val force: Boolean, val country: String, val showRestartDialog: Boolean)
+/** What the connect records about the VPN permission: whether it asked for it and waits for the answer. */
+class ConnectEventLog {
+    val permissionRequested = java.util.concurrent.atomic.AtomicBoolean(false)
+}
 
 /** The hub's stored choice: its protection mode and its country. */
 data class ConnectSettings(val mode: ProtectionMode, val country: String)
@@ -470,7 +464,11 @@ class DialogQueue(val context: Context, private val store: DataStore) {
     }
 }
 
-/** The answer of the VPN permission dialog, which the activity's result callback launches. */
+/**
+ * The answer of the VPN permission dialog, which the hub's result callback (ContinuationLambda kind 5) launches
+ * in the view model's scope: granted, the connect that prepareVpnConnection stored runs; refused, it is dropped
+ * and the hub shows the mode as disconnected. An answer with no connect waiting does nothing.
+ */
 class HandleConnectResult(
     private val viewModel: ConnectViewModel,
     private val granted: Boolean,
@@ -478,6 +476,13 @@ class HandleConnectResult(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.onVpnPermissionResult(granted, activity)
+        if (!viewModel.eventLogger.permissionRequested.getAndSet(false)) return
+        val country = viewModel.lastCountry ?: return
+        if (granted && (activity == null || VpnService.prepare(activity) == null)) {
+            viewModel.connectionClient.permissionGranted = true
+            viewModel.runConnect(viewModel.reconnectPending, country, true, viewModel.initialized)
+        } else {
+            viewModel.disconnect()
+        }
     }
 }

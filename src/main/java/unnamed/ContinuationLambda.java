@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.animation.core.Animatable;
 
 import android.app.Activity;
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 
 import com.torrivo.android.R;
@@ -43,6 +44,16 @@ public final class ContinuationLambda implements Function1 {
         // Any throwable from a case, checked ones included, leaves through sneakyThrow unchanged.
         try {
             switch (this.kind) {
+                case 5: {
+                    ConnectViewModel connectViewModel = (ConnectViewModel) this.second;
+                    Activity activity = (Activity) this.first;
+                    ActivityResult activityResult = (ActivityResult) result;
+                    activityResult.getClass();
+                    // -1 is Activity.RESULT_OK
+                    boolean resultOk = activityResult.getResultCode() == -1;
+                    BuildersKt.launch(PremiumActiveReceipt.viewModelScope(connectViewModel), null, null, new HandleConnectResult(connectViewModel, resultOk, activity, null), 3);
+                    return Unit.INSTANCE;
+                }
                 case 18: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                     Animatable animatable2 = (Animatable) this.first;

@@ -106,16 +106,6 @@ public final class ContinuationLambda2 implements Function1 {
                     listenerHolder.listeners.removeListener(subscriber);
                     return Unit.INSTANCE;
                 }
-                case 5: {
-                    ConnectViewModel connectViewModel = (ConnectViewModel) this.second;
-                    Activity activity = (Activity) this.first;
-                    ActivityResult activityResult = (ActivityResult) result;
-                    activityResult.getClass();
-                    // -1 is Activity.RESULT_OK
-                    boolean resultOk = activityResult.resultCode == -1;
-                    BuildersKt.launch(PremiumActiveReceipt.viewModelScope(connectViewModel), null, null, new HandleConnectResult(connectViewModel, resultOk, activity, null), 3);
-                    return Unit.INSTANCE;
-                }
                 case 6: {
                     BooleanState booleanState = (BooleanState) this.second;
                     BooleanState booleanState2 = (BooleanState) this.first;

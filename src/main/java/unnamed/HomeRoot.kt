@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,10 +68,9 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
         }
     }
     // The system's VPN permission dialog, which the view model posts while the permission is missing;
-    // its answer lets the waiting connect go on or drops it.
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        scope.launch(block = HandleConnectResult(connect, it.resultCode == Activity.RESULT_OK, activity, null))
-    }
+    // its answer (ContinuationLambda kind 5, in the view model's scope) lets the waiting connect go on or drops it.
+    val onPermission = remember(connect, activity) { ContinuationLambda(connect, 5, activity) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPermission.invoke(it) }
     LaunchedEffect(connect) { VpnPermissionRequester(connect, permission)() }
     // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.
     val view = LocalView.current

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.VpnService
 import java.util.Locale
 
-private suspend fun ConnectViewModel.prepareVpnConnection(
+internal suspend fun ConnectViewModel.prepareVpnConnection(
     country: String,
     activity: Activity?,
     force: Boolean,
@@ -33,9 +33,9 @@ private suspend fun ConnectViewModel.prepareVpnConnection(
         eventLogger.permissionRequested.set(true)
         reconnectPending = force
         initialized = recordsPremiumGiftConnection
-        lastMessage = tokenProvider.currentToken()
+        lastMessage = sessionStore.token()
         lastCountry = countryCode
-        events.post(ConnectEvent(permissionIntent))
+        events.emit(ConnectEvent(permissionIntent))
     } else {
         runConnect(force, countryCode, true, recordsPremiumGiftConnection)
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -119,6 +120,16 @@ class ConnectTest {
         idleUntil { stored() == "UNBLOCK" }
         assertEquals("UNBLOCK", stored())
         assertEquals(ProtectionMode.UNBLOCK, hub.connectStateFlow.value.mode)
+        // A refused VPN permission drops the waiting connect: nothing starts.
+        val dialog = android.content.Intent("com.android.vpndialogs.ConfirmDialog")
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(dialog)
+        clickText(activity, "Connect")
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { asked = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == dialog.action } ?: asked; asked != null }
+        shadowOf(activity).receiveResult(asked!!.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertNull(awaitConnectIntent(1_000))
+        assertEquals(VpnConnectionState.DISCONNECTED_UNBLOCK, hub.connectStateFlow.value.state)
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         clickText(activity, "Connect")
         val started = awaitConnectIntent(30_000)
         assertEquals(TunnelMode.SPLIT_TUNNEL.name, started!!.getStringExtra("extra_mode"))

@@ -53,15 +53,15 @@ public final class ComposeEffects {
 
     /**
      * GlowOutline around the modifier's area (see GlowOutlineKt): the colors are ColorValues or Colors; onFinished runs
-     * when the DISAPPEARING fade-out ends.
+     * when the DISAPPEARING exit ends.
      */
-    public static void glowOutline(Modifier modifier, float cornerRadius, float strokeWidth, boolean pulse, CardVisibility visibility,
+    public static void glowOutline(Modifier modifier, float cornerRadius, float strokeWidth, boolean shouldAnimate, CardVisibility visibility,
             long glowColor, java.util.List colors, kotlin.jvm.functions.Function0 onFinished, ComposerRuntime runtime, int changed) {
         java.util.List<androidx.compose.ui.graphics.Color> boxed = new java.util.ArrayList<>(colors.size());
         for (Object color : colors) {
             boxed.add((androidx.compose.ui.graphics.Color) (color instanceof ColorAlpha ? TutorialUi.boxColor(((ColorAlpha) color).value) : color));
         }
-        GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, pulse, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
+        GlowOutlineKt.GlowOutline(modifier, cornerRadius, strokeWidth, shouldAnimate, visibility, glowColor, boxed, onFinished, runtime.composer, 0);
         runtime.refresh();
     }
 

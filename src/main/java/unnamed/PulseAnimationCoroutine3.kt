@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import unnamed.CardVisibility as AnimationPhase
 
 internal class PulseAnimationCoroutine3(
     private val animationPhase: AnimationPhase,

@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.Job
+import unnamed.AnimatedValue as vn
+import unnamed.FoldTrimCalls as o07
+import unnamed.FoldTrimCalls as r14
+import unnamed.FoldTrimCalls as rc1
+import unnamed.ScreenStates.ha4
 
 suspend fun s31.reference(
     selected: Boolean,
@@ -28,7 +35,7 @@ suspend fun s31.reference(
         val iz = r14.P(
             r14.L(220f),
             2,
-            ConnectionHubComposables.foldEasing
+            ConnectionHubComposables.emphasizedEasing
         )
         // Fold returns to zero using the spec built from 220 and foldEasing.
         foldProgress.c(0.0f, iz)
@@ -36,3 +43,11 @@ suspend fun s31.reference(
         f.W()
     }
 }
+
+/** The body's Animatable calls: f snaps to a value, c animates to it with a spec. */
+private suspend fun vn.f(value: Float) = snapTo(value)
+
+private suspend fun vn.c(target: Float, spec: AnimationSpec<Float>) = animateTo(target, spec)
+
+/** The body's wait for its trim job (join). */
+private suspend fun Job.W() = join()

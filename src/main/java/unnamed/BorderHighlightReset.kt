@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Bounds as HighlightAnimation
+import unnamed.TutorialUiState as TutorialState
+
 class BorderHighlightReset(
     private val state: TutorialState,
     private val animatedHighlight: HighlightAnimation?,
@@ -15,4 +18,9 @@ class BorderHighlightReset(
             borderExitComplete.setValue(true)
         }
     }
+}
+
+/** Sets the flag (the overlay's exit request, which TutorialScreens holds as a MutableValue). */
+private fun MutableBoolState.setValue(value: Boolean) {
+    this.value = value
 }

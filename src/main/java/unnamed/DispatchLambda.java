@@ -55,6 +55,16 @@ public final class DispatchLambda implements Invokable {
             case 9:
                 ((UnaryInvokable) receiver).invoke((String) argument);
                 return Unit.INSTANCE;
+            case 15:
+                NotificationViewModel notificationViewModel =
+                        (NotificationViewModel) receiver;
+                ScrollHandle scrollHandle = (ScrollHandle) ((ScrollTarget) argument);
+                // Only a pull past -10 dismisses; the offset is reset to 0 in both cases.
+                if (scrollHandle.getOffset() < -10.0f) {
+                    NotificationViewModel.dismiss(notificationViewModel);
+                }
+                scrollHandle.setOffset(0.0f);
+                return Unit.INSTANCE;
             case 20:
                 ((UnaryInvokable) receiver).invoke((GooglePlayPlanUiModel) argument);
                 return Unit.INSTANCE;

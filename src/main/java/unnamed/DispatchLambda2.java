@@ -256,16 +256,6 @@ public final class DispatchLambda2 implements Invokable {
                                 (SuspendBlock) argument,
                                 DispatcherHolder.dispatcher);
                 return Unit.INSTANCE;
-            case 15:
-                NotificationViewModel notificationViewModel =
-                        (NotificationViewModel) receiver;
-                ScrollHandle scrollHandle = (ScrollHandle) ((ScrollTarget) argument);
-                // Only a pull past -10 dismisses; the offset is reset to 0 in both cases.
-                if (scrollHandle.getOffset() < -10.0f) {
-                    NotificationViewModel.dismiss(notificationViewModel);
-                }
-                scrollHandle.setOffset(0.0f);
-                return Unit.INSTANCE;
             case 16:
                 NotificationViewModel notificationViewModel2 =
                         (NotificationViewModel) receiver;

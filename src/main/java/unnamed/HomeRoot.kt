@@ -52,28 +52,22 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
     val selectCountry: (Any?) -> Unit = { code ->
         if (code !in locked) connect.setCountry(code as String) else home.paywall.lockedLocation.value = code as String
     }
-    val ads = remember(activity) { ViewModelProvider(activity)[RewardedAdViewModel::class.java] }
     // The app-wide start-up sync (account role, flags, the user's status, purchases, VPN state), once a process.
     remember(activity) { ViewModelProvider(activity)[SyncViewModel::class.java] }
     val scope = rememberCoroutineScope()
-    // A tap that starts a connection shows the connect interstitial first, where the ad rules allow one;
-    // after the ad it connects only if nothing (such as a second tap) started a connection meanwhile.
-    val onConnect = {
-        if (isConnecting(ui) || ui.state.isConnected()) connect.toggleConnection(activity)
-        else scope.launch {
-            ads.ActivityInitCoroutine({
-                val now = connect.connectStateFlow.value
-                if (!isConnecting(now) && !now.state.isConnected()) connect.toggleConnection(activity)
-            }, activity)
-        }
-    }
+    val view = LocalView.current
+    // A tap on Connect (ResponseHandler case 7): with the activity's launcher, the connect interstitial first
+    // where the ad rules allow one (LaunchConnectCoroutine).
+    val onConnect = remember(activity, scope, connect) { ResponseHandler(activity, scope, connect, 7) }
+    // The remove-ads row's tap (ResponseHandler case 4): a haptic, the paywall, and its shown flag (which nothing reads).
+    val removeAdsOpened = remember { ScreenState.of(mutableStateOf(false)) }
+    val onRemoveAds = remember(view, home) { ResponseHandler(Haptics(view), home, removeAdsOpened, 4) }
     // The system's VPN permission dialog, which the view model posts while the permission is missing;
     // its answer (ContinuationLambda kind 5, in the view model's scope) lets the waiting connect go on or drops it.
     val onPermission = remember(connect, activity) { ContinuationLambda(connect, 5, activity) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPermission.invoke(it) }
     LaunchedEffect(connect) { VpnPermissionRequester(connect, permission)() }
     // The hub's haptics: each change of the connection's state gives its feedback on the screen's view.
-    val view = LocalView.current
     val haptic = remember(view) { HapticFeedbackHelper(view) }
     val previousState = remember { mutableStateOf<VpnConnectionState?>(null) }
     LaunchedEffect(ui.state) { HapticConnectionFeedback(ui.state, haptic, previousState).dispatch() }
@@ -106,11 +100,11 @@ fun ColumnScope.HomeRoot(activity: ComponentActivity) {
             ).invoke(this)
         }
         // The hub's remove-ads row, while the plan shows ads: it opens the paywall.
-        if (!catalog.isPaid) ConnectionHubComposables.drawRemoveAdsRow(0, currentComposer, zf2 { home.paywall.open(PaywallSource.REMOVE_ADS_PILL) }, Modifier)
+        if (!catalog.isPaid) ConnectionHubComposables.drawRemoveAdsRow(0, currentComposer, onRemoveAds, Modifier)
         ConnectionHubComposables.drawConnectionHub(
             ui, mode, renderState, onDraw, giftReceipt, Invokable { },
             { m: Any? -> connect.setConnectionMode(m as ProtectionMode) },
-            Invokable { onConnect() },
+            onConnect,
             countries, false, locked, selectCountry, Modifier, currentComposer, 0,
         )
     }

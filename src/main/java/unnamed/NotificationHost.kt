@@ -18,7 +18,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,21 +46,19 @@ fun NotificationHost(activity: ComponentActivity) {
     }
     val item = notification.value ?: return
     if (!showing.value) return
-    val pull = remember(item) { mutableFloatStateOf(0f) }
+    val pull = remember(item) { ScrollHandle() }
+    val onPullReleased = remember(notifications, pull) { DispatchLambda(notifications, 15, pull) }
     val accent = colorOf(if (item.type == NotificationType.ERROR) ColorPalette.error else ColorPalette.success)
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.TopCenter) {
         Column(
             Modifier.fillMaxWidth()
                 .background(colorOf(ColorPalette.surface), RoundedCornerShape(14.dp))
                 .draggable(
-                    rememberDraggableState { pull.floatValue += it },
+                    rememberDraggableState { pull.offset += it },
                     Orientation.Vertical,
                     enabled = item.swipeToDismiss,
-                    // Only a pull past -10 dismisses; the offset goes back to 0 either way.
-                    onDragStopped = {
-                        if (pull.floatValue < -10f) NotificationViewModel.dismiss(notifications)
-                        pull.floatValue = 0f
-                    },
+                    // The release is DispatchLambda kind 15: a pull past -10 dismisses; the offset goes back to 0 either way.
+                    onDragStopped = { onPullReleased.invoke() },
                 )
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),

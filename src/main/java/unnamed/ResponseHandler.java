@@ -40,6 +40,44 @@ public final class ResponseHandler implements Invokable {
       // Cases that return inside the switch yield their own value; every other case ends at the
       // final return of d37.a.
       switch(this.caseId) {
+      case 4: {
+         Haptics haptics = (Haptics)this.first;
+         HomeState home = (HomeState)this.second;
+         BooleanState shown = (BooleanState)this.third;
+         haptics.perform(3);
+         PaywallSource source = PaywallSource.REMOVE_ADS_PILL;
+         home.paywall.open(source);
+         shown.setValue(Boolean.TRUE);
+         break;
+      }
+      case 7: {
+         Activity activity = (Activity)this.first;
+         CoroutineScope scope = (CoroutineScope)this.second;
+         ConnectViewModel viewModel = (ConnectViewModel)this.third;
+         LauncherHost host;
+         // A launcher is available only when the activity implements LauncherHost. Without one,
+         // the view model toggles the connection directly.
+         if (activity instanceof LauncherHost) {
+            host = (LauncherHost)activity;
+         } else {
+            host = null;
+         }
+
+         ActivityLauncher launcher;
+         if (host != null) {
+            launcher = host.launcher();
+         } else {
+            launcher = null;
+         }
+
+         if (launcher != null) {
+            g53.S(scope, null, null, new LaunchConnectCoroutine(launcher, viewModel, activity, null), 3);
+         } else {
+            viewModel.toggleConnection(activity);
+         }
+
+         return d37.a;
+      }
       case 9: {
          Haptics haptics = (Haptics)this.first;
          FilterItem item = (FilterItem)this.second;

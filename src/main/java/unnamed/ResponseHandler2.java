@@ -157,16 +157,6 @@ public final class ResponseHandler2 implements Invokable {
          }
          break;
       }
-      case 4: {
-         Haptics haptics = (Haptics)this.first;
-         HomeState home = (HomeState)this.second;
-         BooleanState shown = (BooleanState)this.third;
-         haptics.perform(3);
-         PaywallSource source = PaywallSource.REMOVE_ADS_PILL;
-         home.paywall.open(source);
-         shown.setValue(Boolean.TRUE);
-         break;
-      }
       case 5: {
          CoroutineScope scope = (CoroutineScope)this.first;
          BooleanState visible = (BooleanState)this.second;
@@ -188,34 +178,6 @@ public final class ResponseHandler2 implements Invokable {
 
          lastValue.setValue(value);
          break;
-      }
-      case 7: {
-         Activity activity = (Activity)this.first;
-         CoroutineScope scope = (CoroutineScope)this.second;
-         ConnectViewModel viewModel = (ConnectViewModel)this.third;
-         LauncherHost host;
-         // A launcher is available only when the activity implements LauncherHost. Without one,
-         // the view model toggles the connection directly.
-         if (activity instanceof LauncherHost) {
-            host = (LauncherHost)activity;
-         } else {
-            host = null;
-         }
-
-         ActivityLauncher launcher;
-         if (host != null) {
-            launcher = host.launcher();
-         } else {
-            launcher = null;
-         }
-
-         if (launcher != null) {
-            g53.S(scope, null, null, new LaunchConnectCoroutine(launcher, viewModel, activity, null), 3);
-         } else {
-            viewModel.toggleConnection(activity);
-         }
-
-         return d37.a;
       }
       case 8: {
          ContentViewNode node = (ContentViewNode)this.first;

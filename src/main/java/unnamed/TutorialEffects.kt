@@ -60,16 +60,6 @@ suspend fun fadeHeader(show: Boolean, alpha: AnimatedFloat) {
     alpha.animateTo(if (show) 1f else 0f, tween(400))
 }
 
-/**
- * Once the tutorial is DISAPPEARING and no highlight is left to fade, the exit may go on (as BorderHighlightReset
- * does for the border).
- */
-suspend fun releaseExitWithoutHighlight(state: TutorialUiState, highlight: Bounds?, exitRequested: MutableValue<Any?>) {
-    if (state.phase == TutorialPhase.DISAPPEARING && highlight == null) {
-        exitRequested.value = true
-    }
-}
-
 /** After the first frame with a cutout for a step, later cutout moves animate. */
 suspend fun markCutoutPlaced(cutout: Bounds?, cutoutPlaced: MutableValue<Any?>) {
     if (cutout != null) {

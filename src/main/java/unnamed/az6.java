@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Lets the exit go on when no highlight is left (TutorialEffects.releaseExitWithoutHighlight). A LaunchedEffect block: invoked with the effect's scope and continuation, it runs the suspend function
+ * Lets the exit go on when no highlight is left (BorderHighlightReset.startBorderExitIfNeeded). A LaunchedEffect block: invoked with the effect's scope and continuation, it runs the suspend function
  * (the completion passed at construction is not used).
  */
 final class az6 implements Callback2<Object, Object, Object> {
@@ -19,6 +19,6 @@ final class az6 implements Callback2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object effectScope, Object continuation) {
-        return TutorialEffects.releaseExitWithoutHighlight(state, highlight, exitRequested, (Continuation) continuation);
+        return new BorderHighlightReset(state, highlight, exitRequested).startBorderExitIfNeeded((Continuation) continuation);
     }
 }

@@ -91,7 +91,10 @@ class PaywallScreenTest {
         assertFalse("Unlock Brazil" in screenTexts(activity))
         assertFalse(ViewModelProvider(activity)[ConnectViewModel::class.java].connectStateFlow.value.country == "BR")
 
-        NotificationViewModel.dismiss(notifications)
+        // A pull upwards dismisses the notice.
+        pullUp(activity, "Google Play is not available on this device.")
+        idleUntil(300) { notifications.state.notification.value == null }
+        assertEquals(null, notifications.state.notification.value)
         // The screen takes the closed paywall away at its next frame.
         idleUntil(500) { false }
         clickText(activity, "Remove ads")
@@ -292,4 +295,22 @@ class PaywallScreenTest {
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+}
+
+/** Drags the element that shows [text] upwards by 200 px, as a finger would. */
+private fun pullUp(activity: android.app.Activity, text: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull(::find)
+    val at = find(screenRoot(activity)!!)!!.boundsInRoot.center
+    val root = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int) {
+        val event = android.view.MotionEvent.obtain(down, down + 16L * step, action, at.x, at.y - 20f * step, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+    send(android.view.MotionEvent.ACTION_UP, 10)
 }

@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AuthenticationViewModel;
 import unnamed.ActivityComponentImpl;
+import unnamed.ActivityLauncher;
+import unnamed.LauncherHost;
+import unnamed.RewardedAdViewModel;
 import unnamed.ActivityLifecycleHolder;
 import unnamed.AccountStore;
 import unnamed.AnimationSpecFactory;
@@ -78,7 +81,7 @@ import unnamed.Colors;
  * Hosts the compose content, routes incoming intents and deep links, and builds its activity
  * component on first use.
  */
-public final class MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManager<Object>, LauncherHost {
 
     /**
      * Static, so these flags are shared by all instances and survive activity recreation within
@@ -382,5 +385,11 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
                 ErrorUtils.throwError("setExtras should only be called for an Activity that extends ComponentActivity");
             }
         }
+    }
+
+    /** The connect launcher a tap on Connect runs (ResponseHandler case 7): the connect interstitial of the activity's ads. */
+    @Override
+    public ActivityLauncher launcher() {
+        return new ActivityLauncher(new ViewModelProvider(this).get(RewardedAdViewModel.class));
     }
 }

@@ -21,12 +21,6 @@ typealias ProviderController = DnsFilterViewModel
 /** The filter switch's state change (StyleLambda kind 1: the state with enabled set to the switch's value). */
 typealias PurchaseRuleState = StyleLambda
 
-/** The DNS filter screen's view model's coroutine scope, as the switch row launches in it. */
-object PremiumActiveReceipt {
-    @JvmStatic
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = providerScope(viewModel)
-}
-
 /** The dispatcher the filter's stored state is changed on (file I/O). */
 object ThemeMapper {
     @JvmField

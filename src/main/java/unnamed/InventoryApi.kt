@@ -27,7 +27,7 @@ interface InventoryApi {
     suspend fun generateTempAuthToken(@Body request: TempAuthTokenRequest): TempAuthTokenResponse
 
     @GET("v1/user/status")
-    suspend fun getUserStatus(@Tag lock: SessionLock): UserStatusResponse
+    suspend fun getUserStatus(@Tag lock: SessionLock?): UserStatusResponse
 
     @GET("v1/user/role")
     suspend fun getUserRole(@Tag lock: SessionLock?): UserRoleResponse

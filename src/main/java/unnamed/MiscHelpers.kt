@@ -388,63 +388,6 @@ fun unpackIntSizeWith(measure: AxisMeasure): Int {
     }
 }
 
-// Up to three attempts; only authorization failures for the same session id on every attempt count as rejected.
-suspend fun checkSessionState(
-    isCurrent: () -> Boolean,
-    validate: suspend () -> Boolean,
-    currentSessionId: () -> Long
-): SessionState {
-    var failureCount = 0
-    var lastSessionId: Long? = null
-    var attempt = 0
-    while (attempt < 3) {
-        if (!isCurrent()) {
-            return SessionState.SUPERSEDED
-        }
-        val sessionId = currentSessionId()
-        val failure: Exception = try {
-            val active = validate()
-            // A result that arrives after the caller stopped being current is discarded as
-            // SUPERSEDED.
-            if (!isCurrent()) {
-                return SessionState.SUPERSEDED
-            }
-            return if (active) SessionState.ACTIVE else SessionState.INACTIVE
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            e
-        }
-        if (!isCurrent()) {
-            return SessionState.SUPERSEDED
-        }
-        // Only HTTP 401 or UnauthorizedError count toward rejection; any other failure returns
-        // RECOVERABLE at once without retrying.
-        val unauthorized = failure is HttpStatusError && failure.statusCode() == 401 || failure is UnauthorizedError
-        if (!unauthorized) {
-            return SessionState.RECOVERABLE
-        }
-        // The count restarts whenever the session id differs from the one seen on the previous
-        // attempt.
-        if (lastSessionId == null || lastSessionId != sessionId) {
-            failureCount = 0
-        }
-        lastSessionId = sessionId
-        // If the session id changed while validate ran, this attempt counts as zero. Ids 5, 5, 5
-        // all failing with 401 give counts 1, 2, 3 and REJECTED; ids 5, 5, 6 give 1, 2, then 1 and
-        // RECOVERABLE.
-        failureCount = if (sessionId == currentSessionId()) failureCount + 1 else 0
-        if (attempt == 2) {
-            return if (failureCount == 3) SessionState.REJECTED else SessionState.RECOVERABLE
-        }
-        // Attempts are 150 ms apart. The third attempt always returns above, so the loop never
-        // reaches error().
-        delay(150L)
-        attempt++
-    }
-    error("Unreachable session validation result")
-}
-
 // Validates a FLAC frame header including its CRC-8 and stores the frame's first sample number.
 fun isValidFlacFrameHeader(
     reader: ByteReader,

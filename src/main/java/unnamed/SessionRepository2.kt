@@ -537,16 +537,13 @@ class SessionRepository2(
     val events: SharedFlow<SessionEvent> = _events.asSharedFlow()
 
     /**
-     * The account status that [fetch] reads for [ts] under a lock of the current session revision.
-     * UNKNOWN when [ts] is not (or no longer, once the answer is there) the stored session, since the
-     * answer then says nothing about it. An inactive or refused session is announced on [events].
+     * The account status of [ts] as [validate] reads it (true: active), checked by [checkSessionState]: up to three
+     * attempts while [ts] is the valid stored session, the cookie revision telling the session's refusals apart.
+     * An inactive or refused session is announced on [events].
      */
-    suspend fun fetchStatus(ts: Session2, fetch: suspend (SessionLock) -> UserStatus): UserStatus {
-        if (!isValidSession(ts)) return UserStatus.UNKNOWN
-        val lock = cache.acquire()
-        val status = fetch(lock)
-        if (runCatching { cache.release(lock) }.isFailure || !isValidSession(ts)) return UserStatus.UNKNOWN
-        if (status == UserStatus.INACTIVE || status == UserStatus.REJECTED) _events.tryEmit(SessionEvent.Connected)
+    suspend fun fetchStatus(ts: Session2, validate: suspend () -> Boolean): SessionState {
+        val status = checkSessionState({ isValidSession(ts) }, validate, cache::cookieRevision)
+        if (status == SessionState.INACTIVE || status == SessionState.REJECTED) _events.tryEmit(SessionEvent.Connected)
         return status
     }
 

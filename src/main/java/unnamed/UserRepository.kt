@@ -43,7 +43,7 @@ class UserRepository(
         }
 
         // Trimmed and lowercased, so " Active " counts as active; any other status throws.
-        return when (response.data.torrivoUserStatus.trim().lowercase()) {
+        return when (response.data.status.trim().lowercase()) {
             "active" -> true
             "inactive" -> false
             else -> throw UserStatusException("Unknown user status")

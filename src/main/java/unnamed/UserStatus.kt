@@ -1,13 +1,4 @@
 package unnamed
 
-/** Account status as the backend reports it. */
-enum class UserStatus {
-    ACTIVE,
-    INACTIVE,
-
-    /** The backend refused the status request for this session. */
-    REJECTED,
-
-    /** No answer that maps to a status. */
-    UNKNOWN,
-}
+/** The account status check's outcome as UserStatusMonitor names it: the session check's [SessionState]. */
+typealias UserStatus = SessionState

@@ -33,7 +33,7 @@ class UserStatusMonitor(
 
     suspend fun checkUserStatus(session: Session2) {
         try {
-            val status = statusFlow.fetchStatus(session) { userRepository.fetchUserStatus(it) }
+            val status = statusFlow.fetchStatus(session) { UserStatusLoader() }
             // Any other status returns early, leaving both flags unchanged and triggering no
             // cleanup.
             if (status != UserStatus.ACTIVE && status != UserStatus.INACTIVE && status != UserStatus.REJECTED) {

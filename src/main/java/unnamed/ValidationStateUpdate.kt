@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.UserStatus as ActivationState
+import unnamed.SessionState as ActivationState
 import unnamed.Session2 as Generation
 
 class ValidationStateUpdate(

@@ -156,4 +156,39 @@ class AccountTest {
         assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)
         assertTrue(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().cachedFeatureFlags.first() }!!.contains("\"enableNewDashboard\":true"))
     }
+
+    @Test
+    fun theStartUpCheckEndsASessionThatTheBackendRefusesOnEachOfItsThreeAttempts() {
+        val component = appComponent()
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        // The access token has expired by the start: the backend refuses the status check (401) each time.
+        backend.server.setTokenTtlSeconds(1)
+        awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(backend.server.createAccount("refused@example.org")), auth.sessionRepository.createRequest()) }
+        backend.server.setTokenTtlSeconds(3_600)
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+        Thread.sleep(1_100)
+        assertEquals(401, backendAnswers(dataStore.accessToken()!!))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { dataStore.accessToken() == null }
+        assertFalse(auth.sessionRepository.snapshotState().isActive())
+    }
+
+    /** The check's rule (SessionChecks.checkSessionState): a session is refused only after three 401s for the same session. */
+    @Test
+    fun theSessionCheckRefusesASessionOnlyAfterThreeRefusalsOfTheSameSession() = runBlocking {
+        val refused = { retrofit2.HttpException(retrofit2.Response.error<Any>(401, okhttp3.ResponseBody.create(null, ""))) }
+        var calls = 0
+        // One refusal, then the answer: the session stays.
+        assertEquals(SessionState.ACTIVE, checkSessionState({ true }, { if (calls++ == 0) throw refused() else true }, { 5L }))
+        assertEquals(SessionState.REJECTED, checkSessionState({ true }, { throw refused() }, { 5L }))
+        // The session changed before the third refusal: its count starts again.
+        val ids = ArrayDeque(listOf(5L, 5L, 5L, 5L, 6L, 6L))
+        assertEquals(SessionState.RECOVERABLE, checkSessionState({ true }, { throw refused() }, { ids.removeFirst() }))
+        // Any other failure ends the check at once; a check whose session is no longer current is superseded.
+        calls = 0
+        assertEquals(SessionState.RECOVERABLE, checkSessionState({ true }, { calls++; throw java.io.IOException() }, { 5L }))
+        assertEquals(1, calls)
+        assertEquals(SessionState.SUPERSEDED, checkSessionState({ false }, { true }, { 5L }))
+    }
 }

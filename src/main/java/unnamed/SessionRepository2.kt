@@ -23,17 +23,20 @@ class SessionRepository2(
     internal val storage: DataStore,
     preferences: AppPreferences,
     private val cache: HttpExecutor,
-    private val eventLog: GooglePlayBillingManager,
+    internal val eventLog: GooglePlayBillingManager,
     private val clock: Provider<SourceHolder>,
 ) {
     /** The credentials in the preferences DataStore that [preferences] reads too. */
-    private val config = AppSettings(preferences.dataStore)
+    internal val config = AppSettings(preferences.dataStore)
 
     var hasErrors: Boolean = false
         private set
 
     internal val mutex = Mutex()
     private val generation = AtomicLong(0)
+
+    /** [generation] for the session writes outside this class (SaveAccessTokenCoroutine). */
+    internal val sessionGeneration: AtomicLong get() = generation
     private val epoch = AtomicLong(0)
     private val requestSeq = AtomicLong(0)
     private val lastCompletedSeq = AtomicLong(0)
@@ -520,16 +523,11 @@ class SessionRepository2(
     /** The stored session now. */
     fun current(): Session2 = snapshotState()
 
-    /** Stores a rotated [accessToken] for [ts]; false when the stored session changed meanwhile. */
-    suspend fun saveSession(ts: Session2, accessToken: String): Boolean =
-        updateIfUnchanged(ts) {
-            if (!storage.prefs().edit().putString(DataStore.KEY_ACCESS_TOKEN, accessToken).commit()) {
-                throw java.io.IOException("Could not store the access token")
-            }
-            withContext(config.dispatcher) {
-                config.store.edit { it[PreferenceKeys.ACCESS_TOKEN] = accessToken }
-            }
-        }
+    /**
+     * Stores a rotated [accessToken] for [ts] (SaveAccessTokenCoroutine); false when [ts] is no longer the valid
+     * stored session.
+     */
+    suspend fun saveSession(ts: Session2, accessToken: String): Boolean = SaveAccessTokenCoroutine(this, ts, accessToken)()
 
     private val _events = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 

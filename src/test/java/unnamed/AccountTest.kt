@@ -174,6 +174,31 @@ class AccountTest {
         assertFalse(auth.sessionRepository.snapshotState().isActive())
     }
 
+    /** The first commit's token rotation (SessionViewModel.rotateAccessToken, stored by SaveAccessTokenCoroutine). */
+    @Test
+    fun aRotatedAccessTokenReplacesTheStoredOneWhileTheSessionStaysTheSame() {
+        val component = appComponent()
+        val settings = component.sessionViewModelProvider.obtain<SessionViewModel>()
+        val sessions = settings.sessionRepository
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+        val storedToken = { runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ACCESS_TOKEN] } }
+        backend.signIn("rotate@example.org")
+        val before = sessions.snapshotState()
+
+        val rotated = awaitWithMainLooper { settings.rotateAccessToken() }
+        assertTrue(rotated != before.accessToken)
+        assertEquals(rotated, dataStore.accessToken())
+        assertEquals(rotated, storedToken())
+        assertEquals(200, backendAnswers(rotated))
+        // The session before the rotation is no longer the stored one: nothing is written for it.
+        assertFalse(awaitWithMainLooper { sessions.saveSession(before, "stale") })
+        assertEquals(rotated, dataStore.accessToken())
+        // No token removes it from both stores.
+        assertTrue(awaitWithMainLooper { SaveAccessTokenCoroutine(sessions, sessions.snapshotState(), null)() })
+        assertNull(dataStore.accessToken())
+        assertNull(storedToken())
+    }
+
     /** The check's rule (SessionChecks.checkSessionState): a session is refused only after three 401s for the same session. */
     @Test
     fun theSessionCheckRefusesASessionOnlyAfterThreeRefusalsOfTheSameSession() = runBlocking {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import unnamed.ScreenStates.BooleanState;
 import unnamed.ScreenStates.ComposeStateGetter;
+import unnamed.ResultHelper.Result;
 
 import android.app.Activity;
 import android.content.Context;
@@ -64,6 +65,46 @@ public final class DispatchLambda implements Invokable {
                 // The step is set before the redeem page opens.
                 sheetController2.setStep(4);
                 PaywallScreenKt.openUrl((Context) argument, "https://play.google.com/redeem");
+                return Unit.INSTANCE;
+            case 26:
+                Context context =
+                        (Context) receiver;
+                RatingViewModel ratingPromptOwner =
+                        (RatingViewModel) argument;
+                Object outcome;
+                Activity findActivity =
+                        SettingsComposables.findActivity(context);
+                // With an activity, the in-app rating flow is used. Without one, the store app is
+                // opened by URI.
+                if (findActivity != null) {
+                    RatingPromptManager ratingPromptManager =
+                            ratingPromptOwner.ratingManager;
+                    ratingPromptManager.getClass();
+                    ratingPromptManager.maybePrompt(findActivity, true);
+                } else {
+                    String packageName = context.getPackageName();
+                    Uri parse =
+                            Uri.parse("market://details?id=" + packageName);
+                    Intent intent =
+                            new Intent("android.intent.action.VIEW", parse);
+                    Uri parse2 =
+                            Uri.parse(
+                                    "https://play.google.com/store/apps/details?id="
+                                            + packageName);
+                    Intent intent2 =
+                            new Intent("android.intent.action.VIEW", parse2);
+                    try {
+                        context.startActivity(intent);
+                        outcome = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        outcome = new Failure(error);
+                    }
+                    // If the market intent fails, the web page is opened; a failure of that second
+                    // start is not caught.
+                    if (Result.exceptionOrNull(outcome) != null) {
+                        context.startActivity(intent2);
+                    }
+                }
                 return Unit.INSTANCE;
             // Every kind outside 0..28 lands here.
             default:

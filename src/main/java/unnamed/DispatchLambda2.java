@@ -462,46 +462,6 @@ public final class DispatchLambda2 implements Invokable {
                                 null),
                         3);
                 return Unit.INSTANCE;
-            case 26:
-                Context context =
-                        (Context) receiver;
-                RatingViewModel ratingPromptOwner =
-                        (RatingViewModel) argument;
-                Object outcome;
-                Activity findActivity =
-                        SettingsComposables.findActivity(context);
-                // With an activity, the in-app rating flow is used. Without one, the store app is
-                // opened by URI.
-                if (findActivity != null) {
-                    RatingPromptManager ratingPromptManager =
-                            ratingPromptOwner.ratingManager;
-                    ratingPromptManager.getClass();
-                    ratingPromptManager.maybePrompt(findActivity, true);
-                } else {
-                    String packageName = context.getPackageName();
-                    Uri parse =
-                            Uri.parse("market://details?id=" + packageName);
-                    Intent intent =
-                            new Intent("android.intent.action.VIEW", parse);
-                    Uri parse2 =
-                            Uri.parse(
-                                    "https://play.google.com/store/apps/details?id="
-                                            + packageName);
-                    Intent intent2 =
-                            new Intent("android.intent.action.VIEW", parse2);
-                    try {
-                        context.startActivity(intent);
-                        outcome = Unit.INSTANCE;
-                    } catch (Throwable error) {
-                        outcome = new Failure(error);
-                    }
-                    // If the market intent fails, the web page is opened; a failure of that second
-                    // start is not caught.
-                    if (Result.exceptionOrNull(outcome) != null) {
-                        context.startActivity(intent2);
-                    }
-                }
-                return Unit.INSTANCE;
             case 27:
                 Invokable invokable2 =
                         (Invokable) argument;

@@ -136,6 +136,9 @@ class SessionViewModel  (
         }
     }
 
+    /** The API proxy's token, which the developer section copies (copyApiProxyToken): the stored access token. */
+    fun filterLocales(): String? = dataStore.accessToken()
+
     /**
      * Codes are trimmed and uppercased with Locale.US, so the result does not depend on the device
      * locale. Empty codes, "FX" and the current code are dropped, and distinct keeps the first

@@ -18,6 +18,11 @@ public final class SettingsComposables {
     private SettingsComposables() {
     }
 
+    /** The activity that context belongs to, if any (ConnectionHubComposables.findActivity). */
+    public static android.app.Activity findActivity(android.content.Context context) {
+        return ConnectionHubComposables.findActivity(context);
+    }
+
     /** A section's title with its back arrow (the sections other than the overview). */
     public static void InfoSettingsRow(String title, Function0 onBack, Composer composer, int changed) {
         SettingsRowsKt.SettingsBackRow(title, onBack, composer, 0);

@@ -17,12 +17,8 @@ class HelpNavigator(private val activity: Activity, private val settings: Sessio
     }
 }
 
-/** Asks for a rating of the app now (the settings' rating card), through the app's rating prompt. */
-class RatingLauncher(private val ratings: RatingViewModel) {
-    fun launch(activity: Activity) {
-        ratings.ratingManager.maybePrompt(activity, true)
-    }
-}
+/** What the settings' rating card asks for a rating through: the app's rating view model ([DispatchLambda] kind 26). */
+class RatingLauncher(@JvmField val ratings: RatingViewModel)
 
 /** The installed app's version name ("" when the package manager does not know it). */
 internal fun Context.appVersionName(): String = try {

@@ -62,5 +62,12 @@ class PurchaseHelpTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         assertEquals(activity.getString(com.torrivo.android.R.string.settings_support_contact), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // The help's "Rate the app" card (DispatchLambda kind 26): with the activity at hand, the in-app rating is asked for now.
+        var rate = all(screenRoot(activity)!!).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Rate the app" } == true }
+        while (rate.config.getOrNull(SemanticsActions.OnClick) == null) rate = rate.parent!!
+        rate.config[SemanticsActions.OnClick].action!!.invoke()
+        val rating = appComponent().ratingPromptManagerProvider.obtain<RatingPromptManager>()
+        idleUntil { rating.prefs.getLong("rating.lastPromptDate", 0L) > 0L }
     }
 }

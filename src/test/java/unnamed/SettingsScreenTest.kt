@@ -285,4 +285,31 @@ class SettingsScreenTest {
         assertNull(auth.sessionManager.snapshotState().accessToken)
         assertTrue("Use a token from another device to sign in." in screenTexts(activity))
     }
+
+    /** The developer section's API proxy row (the first commit's copyApiProxyToken). */
+    @Test
+    fun theApiProxyRowCopiesTheSessionsAccessTokenAndSaysSoWhenThereIsNone() {
+        val activity = start().get()
+        val notifications = ViewModelProvider(activity)[NotificationViewModel::class.java]
+        openSettings(activity)
+        clickText(activity, "Advanced tools")
+        idleUntil { "Developer options" in screenTexts(activity) }
+        clickText(activity, "Developer options")
+        idleUntil { switchOn(activity, "Developer options") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Developer" in screenTexts(activity) }
+        clickText(activity, "Developer")
+        idleUntil { "API proxy" in screenTexts(activity) }
+
+        // Signed out: no token, the notification says so under the row's title.
+        clickText(activity, "API proxy")
+        idleUntil { notifications.state.notification.value?.message == "No token is available to copy." }
+        assertEquals("API proxy", notifications.state.notification.value?.title)
+        // Signed in: the session's access token goes to the clipboard.
+        backend.signIn("proxy@example.org")
+        clickText(activity, "API proxy")
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        val token = ViewModelProvider(activity)[AuthenticationViewModel::class.java].sessionManager.snapshotState().accessToken
+        idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == token }
+    }
 }

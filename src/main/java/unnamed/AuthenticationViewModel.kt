@@ -19,13 +19,13 @@ class AuthenticationViewModel(
     @JvmField val sessionManager: SessionRepository2,
 ) : ViewModel() {
 
-    @JvmField val stateFlow = MutableStateFlow<FeatureFlagsState>(InitialAuthState)
+    @JvmField val stateFlow = cg6<FeatureFlagsState>(InitialAuthState)
     val userProfileState = stateFlow.asStateFlow()
 
     private val _isAuthenticated = MutableStateFlow(false)
     val isAuthenticated = _isAuthenticated.asStateFlow()
 
-    @JvmField val errorFlow = MutableStateFlow<String?>(null)
+    @JvmField val errorFlow = cg6<String?>(null)
     val authError = errorFlow.asStateFlow()
 
     /** True while a sign-in attempt runs (from its start to its end, see [AttemptCallback]). */
@@ -207,22 +207,12 @@ class AuthenticationViewModel(
     }
 
     /**
-     * Publishes [message] (null clears it) with the account state of [session]: signed in only when
-     * the session holds a token and the session manager confirms it, unverified when only the
-     * token is there, signed out otherwise. A temp-token sign-in stores no account id, so its
-     * signed-in state carries an empty one.
+     * Publishes [message] (null clears it) with the account state of [session] (ResponseHandler case 0): signed in
+     * only when the session holds a token and the session manager confirms it, unverified when only the token is
+     * there, signed out otherwise. A confirmed session without an account id is a state error.
      */
     fun showError(message: String?, session: Session2) {
-        errorFlow.value = message
-        val state =
-            if (session.isActive() && sessionManager.isValidSession(session)) {
-                SignedInState(session.accountId.orEmpty())
-            } else if (session.isActive()) {
-                UnverifiedState
-            } else {
-                SignedOutState
-            }
-        stateFlow.value = state
+        ResponseHandler(this, message, session, 0).invoke()
     }
 
     /** A sign-in that went through: its session shows as signed in and any message clears. */

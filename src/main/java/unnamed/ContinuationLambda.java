@@ -43,6 +43,20 @@ public final class ContinuationLambda implements Function1 {
         // Any throwable from a case, checked ones included, leaves through sneakyThrow unchanged.
         try {
             switch (this.kind) {
+                case 0: {
+                    AuthenticationViewModel authViewModel = (AuthenticationViewModel) this.second;
+                    Context context = (Context) this.first;
+                    String str = (String) result;
+                    // getClass() calls here and in later cases only force a NullPointerException
+                    // when the value is null.
+                    str.getClass();
+                    context.getClass();
+                    // The scope is read now, before launch, so the coroutine uses the scope
+                    // current when this is invoked.
+                    ActivationAttempt scope = authViewModel.sessionManager.getScope();
+                    BuildersKt.launch(PremiumActiveReceipt.viewModelScope(authViewModel), null, null, new TempTokenSignInLambda(authViewModel, scope, str, context, null), 3);
+                    return Unit.INSTANCE;
+                }
                 case 18: {
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                     Animatable animatable2 = (Animatable) this.first;

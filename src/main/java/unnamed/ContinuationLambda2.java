@@ -50,20 +50,6 @@ public final class ContinuationLambda2 implements Function1 {
     public final Object invoke(Object result) {
         try {
             switch (this.kind) {
-                case 0: {
-                    AuthenticationViewModel authViewModel = (AuthenticationViewModel) this.second;
-                    Context context = (Context) this.first;
-                    String str = (String) result;
-                    // getClass() calls here and in later cases only force a NullPointerException
-                    // when the value is null.
-                    str.getClass();
-                    context.getClass();
-                    // The scope is read now, before launch, so the coroutine uses the scope
-                    // current when this is invoked.
-                    SessionScope scope = authViewModel.sessionManager.getScope();
-                    BuildersKt.launch(PremiumActiveReceipt.viewModelScope(authViewModel), null, null, new TempTokenSignInLambda(authViewModel, scope, str, context, null), 3);
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     ScopeRef scopeRef = (ScopeRef) this.first;

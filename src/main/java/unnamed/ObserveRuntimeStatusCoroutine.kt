@@ -6,3 +6,6 @@ private suspend fun SettingsViewModel.persistRuntimeStatus() {
         runtimeRepository.status
     ) { status -> onRuntimeStatus(status) }
 }
+
+/** The VPN status collector that SessionViewModel's init launches (the function above). */
+internal suspend fun SessionViewModel.ObserveRuntimeStatusCoroutine() = persistRuntimeStatus()

@@ -40,6 +40,34 @@ public final class ResponseHandler implements Invokable {
       // Cases that return inside the switch yield their own value; every other case ends at the
       // final return of d37.a.
       switch(this.caseId) {
+      case 0: {
+         AuthenticationViewModel viewModel = (AuthenticationViewModel)this.first;
+         String error = (String)this.second;
+         Session2 session = (Session2)this.third;
+         viewModel.errorFlow.update(error);
+         cg6 stateFlow = viewModel.stateFlow;
+         AuthState state;
+         // Signed in needs both the session's own flag and the session manager's check. A
+         // signed-in session that fails the check becomes UnverifiedState, not signed out.
+         if (session.isSignedIn() && viewModel.sessionManager.isValid(session)) {
+            String accountId = session.accountId;
+            // A validated signed-in session without an accountId is reported as a state error and
+            // returns null before stateFlow is updated.
+            if (accountId == null) {
+               ErrorUtils.stateError("Required value was null.");
+               return null;
+            }
+
+            state = new SignedInState(accountId);
+         } else if (session.isSignedIn()) {
+            state = UnverifiedState.INSTANCE;
+         } else {
+            state = SignedOutState.INSTANCE;
+         }
+
+         stateFlow.m(null, state);
+         break;
+      }
       case 9: {
          Haptics haptics = (Haptics)this.first;
          FilterItem item = (FilterItem)this.second;

@@ -9,7 +9,7 @@ data class Session2(
     val accessToken: String?,
     val refreshToken: String?,
     val refreshTokenExpiry: Long,
-    val accountId: String?,
+    @JvmField val accountId: String?,
     val isDeviceRegistered: Boolean,
     val lastUsedAuthMethod: String?,
     val epoch: Long,
@@ -20,4 +20,7 @@ data class Session2(
 
     /** A session is active while it holds an access token. */
     fun isActive(): Boolean = !accessToken.isNullOrEmpty()
+
+    /** Signed in: the session holds an access token ([isActive]). */
+    fun isSignedIn(): Boolean = isActive()
 }

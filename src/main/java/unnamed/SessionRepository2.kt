@@ -48,6 +48,9 @@ class SessionRepository2(
             ActivationAttempt(requestSeq.incrementAndGet())
         }
 
+    /** A new attempt for a sign-in to run as ([createRequest]). */
+    fun getScope(): ActivationAttempt = createRequest()
+
     fun snapshotState(): Session2 =
         Session2(
             storage.accessToken(),
@@ -90,6 +93,9 @@ class SessionRepository2(
     fun isValidSession(ts: Session2): Boolean =
         matchesState(ts) &&
             !storage.prefs().getBoolean("pendingSessionValidation", false)
+
+    /** Whether [ts] is the stored session and no validation of it is pending ([isValidSession]). */
+    fun isValid(ts: Session2): Boolean = isValidSession(ts)
 
     private suspend fun rollbackPersisted(
         e: Throwable,

@@ -264,22 +264,34 @@ suspend fun AppPreferences.bumpCounter(value: Int) {
     dataStore.edit { it[PreferenceKeys.COUNTER] = value }
 }
 
-/** Follows the stored theme and connection-overlay settings. */
-internal suspend fun SessionViewModel.StartCollectingJob() {
-    settings.dataStore.data.collectLatest { prefs ->
-        settingsState.update {
-            it.copy(
-                ultimateTheme = prefs[PreferencesKeys.themeKey] == "ultimate",
-                showConnectionOverlay = prefs[SettingsKeys.showConnectionOverlay] ?: false,
-            )
-        }
+/** The store of the settings that StartCollectingJob follows: the app's preferences. */
+val SessionViewModel.settingsStore: AppPreferences
+    get() = settings
+
+/** Every stored setting, as it changes. */
+val AppPreferences.settingsFlow: Flow<Preferences>
+    get() = dataStore.data
+
+/** Applies the stored settings that StartCollectingJob follows to the settings' state: the theme and the connection overlay. */
+fun SessionViewModel.applySettings(prefs: Preferences) {
+    settingsState.update {
+        it.copy(
+            ultimateTheme = prefs[PreferencesKeys.themeKey] == "ultimate",
+            showConnectionOverlay = prefs[SettingsKeys.showConnectionOverlay] ?: false,
+        )
     }
 }
 
-/** Follows whether the VPN is switched on. */
-internal suspend fun SessionViewModel.ObserveRuntimeStatusCoroutine() {
-    settings.vpnStatusFlow.collect { enabled -> settingsState.update { it.copy(isVpnEnabled = enabled) } }
-}
+/** The source of the VPN's running status that ObserveRuntimeStatusCoroutine follows: the app's preferences. */
+val SessionViewModel.runtimeRepository: AppPreferences
+    get() = settings
+
+/** Whether the VPN is switched on, as stored. */
+val AppPreferences.status: Flow<Boolean>
+    get() = vpnStatusFlow
+
+/** Takes the VPN's running status into the settings' state (FlagStateUpdater). */
+suspend fun SessionViewModel.onRuntimeStatus(enabled: Boolean) = FlagStateUpdater(this)(enabled)
 
 /** Reads the stored settings once at start. */
 internal suspend fun SessionViewModel.SettingsStateLoader() {

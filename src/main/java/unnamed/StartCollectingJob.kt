@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun CoroutineScope.StartCollectingJob(settingsViewModel: SettingsViewModel) {
@@ -9,3 +10,6 @@ private suspend fun CoroutineScope.StartCollectingJob(settingsViewModel: Setting
         settingsViewModel.applySettings(settings)
     }
 }
+
+/** The settings collector that SessionViewModel's init launches: the function above, in the launching coroutine. */
+internal suspend fun SessionViewModel.StartCollectingJob() = coroutineScope { StartCollectingJob(this@StartCollectingJob) }

@@ -4,11 +4,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * kotlinx-coroutines' MutableStateFlow as the Java code sees it (its implementation class, under
- * a short name): l sets the value, m sets it when the current value is expect, or always when
- * expect is null.
+ * a short name): l and update set the value, m sets it when the current value is expect, or always
+ * when expect is null.
  */
 class cg6<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(initialValue) {
     fun l(newValue: T) {
+        value = newValue
+    }
+
+    /** Sets the value (the same as [l]). */
+    fun update(newValue: T) {
         value = newValue
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
  */
 class ScreenState(private val state: State<Any?>) :
     ScreenStates.BooleanState<Any?>, ScreenStates.ha4<Any?>, ScreenStates.MutableValueState,
-    ScreenStates.MutableBoolState<Any?>, ScreenStates.WritableState<Any?>, ValueState, ReadableState {
+    ScreenStates.MutableBoolState<Any?>, ScreenStates.WritableState<Any?>, ScreenStates.a13<Any?>, ValueState, ReadableState {
 
     override var value: Any?
         get() = state.value
@@ -61,4 +61,7 @@ object ScreenStates {
 
     /** A remembered value that a screen writes. */
     interface WritableState<T> : MutableState<T>
+
+    /** An animated value that a screen reads (an infinite transition's, dd1.i). */
+    interface a13<T> : zf6<T>
 }

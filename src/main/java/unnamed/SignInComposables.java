@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -10,6 +12,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -17,15 +20,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import unnamed.ScreenStates.a13;
 import unnamed.ScreenStates.ha4;
 import unnamed.ScreenStates.zf6;
 
 import com.torrivo.android.R;
 
+import java.util.List;
+
 import static unnamed.compose.ComposeHelpers.Divider;
 
 /**
- * The sign-in screen and its footer (Google, the cross-platform token), with the buttons they draw, moved from
+ * The sign-in screen and its footer (Google, the cross-platform token), with the buttons they draw, and the screen's
+ * header (the app's name, AppNameTitle, and the animated hero, SignInHero with its gradient), moved from
  * ComposeHelpers.java (whose library copies stay out of the build) into the build.
  */
 public final class SignInComposables {
@@ -494,5 +501,92 @@ public final class SignInComposables {
         if (scope != null) {
             scope.updateScope(new i85(loading, onGoogleClick, onResult, modifier, signedIn, onCrossPlatformClick, resolvedViewModel, changed));
         }
+    }
+
+    public static final void AppNameTitle(long fontSize, Modifier modifier, Composer composer, int changed) {
+        gq0 composerImpl = gq0.of(composer);
+        composerImpl.c0(775692415);
+        int dirty = changed | (composerImpl.e(fontSize) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            String appName = eh6.k(R.string.app_name, composerImpl);
+            FontFamily fontFamily = sa2.a;
+            Object defaultStyle = ts6.d;
+            im0[] colors = new im0[2];
+            long startColor = ca2.a();
+            colors[0] = new im0(startColor);
+            long endColor = ca2.c();
+            colors[1] = new im0(endColor);
+            pu3 brush = m27.x(o07.S(colors), 0.0F, 0.0F, 14);
+            Object defaultShadow = e16.d;
+            long shadowColor = im0.c(0.25F, ca2.a());
+            e16 shadow = new e16(shadowColor, 0L, 22.0F);
+            ts6 style = new ts6(brush, 0L, null, shadow, 0L, null, 33538046);
+            // dirty << 12 & 0xe000 moves fontSize's field from 0xe up to 0xe000.
+            cs6.b(appName, modifier, 0L, fontSize, null, fontFamily, 0L, null, new ko6(3), 0L, 0, false, 1, 0, style, composerImpl,
+                    0xc00030 | dirty << 12 & 0xe000, 27648, 105324);
+        } else {
+            composerImpl.U();
+        }
+        ne5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new b36(fontSize, modifier, changed);
+        }
+    }
+
+    public static final void SignInHero(int changed, Composer composer, Modifier modifier, boolean active) {
+        gq0 composerImpl = gq0.of(composer);
+        composerImpl.c0(-1856260207);
+        int dirty = (composerImpl.g(active) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            d13 transition = dd1.G("sign_in_hero", composerImpl, 0);
+            Easing easing = cu1.d;
+            a13 rotation = dd1.i(transition, 0.0F, 360.0F, r14.B(r14.P(16000, 2, easing), li5.Restart, 4), null, composerImpl, 4536, 8);
+            TweenSpec breathTween = r14.P(5200, 2, easing);
+            li5 reverse = li5.Reverse;
+            a13 breathScale = dd1.i(transition, 1.012F, 0.988F, r14.B(breathTween, reverse, 4), null, composerImpl, 4536, 8);
+            a13 counterScale = dd1.i(transition, 0.992F, 1.028F, r14.B(r14.P(4400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 primaryAlpha = dd1.i(transition, 0.46F, 0.28F, r14.B(r14.P(3900, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 secondaryAlpha = dd1.i(transition, 0.18F, 0.3F, r14.B(r14.P(3600, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 faintAlpha = dd1.i(transition, 0.07F, 0.14F, r14.B(r14.P(2400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 outerScale = dd1.i(transition, 0.96F, 1.08F, r14.B(r14.P(3200, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 innerScale = dd1.i(transition, 0.985F, 1.035F, r14.B(r14.P(2800, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
+            a13 offsetX = dd1.i(transition, -3.0F, 4.0F, r14.B(r14.P(3800, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
+            a13 offsetY = dd1.i(transition, -2.0F, 2.0F, r14.B(r14.P(5200, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
+            fc1.b(t49.x(modifier), id.w, t49.H(-1887988101, new y26(active, faintAlpha, rotation, primaryAlpha, breathScale, secondaryAlpha,
+                    counterScale, offsetX, outerScale, offsetY, innerScale), composerImpl), composerImpl, 3120, 4);
+        } else {
+            composerImpl.U();
+        }
+        ne5 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new zu0(active, modifier, changed, 2);
+        }
+    }
+
+    /**
+     * The gradient runs along a line through the centre, at rotation plus angleOffset degrees,
+     * reaching 0.74 of b0(radius) each way. Example: a total of 90 gives cos 0 and sin 1, so the
+     * gradient runs vertically from centerY - reach to centerY + reach.
+     */
+    public static final pu3 createGradientBrush(zs1 drawScope, float radius, float centerX, float centerY, zf6 rotation, float alpha, float angleOffset) {
+        double radians = Math.toRadians(((Number) rotation.getValue()).floatValue() + angleOffset);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        float reach = drawScope.b0(radius) * 0.74F;
+        im0[] colors = new im0[3];
+        long firstColor = im0.c(alpha, ca2.a());
+        colors[0] = new im0(firstColor);
+        long middleColor = im0.c(1.08F * alpha, ca2.c());
+        colors[1] = new im0(middleColor);
+        long lastColor = im0.c(alpha * 0.7F, ca2.a());
+        colors[2] = new im0(lastColor);
+        List stops = o07.S(colors);
+        float dx = cos * reach;
+        float dy = sin * reach;
+        // Points are packed with x in the high half and y in the low half, as in packFloats.
+        long startX = Float.floatToRawIntBits(centerX - dx);
+        long start = Float.floatToRawIntBits(centerY - dy) & 0xffffffffL | startX << 32;
+        long end = (long) Float.floatToRawIntBits(centerX + dx) << 32 | Float.floatToRawIntBits(centerY + dy) & 0xffffffffL;
+        return new pu3(stops, null, start, end);
     }
 }

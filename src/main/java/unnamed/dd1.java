@@ -50,4 +50,18 @@ public final class dd1 {
     public static int r(int lastKnownIndex, LazyLayoutItemProvider itemProvider, Object key) {
         return LazyLayoutItemProviderKt.findIndexByKey(itemProvider, key, lastKnownIndex);
     }
+
+    /** rememberInfiniteTransition(label), through the handle on the composer, held as the compiled code holds it. */
+    public static d13 G(String label, gq0 composer, int changed) {
+        return new d13(G(label, composer.composer, changed));
+    }
+
+    /** transition.animateFloat(initialValue, targetValue, animationSpec, label), as a state the screens read (a13). */
+    @SuppressWarnings("rawtypes")
+    public static ScreenStates.a13 i(d13 transition, float initialValue, float targetValue,
+            InfiniteRepeatableSpec animationSpec, String label, gq0 composer, int changed, int defaults) {
+        // A label left to its default (bit 8) is animateFloat's own.
+        return ScreenState.of(i(transition.transition, initialValue, targetValue, animationSpec,
+                label == null ? "FloatAnimation" : label, composer.composer, changed, defaults));
+    }
 }

@@ -26,4 +26,9 @@ public final class eh6 {
     public static <T, V> void j(Composer composer, Function2<? super T, ? super V, kotlin.Unit> setter, V value) {
         ComposeSupport.set(composer, setter, value);
     }
+
+    /** stringResource(id), through the handle on the composer. */
+    public static String k(int id, gq0 composer) {
+        return k(id, composer.composer);
+    }
 }

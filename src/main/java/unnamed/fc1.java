@@ -47,4 +47,11 @@ public final class fc1 {
     public static void a(Modifier modifier, Object colors, ak1 style, int seed, float intensity, long color, Composer composer, int changed, int mask) {
         unnamed.paywallkt.PaywallUi.backgroundGlow(modifier, intensity, color, composer, 0);
     }
+
+    /** Box(modifier, contentAlignment) { content() }, through the handle on the composer. */
+    @SuppressWarnings("rawtypes")
+    public static void b(Modifier modifier, Alignment contentAlignment, Function3 content, gq0 composer, int changed,
+            int defaults) {
+        b(modifier, contentAlignment, content, composer.composer, changed, defaults);
+    }
 }

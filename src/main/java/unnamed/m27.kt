@@ -10,13 +10,15 @@ import androidx.compose.ui.graphics.Color
  * callers seen, i.e. the gradient spans the whole drawing area with clamped ends).
  */
 object m27 {
-    /** Brush.horizontalGradient(colors, startX, endX). */
+    /** Brush.horizontalGradient(colors, startX, endX), as the compiled code holds a gradient (pu3). */
     @JvmStatic
-    fun x(colors: List<*>, startX: Float, endX: Float, defaults: Int): Brush =
-        Brush.horizontalGradient(
-            colorsOf(colors),
-            if (defaults and 2 != 0) 0f else startX,
-            if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endX,
+    fun x(colors: List<*>, startX: Float, endX: Float, defaults: Int): pu3 =
+        pu3(
+            Brush.horizontalGradient(
+                colorsOf(colors),
+                if (defaults and 2 != 0) 0f else startX,
+                if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endX,
+            ),
         )
 
     /** Brush.verticalGradient(colors, startY): endY and tile mode stay at their defaults. */
@@ -24,7 +26,7 @@ object m27 {
     fun B(colors: List<*>, startY: Float, defaults: Int): Brush =
         Brush.verticalGradient(colorsOf(colors), if (defaults and 2 != 0) 0f else startY, Float.POSITIVE_INFINITY)
 
-    private fun colorsOf(colors: List<*>): List<Color> = colors.map {
+    internal fun colorsOf(colors: List<*>): List<Color> = colors.map {
         when (it) {
             is im0 -> Color(it.value.toULong())
             is Color -> it

@@ -62,4 +62,10 @@ public final class r14 {
     public static ImageVector x() {
         return AnimationSpecFactory.checkIcon();
     }
+
+    /** infiniteRepeatable(animation, repeatMode) for the compiled code's repeat mode (li5). */
+    @SuppressWarnings("rawtypes")
+    public static InfiniteRepeatableSpec B(DurationBasedAnimationSpec animation, li5 repeatMode, int mask) {
+        return B(animation, repeatMode.mode, mask);
+    }
 }

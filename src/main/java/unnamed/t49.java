@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
@@ -19,5 +20,15 @@ public final class t49 {
     /** rememberComposableLambda(key, tracked = true, block): the remembered lambda behind composable content. */
     public static ComposableLambda H(int key, Object block, Composer composer) {
         return ComposeUtils.rememberComposableLambda(key, block, composer);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block), through the handle on the composer. */
+    public static ComposableLambda H(int key, Object block, gq0 composer) {
+        return H(key, block, composer.composer);
+    }
+
+    /** Modifier.fillMaxSize(): the sign-in hero fills the space its caller gives it. */
+    public static Modifier x(Modifier modifier) {
+        return SizeKt.fillMaxSize(modifier, 1.0F);
     }
 }

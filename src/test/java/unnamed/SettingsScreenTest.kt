@@ -122,7 +122,8 @@ class SettingsScreenTest {
     /** From the overview's account card: the sign-in, the token screen, the token typed and sent. */
     private fun signInWithToken(activity: Activity, token: String) {
         clickText(activity, "Sign in")
-        idleUntil { "Continue with Google" in screenTexts(activity) }
+        // The sign-in's header: the hero and the app's name.
+        idleUntil { "Continue with Google" in screenTexts(activity) && "Torrivo" in screenTexts(activity) }
         clickText(activity, "Sign in with a token")
         idleUntil { "Sign-in token" in screenTexts(activity) }
         type(activity, token)

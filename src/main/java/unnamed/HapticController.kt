@@ -9,14 +9,14 @@ import android.view.View
  * HapticFeedbackConstants value. Devices before Android 11 (no confirm and reject constants) get the nearest older
  * ones.
  */
-class HapticController(private val view: View) {
+class HapticController(private val view: View) : ut2 {
     /** The confirm feedback of a completed action. */
     fun perform() {
         perform(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY)
     }
 
     /** Plays the given HapticFeedbackConstants value. */
-    fun perform(feedbackConstant: Int) {
+    override fun perform(feedbackConstant: Int) {
         view.performHapticFeedback(feedbackConstant)
     }
 

@@ -103,11 +103,12 @@ data class RoleRef(@JvmField val value: Int) {
     }
 
     companion object {
-        /** A Role (boxed) handed as a RoleRef or as a Role; null stays null. */
+        /** A Role (boxed) handed as a RoleRef, an unnamed.Role or a Role; null stays null. */
         @JvmStatic
         fun roleOf(role: Any?): Any? = when (role) {
             is RoleRef -> role.role()
             is Role -> role
+            is unnamed.Role -> role.toRole()
             else -> null
         }
     }

@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,7 +129,7 @@ internal fun RowTexts(title: String, subtitle: String?, titleColor: Long, modifi
     }
 }
 
-/** A row with a switch; the whole row toggles it. */
+/** A row with a switch (the first commit's IosToggle); the whole row toggles it. */
 @Composable
 fun SettingsSwitchRow(
     title: String,
@@ -147,7 +147,7 @@ fun SettingsSwitchRow(
     ) {
         RowIcon(icon, tintIcon)
         RowTexts(title, subtitle, ColorPalette.textPrimary, Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = null)
+        SettingsToggle.IosToggle(checked, kg2 { onCheckedChange(it as Boolean); UnitValue.INSTANCE }, Modifier, true, currentComposer, 0, 0)
     }
 }
 

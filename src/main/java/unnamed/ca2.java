@@ -9,6 +9,9 @@ public final class ca2 {
     /** The fill of the sign-in's action rows (at 80%). */
     public static final long o = ColorPalette.surface;
 
+    /** The track of a switched-on settings toggle: the accent colour. */
+    public static final long u = ColorPalette.primary;
+
     private ca2() {
     }
 

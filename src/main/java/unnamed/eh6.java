@@ -31,4 +31,14 @@ public final class eh6 {
     public static String k(int id, gq0 composer) {
         return k(id, composer.composer);
     }
+
+    /**
+     * Updater.set through the handle on the composer; a composition-local map comes as the handle hands it out
+     * (androidx.compose.runtime.internal.a) and is set as the map it carries.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j(gq0 composer, Function2 setter, Object value) {
+        Object set = value instanceof androidx.compose.runtime.internal.a ? ((androidx.compose.runtime.internal.a) value).map : value;
+        ComposeSupport.set(composer.composer, setter, set);
+    }
 }

@@ -54,4 +54,9 @@ public final class fc1 {
             int defaults) {
         b(modifier, contentAlignment, content, composer.composer, changed, defaults);
     }
+
+    /** materializeModifier, through the handle on the composer. */
+    public static Modifier A(gq0 composer, Modifier modifier) {
+        return A(composer.composer, modifier);
+    }
 }

@@ -13,14 +13,18 @@ public final class im0 {
 
     /** The packed color of a boxed color (new im0(color)), as the compiled code puts colors into lists. */
     public final long value;
+    /** The same packed color, under the name the compiled toggle reads it by. */
+    public final long a;
 
     private im0() {
         this.value = 0L;
+        this.a = 0L;
     }
 
     /** A boxed packed color, as the compiled code builds the color lists of gradients (see m27). */
     public im0(long value) {
         this.value = value;
+        this.a = value;
     }
 
     /** Color.copy(alpha = alpha). */

@@ -20,4 +20,9 @@ public final class ja0 {
     public static b24 d(Alignment alignment, boolean propagateMinConstraints) {
         return new b24(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
+
+    /** Box(modifier), through the handle on the composer. */
+    public static void a(Modifier modifier, gq0 composer, int changed) {
+        a(modifier, composer.composer, changed);
+    }
 }

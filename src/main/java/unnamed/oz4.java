@@ -45,4 +45,15 @@ public final class oz4 {
     public static String o(Object first, String separator, Object second) {
         return first + separator + second;
     }
+
+    /** The same, through the handle on the composer. */
+    @SuppressWarnings("rawtypes")
+    public static void x(int rememberedHash, gq0 composer, int appliedHash, Function2 setter) {
+        x(rememberedHash, composer.composer, appliedHash, setter);
+    }
+
+    /** The same, through the handle on the composer. */
+    public static MutableInteractionSource h(gq0 composer) {
+        return h(composer.composer);
+    }
 }

@@ -39,4 +39,9 @@ public final class rc1 {
         return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
     }
+
+    /** The calling screen's haptic feedback, through the handle on the composer. */
+    public static HapticController S(gq0 composer) {
+        return S(composer.composer);
+    }
 }

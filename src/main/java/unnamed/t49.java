@@ -31,4 +31,9 @@ public final class t49 {
     public static Modifier x(Modifier modifier) {
         return SizeKt.fillMaxSize(modifier, 1.0F);
     }
+
+    /** A Color given as ARGB (0xAARRGGBB), packed. */
+    public static long e(long argb) {
+        return PreferenceKeys.color(argb);
+    }
 }

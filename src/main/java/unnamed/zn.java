@@ -18,4 +18,15 @@ public final class zn {
         // The screens hold the animated value as their read-only state (zf6).
         return ScreenState.of(AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label, null, composer, changed, defaults));
     }
+
+    /**
+     * The animated offset of a toggle's thumb, in dp, toward targetValue with animationSpec (animateDpAsState), read
+     * as the compiled code boxes a Dp (br1).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ScreenStates.zf6 a(float targetValue, AnimationSpec animationSpec, gq0 composer, int changed, int defaults) {
+        State<Float> offset = AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, "DpAnimation", null,
+                composer.composer, 0, 0);
+        return new MappedState(offset, value -> new br1((Float) value));
+    }
 }

@@ -49,16 +49,17 @@ public abstract class a {
     }
 
     /**
-     * Bit 4 defaults enabled to true and bit 16 clears the role; no other bit changes an argument.
+     * Bit 4 defaults enabled to true and bit 16 clears the role; no other bit changes an argument. The role is
+     * Compose's Role or one the compiled code built (unnamed.Role, RoleRef), or null.
      */
-    public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int mask) {
+    public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Object role, Function0 onClick, int mask) {
         if ((mask & 4) != 0) {
             enabled = true;
         }
         if ((mask & 16) != 0) {
             role = null;
         }
-        return d(modifier, interactionSource, indication, enabled, role, onClick);
+        return d(modifier, interactionSource, indication, enabled, (Role) unnamed.RoleRef.roleOf(role), onClick);
     }
 
     /**

@@ -10,14 +10,15 @@ import kotlin.jvm.functions.Function0;
  * The decompiled screens' handle on the Composer the runtime passed in. Every call is handed on to that real
  * Composer, which is what goes on to library code ({@link #composer}); this handle itself never leaves the screen.
  * The screens read two composer values as fields: {@link #inserting} and {@link #compoundKeyHash} are read anew
- * from the composer after every call made through this handle.
+ * from the composer after every call made through this handle. {@link gq0} is the same handle under the names the
+ * compiled composables call it by.
  */
-public final class ComposerRuntime {
+public class ComposerRuntime {
     public final Composer composer;
     public boolean inserting;
     public long compoundKeyHash;
 
-    private ComposerRuntime(Composer composer) {
+    protected ComposerRuntime(Composer composer) {
         this.composer = composer;
         refresh();
     }

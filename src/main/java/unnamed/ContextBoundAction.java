@@ -22,7 +22,7 @@ public final class ContextBoundAction implements kg2 {
 
     @Override
     public Object h(Object language) {
-        Activity activity = SettingsCardsKt.findActivity(context);
+        Activity activity = ConnectionHubComposables.findActivity(context);
         settings.setLanguage((String) language, activity);
         return Unit.INSTANCE;
     }

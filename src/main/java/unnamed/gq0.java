@@ -6,21 +6,18 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The Composer that the runtime passed in, under the name the compiled composables cast it to ({@code gq0}) and with
- * the short names they call it by. Every call is handed on to that real Composer ({@link #composer}), which is what
- * goes on to library code; this handle itself never leaves the composable. The two composer values that the code
- * reads as fields, {@link #S} (inserting) and {@link #T} (the compound key hash), are read anew after every call
- * made through the handle.
+ * the short names they call it by: the handle ComposerRuntime, which hands every call on to that real Composer
+ * ({@link #composer}). The two composer values that the code reads as fields, {@link #S} (inserting) and {@link #T}
+ * (the compound key hash), are read anew after every call made through the handle.
  */
-public final class gq0 {
-    public final Composer composer;
+public final class gq0 extends ComposerRuntime {
     /** Whether the composer is inserting new nodes. */
     public boolean S;
     /** The compound key hash of the current group. */
     public long T;
 
     private gq0(Composer composer) {
-        this.composer = composer;
-        refresh();
+        super(composer);
     }
 
     /** The handle on composer. */
@@ -28,34 +25,28 @@ public final class gq0 {
         return new gq0(composer);
     }
 
-    private void refresh() {
-        S = composer.getInserting();
-        // Widened without sign, so that Long.hashCode(T), as the code reads it, is the hash itself.
-        T = composer.getCompoundKeyHash() & 0xffffffffL;
-    }
-
-    /** Whether the body runs: a parameter changed, or the composer is not skipping (bit 0 of the flags asks nothing more). */
-    public boolean shouldExecute(int forceFlag, boolean parametersChanged) {
-        return parametersChanged || !composer.getSkipping();
+    @Override
+    public ComposerRuntime refresh() {
+        super.refresh();
+        S = inserting;
+        T = compoundKeyHash;
+        return this;
     }
 
     /** startRestartGroup(key). */
     public void c0(int key) {
-        composer.startRestartGroup(key);
-        refresh();
+        startRestartGroup(key);
     }
 
     /** endRestartGroup(); null when the group is not restartable. */
     public ne5 t() {
-        ne5 scope = ne5.of(composer.endRestartGroup());
-        refresh();
-        return scope;
+        RestartScope scope = endRestartGroup();
+        return scope == null ? null : ne5.of(scope.scope);
     }
 
     /** skipToGroupEnd(). */
     public void U() {
-        composer.skipToGroupEnd();
-        refresh();
+        skipToGroupEnd();
     }
 
     /** changed(value) for a long. */
@@ -65,60 +56,52 @@ public final class gq0 {
 
     /** changed(value) for a boolean. */
     public boolean g(boolean value) {
-        return composer.changed(value);
+        return changedBoolean(value);
     }
 
     /** changed(value). */
     public boolean f(Object value) {
-        return composer.changed(value);
+        return changed(value);
     }
 
     /** changedInstance(value). */
     public boolean h(Object value) {
-        return composer.changedInstance(value);
+        return changedInstance(value);
     }
 
     /** rememberedValue(). */
     public Object O() {
-        return composer.rememberedValue();
+        return rememberedValue();
     }
 
     /** updateRememberedValue(value). */
     public void l0(Object value) {
-        composer.updateRememberedValue(value);
+        updateRememberedValue(value);
     }
 
     /** startReusableNode(): a layout node's group opens; createNode (k) or useNode (o0) follows. */
     public void e0() {
-        composer.startReusableNode();
-        refresh();
+        createNode();
     }
 
     /** createNode(factory). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("rawtypes")
     public void k(Function0 factory) {
-        composer.createNode(factory);
-        refresh();
+        createNodeWith(factory);
     }
 
     /** useNode(). */
     public void o0() {
-        composer.useNode();
-        refresh();
+        useNode();
     }
 
     /** Closes a layout node's group (endNode) when node is true, else a replace group. */
     public void p(boolean node) {
-        if (node) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        refresh();
+        endReplaceableGroup(node);
     }
 
     /** The current group's composition-local map, as the node setter takes it. */
     public androidx.compose.runtime.internal.a l() {
-        return new androidx.compose.runtime.internal.a(composer.getCurrentCompositionLocalMap());
+        return getCurrentCompositionLocalMap();
     }
 }

@@ -27,8 +27,9 @@ import java.util.Set;
  * ClassCastException.
  */
 // The other cases of ResponseHandler, moved aside from it unchanged: no compiled file and no screen in the
-// build constructs them (the settings construct case 29 and the DNS sheet cases 9 and 10, which stay in
-// ResponseHandler), and they name types that exist nowhere, so this file stays in the exclude list.
+// build constructs them (the settings construct case 29, the DNS sheet cases 9 and 10 and the account view model
+// case 0, which stand in ResponseHandler), and they name types that exist nowhere, so this file stays in the exclude
+// list.
 public final class ResponseHandler2 implements Invokable {
    // Selects which captured action invoke() runs.
    public final int caseId;

@@ -1172,36 +1172,6 @@ public abstract class ComposeHelpers {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void AppNameTitle(long fontSize, e64 modifier, zp0 composer, int changed) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(775692415);
-        int dirty = changed | (composerImpl.e(fontSize) ? 4 : 2);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
-            String appName = eh6.k(R.string.app_name, composerImpl);
-            g82 fontFamily = sa2.a;
-            Object defaultStyle = ts6.d;
-            im0[] colors = new im0[2];
-            long startColor = ca2.a();
-            colors[0] = new im0(startColor);
-            long endColor = ca2.c();
-            colors[1] = new im0(endColor);
-            pu3 brush = m27.x(o07.S(colors), 0.0F, 0.0F, 14);
-            Object defaultShadow = e16.d;
-            long shadowColor = im0.c(0.25F, ca2.a());
-            e16 shadow = new e16(shadowColor, 0L, 22.0F);
-            ts6 style = new ts6(brush, 0L, null, shadow, 0L, null, 33538046);
-            // dirty << 12 & 0xe000 moves fontSize's field from 0xe up to 0xe000.
-            cs6.b(appName, modifier, 0L, fontSize, null, fontFamily, 0L, null, new ko6(3), 0L, 0, false, 1, 0, style, composerImpl,
-                    0xc00030 | dirty << 12 & 0xe000, 27648, 105324);
-        } else {
-            composerImpl.U();
-        }
-        ne5 scope = composerImpl.t();
-        if (scope != null) {
-            scope.d = new b36(fontSize, modifier, changed);
-        }
-    }
-
     public static final void FormField(sn4 state, e64 modifier, qm4 contentPadding, id pageSize, int beyondViewportPageCount, float pageSpacing,
             b60 verticalAlignment, ec6 flingBehavior, boolean userScrollEnabled, lb4 nestedScrollConnection, id snapPosition, ti overscrollEffect,
             mo0 content, zp0 composer, int changed) {
@@ -1271,102 +1241,6 @@ public abstract class ComposeHelpers {
             // The restart object receives the resolved values, so a later pass reuses them.
             scope.d = new xm4(state, modifier, resolvedPadding, resolvedPageSize, beyondViewportPageCount, pageSpacing, resolvedAlignment,
                     flingBehavior, userScrollEnabled, resolvedConnection, resolvedSnapPosition, resolvedOverscroll, content, changed);
-        }
-    }
-
-    public static final void IosToggle(boolean checked, kg2 onCheckedChange, e64 modifier, boolean enabled, zp0 composer, int changed, int defaults) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-261931838);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(checked) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onCheckedChange) ? 32 : 16;
-        }
-        int modifierDefault = defaults & 4;
-        e64 resolvedModifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x180;
-            resolvedModifier = modifier;
-        } else if ((changed & 0x180) == 0) {
-            resolvedModifier = modifier;
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
-        } else {
-            resolvedModifier = modifier;
-        }
-        int enabledDefault = defaults & 8;
-        if (enabledDefault != 0) {
-            dirty |= 0xc00;
-        } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
-        }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            b64 base = b64.c;
-            if (modifierDefault != 0) {
-                resolvedModifier = base;
-            }
-            if (enabledDefault != 0) {
-                enabled = true;
-            }
-            ut2 haptics = rc1.S(composerImpl);
-            float trackWidth = 58;
-            float trackHeight = 34;
-            float thumbSize = 30;
-            float thumbInset = 2;
-            // (34 - 30) / 2 = 2, which centres the 30-high thumb in the 34-high track.
-            float thumbOffsetY = (trackHeight - thumbSize) / thumbInset;
-            // The checked thumb x is 58 - 30 - 2 = 26 and the unchecked x is 2, leaving a margin
-            // of 2 at either end.
-            zf6 thumbOffset = zn.a(checked ? trackWidth - thumbSize - thumbInset : thumbInset, r14.N(0.5F, 400.0F, 4, null), composerImpl, 432, 8);
-            zf6 trackColor = f66.a(checked ? ca2.u : t49.e(4284703590L), r14.N(0.85F, 0.0F, 6, null), "iosToggleTrackColor", composerImpl, 432,
-                    8);
-            e64 track = fh.v(androidx.compose.foundation.a.b(t49.w(androidx.compose.foundation.layout.d.n(resolvedModifier, trackWidth, trackHeight),
-                    vo5.a(50)), ((im0) trackColor.getValue()).a, fc1.v), checked ? 0 : 1, checked ? im0.f : im0.c(0.12F, im0.c), vo5.a(50));
-            Object rememberedInteraction = composerImpl.O();
-            m27 empty = yp0.a;
-            x84 interactionSource = (x84) (rememberedInteraction == empty ? oz4.h(composerImpl) : rememberedInteraction);
-            am5 role = new am5(2);
-            // The click handler is rebuilt when haptics changes, onCheckedChange's field is 32, or
-            // checked's field is 4, so it always captures the current checked value.
-            boolean invalid = composerImpl.h(haptics) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
-            Object clickHandler = composerImpl.O();
-            if (invalid || clickHandler == empty) {
-                clickHandler = new b63(haptics, onCheckedChange, checked);
-                composerImpl.l0(clickHandler);
-            }
-            e64 clickable = androidx.compose.foundation.a.e(track, interactionSource, null, enabled, role, (zf2) clickHandler, 8);
-            b24 boxPolicy = ja0.d(id.s, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            androidx.compose.runtime.internal.a locals = composerImpl.l();
-            e64 boxModifier = fc1.A(composerImpl, clickable);
-            lz2 constructor = sp0.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
-            } else {
-                composerImpl.o0();
-            }
-            eh6.j(composerImpl, sp0.f, boxPolicy);
-            eh6.j(composerImpl, sp0.e, locals);
-            bp setKeyHash = sp0.g;
-            if (composerImpl.S || !g53.v(composerImpl.O(), keyHash)) {
-                oz4.x(keyHash, composerImpl, keyHash, setKeyHash);
-            }
-            eh6.j(composerImpl, sp0.d, boxModifier);
-            e64 thumbPosition = androidx.compose.foundation.layout.c.g(base, ((br1) thumbOffset.getValue()).c, thumbOffsetY);
-            uo5 circle = vo5.a;
-            ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.m(af1.D(thumbPosition, thumbInset, circle, 0L, 0L, 24),
-                    thumbSize), im0.c, circle), composerImpl, 0);
-            composerImpl.p(true);
-        } else {
-            composerImpl.U();
-        }
-        ne5 scope = composerImpl.t();
-        if (scope != null) {
-            scope.d = new c63(checked, onCheckedChange, resolvedModifier, enabled, changed, defaults);
         }
     }
 
@@ -1449,63 +1323,6 @@ public abstract class ComposeHelpers {
         if (scope != null) {
             scope.d = new oa0(key, index, pinnedItemList, content, changed);
         }
-    }
-
-    public static final void SignInHero(int changed, zp0 composer, e64 modifier, boolean active) {
-        gq0 composerImpl = (gq0) composer;
-        composerImpl.c0(-1856260207);
-        int dirty = (composerImpl.g(active) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x13) != 18)) {
-            d13 transition = dd1.G("sign_in_hero", composerImpl, 0);
-            tm0 easing = cu1.d;
-            a13 rotation = dd1.i(transition, 0.0F, 360.0F, r14.B(r14.P(16000, 2, easing), li5.Restart, 4), null, composerImpl, 4536, 8);
-            iz6 breathTween = r14.P(5200, 2, easing);
-            li5 reverse = li5.Reverse;
-            a13 breathScale = dd1.i(transition, 1.012F, 0.988F, r14.B(breathTween, reverse, 4), null, composerImpl, 4536, 8);
-            a13 counterScale = dd1.i(transition, 0.992F, 1.028F, r14.B(r14.P(4400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 primaryAlpha = dd1.i(transition, 0.46F, 0.28F, r14.B(r14.P(3900, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 secondaryAlpha = dd1.i(transition, 0.18F, 0.3F, r14.B(r14.P(3600, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 faintAlpha = dd1.i(transition, 0.07F, 0.14F, r14.B(r14.P(2400, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 outerScale = dd1.i(transition, 0.96F, 1.08F, r14.B(r14.P(3200, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 innerScale = dd1.i(transition, 0.985F, 1.035F, r14.B(r14.P(2800, 2, easing), reverse, 4), null, composerImpl, 4536, 8);
-            a13 offsetX = dd1.i(transition, -3.0F, 4.0F, r14.B(r14.P(3800, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
-            a13 offsetY = dd1.i(transition, -2.0F, 2.0F, r14.B(r14.P(5200, 2, easing), reverse, 4), null, composerImpl, 4488, 8);
-            fc1.b(t49.x(modifier), id.w, t49.H(-1887988101, new y26(active, faintAlpha, rotation, primaryAlpha, breathScale, secondaryAlpha,
-                    counterScale, offsetX, outerScale, offsetY, innerScale), composerImpl), composerImpl, 3120, 4);
-        } else {
-            composerImpl.U();
-        }
-        ne5 scope = composerImpl.t();
-        if (scope != null) {
-            scope.d = new zu0(active, modifier, changed, 2);
-        }
-    }
-
-    /**
-     * The gradient runs along a line through the centre, at rotation plus angleOffset degrees,
-     * reaching 0.74 of b0(radius) each way. Example: a total of 90 gives cos 0 and sin 1, so the
-     * gradient runs vertically from centerY - reach to centerY + reach.
-     */
-    public static final pu3 createGradientBrush(zs1 drawScope, float radius, float centerX, float centerY, zf6 rotation, float alpha, float angleOffset) {
-        double radians = Math.toRadians(((Number) rotation.getValue()).floatValue() + angleOffset);
-        float cos = (float) Math.cos(radians);
-        float sin = (float) Math.sin(radians);
-        float reach = drawScope.b0(radius) * 0.74F;
-        im0[] colors = new im0[3];
-        long firstColor = im0.c(alpha, ca2.a());
-        colors[0] = new im0(firstColor);
-        long middleColor = im0.c(1.08F * alpha, ca2.c());
-        colors[1] = new im0(middleColor);
-        long lastColor = im0.c(alpha * 0.7F, ca2.a());
-        colors[2] = new im0(lastColor);
-        List stops = o07.S(colors);
-        float dx = cos * reach;
-        float dy = sin * reach;
-        // Points are packed with x in the high half and y in the low half, as in packFloats.
-        long startX = Float.floatToRawIntBits(centerX - dx);
-        long start = Float.floatToRawIntBits(centerY - dy) & 0xffffffffL | startX << 32;
-        long end = (long) Float.floatToRawIntBits(centerX + dx) << 32 | Float.floatToRawIntBits(centerY + dy) & 0xffffffffL;
-        return new pu3(stops, null, start, end);
     }
 
     public static final void Divider(e64 modifier, zp0 composer, int changed) {

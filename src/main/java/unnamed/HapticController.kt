@@ -9,7 +9,7 @@ import android.view.View
  * HapticFeedbackConstants value. Devices before Android 11 (no confirm and reject constants) get the nearest older
  * ones.
  */
-class HapticController(private val view: View) : FormFeedback {
+class HapticController(private val view: View) : FormFeedback, ut2 {
     override fun signal(feedbackConstant: Int) {
         perform(feedbackConstant)
     }
@@ -24,7 +24,7 @@ class HapticController(private val view: View) : FormFeedback {
     }
 
     /** Plays the given HapticFeedbackConstants value. */
-    fun perform(feedbackConstant: Int) {
+    override fun perform(feedbackConstant: Int) {
         view.performHapticFeedback(feedbackConstant)
     }
 

@@ -23,17 +23,20 @@ class SessionRepository2(
     internal val storage: DataStore,
     preferences: AppPreferences,
     private val cache: HttpExecutor,
-    private val eventLog: GooglePlayBillingManager,
+    internal val eventLog: GooglePlayBillingManager,
     private val clock: Provider<SourceHolder>,
 ) {
     /** The credentials in the preferences DataStore that [preferences] reads too. */
-    private val config = AppSettings(preferences.dataStore)
+    internal val config = AppSettings(preferences.dataStore)
 
     var hasErrors: Boolean = false
         private set
 
     internal val mutex = Mutex()
     private val generation = AtomicLong(0)
+
+    /** [generation] for the session writes outside this class (SaveAccessTokenCoroutine). */
+    internal val sessionGeneration: AtomicLong get() = generation
     private val epoch = AtomicLong(0)
     private val requestSeq = AtomicLong(0)
     private val lastCompletedSeq = AtomicLong(0)
@@ -44,6 +47,9 @@ class SessionRepository2(
         synchronized(lock) {
             ActivationAttempt(requestSeq.incrementAndGet())
         }
+
+    /** A new attempt for a sign-in to run as ([createRequest]). */
+    fun getScope(): ActivationAttempt = createRequest()
 
     fun snapshotState(): Session2 =
         Session2(
@@ -87,6 +93,9 @@ class SessionRepository2(
     fun isValidSession(ts: Session2): Boolean =
         matchesState(ts) &&
             !storage.prefs().getBoolean("pendingSessionValidation", false)
+
+    /** Whether [ts] is the stored session and no validation of it is pending ([isValidSession]). */
+    fun isValid(ts: Session2): Boolean = isValidSession(ts)
 
     private suspend fun rollbackPersisted(
         e: Throwable,
@@ -520,16 +529,11 @@ class SessionRepository2(
     /** The stored session now. */
     fun current(): Session2 = snapshotState()
 
-    /** Stores a rotated [accessToken] for [ts]; false when the stored session changed meanwhile. */
-    suspend fun saveSession(ts: Session2, accessToken: String): Boolean =
-        updateIfUnchanged(ts) {
-            if (!storage.prefs().edit().putString(DataStore.KEY_ACCESS_TOKEN, accessToken).commit()) {
-                throw java.io.IOException("Could not store the access token")
-            }
-            withContext(config.dispatcher) {
-                config.store.edit { it[PreferenceKeys.ACCESS_TOKEN] = accessToken }
-            }
-        }
+    /**
+     * Stores a rotated [accessToken] for [ts] (SaveAccessTokenCoroutine); false when [ts] is no longer the valid
+     * stored session.
+     */
+    suspend fun saveSession(ts: Session2, accessToken: String): Boolean = SaveAccessTokenCoroutine(this, ts, accessToken)()
 
     private val _events = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -537,16 +541,13 @@ class SessionRepository2(
     val events: SharedFlow<SessionEvent> = _events.asSharedFlow()
 
     /**
-     * The account status that [fetch] reads for [ts] under a lock of the current session revision.
-     * UNKNOWN when [ts] is not (or no longer, once the answer is there) the stored session, since the
-     * answer then says nothing about it. An inactive or refused session is announced on [events].
+     * The account status of [ts] as [validate] reads it (true: active), checked by [checkSessionState]: up to three
+     * attempts while [ts] is the valid stored session, the cookie revision telling the session's refusals apart.
+     * An inactive or refused session is announced on [events].
      */
-    suspend fun fetchStatus(ts: Session2, fetch: suspend (SessionLock) -> UserStatus): UserStatus {
-        if (!isValidSession(ts)) return UserStatus.UNKNOWN
-        val lock = cache.acquire()
-        val status = fetch(lock)
-        if (runCatching { cache.release(lock) }.isFailure || !isValidSession(ts)) return UserStatus.UNKNOWN
-        if (status == UserStatus.INACTIVE || status == UserStatus.REJECTED) _events.tryEmit(SessionEvent.Connected)
+    suspend fun fetchStatus(ts: Session2, validate: suspend () -> Boolean): SessionState {
+        val status = checkSessionState({ isValidSession(ts) }, validate, cache::cookieRevision)
+        if (status == SessionState.INACTIVE || status == SessionState.REJECTED) _events.tryEmit(SessionEvent.Connected)
         return status
     }
 

@@ -156,4 +156,64 @@ class AccountTest {
         assertTrue(component.featureFlagManagerProvider.obtain<FeatureFlagManager>().featureFlags.value.enableNewDashboard)
         assertTrue(runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().cachedFeatureFlags.first() }!!.contains("\"enableNewDashboard\":true"))
     }
+
+    @Test
+    fun theStartUpCheckEndsASessionThatTheBackendRefusesOnEachOfItsThreeAttempts() {
+        val component = appComponent()
+        val auth = component.googleAuthServiceProvider.obtain<GoogleAuthService>()
+        // The access token has expired by the start: the backend refuses the status check (401) each time.
+        backend.server.setTokenTtlSeconds(1)
+        awaitWithMainLooper { auth.signInWithTempToken(backend.server.issueTempToken(backend.server.createAccount("refused@example.org")), auth.sessionRepository.createRequest()) }
+        backend.server.setTokenTtlSeconds(3_600)
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+        Thread.sleep(1_100)
+        assertEquals(401, backendAnswers(dataStore.accessToken()!!))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { dataStore.accessToken() == null }
+        assertFalse(auth.sessionRepository.snapshotState().isActive())
+    }
+
+    /** The first commit's token rotation (SessionViewModel.rotateAccessToken, stored by SaveAccessTokenCoroutine). */
+    @Test
+    fun aRotatedAccessTokenReplacesTheStoredOneWhileTheSessionStaysTheSame() {
+        val component = appComponent()
+        val settings = component.sessionViewModelProvider.obtain<SessionViewModel>()
+        val sessions = settings.sessionRepository
+        val dataStore = component.dataStoreProvider.obtain<DataStore>()
+        val storedToken = { runBlocking { component.appPreferencesProvider.obtain<AppPreferences>().dataStore.data.first()[PreferenceKeys.ACCESS_TOKEN] } }
+        backend.signIn("rotate@example.org")
+        val before = sessions.snapshotState()
+
+        val rotated = awaitWithMainLooper { settings.rotateAccessToken() }
+        assertTrue(rotated != before.accessToken)
+        assertEquals(rotated, dataStore.accessToken())
+        assertEquals(rotated, storedToken())
+        assertEquals(200, backendAnswers(rotated))
+        // The session before the rotation is no longer the stored one: nothing is written for it.
+        assertFalse(awaitWithMainLooper { sessions.saveSession(before, "stale") })
+        assertEquals(rotated, dataStore.accessToken())
+        // No token removes it from both stores.
+        assertTrue(awaitWithMainLooper { SaveAccessTokenCoroutine(sessions, sessions.snapshotState(), null)() })
+        assertNull(dataStore.accessToken())
+        assertNull(storedToken())
+    }
+
+    /** The check's rule (SessionChecks.checkSessionState): a session is refused only after three 401s for the same session. */
+    @Test
+    fun theSessionCheckRefusesASessionOnlyAfterThreeRefusalsOfTheSameSession() = runBlocking {
+        val refused = { retrofit2.HttpException(retrofit2.Response.error<Any>(401, okhttp3.ResponseBody.create(null, ""))) }
+        var calls = 0
+        // One refusal, then the answer: the session stays.
+        assertEquals(SessionState.ACTIVE, checkSessionState({ true }, { if (calls++ == 0) throw refused() else true }, { 5L }))
+        assertEquals(SessionState.REJECTED, checkSessionState({ true }, { throw refused() }, { 5L }))
+        // The session changed before the third refusal: its count starts again.
+        val ids = ArrayDeque(listOf(5L, 5L, 5L, 5L, 6L, 6L))
+        assertEquals(SessionState.RECOVERABLE, checkSessionState({ true }, { throw refused() }, { ids.removeFirst() }))
+        // Any other failure ends the check at once; a check whose session is no longer current is superseded.
+        calls = 0
+        assertEquals(SessionState.RECOVERABLE, checkSessionState({ true }, { calls++; throw java.io.IOException() }, { 5L }))
+        assertEquals(1, calls)
+        assertEquals(SessionState.SUPERSEDED, checkSessionState({ false }, { true }, { 5L }))
+    }
 }

@@ -21,41 +21,35 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
-/** The gift receipt card's clock step: suspend (now) -> Unit that waits one second. */
+/**
+ * A timestamp that a clock keeps current (epoch millis): the gift receipt card's remembered time
+ * state, which the first commit's updatePeriodically writes.
+ */
+typealias ProviderTimestamp = MutableState<Long>
+
+/**
+ * The gift receipt card's clock body, suspend (timeState) -> Unit: the first commit's
+ * updatePeriodically on the card's time state (once a minute, the first time a minute after start).
+ */
 class TimestampTick(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : BinaryFunction {
-    override fun invoke(now: Any?, continuation: Any?): Any? {
-        val body: suspend () -> Unit = { delay(1_000L) }
+    override fun invoke(timeState: Any?, continuation: Any?): Any? {
+        val body: suspend ProviderTimestamp.() -> Unit = { updatePeriodically() }
         @Suppress("UNCHECKED_CAST")
-        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        return body.startCoroutineUninterceptedOrReturn(timeState as ProviderTimestamp, continuation as Continuation<Unit>)
     }
 }
 
 /**
- * The gift receipt card's clock: sets timeState to the current time (epoch millis), then waits
- * with tick, for as long as the effect runs, so the connected-time text keeps counting.
+ * The gift receipt card's clock effect: runs tick on timeState for as long as the effect runs, so
+ * the connected-time text (whole minutes) follows the time.
  */
 class PeriodicTimestampUpdater(
     private val tick: BinaryFunction,
     private val timeState: MutableState<Long>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : BinaryFunction {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val body: suspend CoroutineScope.() -> Unit = { run() }
-        @Suppress("UNCHECKED_CAST")
-        return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
-        while (true) {
-            val now = System.currentTimeMillis()
-            timeState.value = now
-            suspendCoroutineUninterceptedOrReturn<Any?> { tick.invoke(now, it) }
-        }
-    }
+    override fun invoke(scope: Any?, continuation: Any?): Any? = tick.invoke(timeState, continuation)
 }
 
 /** One region of a gift receipt: its name in the device language, on a small tinted chip. */

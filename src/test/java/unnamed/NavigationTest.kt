@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,6 +123,22 @@ class NavigationTest {
         // A gift that is no longer active shows no receipt.
         idleUntil { roles.update("free", gift.copy(status = "expired")); "Regions" !in screenTexts(activity) }
         assertFalse("Regions" in screenTexts(activity))
+
+        // The card's clock effect, as the card builds it, on the main looper's clock: the first commit's
+        // updatePeriodically sets the time a minute after start, not before, then once a minute.
+        val time = androidx.compose.runtime.mutableStateOf(0L)
+        @Suppress("UNCHECKED_CAST")
+        val clock = PeriodicTimestampUpdater(TimestampTick(null), time, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        val running = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch(block = clock)
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofSeconds(59))
+        assertEquals(0L, time.value)
+        looper.idleFor(java.time.Duration.ofSeconds(1))
+        val first = time.value
+        assertTrue(first > 0L)
+        looper.idleFor(java.time.Duration.ofSeconds(59))
+        assertEquals(first, time.value)
+        running.cancel()
     }
 
     @Test

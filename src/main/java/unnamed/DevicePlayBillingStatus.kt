@@ -8,4 +8,8 @@ data class DevicePlayBillingStatus(
     @JvmField val code: BillingStatusCode = BillingStatusCode.IDLE,
     @JvmField val message: String? = null,
     @JvmField val sessionId: String? = null,
-)
+) {
+    /** The compiled callers' form with no message: the last argument is the default mask of the fields left out. */
+    constructor(code: BillingStatusCode, sessionId: String?, @Suppress("UNUSED_PARAMETER") mask: Int) :
+        this(code, null, sessionId)
+}

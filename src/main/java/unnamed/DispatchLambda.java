@@ -66,6 +66,37 @@ public final class DispatchLambda implements Invokable {
                 }
                 scrollHandle.setOffset(0.0f);
                 return Unit.INSTANCE;
+            case 19:
+                GooglePlayBillingManager googlePlayBillingManager2 =
+                        (GooglePlayBillingManager) argument;
+                ErrorHolder errorHolder = (ErrorHolder) receiver;
+                Object element = errorHolder.element;
+                if (element != null) {
+                    googlePlayBillingManager2.catalogState.updateValue(
+                            null,
+                            new RestoreStatus(
+                                    RestoreState.IN_PROGRESS,
+                                    0,
+                                    null,
+                                    ((FingerprintKey) element).accountId,
+                                    6));
+                    // The holder is read again for the second update; a null at either read throws
+                    // IllegalStateException.
+                    Object latestElement = errorHolder.element;
+                    if (latestElement != null) {
+                        googlePlayBillingManager2.billingIssueState.updateValue(
+                                null,
+                                new DevicePlayBillingStatus(
+                                        BillingStatusCode.SYNC_IN_PROGRESS,
+                                        ((FingerprintKey) latestElement).accountId,
+                                        2));
+                        return Unit.INSTANCE;
+                    }
+                    ErrorUtils.stateError("Required value was null.");
+                } else {
+                    ErrorUtils.stateError("Required value was null.");
+                }
+                return null;
             case 20:
                 ((UnaryInvokable) receiver).invoke((GooglePlayPlanUiModel) argument);
                 return Unit.INSTANCE;

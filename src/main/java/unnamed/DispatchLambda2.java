@@ -339,37 +339,6 @@ public final class DispatchLambda2 implements Invokable {
                                     sessionId, 198, restored, billingSession.ownershipReady));
                 }
                 return Unit.INSTANCE;
-            case 19:
-                GooglePlayBillingManager googlePlayBillingManager2 =
-                        (GooglePlayBillingManager) argument;
-                ErrorHolder errorHolder = (ErrorHolder) receiver;
-                Object element = errorHolder.element;
-                if (element != null) {
-                    googlePlayBillingManager2.catalogState.updateValue(
-                            null,
-                            new CatalogState(
-                                    SyncPhase.IN_PROGRESS,
-                                    0,
-                                    null,
-                                    ((FingerprintKey) element).accountId,
-                                    6));
-                    // The holder is read again for the second update; a null at either read throws
-                    // IllegalStateException.
-                    Object latestElement = errorHolder.element;
-                    if (latestElement != null) {
-                        googlePlayBillingManager2.billingIssueState.updateValue(
-                                null,
-                                new SyncIssueState(
-                                        SyncStage.SYNC_IN_PROGRESS,
-                                        ((FingerprintKey) latestElement).accountId,
-                                        2));
-                        return Unit.INSTANCE;
-                    }
-                    ErrorHelpers.throwIllegalState("Required value was null.");
-                } else {
-                    ErrorHelpers.throwIllegalState("Required value was null.");
-                }
-                return null;
             case 20:
                 ((UnaryInvokable) receiver).invoke((GooglePlayPlanUiModel) argument);
                 return Unit.INSTANCE;

@@ -10,4 +10,7 @@ data class FingerprintKey(
 ) {
     /** The session id under the name the billing manager's restore steps (ResponseHandler) read it by. */
     @JvmField val keyId: String = sessionId
+
+    /** The session id under the name the restore's start step (DispatchLambda case 19) reads it by. */
+    @JvmField val accountId: String = sessionId
 }

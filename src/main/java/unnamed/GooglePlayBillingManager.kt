@@ -397,7 +397,9 @@ class GooglePlayBillingManager(
      * Runs forced, user-initiated discovery and shows an explicit status. The key is captured
      * inside the coordinator block so the catch knows which session failed. Failures before the
      * key is known, or after the session ended, are dropped.
-     * The run's report goes to [catalogState]: ResponseHandler case 19 for a result, 20 for a failure.
+     * Once the key is known, DispatchLambda case 19 marks the run in progress in [catalogState] and
+     * the billing status as syncing (it reads the key from a holder, as the compiled code's captured
+     * var). The run's report goes to [catalogState]: ResponseHandler case 19 for a result, 20 for a failure.
      */
     suspend fun restorePurchases() {
         var sessionKey: SessionKey? = null
@@ -405,6 +407,8 @@ class GooglePlayBillingManager(
             val result = coordinator.execute(ConnectionTrigger.CUSTOMER_RESTORE) {
                 val key = repository.sessionKeyOf(requireSession())
                 sessionKey = key
+                val started = ErrorHolder().apply { element = key }
+                repository.runInSessionLock(key) { DispatchLambda(19, this, started, false).invoke() }
                 recover(ConnectionTrigger.CUSTOMER_RESTORE, true, true)
             }
             val key = checkNotNull(sessionKey)

@@ -269,14 +269,14 @@ class YearlyPurchaseViewModel(
 
     /**
      * Restores the account's Google Play purchases; the billing manager reports the run in [purchaseState] (pending
-     * recovery, restored, a transient issue, another issue, no purchases, or a failure). A run that ended before a
-     * billing session was open reports nothing there, and ends as a failure.
+     * recovery, restored, a transient issue, another issue, no purchases, or a failure), after marking it in progress
+     * once the run's billing session is known. A run that ended before a billing session was open reports nothing
+     * there, and ends as a failure.
      */
     fun restorePurchases() {
         if (purchaseState.value.status == RestoreState.IN_PROGRESS) return
         val sessionId = sessionStateManager.activeSession.value?.sessionId
-        val running = RestoreStatus(RestoreState.IN_PROGRESS, 0, null, sessionId)
-        purchaseState.value = running
+        val before = purchaseState.value
         viewModelScope.launch {
             try {
                 billingManager.restorePurchases()
@@ -284,7 +284,8 @@ class YearlyPurchaseViewModel(
                 throw e
             } catch (_: Exception) {
             }
-            purchaseState.compareAndSet(running, RestoreStatus(RestoreState.FAILURE, 0, null, sessionId))
+            // A run that got its session marked itself in progress, so the status from before means it reported nothing.
+            if (purchaseState.value === before) purchaseState.value = RestoreStatus(RestoreState.FAILURE, 0, null, sessionId)
         }
     }
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * kotlinx-coroutines' MutableStateFlow as the Java code sees it (its implementation class, under
- * a short name): l and update set the value, m sets it when the current value is expect, or always
- * when expect is null.
+ * a short name): l and update set the value, m (updateValue) sets it when the current value is
+ * expect, or always when expect is null.
  */
 class cg6<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(initialValue) {
     fun l(newValue: T) {
@@ -24,4 +24,7 @@ class cg6<T>(initialValue: T) : MutableStateFlow<T> by MutableStateFlow(initialV
         }
         return compareAndSet(expect, update)
     }
+
+    /** The same as [m], under the name DispatchLambda's cases call it by. */
+    fun updateValue(expect: T?, update: T): Boolean = m(expect, update)
 }

@@ -10,8 +10,10 @@ import java.util.Objects;
 import java.util.Set;
 
 // The other callback kinds of NetworkCallbackHandler, moved aside from it: WorkManager's network
-// trackers (kinds 2 to 9) and the default-network tracking of an older VPN service (kind 0). The
-// classes they serve exist nowhere in the project, so this file stays in the build's exclude list;
+// trackers (kinds 2 to 9) and a VPN service's default-network tracking (kind 0). The classes they
+// serve, and the service members kind 0 uses (defaultNetwork, isUsableNetwork,
+// notifyDefaultInterface, DEFAULT_STATE), exist nowhere in the project, so this file stays in the
+// build's exclude list;
 // kind 1 (the billing sync reconnect) lives on in NetworkCallbackHandler.
 /**
  * One callback class shared by several owners. Each method switches on kind and casts target to

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import unnamed.ScreenStates.ha4;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -34,7 +40,7 @@ public final class CountryListItemLambda implements qg2 {
 
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        pm3 itemScope = (pm3) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -44,8 +50,8 @@ public final class CountryListItemLambda implements qg2 {
         }
         boolean shouldCompose = (changed & 145) != 144;
         int forceFlag = changed & 1;
-        gq composerImpl = (gq) composer;
-        if (com.torrivo.android.R(forceFlag, shouldCompose)) {
+        gq0 composerImpl = gq0.of(composer);
+        if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             String country = (String) this.countries.get(index);
             boolean isSelected = this.selectedCountries.contains(country);
             String current = this.currentCountry;
@@ -56,18 +62,18 @@ public final class CountryListItemLambda implements qg2 {
             } else {
                 unavailableFlag = 0;
             }
-            b64 companion = b64.c;
-            e64 rowBase = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(companion, 1.0f), 48);
+            Modifier companion = b64.c;
+            Modifier rowBase = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(companion, 1.0f), 48);
             vn navigator = this.navigator;
             boolean layerChanged = composerImpl.h(navigator) | composerImpl.f(country) | composerImpl.f(current);
             Object layerBlock = composerImpl.O();
             ha4 titleState = this.titleState;
-            m27 empty = yp0.a;
+            Object empty = yp0.a;
             if (layerChanged || layerBlock == empty) {
                 layerBlock = new EntitledUpdateBlock(navigator, country, current, titleState);
                 composerImpl.l0(layerBlock);
             }
-            e64 layeredModifier = androidx.compose.ui.graphics.a.a(rowBase, (kg2) layerBlock);
+            Modifier layeredModifier = androidx.compose.ui.graphics.a.a(rowBase, (kg2) layerBlock);
             Object interactionSource = composerImpl.O();
             if (interactionSource == empty) {
                 interactionSource = oz4.h(composerImpl);
@@ -82,13 +88,13 @@ public final class CountryListItemLambda implements qg2 {
                 composerImpl.l0(action);
                 clickAction = action;
             }
-            e64 rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(layeredModifier, (x84) interactionSource, null, clickEnabled, null,
+            Modifier rowModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.a.e(layeredModifier, (MutableInteractionSource) interactionSource, null, clickEnabled, null,
                     (zf2) clickAction, 24), 12, 0.0f, 2);
             b60 verticalAlignment = id.C;
             ep5 rowPolicy = cp5.a(fx.a, verticalAlignment, composerImpl, 48);
             int compositeKey = Long.hashCode(composerImpl.T);
             androidx.compose.runtime.internal.a localMap = composerImpl.l();
-            e64 materialized = fc1.A(composerImpl, rowModifier);
+            Modifier materialized = fc1.A(composerImpl, rowModifier);
             tp0.d.getClass();
             lz2 nodeFactory = sp0.b;
             composerImpl.e0();
@@ -120,11 +126,11 @@ public final class CountryListItemLambda implements qg2 {
                     composerImpl, 24576, 24960, 241640);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.q(companion, spacing));
             float iconSize = 14;
-            e64 iconBox = androidx.compose.foundation.layout.d.m(companion, iconSize);
+            Modifier iconBox = androidx.compose.foundation.layout.d.m(companion, iconSize);
             b24 boxPolicy = ja0.d(id.w, false);
             int boxCompositeKey = Long.hashCode(composerImpl.T);
             androidx.compose.runtime.internal.a boxLocalMap = composerImpl.l();
-            e64 boxMaterialized = fc1.A(composerImpl, iconBox);
+            Modifier boxMaterialized = fc1.A(composerImpl, iconBox);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -140,14 +146,14 @@ public final class CountryListItemLambda implements qg2 {
             // Trailing icon: unavailable tag, upgrade marker or a check for the current country.
             if (unavailableFlag != 0) {
                 composerImpl.a0(-1207358287);
-                sz2 unavailableIcon = da0.M();
+                ImageVector unavailableIcon = da0.M();
                 String description = eh6.k(R.string.sites_country_unavailable_tag, composerImpl);
                 long iconColor = ColorPalette.warning;
                 cz2.a(unavailableIcon, description, androidx.compose.foundation.layout.d.m(companion, iconSize), iconColor, composerImpl, 3456, 0);
                 composerImpl.p(false);
             } else if (isSelected) {
                 composerImpl.a0(-1206706574);
-                sz2 upgradeIcon = ze1.v();
+                ImageVector upgradeIcon = ze1.v();
                 String description = eh6.k(R.string.common_upgrade_required, composerImpl);
                 long iconColor = ColorPalette.accent();
                 cz2.a(upgradeIcon, description, androidx.compose.foundation.layout.d.m(companion, iconSize), iconColor, composerImpl, 384, 0);
@@ -155,7 +161,7 @@ public final class CountryListItemLambda implements qg2 {
             } else {
                 if (country.equals(current)) {
                     composerImpl.a0(-1206041531);
-                    sz2 checkIcon = r14.x();
+                    ImageVector checkIcon = r14.x();
                     long iconColor = ColorPalette.primary;
                     cz2.a(checkIcon, null, androidx.compose.foundation.layout.d.m(companion, iconSize), iconColor, composerImpl, 3504, 0);
                 } else {

@@ -3,25 +3,20 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +24,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -158,11 +155,11 @@ object PopupDimens {
 /**
  * The content of the filter bar's popup: a rounded panel in the pill color (the surface color when none is
  * given) that morphs from the anchor's size (anchorWidth x anchorHeight) to popupWidth x the height heightState
- * holds, listing sortedCodes in rows of 48 dp (flag, name in contentColor for the current code, greyed when
- * unavailable or not offered; a lock on unavailable countries, a check on the current one when the bar is
- * selected). Its first frame is signalled on firstFrame. A row picked while the rows are interactive closes the
- * popup: an available country goes to onSelect at once, an unavailable one is left in pendingLocked for after the
- * close.
+ * holds, listing sortedCodes in the first commit's rows (CountryListItemLambda: a 48 dp row with the flag and the
+ * name, in the warning colour with a warning icon for a current country that is not offered, in the accent with
+ * the upgrade lock for a locked one, with a check on the current one; its layer follows the morph). Its first frame
+ * is signalled on firstFrame. A row picked while the rows are interactive closes the popup (CountryClickAction): an
+ * available country goes to onSelect at once, a locked one is left in pendingLocked for after the close.
  */
 class PopupContent(
     private val firstFrame: Channel<Any?>,
@@ -181,8 +178,8 @@ class PopupContent(
     private val code: String,
     private val availableCodes: List<*>,
     private val onSelect: (Any?) -> Any?,
-    private val contentColor: Long,
-    private val selected: Boolean,
+    @Suppress("unused") private val contentColor: Long,
+    @Suppress("unused") private val selected: Boolean,
     private val open: MutableState<Any?>,
     private val rowsInteractive: MutableState<*>,
     private val pendingLocked: MutableState<Any?>,
@@ -207,60 +204,21 @@ class PopupContent(
         val background = colorOf(pillColor).takeOrElse { colorOf(ColorPalette.surface) }
         val interactive = rowsInteractive.value == true
         val listState = rememberLazyListState(maxOf(0, sortedCodes.indexOf(code)))
+        val morph = remember(animatable) { vn(animatable) }
+        val select = remember(onSelect) { kg2 { onSelect(it) } }
+        val rows = CountryListItemLambda(
+            sortedCodes, unavailableCodes, code, availableCodes, morph, select, ScreenState.of(open),
+            ScreenState.of(rowsInteractive), ScreenState.of(pendingLocked),
+        )
         Box(Modifier.width(width.dp).height(height.dp).clip(shape).background(background, shape)) {
             LazyColumn(
                 state = listState,
                 contentPadding = PaddingValues(vertical = 8.dp),
                 userScrollEnabled = interactive,
             ) {
-                items(sortedCodes) { entry -> CountryRow(entry as String, interactive) }
+                items(sortedCodes.size) { index -> rows.l(this, index, currentComposer, 0) }
             }
         }
-    }
-
-    @Composable
-    private fun CountryRow(entry: String, interactive: Boolean) {
-        val current = entry == code
-        val locked = entry in unavailableCodes
-        val color = colorOf(
-            when {
-                current -> contentColor
-                locked || entry !in availableCodes -> ColorPalette.inactive()
-                else -> ColorPalette.textPrimary
-            }
-        )
-        Row(
-            Modifier.fillMaxWidth().height(48.dp).clickable(enabled = interactive) { pick(entry, current, locked) }
-                .padding(horizontal = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.Start,
-        ) {
-            FlagIcons.flag(entry, Modifier.size(24.dp))
-            Spacer(Modifier.width(12.dp))
-            Text(
-                CountryNames.displayName(entry),
-                modifier = Modifier.weight(1f),
-                color = color,
-                fontSize = 15.sp,
-                fontWeight = if (current) FontWeight.SemiBold else FontWeight.Normal,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            if (locked && !current) {
-                Icon(Icons.Filled.Lock, contentDescription = null, tint = colorOf(ColorPalette.inactive()), modifier = Modifier.size(18.dp))
-            } else if (current && selected) {
-                Icon(Icons.Filled.Check, contentDescription = null, tint = color, modifier = Modifier.size(18.dp))
-            }
-        }
-    }
-
-    private fun pick(entry: String, current: Boolean, locked: Boolean) {
-        when {
-            current -> {}
-            locked -> pendingLocked.value = entry
-            else -> onSelect(entry)
-        }
-        open.value = false
     }
 }
 

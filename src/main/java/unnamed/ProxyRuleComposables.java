@@ -26,7 +26,6 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.filled.WarningKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -393,7 +392,7 @@ public abstract class ProxyRuleComposables {
                 composerImpl.endReplaceGroup();
             } else if (!countriesLoaded) {
                 composerImpl.startReplaceGroup(1514937215);
-                ImageVector errorIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
+                ImageVector errorIcon = da0.M();
                 String retryDescription = eh6.k(R.string.error_retry, composerImpl);
                 long errorColor = ColorPalette.error;
                 cz2.a(errorIcon, retryDescription, androidx.compose.foundation.layout.d.m(modifierCompanion, 18),

@@ -13,4 +13,9 @@ public final class cp5 {
     public static ep5 a(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return new ep5(RowLayouts.policy(horizontalArrangement, verticalAlignment, composer, changed));
     }
+
+    /** The same, through the handle on the composer. */
+    public static ep5 a(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, gq0 composer, int changed) {
+        return a(horizontalArrangement, verticalAlignment, composer.composer, changed);
+    }
 }

@@ -29,12 +29,16 @@ public final class cs6 {
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
-    /** The same, for a style the compiled code built (ts6), composed through the handle on the composer. */
+    /**
+     * The same, for a style the compiled code built (ts6) or none (null: LocalTextStyle), composed through the handle
+     * on the composer.
+     */
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, ts6 style, gq0 composer, int changed,
             int changed1, int mask) {
         b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-                overflow, softWrap, maxLines, minLines, style.style, composer.composer, changed, changed1, mask);
+                overflow, softWrap, maxLines, minLines, style == null ? null : style.style, composer.composer, changed, changed1,
+                mask);
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Spacer, painterResource, infinite transitions and the lazy layout's key lookup under the short name the
- * screens call them by.
+ * Spacer, a country's flag, painterResource, infinite transitions and the lazy layout's key lookup under the short
+ * name the screens call them by.
  */
 public final class dd1 {
     private dd1() {
@@ -23,6 +23,16 @@ public final class dd1 {
     /** Spacer(modifier). */
     public static void e(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Spacer(modifier), through the handle on the composer. */
+    public static void e(gq0 composer, Modifier modifier) {
+        e(composer.composer, modifier);
+    }
+
+    /** The country's flag (FlagIcons.flag) in the box that modifier sizes, through the handle on the composer. */
+    public static void a(String countryCode, Modifier modifier, gq0 composer, int changed) {
+        FlagIcons.flag(countryCode, modifier, composer.composer, changed);
     }
 
     /** painterResource(id). */

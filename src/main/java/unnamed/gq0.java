@@ -95,6 +95,11 @@ public final class gq0 extends ComposerRuntime {
         useNode();
     }
 
+    /** startReplaceGroup(key); p(false) closes it. */
+    public void a0(int key) {
+        startReplaceGroup(key);
+    }
+
     /** Closes a layout node's group (endNode) when node is true, else a replace group. */
     public void p(boolean node) {
         endReplaceableGroup(node);

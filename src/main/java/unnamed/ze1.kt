@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** Lazy list helpers under the short name the compiled code calls them by. */
+/** Lazy list helpers, and the upgrade-required icon, under the short name the compiled code calls them by. */
 object ze1 {
     /**
      * flow.collectAsState() (see FlowStates): the compiled caller hands the composer over itself, and holds the
@@ -19,6 +19,10 @@ object ze1 {
     @Suppress("UNCHECKED_CAST")
     fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): ScreenStates.zf6<T> =
         ScreenState.of(FlowStates.collectAsState(flow, composer)) as ScreenStates.zf6<T>
+
+    /** The upgrade-required icon (ComposeState.upgradeIcon, the lock). */
+    @JvmStatic
+    fun v(): androidx.compose.ui.graphics.vector.ImageVector = ComposeState.upgradeIcon()
 
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,

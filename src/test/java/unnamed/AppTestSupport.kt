@@ -217,6 +217,29 @@ fun clickText(activity: android.app.Activity, text: String) {
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Every text of every window (the activity's, its popups', sheets' and dialogs'), bottom window first. */
+fun windowTexts(): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.children.forEach(::walk)
+    }
+    windowRoots().forEach(::walk)
+    return texts
+}
+
+/** Taps the clickable element that shows [text] in the topmost window that has it (a popup or a dialog over the screen). */
+fun clickWindowText(text: String) {
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var node = windowRoots().reversed().firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${windowTexts()}")
+    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) {
+        node = node.parent ?: error("\"$text\" is not clickable")
+    }
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Takes an activity that the test started through the rest of its lifecycle, with the controller that started it. */
 private fun endActivity(activity: android.app.Activity) {
     val shadow = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowActivity>(activity)

@@ -55,6 +55,19 @@ class HomeTest {
         clickText(activity, "Australia")
         idleUntil(500) { false }
         assertEquals(before, hub.connectStateFlow.value.country)
+        // The dock's country popup (rows of the first commit's CountryListItemLambda): an offered country is picked at
+        // once; a locked one, once the popup has closed, opens its unlock dialog.
+        clickText(activity, "\u25be")
+        idleUntil { "Netherlands" in windowTexts() }
+        idleUntil(500) { false }
+        clickWindowText("Netherlands")
+        idleUntil { hub.connectStateFlow.value.country == "NL" && windowRoots().size == 1 }
+        clickText(activity, "\u25be")
+        idleUntil { "Sweden" in windowTexts() }
+        idleUntil(500) { false }
+        clickWindowText("Sweden")
+        idleUntil { "Unlock Sweden" in screenTexts(activity) }
+        assertEquals("NL", hub.connectStateFlow.value.country)
 
         // Set by the test alone: the account's plan becomes paid, and the same row now selects its location.
         // (set again until it holds: a late start-up role load could otherwise replace it)

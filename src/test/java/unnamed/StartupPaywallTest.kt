@@ -3,7 +3,6 @@ package unnamed
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.torrivo.android.MainActivity
@@ -36,25 +35,6 @@ class StartupPaywallTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.signIn(email)
         return activity
-    }
-
-    private fun windowTexts(): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::walk)
-        }
-        windowRoots().forEach(::walk)
-        return texts
-    }
-
-    private fun clickWindowText(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = windowRoots().reversed().firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${windowTexts()}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test

@@ -156,6 +156,8 @@ class HomeTest {
         // The finished check offers nothing: the resolver leaves out the version last skipped.
         idleUntil { updates.state.value.isUpToDateVisible && !updates.state.value.isChecking }
         assertEquals(null, updates.state.value.status)
+        // The prompt of the cached policy, shown while the check ran, goes at the screen's next frame.
+        idleUntil { "Update now" !in screenTexts(activity) }
         assertFalse("Update now" in screenTexts(activity))
         backend.server.setUpdatePolicy("{\"latestVersionCode\":4,\"minimumSupportedVersionCode\":1,\"target\":{\"type\":\"URL\",\"url\":\"https://files.example/torrivo-4.apk\"}}")
         updates.checkNow()

@@ -76,11 +76,11 @@ class PaywallScreenTest {
         clickText(activity, "Upgrade to Premium")
 
         // The dialog leaves, the paywall is asked for; with no Play Store on the device a free account is told so
-        // and the paywall closes. The location stays locked.
+        // and the paywall closes. The location stays locked. (Where the sheet drew a frame before it closed, its own
+        // billing-issue notice tells the same under the title "Google Play issue".)
         idleUntil { notifications.state.notification.value != null }
         val shown = notifications.state.notification.value!!
         assertEquals(NotificationType.ERROR, shown.type)
-        assertEquals("Google Play", shown.title)
         assertEquals("Google Play is not available on this device.", shown.message)
         // The notice shows on top of the screen.
         idleUntil { "Google Play is not available on this device." in screenTexts(activity) }

@@ -149,13 +149,14 @@ class SettingsScreenTest {
         assertTrue(settings.settingsState.value.ultimateTheme)
         idleUntil { awaitWithMainLooper { appPreferences().themeFlow.first() } == "ultimate" }
 
-        // Auto-connect, in the advanced tools.
+        // Auto-connect, in the advanced tools. (The process's first start switches it on, and the app's preferences
+        // outlive a test in this JVM: the switch turns it from whichever it is.)
         clickText(activity, "Advanced tools")
         idleUntil { "Auto-connect" in screenTexts(activity) }
-        assertFalse(switchOn(activity, "Auto-connect"))
+        val autoConnect = switchOn(activity, "Auto-connect")
         clickText(activity, "Auto-connect")
-        idleUntil { switchOn(activity, "Auto-connect") }
-        assertTrue(awaitWithMainLooper { appPreferences().autoConnectFlow.first() })
+        idleUntil { switchOn(activity, "Auto-connect") != autoConnect }
+        assertEquals(!autoConnect, awaitWithMainLooper { appPreferences().autoConnectFlow.first() })
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { "Ad blocking" in screenTexts(activity) }
 

@@ -51,7 +51,6 @@ object ColorPalette {
     @JvmField val TEXT_PRIMARY: Long = textPrimary
     @JvmField val TextColor: Long = textPrimary
     @JvmField val primaryText: Long = textPrimary
-    @JvmField val contrast: Long = textPrimary
     @JvmField val initialTextColor: Long = textPrimary
     @JvmField val valueText: Long = textPrimary
     @JvmField val i: Long = textPrimary
@@ -77,6 +76,8 @@ object ColorPalette {
     @JvmField val skeletonBackground: Long = outline
     @JvmField val closeButtonBackground: Long = outline
     @JvmField val addButtonBackground: Long = surface
+    /** What stands on the brand pink, or under it: the plus on the pink gradient, the pink-labelled add row. */
+    @JvmField val contrast: Long = background
     @JvmField val disabledOverlay: Long = Color.Black.copy(alpha = 0.5f).packed()
     @JvmField val warningBackground: Long = Color(0xFFFFD60A).copy(alpha = 0.12f).packed()
 

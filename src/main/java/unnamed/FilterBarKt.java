@@ -1380,9 +1380,9 @@ public abstract class FilterBarKt {
                         // A non-positive measured height falls back to 32.
                         anchorHeight = 32;
                     }
-                    // The popup is never narrower than BorderWidth. It takes the anchor width once
+                    // The popup is never narrower than MenuWidth. It takes the anchor width once
                     // that is at least as large.
-                    float popupWidth = BorderWidth;
+                    float popupWidth = MenuWidth;
                     if (Float.compare(anchorWidth, popupWidth) >= 0) {
                         popupWidth = anchorWidth;
                     }

@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -28,7 +27,7 @@ object SitesComponents {
     fun addButton(changed: Int, composer: Composer, onClick: Function0<*>, modifier: Modifier?, text: String) {
         composer.compose {
             TextButton(onClick = { onClick.invoke() }, (modifier ?: Modifier).background(colorOf(ColorPalette.primary))) {
-                Text(text, color = Color.White)
+                Text(text, color = colorOf(ColorPalette.contrast))
             }
         }
     }

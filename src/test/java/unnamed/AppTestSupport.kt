@@ -228,12 +228,17 @@ fun windowTexts(): List<String> {
     return texts
 }
 
-/** Taps the clickable element that shows [text] in the topmost window that has it (a popup or a dialog over the screen). */
-fun clickWindowText(text: String) {
+/** The element that shows [text] in the topmost window that has it (a popup or a dialog over the screen). */
+fun windowNode(text: String): androidx.compose.ui.semantics.SemanticsNode {
     fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
         if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) node
         else node.children.firstNotNullOfOrNull(::find)
-    var node = windowRoots().reversed().firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${windowTexts()}")
+    return windowRoots().reversed().firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${windowTexts()}")
+}
+
+/** Taps the clickable element that shows [text] in the topmost window that has it. */
+fun clickWindowText(text: String) {
+    var node = windowNode(text)
     while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) {
         node = node.parent ?: error("\"$text\" is not clickable")
     }

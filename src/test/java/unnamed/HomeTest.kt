@@ -60,6 +60,8 @@ class HomeTest {
         clickText(activity, "\u25be")
         idleUntil { "Netherlands" in windowTexts() }
         idleUntil(500) { false }
+        // The opened popup is as wide as the bar's menu, so a row has room for its name.
+        assertTrue(windowNode("Netherlands").size.width > 0)
         clickWindowText("Netherlands")
         idleUntil { hub.connectStateFlow.value.country == "NL" && windowRoots().size == 1 }
         clickText(activity, "\u25be")

@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * The activity's once-per-process start-up step (MainActivity.initialized): counts the app launch for
- * the ad rules and the rating prompt, which read the count, and asks for the notifications permission
- * where it is still needed. The activity launches it as a coroutine block
+ * the ad rules and the rating prompt, which read the count, asks for the notifications permission
+ * where it is still needed, and connects where the settings' auto-connect is on. The activity launches it as a coroutine block
  * (`new MainActivityStartupStep(activity, null)`; the trailing continuation is the one a compiled
  * suspend lambda is built with).
  */
@@ -27,6 +28,14 @@ class MainActivityStartupStep(
             ?: throw UninitializedPropertyAccessException("permissionHelper")
         if (permissionHelper.shouldRequestNotifications(activity)) {
             permissionHelper.requestNotifications(activity)
+        }
+        // Auto-connect: with the VPN permission already given and no connection up, the stored country is
+        // connected as a tap on Connect does; without the permission nothing is asked here.
+        val connect = ViewModelProvider(activity)[ConnectViewModel::class.java]
+        if (connect.preferences.autoConnectFlow.first() && connect.connectionClient.permissionGranted &&
+            connect.connectionClient.mergedState.value == ConnectionState.DISCONNECTED
+        ) {
+            connect.connect(activity = activity, country = connect.preferences.countryFlow.first())
         }
     }
 }

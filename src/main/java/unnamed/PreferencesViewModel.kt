@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** The auto-connect setting: connect when the app starts (see LocaleSettingsLoader). */
+/** The auto-connect setting: connect when the app starts (MainActivityStartupStep; switched on at the first launch by LocaleSettingsLoader). */
 class PreferencesViewModel(@JvmField val prefs: AppPreferences) : ViewModel() {
     val autoConnect: StateFlow<Boolean> =
         prefs.autoConnectFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)

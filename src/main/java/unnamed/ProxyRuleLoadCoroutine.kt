@@ -47,7 +47,7 @@ private suspend fun ProxySettingsViewModel.loadProxyRules(
     }
     // A null or blank stored country counts as no country. first() suspends until the flow emits
     // once.
-    val country = providers.flow.first()?.takeIf { it.isNotBlank() }
+    val country = appPreferences.countryFlow.first()?.takeIf { it.isNotBlank() }
     // Without a country no request is made: the list and metadata are emptied, no error is shown
     // and no reconnect happens.
     if (country == null) {

@@ -7,11 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.map
 
 /** The first load of the rules when the sites screen's view model starts. */
 class StartupLoadTask(
@@ -83,11 +81,6 @@ class StartupObserverTask(
     }
 }
 
-/** The country stored for the connection hub (PreferenceKeys.COUNTRY_CODE); null while none is set. */
-class StoredCountry(private val preferences: AppPreferences) {
-    val flow: Flow<String?> = preferences.dataStore.data.map { it[PreferenceKeys.COUNTRY_CODE] }
-}
-
 /**
  * The developer switch of the sites screen: while enabledFlow is on, the built-in sample rules are
  * shown instead of the backend's. Nothing turns it on in a build.
@@ -101,11 +94,11 @@ class ProxyRulesFeature {
 }
 
 /**
- * The rules are loaded for the stored country (loadProxyRules makes no request without one), so a
+ * The rules are loaded for the hub's country (AppPreferences.countryFlow: the stored one, else US), so a
  * change of that country after the first value loads them again.
  */
 suspend fun watchState(viewModel: ProxySettingsViewModel) {
-    viewModel.providers.flow.distinctUntilChanged().drop(1).collect {
+    viewModel.appPreferences.countryFlow.distinctUntilChanged().drop(1).collect {
         viewModel.restart(false)
     }
 }

@@ -38,9 +38,6 @@ class ProxySettingsViewModel(
 
     val requestCounter = CounterHolder()
 
-    /** The country the connection hub stored; the rules are loaded only once one is set. */
-    val providers = StoredCountry(appPreferences)
-
     /** The developer switch that shows the built-in sample rules instead of the backend's; off. */
     val proxyFeature = ProxyRulesFeature()
 

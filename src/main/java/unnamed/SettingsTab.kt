@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -73,10 +74,10 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
     val provider = ScreenState.of(doh.provider.collectAsState())
     val customProvider = ScreenState.of(doh.customServers.collectAsState())
     val dnsLoading = ScreenState.of(doh.isLoading.collectAsState())
-    // The stored session's access token: a sign-in or sign-out made anywhere shows here.
-    val storedToken by remember(settings) { settings.dataStore.accessTokenChanges() }.collectAsState(settings.dataStore.accessToken())
-    val signedIn = authState.value is SignedInState || storedToken != null
-    val email = settings.dataStore.email().orEmpty()
+    // The stored session's access token and e-mail: a sign-in, the e-mail's arrival or a sign-out made anywhere shows here.
+    val storedSession by settings.dataStore.collectSession()
+    val signedIn = authState.value is SignedInState || storedSession.first != null
+    val email = storedSession.second.orEmpty()
     val address = ScreenState.of(remember(signedIn, email) { mutableStateOf<Any?>(ac7(if (signedIn) email else "")) })
     val account = AccountStatus(
         when {
@@ -189,12 +190,15 @@ private fun AdvancedTools(
     )
 }
 
-/** The session's access token as it changes in the session store (its current value first). */
-internal fun DataStore.accessTokenChanges(): kotlinx.coroutines.flow.Flow<String?> = kotlinx.coroutines.flow.callbackFlow {
-    val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == null || key == DataStore.KEY_ACCESS_TOKEN) trySend(accessToken())
+/** The session's access token and e-mail as they change in the session store (their current values first). */
+@Composable
+internal fun DataStore.collectSession(): State<Pair<String?, String?>> = remember(this) {
+    kotlinx.coroutines.flow.callbackFlow {
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == null || key == DataStore.KEY_ACCESS_TOKEN || key == DataStore.KEY_EMAIL) trySend(accessToken() to email())
+        }
+        prefs().registerOnSharedPreferenceChangeListener(listener)
+        trySend(accessToken() to email())
+        awaitClose { prefs().unregisterOnSharedPreferenceChangeListener(listener) }
     }
-    prefs().registerOnSharedPreferenceChangeListener(listener)
-    trySend(accessToken())
-    awaitClose { prefs().unregisterOnSharedPreferenceChangeListener(listener) }
-}
+}.collectAsState(accessToken() to email())

@@ -5,6 +5,7 @@ import com.torrivo.android.TorrivoApplication
 import javax.inject.Provider
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.rules.ExternalResource
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +41,10 @@ class BackendRule : ExternalResource() {
         VpnConnectionState2.disconnect()
         // A screen's test starts past the first-run tutorial; NavigationTest brings it back where it tests it.
         tutorialCompleted(true)
+        // The first launch switches auto-connect on (LocaleSettingsLoader): once that is done, a test starts with it off.
+        val preferences = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        idleUntil { kotlinx.coroutines.runBlocking { preferences.referralFlow.first() } }
+        awaitWithMainLooper { preferences.dataStore.edit(AutoConnectOnAppLaunchSetter(false)) }
     }
 
     override fun after() {
@@ -183,12 +188,10 @@ fun windowRootViews(): List<androidx.compose.ui.node.RootForTest> {
 /** The semantics roots of [windowRootViews]. */
 fun windowRoots(): List<androidx.compose.ui.semantics.SemanticsNode> = windowRootViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
-/** Starts MainActivity, chooses the DE location (the rules load once a location is chosen) and opens the Targets tab. */
+/** Starts MainActivity and opens the Targets tab, with no location chosen (the hub shows US). */
 fun sitesTab(): android.app.Activity {
     val activity = org.robolectric.Robolectric.buildActivity(com.torrivo.android.MainActivity::class.java).setup().get()
     idleUntil { "DE" in screenTexts(activity) }
-    clickText(activity, "DE")
-    idleUntil(500) { false }
     clickText(activity, "Targets")
     idleUntil { "Add target" in screenTexts(activity) }
     return activity

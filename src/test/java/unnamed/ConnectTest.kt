@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.HapticFeedbackConstants
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import com.torrivo.android.MainActivity
 import com.torrivo.android.core.vpn.TorrivoVpnService
@@ -104,6 +105,23 @@ class ConnectTest {
         // Going down from connected gives a tick.
         idleUntil { hapticOf(activity) == HapticFeedbackConstants.CLOCK_TICK }
         assertEquals(HapticFeedbackConstants.CLOCK_TICK, hapticOf(activity))
+    }
+
+    @Test
+    fun withAutoConnectOnAndThePermissionGivenTheAppsStartConnectsToTheStoredCountry() {
+        backend.signIn("auto@example.org")
+        val preferences = appComponent().appPreferencesProvider.obtain<AppPreferences>()
+        awaitWithMainLooper { preferences.dataStore.edit { it[PreferenceKeys.COUNTRY_CODE] = "NL" } }
+        deviceVpnPermission(appComponent().vpnConnectionProvider.obtain<VpnConnection>(), true)
+        // Off (as each test starts): a process's start connects nothing.
+        MainActivity.initialized.set(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(awaitConnectIntent(3_000))
+        // On: the next process's start connects to the stored country.
+        awaitWithMainLooper { preferences.dataStore.edit(AutoConnectOnAppLaunchSetter(true)) }
+        MainActivity.initialized.set(false)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("NL", awaitConnectIntent(30_000)!!.getStringExtra("extra_country_code"))
     }
 
     @Test

@@ -149,8 +149,8 @@ class SettingsScreenTest {
         assertTrue(settings.settingsState.value.ultimateTheme)
         idleUntil { awaitWithMainLooper { appPreferences().themeFlow.first() } == "ultimate" }
 
-        // Auto-connect, in the advanced tools. (The process's first start switches it on, and the app's preferences
-        // outlive a test in this JVM: the switch turns it from whichever it is.)
+        // Auto-connect, in the advanced tools (BackendRule switches it off as each test starts; the switch turns it
+        // from whichever it is).
         clickText(activity, "Advanced tools")
         idleUntil { "Auto-connect" in screenTexts(activity) }
         val autoConnect = switchOn(activity, "Auto-connect")
@@ -180,12 +180,17 @@ class SettingsScreenTest {
         idleUntil { auth.isAuthenticated.value && !auth.isLoading.value && "Sign out" in screenTexts(activity) }
         assertTrue(auth.isAuthenticated.value)
         assertNotNull(auth.sessionManager.snapshotState().accessToken)
+        // The account's address, which arrives after the sign-in, shows in the account card's row.
+        idleUntil { "token@example.org" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "token@example.org" in screenTexts(activity))
 
-        // Sign out: the session ends and the section offers the sign-in again.
+        // Sign out: the session ends and the same section offers the sign-in again at once.
         clickText(activity, "Sign out")
         idleUntil { auth.stateFlow.value == SignedOutState }
         assertEquals(SignedOutState, auth.stateFlow.value)
         assertFalse(auth.sessionManager.snapshotState().isActive())
+        idleUntil { "Sign in" in screenTexts(activity) }
+        assertFalse(screenTexts(activity).toString(), "Account email" in screenTexts(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { "Ad blocking" in screenTexts(activity) }
 
@@ -196,7 +201,8 @@ class SettingsScreenTest {
         clickText(activity, "Delete account")
         idleUntil { "Delete your account?" in dialogTexts() }
         clickDialog("Delete account")
-        idleUntil { !auth.sessionManager.snapshotState().isActive() }
+        idleUntil { !auth.sessionManager.snapshotState().isActive() && "Sign in" in screenTexts(activity) }
+        assertFalse(screenTexts(activity).toString(), "Account email" in screenTexts(activity))
         val connection = java.net.URL(backend.server.baseUrl() + "v1/user/status").openConnection() as java.net.HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, connection.responseCode)

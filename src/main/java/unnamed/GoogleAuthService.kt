@@ -347,6 +347,8 @@ class GoogleAuthService(
             // False means the session context no longer matched this attempt. Nothing is reported
             // as reset.
             if (resetSuccessful) {
+                // The Google sign-in goes on in the browser; the page's deep link finishes it.
+                ResponseHandler(this, context, attempt, 17).invoke()
                 ResetSuccess
             } else {
                 AuthError(

@@ -265,46 +265,6 @@ public final class ResponseHandler2 implements Invokable {
          }
          break;
       }
-      case 17: {
-         GoogleAuthService service = (GoogleAuthService)this.first;
-         Context context = (Context)this.second;
-         ActivationAttempt attempt = (ActivationAttempt)this.third;
-         PendingAuthHolder holder = service.pendingAuth;
-         // Opens the browser sign-in page with a fresh random state token.
-         synchronized(holder) {
-            byte[] bytes = new byte[32];
-            (new SecureRandom()).nextBytes(bytes);
-            StringBuilder builder = new StringBuilder();
-            builder.append("");
-            int count = 0;
-
-            for(int i = 0; i < 32; ++i) {
-               byte value = bytes[i];
-               ++count;
-               if (count > 1) {
-                  builder.append("");
-               }
-
-               builder.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
-            }
-
-            builder.append("");
-            String state = builder.toString();
-            // elapsedRealtime is monotonic, so the recorded start is not affected by wall-clock
-            // changes.
-            long startedAt = SystemClock.elapsedRealtime();
-            holder.current = new PendingAuth(state, attempt, startedAt);
-
-            try {
-               Uri uri = Uri.parse("https://auth.example/#android_state=".concat(state));
-               context.startActivity((new Intent("android.intent.action.VIEW", uri)).addCategory("android.intent.category.BROWSABLE"));
-            } catch (Exception e) {
-               holder.current = null;
-               throw e;
-            }
-         }
-         break;
-      }
       case 18: {
          GooglePlayBillingManager manager = (GooglePlayBillingManager)this.first;
          String expectedId = (String)this.second;

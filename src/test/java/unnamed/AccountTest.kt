@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.async
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 
@@ -28,17 +28,27 @@ class AccountTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun deepLinkWithTheBrowsersTempTokenSignsInAgainstTheBackend() {
+    fun continueWithGoogleWithoutACredentialOpensTheBrowserSignInWhoseDeepLinkSignsInAgainstTheBackend() {
+        Shadow.extract<ShadowContextImpl>(RuntimeEnvironment.getApplication().baseContext).removeSystemService("credential")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[AuthenticationViewModel::class.java]
         val service = viewModel.authRepository
-        // What the browser sign-in step records when it opens the sign-in page.
-        val attempt = service.sessionRepository.createRequest()
-        service.pendingAuth.current = PendingAuth("state-1", attempt, SystemClock.elapsedRealtime())
-        val account = backend.server.createAccount("deep@example.org")
-        val token = backend.server.issueTempToken(account)
+        // Settings → Sign in → Continue with Google: with no credential the sign-in page opens in the browser.
+        idleUntil { "Settings" in screenTexts(activity) }
+        clickText(activity, "Settings")
+        idleUntil { "Sign in" in screenTexts(activity) }
+        clickText(activity, "Sign in")
+        idleUntil { "Continue with Google" in screenTexts(activity) }
+        clickText(activity, "Continue with Google")
+        val browser = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { browser.peekNextStartedActivity() != null }
+        val page = browser.nextStartedActivity.dataString!!
+        assertTrue(page.startsWith("https://auth.example/#android_state="))
+        val state = page.substringAfter("=")
+        // The page's answer: the backend stand-in's temp token.
+        val token = backend.server.issueTempToken(backend.server.createAccount("deep@example.org"))
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=state-1&token=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("torrivo://auth#android_state=$state&token=$token")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=forged&token=$token")))
         activity.onNewIntent(link)
@@ -51,7 +61,7 @@ class AccountTest {
         assertEquals("deep@example.org", appComponent().dataStoreProvider.obtain<DataStore>().email())
         assertNull(activity.intent.data)
         // The same link again finds no pending sign-in and is dropped.
-        assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=state-1&token=$token")))
+        assertNull(service.linkParser.parse(Uri.parse("torrivo://auth#android_state=$state&token=$token")))
     }
 
     @Test
@@ -65,12 +75,13 @@ class AccountTest {
         assertNotNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
         val attempt = viewModel.authRepository.sessionRepository.createRequest()
 
-        awaitWithMainLooper { viewModel.signInAttempt(attempt, RuntimeEnvironment.getApplication()) }
+        awaitWithMainLooper { viewModel.signInAttempt(attempt, activity) }
 
         assertFalse(viewModel.isAuthenticated.value)
         assertNull(viewModel.authRepository.sessionRepository.snapshotState().accessToken)
         assertEquals(false, viewModel.isLoading.value)
-        // No credential is not a failure: the code resets the local session and shows no error.
+        // No credential is not a failure: the code resets the local session, goes on in the browser (opened from the
+        // activity, as the settings pass it) and shows no error.
         assertNull(viewModel.authError.value)
     }
 

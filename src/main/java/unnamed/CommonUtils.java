@@ -39,4 +39,9 @@ public final class CommonUtils {
         long color = (defaults & 8) != 0 ? ColorPalette.PRIMARY : (Long) glowColor.invoke();
         return HubGlow.glowBehind(modifier, radius, glowIntensity, color);
     }
+
+    /** Icons.Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector G() {
+        return r14.x();
+    }
 }

@@ -11,11 +11,12 @@ import java.util.Locale;
 /**
  * Composable content and validation callbacks, selected by {@code kind}.
  */
-// Kinds 0, 1 and 5 (the default branch) of ComposeLambda, moved aside from it unchanged: nothing in the project
-// constructs them, and the screens they belong to draw these parts through other code (the DNS provider list's "Off"
-// row, 0; a text field's placeholder box, 1; the support contact's WhatsApp and e-mail items, 5). The names they need
-// (ActionItem, ContextCallback, AnimationKey, ListContainer, TextStyles, ...) exist nowhere, so this file stays in the
-// build's exclude list; kinds 2 (the purchase help), 3 and 4 (the sites rule forms' submits) live on in ComposeLambda.
+// Kinds 1 and 5 (the default branch) of ComposeLambda, moved aside from it unchanged: nothing in the project
+// constructs them, and the screens they belong to draw these parts through other code (a text field's placeholder
+// box, 1; the support contact's WhatsApp and e-mail items, 5). The names they need (ActionItem, ContextCallback,
+// AnimationKey, ListContainer, TextStyles, ...) exist nowhere, so this file stays in the build's exclude list; kinds
+// 0 (the DNS provider list's "Off" row), 2 (the purchase help), 3 and 4 (the sites rule forms' submits) live on in
+// ComposeLambda.
 public final class ComposeLambda2 implements Function3 {
     /**
      * The three payload fields mean different things per kind. The general constructor stores its
@@ -51,86 +52,6 @@ public final class ComposeLambda2 implements Function3 {
         Object contextValue = this.context;
         Object callbackValue = this.callback;
         switch (kind) {
-            case 0: {
-                DohViewModel viewModel = (DohViewModel) contextValue;
-                Invokable onClick = (Invokable) callbackValue;
-                DnsProvider provider = (DnsProvider) stateValue;
-                BoxScope scope = (BoxScope) param1;
-                Composer composer = (Composer) param2;
-                int flags = (Integer) param3;
-                scope.getClass();
-                // The mask 0x11 keeps bits 0 and 4. For example, flags 16 gives active false,
-                // while 17 or 0 gives true.
-                boolean active = (flags & 0x11) != 16;
-                int changed = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (com.torrivo.android.R(changed, active)) {
-                    StateHolder holder = FlowFactory.S(composerImpl);
-                    Modifier fillModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
-                    // The stored handler is rebuilt only when holder, viewModel or onClick
-                    // changed, or when the slot still holds the empty marker. Any new captured
-                    // value must join this check, or a stale handler is reused.
-                    boolean inputsChanged = composerImpl.h(holder) | composerImpl.h(viewModel) | composerImpl.f(onClick);
-                    Object handler = composerImpl.O();
-                    if (inputsChanged || handler == empty) {
-                        handler = new ResponseHandler(holder, viewModel, onClick, 14);
-                        composerImpl.l0(handler);
-                    }
-                    Modifier clickable = androidx.compose.foundation.a.f(fillModifier, false, null, null, (Invokable) handler, 15);
-                    float padding = 18;
-                    Modifier padded = androidx.compose.foundation.layout.c.j(clickable, padding, padding);
-                    AlignmentValue alignment = Colors.C;
-                    RowPolicy rowPolicy = RowPolicies.a(Arrangement.a, alignment, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    androidx.compose.runtime.internal.a locals = composerImpl.l();
-                    Modifier materialized = MiscUtils.A(composerImpl, padded);
-                    ComposeNodeCompanion.d.getClass();
-                    ComposeNodeFactory factory = ComposeNodeSetters.b;
-                    // Node values are written in a fixed order after e0: row policy, locals, the
-                    // hash when needed, then the modifier. The children follow.
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
-                    } else {
-                        composerImpl.o0();
-                    }
-                    ComposeUtils.j(composerImpl, ComposeNodeSetters.f, rowPolicy);
-                    ComposeUtils.j(composerImpl, ComposeNodeSetters.e, locals);
-                    ComposeNodeUpdater updater = ComposeNodeSetters.g;
-                    // The hash updater runs when S is set or when the stored slot differs from
-                    // hashCode, so an unchanged hash is not written again.
-                    if (composerImpl.S || !BuildersKt.v(composerImpl.O(), hashCode)) {
-                        Tags.x(hashCode, composerImpl, hashCode, updater);
-                    }
-                    ComposeUtils.j(composerImpl, ComposeNodeSetters.d, materialized);
-                    String label = ComposeUtils.k(R.string.common_off, composerImpl);
-                    long color = ColorPalette.f;
-                    long fontSize = NodeCoordinatorKt.i(18);
-                    if (!(1.0F > 0.0)) {
-                        Checks.a("invalid weight; must be greater than zero");
-                    }
-                    // Weight 1 with fill true lets the label take the spare row width, which
-                    // pushes the icon to the end.
-                    TextComposables.b(label, new LayoutWeightElement(1.0F, true), color, fontSize, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, composerImpl, 24960, 0, 262120);
-                    // The icon appears only when provider is null. Both branches pass different
-                    // keys to a0, and the p(false) below is reached from either, so a new branch
-                    // must also call a0 exactly once.
-                    if (provider == null) {
-                        composerImpl.a0(-1767913142);
-                        IconData icon = CommonUtils.G();
-                        long tint = ColorPalette.u;
-                        Icon2.a(icon, null, androidx.compose.foundation.layout.d.m(companion, 20), tint, composerImpl, 3504, 0);
-                    } else {
-                        composerImpl.a0(-1776018247);
-                    }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
-                } else {
-                    composerImpl.U();
-                }
-                return unit;
-            }
             case 1: {
                 String checkedText = (String) contextValue;
                 String displayText = (String) callbackValue;

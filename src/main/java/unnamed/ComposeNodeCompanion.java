@@ -11,4 +11,7 @@ public final class ComposeNodeCompanion {
 
     /** The same companion, under the name the unlock dialog reads. */
     public static final ComposeUiNode.Companion Constructor = ComposeUiNode.Companion;
+
+    /** The same companion, under the name the DNS provider list's Off row reads. */
+    public static final ComposeUiNode.Companion d = ComposeUiNode.Companion;
 }

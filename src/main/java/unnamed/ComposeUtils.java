@@ -129,4 +129,15 @@ public final class ComposeUtils {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** Updater.set through the handle on the composer (eh6.j). */
+    @SuppressWarnings("rawtypes")
+    public static void j(gq0 composer, Function2 setter, Object value) {
+        eh6.j(composer, setter, value);
+    }
+
+    /** stringResource(id), through the handle on the composer. */
+    public static String k(int id, gq0 composer) {
+        return k(id, composer.composer);
+    }
 }

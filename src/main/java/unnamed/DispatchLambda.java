@@ -56,6 +56,19 @@ public final class DispatchLambda implements Invokable {
             case 9:
                 ((UnaryInvokable) receiver).invoke((String) argument);
                 return Unit.INSTANCE;
+            case 13:
+                DnsProviderViewModel dohCustomResolver =
+                        (DnsProviderViewModel) receiver;
+                KotlinHelpers.launch(
+                        AnimationSpecs.scopeOf(dohCustomResolver),
+                        null,
+                        null,
+                        new DohCustomResolveCoroutine(
+                                ((CustomDnsProvider) argument).name,
+                                dohCustomResolver,
+                                null),
+                        3);
+                return Unit.INSTANCE;
             case 15:
                 NotificationViewModel notificationViewModel =
                         (NotificationViewModel) receiver;

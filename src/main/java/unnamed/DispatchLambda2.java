@@ -237,19 +237,6 @@ public final class DispatchLambda2 implements Invokable {
                         .queue.add(
                                 (PendingItem) argument);
                 return Unit.INSTANCE;
-            case 13:
-                DnsProviderViewModel dohCustomResolver =
-                        (DnsProviderViewModel) receiver;
-                KotlinHelpers.launch(
-                        AnimationSpecs.scopeOf(dohCustomResolver),
-                        null,
-                        null,
-                        new DohCustomResolveCoroutine(
-                                ((CustomDnsProvider) argument).name,
-                                dohCustomResolver,
-                                null),
-                        3);
-                return Unit.INSTANCE;
             case 14:
                 ((ErrorHolder) receiver).element =
                         KotlinHelpers.async(

@@ -16,8 +16,13 @@ interface SheetContext
 /** What the DNS filter list hands its switch and update callbacks: the DNS filter view model. */
 interface ProviderActions
 
+/** The name the DNS provider list's Off row (ComposeLambda kind 0) gives the screen's haptics, by a single-type import. */
+object HapticsNames {
+    interface StateHolder
+}
+
 /** The screen's haptic feedback on its view (a HapticFeedbackConstants value per call). */
-class Haptics(private val view: View) : SheetContext {
+class Haptics(private val view: View) : SheetContext, HapticsNames.StateHolder {
     fun perform(feedbackConstant: Int) {
         HapticController(view).perform(feedbackConstant)
     }

@@ -113,4 +113,16 @@ public final class FlowFactory {
     public static ViewModelFactory createFactory(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
         return DnsFilterScreenPartsKt.viewModelFactoryOf(owner);
     }
+
+    /** remember(view) { Haptics(view) } for the LocalView of the composition, through the handle on the composer. */
+    public static Haptics S(gq0 composer) {
+        android.view.View view = (android.view.View) composer.composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
+        boolean viewChanged = composer.f(view);
+        Object slot = composer.O();
+        if (viewChanged || slot == Composer.Companion.getEmpty()) {
+            slot = new Haptics(view);
+            composer.l0(slot);
+        }
+        return (Haptics) slot;
+    }
 }

@@ -39,4 +39,10 @@ object Icon2 {
     fun draw(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) {
         Icon(painter, contentDescription, modifier, tint)
     }
+
+    /** Icon(imageVector, contentDescription, modifier, tint), through the handle on the composer (cz2.a). */
+    @JvmStatic
+    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: gq0, changed: Int, defaults: Int) {
+        cz2.a(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+    }
 }

@@ -1200,4 +1200,9 @@ public abstract class MiscUtils {
 
     /** The connection hub's primary button label, animated between the label and a progress spinner (null label). */
     public static final ComposableLambda primaryButtonLabelContent = (ComposableLambda) (Object) MiscSlots.primaryButtonLabel;
+
+    /** The same, through the handle on the composer. */
+    public static final Modifier A(gq0 composer, Modifier modifier) {
+        return A(composer.composer, modifier);
+    }
 }

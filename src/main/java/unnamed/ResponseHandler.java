@@ -201,6 +201,35 @@ public final class ResponseHandler implements Invokable {
          issueState.m(null, billingStatus);
          break;
       }
+      case 13: {
+         DohViewModel viewModel = (DohViewModel)this.first;
+         CustomDnsProvider provider = (CustomDnsProvider)this.second;
+         Invokable onDone = (Invokable)this.third;
+         DnsProvider custom = DnsProvider.CUSTOM;
+         String name = provider.name;
+         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(custom, viewModel, name, null), 3);
+         // onDone runs right after the coroutine is launched, not after it finishes.
+         onDone.invoke();
+         break;
+      }
+      case 14: {
+         Haptics haptics = (Haptics)this.first;
+         DohViewModel viewModel = (DohViewModel)this.second;
+         Invokable onDone = (Invokable)this.third;
+         haptics.perform(3);
+         // Passes null for both the provider and the name.
+         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(null, viewModel, null, null), 3);
+         onDone.invoke();
+         break;
+      }
+      case 15: {
+         DohViewModel viewModel = (DohViewModel)this.first;
+         DnsProvider provider = (DnsProvider)this.second;
+         Invokable onDone = (Invokable)this.third;
+         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(provider, viewModel, null, null), 3);
+         onDone.invoke();
+         break;
+      }
       // Handles caseId 29 and any other value not listed above.
       default: {
          AccessChecker checker = (AccessChecker)this.first;

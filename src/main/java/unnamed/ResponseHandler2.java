@@ -221,35 +221,6 @@ public final class ResponseHandler2 implements Invokable {
          showing.setValue(false);
          break;
       }
-      case 13: {
-         DohViewModel viewModel = (DohViewModel)this.first;
-         CustomDnsProvider provider = (CustomDnsProvider)this.second;
-         Invokable onDone = (Invokable)this.third;
-         DnsProvider custom = DnsProvider.CUSTOM;
-         String name = provider.name;
-         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(custom, viewModel, name, null), 3);
-         // onDone runs right after the coroutine is launched, not after it finishes.
-         onDone.invoke();
-         break;
-      }
-      case 14: {
-         Haptics haptics = (Haptics)this.first;
-         DohViewModel viewModel = (DohViewModel)this.second;
-         Invokable onDone = (Invokable)this.third;
-         haptics.perform(3);
-         // Passes null for both the provider and the name.
-         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(null, viewModel, null, null), 3);
-         onDone.invoke();
-         break;
-      }
-      case 15: {
-         DohViewModel viewModel = (DohViewModel)this.first;
-         DnsProvider provider = (DnsProvider)this.second;
-         Invokable onDone = (Invokable)this.third;
-         g53.S(AnimationSpecFactory.scopeOf(viewModel), null, null, new SelectProviderCoroutine(provider, viewModel, null, null), 3);
-         onDone.invoke();
-         break;
-      }
       case 16: {
          Haptics haptics = (Haptics)this.first;
          SelectionList selection = (SelectionList)this.second;

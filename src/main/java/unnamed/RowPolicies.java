@@ -20,4 +20,9 @@ public final class RowPolicies {
     public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), through the handle on the composer, as the DNS provider list's Off row declares it. */
+    public static RowPolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, gq0 composer, int changed) {
+        return RowLayouts.rowPolicy(arrangement, alignment, composer.composer, changed);
+    }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  *
  * The screen is SettingsContent, one section at a time (the overview, the account, the help, the developer
  * section) under an animated switch of the section state, each with its own scroll position. Around it this frame
- * holds what the sections open: the DNS provider sheet and the DNS filter lists (the DNS routes), the sign-in, the
+ * holds what the sections open: the DNS provider list and the DNS filter lists (the DNS routes), the sign-in, the
  * advanced tools, and the purchase help's sheet; back goes from a section to the overview, and from the overview
  * to the home tab.
  */
@@ -152,7 +152,7 @@ fun SettingsTab(activity: ComponentActivity, onClose: () -> Unit) {
             }
         }
         if (dnsSheetOpen.value == true) {
-            DohSheetRoute(activity, onDismiss = { dnsSheetOpen.value = false })
+            DnsProviderRoute(activity, onDismiss = { dnsSheetOpen.value = false })
         }
         if (purchaseHelpOpen.value == true) {
             PurchaseHelpSheet(settings, activity, purchaseHelpOpen)

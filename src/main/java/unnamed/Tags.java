@@ -68,4 +68,10 @@ public final class Tags {
             boolean isNode) {
         return ComposeNodeInserter.groupStringResource(composer, key, id, reader, isNode);
     }
+
+    /** The composite key hash set on the node, through the handle on the composer (oz4.x). */
+    @SuppressWarnings("rawtypes")
+    public static void x(int hash, gq0 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        oz4.x(hash, composer, value, setter);
+    }
 }

@@ -217,6 +217,18 @@ fun clickText(activity: android.app.Activity, text: String) {
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** The Settings tab (the tab bar's label comes after the screen's texts), then its DNS rows. */
+fun openDnsRows(activity: android.app.Activity) {
+    idleUntil { "Settings" in screenTexts(activity) }
+    fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    var node = all(screenRoot(activity)!!).last { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "Settings" } == true }
+    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    idleUntil { "Custom DNS" in screenTexts(activity) }
+    if ("DNS filters" !in screenTexts(activity)) clickText(activity, "Custom DNS")
+    idleUntil { "DNS provider" in screenTexts(activity) && "DNS filters" in screenTexts(activity) }
+}
+
 /** Every text of every window (the activity's, its popups', sheets' and dialogs'), bottom window first. */
 fun windowTexts(): List<String> {
     val texts = mutableListOf<String>()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The DNS screens as a user reaches them in the running MainActivity: the Settings tab, its Custom DNS switch, and
- * the DNS rows that open the custom DoH and NextDNS sheet and the DNS filter lists.
+ * the DNS rows that open the DNS provider list (with its custom DoH and NextDNS sheet) and the DNS filter lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class DnsScreensTest {
@@ -65,28 +65,18 @@ class DnsScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Settings tab (the tab bar's label comes after the screen's texts), then its DNS rows. */
-    private fun openDnsRows(activity: android.app.Activity) {
-        idleUntil { "Settings" in screenTexts(activity) }
-        fun tapLast(text: String) {
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-            var node = all(screenRoot(activity)!!).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        tapLast("Settings")
-        idleUntil { "Custom DNS" in screenTexts(activity) }
-        if ("DNS filters" !in screenTexts(activity)) clickText(activity, "Custom DNS")
-        idleUntil { "DNS provider" in screenTexts(activity) && "DNS filters" in screenTexts(activity) }
-    }
-
     @Test
-    fun aCustomDohProviderAndANextDnsProfileAreAddedThroughTheSheetAndTheChosenOneReachesTheConfig() {
+    fun theProviderListAddsACustomProviderAndANextDnsProfileRemovesOneAndItsBuiltInPickReachesTheConfig() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openDnsRows(activity)
-        clickText(activity, "DNS provider")
-        idleUntil { "NextDNS" in sheetTexts() }
         val app = RuntimeEnvironment.getApplication()
+        // The DNS provider row opens the list: Off, the built-in providers, and the way to the add sheet.
+        clickText(activity, "DNS provider")
+        val add = app.getString(R.string.doh_sheet_title)
+        idleUntil { add in sheetTexts() }
+        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Off", "Cloudflare", "Google")))
+        tapInSheet(add)
+        idleUntil { "NextDNS" in sheetTexts() }
 
         // The custom URL tab: an address that is not https is refused as the form refuses it, and the sheet stays.
         tapInSheet(app.getString(R.string.doh_sheet_tab_custom))
@@ -98,34 +88,37 @@ class DnsScreensTest {
 
         typeInSheet("office", "https://dns.office.example/dns-query", "10.0.0.53")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { sheetTexts().isEmpty() }
+        // Once saved, the list is back with the provider in it.
+        idleUntil { "office" in sheetTexts() }
         val component = appComponent()
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" } }
 
         // A NextDNS profile, from the sheet's first tab.
-        clickText(activity, "DNS provider")
+        tapInSheet(add)
         idleUntil { app.getString(R.string.doh_sheet_add_nextdns_provider_description) in sheetTexts() }
         typeInSheet("Home", "abc123", "", "45.90.28.0")
         tapInSheet(app.getString(R.string.doh_sheet_save))
-        idleUntil { sheetTexts().isEmpty() }
+        idleUntil { "Home" in sheetTexts() }
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "Home" } }
         val home = awaitWithMainLooper { providers.providerUpdates.first() }.single { it.name == "Home" }
         assertEquals("https://dns.nextdns.io/abc123", home.serverUrl)
 
-        // Chosen as the settings' DNS rows choose it, each provider reaches the running connection's config.
-        val dnsManager = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
+        // A saved provider's remove button drops it from the store and the list.
+        var row = sheetNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "office" } == true }
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        var remove = nodes(row).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(app.getString(R.string.settings_doh_custom_remove)) == true }
+        while (remove.config.getOrNull(SemanticsActions.OnClick) == null) remove = remove.parent!!
+        remove.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "office" !in sheetTexts() }
+        assertFalse(awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" })
+
+        // A built-in provider picked in the list reaches the connection's config, and the DNS row names it.
         val connection = component.vpnConnectionProvider.obtain<VpnConnection>()
-        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "office") }.getOrThrow()
-        assertEquals("https://dns.office.example/dns-query", awaitWithMainLooper { connection.buildConfig(profile) }.dohServerUrl)
-        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "Home") }.getOrThrow()
-        val built = awaitWithMainLooper { connection.buildConfig(profile) }
-        assertEquals("https://dns.nextdns.io/abc123", built.dohServerUrl)
-        assertEquals(listOf("45.90.28.0"), built.dnsServers)
-        assertTrue(JSONObject(built.config!!).getJSONObject("dns").toString().contains("dns.nextdns.io"))
-        // The DNS row names the chosen provider.
-        idleUntil { "Home" in screenTexts(activity) }
-        assertTrue(screenTexts(activity).toString(), "Home" in screenTexts(activity))
+        tapInSheet("Google")
+        idleUntil { "Google" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "Google" in screenTexts(activity))
+        assertEquals("https://dns.google/dns-query", awaitWithMainLooper { connection.buildConfig(profile) }.dohServerUrl)
     }
 
     @Test

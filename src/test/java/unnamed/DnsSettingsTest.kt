@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
+import com.torrivo.android.MainActivity
 import com.torrivo.android.R
 import com.torrivo.android.core.dns.CustomDnsProvider
 import com.torrivo.android.core.vpn.TorrivoVpnService
@@ -19,13 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** DNS choices through the app's own graph: the custom DoH form's checks, and the provider's effect on the built config; the ad-block update work. */
+/** DNS choices through the app's own graph: the custom DoH form's checks, and the provider picked in the settings' list and its effect on the built config; the ad-block update work. */
 @RunWith(RobolectricTestRunner::class)
 class DnsSettingsTest {
     @get:Rule val backend = BackendRule()
@@ -59,7 +61,14 @@ class DnsSettingsTest {
         val providers = component.providerRepositoryProvider.obtain<ProviderRepository>()
         idleUntil(5_000) { awaitWithMainLooper { providers.providerUpdates.first() }.any { it.name == "office" } }
         val dnsManager = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()
-        awaitWithMainLooper { dnsManager.applyProviderSettings(DnsProvider.CUSTOM, true, "office") }.getOrThrow()
+        // Picked in the settings' DNS provider list: the DNS row names it, and the config takes it.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openDnsRows(activity)
+        clickText(activity, "DNS provider")
+        idleUntil { "office" in windowTexts() }
+        clickWindowText("office")
+        idleUntil { "office" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).toString(), "office" in screenTexts(activity))
 
         val built = awaitWithMainLooper { connection.buildConfig(profile) }
         assertEquals("https://dns.office.example/dns-query", built.dohServerUrl)
@@ -96,6 +105,13 @@ class DnsSettingsTest {
             it.action == TorrivoVpnService.ACTION_REFRESH && it.getStringExtra("extra_doh_server_url") == "https://dns.nextdns.io/abc123"
         })
         deviceVpnPermission(connection, false)
+
+        // Off, picked in the list, turns the provider off again: the config has no DoH address.
+        clickText(activity, "DNS provider")
+        idleUntil { "Cloudflare" in windowTexts() }
+        clickWindowText("Off")
+        idleUntil { awaitWithMainLooper { connection.buildConfig(profile) }.dohServerUrl == null }
+        assertEquals(null, awaitWithMainLooper { connection.buildConfig(profile) }.dohServerUrl)
     }
 
     @Test

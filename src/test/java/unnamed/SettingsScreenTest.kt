@@ -250,8 +250,10 @@ class SettingsScreenTest {
         val notifications = ViewModelProvider(activity)[NotificationViewModel::class.java]
         assertEquals("Ad blocking is off.", notifications.state.notification.value?.message)
 
-        // The DNS toggle shows the DNS rows; switched off, it turns the chosen provider off.
-        assertFalse("DNS provider" in screenTexts(activity))
+        // The DNS toggle shows the DNS rows; switched off, it turns the chosen provider off. (Hidden first: the
+        // preferences outlive a test in this JVM, and the DNS tests leave the rows shown.)
+        if ("DNS provider" in screenTexts(activity)) clickText(activity, "Custom DNS")
+        idleUntil { "DNS provider" !in screenTexts(activity) }
         clickText(activity, "Custom DNS")
         idleUntil { "DNS provider" in screenTexts(activity) && "DNS filters" in screenTexts(activity) }
         val dns = component.dnsProviderManagerProvider.obtain<DnsProviderManager>()

@@ -8,6 +8,7 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonModel(generateAdapter = true)
 data class CustomDnsProvider(
+    @JvmField
     @JsonName(name = "name") val name: String,
     @JsonName(name = "serverURL") val serverUrl: String,
     @JsonName(name = "servers") val servers: List<String>,

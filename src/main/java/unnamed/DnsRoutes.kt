@@ -76,7 +76,11 @@ fun DnsProviderRoute(activity: ComponentActivity, onDismiss: () -> Unit) {
     if (adding) {
         DohSheetRoute(activity, onDismiss = { adding = false })
     } else {
-        ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        // On the app's dark surface, where the rows' grey reads.
+        ModalBottomSheet(
+            onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = colorOf(ColorPalette.surface), contentColor = colorOf(ColorPalette.textPrimary),
+        ) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                 Text(stringResource(R.string.settings_overview_dns_provider), Modifier.padding(horizontal = 18.dp, vertical = 8.dp))
                 Box { ComposeLambda(doh, done, provider, 0).invoke(this, currentComposer, 0) }

@@ -5,7 +5,6 @@ import com.torrivo.android.TorrivoApplication
 import javax.inject.Provider
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import org.junit.rules.ExternalResource
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -41,10 +40,8 @@ class BackendRule : ExternalResource() {
         VpnConnectionState2.disconnect()
         // A screen's test starts past the first-run tutorial; NavigationTest brings it back where it tests it.
         tutorialCompleted(true)
-        // The first launch switches auto-connect on (LocaleSettingsLoader): once that is done, a test starts with it off.
-        val preferences = appComponent().appPreferencesProvider.obtain<AppPreferences>()
-        idleUntil { kotlinx.coroutines.runBlocking { preferences.referralFlow.first() } }
-        awaitWithMainLooper { preferences.dataStore.edit(AutoConnectOnAppLaunchSetter(false)) }
+        // A test starts with auto-connect off, its first launch marked done, so that the start does not switch it on.
+        kotlinx.coroutines.runBlocking { appComponent().appPreferencesProvider.obtain<AppPreferences>().dataStore.edit(AutoConnectOnAppLaunchSetter(false)) }
     }
 
     override fun after() {

@@ -19,7 +19,7 @@ public abstract class a {
         }
         // Bit 4 restores full opacity, 1.0.
         float alpha2 = (mask & 4) != 0 ? 1.0f : alpha;
-        if ((mask & 32) != 0) {
+        if ((mask & 8) != 0) {
             translationX = 0.0f;
         }
         // The transform origin is always the center; no mask bit controls it.

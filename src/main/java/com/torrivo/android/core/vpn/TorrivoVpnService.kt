@@ -347,7 +347,12 @@ class TorrivoVpnService : VpnService(), EngineHost {
         // INVALID leaves nothing running (VpnConnection sends no stop for it): the service leaves the
         // foreground, its notification staying, and stops.
         if (state == ConnectionState.INVALID) {
-            stopForeground(Service.STOP_FOREGROUND_DETACH)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                stopForeground(Service.STOP_FOREGROUND_DETACH)
+            } else {
+                @Suppress("DEPRECATION")
+                stopForeground(false)
+            }
             stopSelf()
         }
     }

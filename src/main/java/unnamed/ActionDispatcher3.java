@@ -31,7 +31,7 @@ public final class ActionDispatcher3 implements Invokable {
     public final int tag;
     public final Object state;
     
-    public ActionDispatcher2(int tag, Object state) {
+    public ActionDispatcher3(int tag, Object state) {
         this.tag = tag;
         this.state = state;
     }

@@ -87,10 +87,11 @@ class AdBlockRuleSetManager(
                     stateFlow.value = state
                     return@withContext UpdateResult(false, state)
                 }
-                // Same version and hash as installed means no download. The state is only
-                // refreshed.
+                // Same version and hash as installed, with the list enabled, means no download.
+                // The state is only refreshed.
                 if (manifest.listVersion == metadata?.optString("listVersion") &&
-                    manifest.sha256.equals(metadata?.optString("sha256"), ignoreCase = true)
+                    manifest.sha256.equals(metadata?.optString("sha256"), ignoreCase = true) &&
+                    metadata?.optBoolean("operationalEnabled", true) != false
                 ) {
                     val state = state(metadata, isRuleSetValid(ruleSetFile, metadata))
                     stateFlow.value = state

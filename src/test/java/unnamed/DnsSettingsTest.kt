@@ -180,6 +180,14 @@ class DnsSettingsTest {
         assertFalse(replayed.ready)
         assertTrue(replayed.state.error.orEmpty(), replayed.state.error.orEmpty().contains("older"))
         assertEquals(state.listVersion, awaitWithMainLooper { manager.getAdBlockState() }.listVersion)
+
+        // A list switched off and then on again under the same version and hash is back in use.
+        backend.server.publishAdBlockList(listOf("toggle.example.net"), true)
+        assertTrue(awaitWithMainLooper { manager.loadSnapshot() }.ready)
+        backend.server.publishAdBlockList(listOf("toggle.example.net"), false)
+        assertTrue(awaitWithMainLooper { manager.loadSnapshot() }.state.operationalDisabled)
+        backend.server.publishAdBlockList(listOf("toggle.example.net"), true)
+        assertFalse(awaitWithMainLooper { manager.loadSnapshot() }.state.operationalDisabled)
     }
 
     @Test

@@ -24,6 +24,7 @@ class AdsManager(val prefs: AppPreferences, val context: Context) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val loadLock = Mutex()
+    private val writeLock = Mutex()
     private var isLoaded = false
 
     init {
@@ -37,9 +38,11 @@ class AdsManager(val prefs: AppPreferences, val context: Context) {
         ensureLoaded()
         val trimmed = id.trim()
         if (trimmed.isEmpty() || !items.add(trimmed)) return
-        val current = snapshot()
-        mutableState.value = current
-        store.write(current)
+        writeLock.withLock {
+            val current = snapshot()
+            mutableState.value = current
+            store.write(current)
+        }
     }
 
     /** Reads the stored set once; an add waits for it, so the read never drops a newer id. */

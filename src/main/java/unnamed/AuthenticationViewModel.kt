@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.torrivo.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -150,6 +151,7 @@ class AuthenticationViewModel(
                 sessionManager.runWithKey(session, email)
             }
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             Log.e(
                 "AuthenticationViewModel",
                 "Failed to refresh user email: ${error.message}"

@@ -46,8 +46,8 @@ suspend fun bringIntoViewCoroutine(
                     if (intersection != otherRect) {
                         val cancellationException = CancellationException("bringIntoView call interrupted " +
                                 "by a newer, non-overlapping call")
-                        for (i in entries.size - 1..index) {
-                            entries[index].continuation.cancel(cancellationException)
+                        for (i in entries.size - 1 downTo index) {
+                            entries[i].continuation.cancel(cancellationException)
                         }
                     }
                 }

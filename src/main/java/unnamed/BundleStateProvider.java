@@ -50,7 +50,7 @@ public final class BundleStateProvider implements StateSaver {
                     ArrayList<Object> modifiable = values instanceof ArrayList 
                     ? (ArrayList<Object>) values 
                     : new ArrayList<Object>(values);
-                    data.putParcelableArrayList(key, modifiable);
+                    data.putParcelableArrayList(key, (ArrayList) modifiable);
                 }
                 
                 return data;

@@ -25,7 +25,9 @@ class CatalogRepository(
         val normalizedCountry = countryCode.trim().uppercase(Locale.US).ifEmpty { "US" }
         val now = System.currentTimeMillis()
         val existing = packageStore.first()
-        val match = existing.firstOrNull { it.packageName == normalizedPackage }
+        val match = existing.firstOrNull {
+            it.packageName.lowercase(Locale.US) == normalizedPackage.lowercase(Locale.US)
+        }
         // A match keeps its createdAtMillis; only a new entry takes now as its creation time. A
         // blank display name falls back to the package name.
         val updatedEntry = match?.copy(
@@ -43,7 +45,9 @@ class CatalogRepository(
         )
 
         // The old entry is dropped before appending, so this path never stores the name twice.
-        val updated = existing.filterNot { it.packageName == normalizedPackage } + updatedEntry
+        val updated = existing.filterNot {
+            it.packageName.lowercase(Locale.US) == normalizedPackage.lowercase(Locale.US)
+        } + updatedEntry
         persistPackages(updated)
     }
 
@@ -68,7 +72,7 @@ class CatalogRepository(
         val normalized = packageName.trim()
         if (normalized.isEmpty()) return
 
-        // Matching here ignores case, unlike upsertPackage, which compares exact names.
+        // Matching here ignores case, as it does in upsertPackage.
         val target = normalized.lowercase(Locale.US)
         val updated = packageStore.first().map { entry ->
             if (entry.packageName.lowercase(Locale.US) == target) {

@@ -66,8 +66,8 @@ private const val SPAN_STYLE_KEY = "androidx.compose.text.SpanStyle"
  * earlier value for the same field.
  */
 private fun String.toSpanStyle(): SpanStyle {
-    val parcel = Parcel.obtain()
     val bytes = Base64.decode(this, Base64.DEFAULT)
+    val parcel = Parcel.obtain()
     parcel.unmarshall(bytes, 0, bytes.size)
     parcel.setDataPosition(0)
     var color = Color.Unspecified
@@ -221,6 +221,7 @@ private fun String.toSpanStyle(): SpanStyle {
             }
         }
     }
+    parcel.recycle()
     // fontFamily and localeList are never read from the stream, so they are always null.
     return SpanStyle(
         color = color,

@@ -614,7 +614,11 @@ public abstract class ComposeHelpers {
             if (sourceSourceInfo != null && targetSourceInfo != null) {
                 int size = anchors.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    et2 sourceInfo = (et2) sourceSourceInfo.get((td) anchors.get(anchorIndex));
+                    td movedAnchor = (td) anchors.get(anchorIndex);
+                    et2 sourceInfo = (et2) sourceSourceInfo.remove(movedAnchor);
+                    if (sourceInfo != null) {
+                        targetSourceInfo.put(movedAnchor, sourceInfo);
+                    }
                 }
             }
         }

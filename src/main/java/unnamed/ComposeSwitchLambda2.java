@@ -56,7 +56,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
                 Composer impl = (Composer) composer;
-                if (com.torrivo.android.R(i & 1, changed)) {
+                if (ComposerRuntime.of(impl).shouldExecute(i & 1, changed)) {
                     Modifier companion = ModifierCompanion.INSTANCE;
                     e64 filled = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(companion, 1.0F), 48);
                     float pad = 20;
@@ -119,7 +119,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 columnScope.getClass();
                 boolean changed = (i & 0x11) != 16;
                 Composer impl = (Composer) composer;
-                if (com.torrivo.android.R(i & 1, changed)) {
+                if (ComposerRuntime.of(impl).shouldExecute(i & 1, changed)) {
                     xa6.e(null, false, onDismiss, false, PreferenceKeys.composableLambda(-248906938, new ContentLambda(1, sections), impl), impl, 24576, 11);
                 } else {
                     impl.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 columnScope.getClass();
                 boolean changed = (i & 0x11) != 16;
                 Composer impl = (Composer) composer;
-                if (com.torrivo.android.R(i & 1, changed)) {
+                if (ComposerRuntime.of(impl).shouldExecute(i & 1, changed)) {
                     e64 drawn = androidx.compose.ui.graphics.a.a(mod, new GraphicsBlock(checkedState, 1));
                     an0 colMeasure = BoxMeasure.policy(fx.c, Colors.columnAlignment, impl, 0);
                     int hash = impl.getCompoundKeyHash();
@@ -221,7 +221,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
                 Composer impl = (Composer) composer;
-                if (com.torrivo.android.R(i & 1, changed)) {
+                if (ComposerRuntime.of(impl).shouldExecute(i & 1, changed)) {
                     e64 filled = androidx.compose.foundation.layout.d.d(mod, 1.0F);
                     b60 alignV = Colors.rowAlignment;
                     ep5 rowMeasure = RowMeasure.policy(fx.g(12), alignV, impl, 54);
@@ -313,7 +313,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 boxScope.getClass();
                 boolean changed = (i & 0x11) != 16;
                 Composer impl = (Composer) composer;
-                if (com.torrivo.android.R(i & 1, changed)) {
+                if (ComposerRuntime.of(impl).shouldExecute(i & 1, changed)) {
                     int sectionIndex = 0;
                     for (Object item : options) {
                         int myIdx = sectionIndex;

@@ -339,9 +339,9 @@ class ConnectViewModel(
     }
 
     fun setConnectionMode(mode: ProtectionMode) {
-        if (_connectState.value.mode == mode) return
         viewModelScope.launch {
             restoreJob.join()
+            if (_connectState.value.mode == mode) return@launch
             // Activity is read before the mode changes, since the new mode would map states
             // differently.
             val wasActive = isSessionActive()
@@ -356,9 +356,9 @@ class ConnectViewModel(
     fun setCountry(code: String) {
         // For example " de " becomes "DE", and a blank code becomes "US".
         val normalized = code.trim().uppercase(Locale.US).ifEmpty { "US" }
-        if (_connectState.value.country == normalized) return
         viewModelScope.launch {
             restoreJob.join()
+            if (_connectState.value.country == normalized) return@launch
             val wasActive = isSessionActive()
             _connectState.update { it.copy(country = normalized) }
             prefsRepository.update { it.copy(country = normalized) }

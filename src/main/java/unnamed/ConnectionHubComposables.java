@@ -346,7 +346,7 @@ public abstract class ConnectionHubComposables {
         RowHorizontalPadding = contentPadding;
         RowVerticalPadding = mediumSpacing;
         FlagSpacing = mediumSpacing;
-        HubOffsetY = RowHorizontalPadding + avatarSize + FlagSpacing;
+        HubOffsetY = RowHorizontalPadding + badgeFrame + FlagSpacing;
         CardDividerHeight = dividerThickness;
         LineHeightRelaxed = hairlineGap;
         TitleFontSize = titleFontSize;

@@ -64,6 +64,9 @@ class CountryCatalogViewModel(
     /** Id of the newest load; an older answer arriving later is dropped. */
     private var lastRequestId = 0L
 
+    /** Counts the refreshes started; only the newest may end the loading or record a failure. */
+    private var latestRefresh = 0L
+
     init {
         scope.launch { loadCachedItemCoroutine() }
         scope.launch {
@@ -97,6 +100,7 @@ class CountryCatalogViewModel(
      */
     suspend fun refresh(forceRemote: Boolean) {
         if (!forceRemote && mutableState.value.source == CatalogSource.REMOTE) return
+        val refreshId = ++latestRefresh
         mutableState.update { it.copy(isLoading = true, error = null) }
         when (val result = catalogLoader.requestCatalog(currentLocale())) {
             is LoadedCatalog -> {
@@ -104,11 +108,13 @@ class CountryCatalogViewModel(
                     lastRequestId = result.requestId
                     applyCatalog(result.snapshot, CatalogSource.REMOTE, 0L)
                 }
-                mutableState.update { it.copy(isLoading = false) }
+                if (refreshId == latestRefresh) mutableState.update { it.copy(isLoading = false) }
             }
             is FailedCatalog -> {
                 Log.w(TAG, "Country catalog load failed", result.cause)
-                mutableState.update { it.copy(isLoading = false, error = result.cause.message ?: result.cause.javaClass.simpleName) }
+                if (refreshId == latestRefresh) {
+                    mutableState.update { it.copy(isLoading = false, error = result.cause.message ?: result.cause.javaClass.simpleName) }
+                }
             }
         }
     }

@@ -15,7 +15,7 @@ private suspend fun ConnectViewModel.CountryUpdateContinuation(state: MyState) {
     // Update the UI state
     _connectState.update {
         it.copy(
-            isLoading = it.isLoading || loaded,
+            isLoading = it.isLoading && !loaded,
             hasLoaded = it.hasLoaded || loaded,
             availableCountries = if (it.isLoading && !loaded && normalizedAvailableSanitized.isEmpty()) {
                 it.availableCountries

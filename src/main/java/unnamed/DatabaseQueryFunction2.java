@@ -14,7 +14,7 @@ public final class DatabaseQueryFunction2 implements kg2 {
     public final int kind;
     public final String $orderByColumn;
 
-    public DatabaseQueryFunction(String str, int i) {
+    public DatabaseQueryFunction2(String str, int i) {
         this.kind = i;
         this.$orderByColumn = str;
     }

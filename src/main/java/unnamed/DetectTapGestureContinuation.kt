@@ -45,7 +45,7 @@ private suspend fun AwaitPointerEventScope.DetectTapGestureContinuation(
             LongPressResult.Success -> {
                 onLongPress.invoke(down.position)
                 consumeUntilUp()
-                scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
+                scope.launchAwaitingReset(resetJob) { pressScope.release() }
                 // A long press ends the gesture, so no tap or double tap is reported.
                 return
             }
@@ -99,7 +99,7 @@ private suspend fun AwaitPointerEventScope.DetectTapGestureContinuation(
             LongPressResult.Success -> {
                 onLongPress.invoke(secondDown.position)
                 consumeUntilUp()
-                scope.launchAwaitingReset(secondResetJob) { pressScope.cancel() }
+                scope.launchAwaitingReset(secondResetJob) { pressScope.release() }
                 return
             }
             is LongPressResult.Released -> longPressResult.changeToConsume

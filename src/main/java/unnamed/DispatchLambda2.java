@@ -30,7 +30,7 @@ public final class DispatchLambda2 implements Invokable {
     /**
      * The argument order differs from the other constructor; marker is never stored.
      */
-    public DispatchLambda(int kind, Object argument, Object receiver, boolean marker) {
+    public DispatchLambda2(int kind, Object argument, Object receiver, boolean marker) {
         this.kind = kind;
         this.argument = argument;
         this.receiver = receiver;
@@ -434,7 +434,7 @@ public final class DispatchLambda2 implements Invokable {
         }
     }
 
-    public DispatchLambda(Object receiver, int kind, Object argument) {
+    public DispatchLambda2(Object receiver, int kind, Object argument) {
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;

@@ -676,12 +676,12 @@ public abstract class DnsFilterComposables2 {
 
                 ContainerItem element = new ContainerItem(length, padding, mimeType);
 
-                // The array grows only when expandedCapacity exceeds its length. Only the first
+                // The array grows only when it has no free slot left. Only the first
                 // count slots are passed to asList.
                 int capacity = items.length;
                 int needed = count + 1;
-                int expanded = ImmutableCollection.expandedCapacity(capacity, needed);
-                if (expanded > capacity) {
+                if (needed > capacity) {
+                    int expanded = ImmutableCollection.expandedCapacity(capacity, needed);
                     items = Arrays.copyOf(items, expanded);
                 }
                 items[count++] = element;

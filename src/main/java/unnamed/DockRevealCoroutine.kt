@@ -8,7 +8,7 @@ class DockRevealCoroutine(
     private val isConnectionDockVisible: BooleanState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Visibility is only ever set to true. A false state leaves it as it is.
-        if (dockRevealBlockedState.value) isConnectionDockVisible.value = true
+        // Visibility is only ever set to true. A blocked state leaves it as it is.
+        if (!dockRevealBlockedState.value) isConnectionDockVisible.value = true
     }
 }

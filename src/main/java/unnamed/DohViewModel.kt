@@ -51,6 +51,7 @@ class DohViewModel(
         provider: DnsProvider,
         customServers: String,
     ) {
+        _isLoading.value = true
         val result = resolver.applyProviderSettings(
             defaultDnsProvider = provider,
             onboardingFlow = true,

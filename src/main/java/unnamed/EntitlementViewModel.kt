@@ -40,7 +40,7 @@ class EntitlementViewModel(
         }
         viewModelScope.launch {
             // The first value is the one refresh() above resolves; later changes reload the tunnel.
-            isPaid.drop(1).distinctUntilChanged().collect {
+            entitlements.settings.map { entitlements.isPaidTier(it) }.distinctUntilChanged().drop(1).collect {
                 refresh()
                 val vpn = connection as? VpnConnection
                 if (vpn != null && vpn.mergedState.value == ConnectionState.CONNECTED) vpn.reload()

@@ -1586,8 +1586,11 @@ public abstract class FilterBarKt {
          dirty = changed;
       }
 
-      // The bits of the enabled flag are always marked as unchanged
-      int dirty1 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty) | 0x180;
+      // The enabled flag is compared only when the caller left its bits empty
+      int dirty1 = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty;
+      if ((changed & 0x180) == 0) {
+         dirty1 |= composerImpl.changed(enabled) ? 256 : 128;
+      }
       if ((changed & 0xc00) == 0) {
          dirty1 |= composerImpl.changed(showIndicatorState) ? 2048 : 1024;
       }
@@ -1646,8 +1649,8 @@ public abstract class FilterBarKt {
             showIndicator = true;
          }
 
-         // Pulling is blocked while a refresh runs or when the indicator is hidden.
-         boolean canPull = showIndicator && !(Boolean) refreshing.getValue();
+         // Pulling is blocked while a refresh runs, when the indicator is hidden or when disabled.
+         boolean canPull = enabled && showIndicator && !(Boolean) refreshing.getValue();
          boolean isRefreshing = (Boolean) refreshing.getValue();
          float threshold = RefreshIndicatorDefaults.pullThreshold;
          Modifier refreshModifier = RefreshIndicatorDefaults.pullToRefresh(modifier, isRefreshing, onRefresh, canPull, refreshState, threshold);
@@ -1689,7 +1692,6 @@ public abstract class FilterBarKt {
          // Closes the replace group opened in either branch, then the Box node.
          composerImpl.endReplaceGroup();
          composerImpl.endNode();
-         enabled = true;
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -1939,11 +1939,12 @@ public abstract class FilterBarKt2 extends FilterBarKt {
                 composerImpl.updateRememberedValue(modelSlot);
             }
             SiteListModel listModel = (SiteListModel) modelSlot;
-            boolean actionsChanged = composerImpl.changed(viewModel) | composerImpl.changed(scope);
+            boolean actionsChanged = composerImpl.changed(viewModel) | composerImpl.changed(scope)
+                    | composerImpl.changedInstance(onOpenSite);
             Object actionsSlot = composerImpl.rememberedValue();
             if (actionsChanged || actionsSlot == empty) {
                 // The callbacks capture state holders rather than their current values, so they
-                // stay valid until the view model or scope changes.
+                // stay valid until the view model, scope or site-open callback changes.
                 actionsSlot = new SiteListActions(new ViewModelCallback(viewModel), new TrackerCallback(scope, 4, rowTracker),
                         new SelectionCallback(scope, selectedKeys, 3), new SelectionCallback(scope, selectedKeys, 4),
                         new SelectionModeCallback(viewModel, selectionMode, 1),

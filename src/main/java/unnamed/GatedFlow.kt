@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class GatedFlow<T : Any>(
     val delegate: Flow<T>
@@ -14,7 +15,7 @@ class GatedFlow<T : Any>(
         if (!isOpen) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    gate.awaiters.add(continuation)
+                    if (gate.isOpen) continuation.resume(Unit) else gate.awaiters.add(continuation)
                 }
                 // Cancelled collectors are removed from the awaiters so they are not kept there.
                 continuation.invokeOnCancellation {

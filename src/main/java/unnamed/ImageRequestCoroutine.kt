@@ -36,8 +36,8 @@ class ImageRequestCoroutine(private val owner: ImageLoaderScope) : suspend (Imag
 
         if (sizeResolver.scale == null) {
             val scale = owner.scale
-            // Crop and Fit become FIT; every other ContentScale becomes FILL.
-            builder.scale = if (scale == ContentScale.Crop || scale == ContentScale.Fit) {
+            // Fit becomes FIT; every other ContentScale, Crop included, becomes FILL.
+            builder.scale = if (scale == ContentScale.Fit) {
                 ImageScale.FIT
             } else {
                 ImageScale.FILL

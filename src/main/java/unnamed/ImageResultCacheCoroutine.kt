@@ -52,8 +52,8 @@ class ImageResultCacheCoroutine(
             }
         }
 
-        // Write to memory cache if read-enabled
-        val cached = if (request.memoryCachePolicy.readEnabled) {
+        // Write to memory cache if write-enabled
+        val cached = if (request.memoryCachePolicy.writeEnabled) {
             val cacheRef = (owner.memoryCacheService.captured as ImageLoaderImpl).memoryCache.value
             val key = cacheKey
             if (cacheRef != null && key != null) {

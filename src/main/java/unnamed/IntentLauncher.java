@@ -317,7 +317,7 @@ public final class IntentLauncher implements ByteSlicer, WindowBoundsCalculator,
    }
 
    /**
-    * An empty parameter list takes the indexed path. If the first parameter is captured, each
+    * An empty parameter list takes the indexed path. If the last parameter is captured, each
     * parameter's type constructor is paired with the argument at the same position. Otherwise
     * parameters and arguments are matched by index.
     */
@@ -326,8 +326,8 @@ public final class IntentLauncher implements ByteSlicer, WindowBoundsCalculator,
       arguments.getClass();
       List parameters = constructor.parameters();
       parameters.getClass();
-      TypeParam firstParam = (TypeParam)IterableUtils.firstOrNull(parameters);
-      if (firstParam != null && firstParam.isCaptured()) {
+      TypeParam lastParam = parameters.isEmpty() ? null : (TypeParam)parameters.get(parameters.size() - 1);
+      if (lastParam != null && lastParam.isCaptured()) {
          Iterable parameterTypes = constructor.parameters();
          parameterTypes.getClass();
          ArrayList parameterConstructors = new ArrayList(CollectionUtils.sizeOrDefault(parameterTypes));

@@ -58,13 +58,13 @@ class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: 
             if (hasRunForced) {
                 return SyncRunResult.ALREADY_EXECUTED
             }
-            // Any failure, including syncChannel not being a VpnConnection, is ignored and the run
-            // still counts as done.
+            // Any failure, including syncChannel not being a VpnConnection, propagates and leaves
+            // hasRunForced false, so a later call tries again.
             try {
                 val syncChannel = this@MutexedSyncRunner.syncChannel as VpnConnection
                 syncChannel.syncState()
             } catch (ex: Throwable) {
-                // caught, no handling
+                throw ex
             }
             hasRunForced = true
             SyncRunResult.SUCCESS

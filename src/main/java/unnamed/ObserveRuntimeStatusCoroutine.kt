@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun SettingsViewModel.persistRuntimeStatus() {
+private suspend fun SessionViewModel.persistRuntimeStatus() {
     // Cancelling the calling coroutine stops forwarding statuses to onRuntimeStatus.
     CollectionUtils2.collectFlow(
         runtimeRepository.status

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torrivo.android.R
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class OrganizationCountryUpdate(
     private val affected: List<ActiveRule>,
@@ -15,6 +16,7 @@ internal class OrganizationCountryUpdate(
             val result = runCatching {
                 viewModel.repository.updateProxyRuleCountry(active.id, normalizedCountry)
             }
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             // Only the first failure is kept.
             if (result.isFailure && updateError == null) {
                 updateError = result.exceptionOrNull()

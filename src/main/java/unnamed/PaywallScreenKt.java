@@ -2839,7 +2839,7 @@ public abstract class PaywallScreenKt {
                         TextStyle.copy(priceStyle, 0L, priceSize, null, null, 0L, 0L, null, null, 16777213), impl, 6, 28032, 102396);
                 BoxAlignment centerStart = Colors.centerStart;
                 Modifier priceBar = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(boxScope.a(root, centerStart), priceWidthFraction),
-                        ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toPx(priceSize) * 0.97F);
+                        ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toDpValue(priceSize) * 0.97F);
                 float barRadius = 4;
                 Box.box(androidx.compose.foundation.a.c(ColorUtils.clip(priceBar, Shapes.rounded(barRadius)), ColorValue.withAlpha(0.12F, EmptySlot.defaultContentColor())), impl, 0);
                 impl.endNode();
@@ -2878,7 +2878,7 @@ public abstract class PaywallScreenKt {
                     TextComponents.text(period, SemanticsModifiers.drawOverlay(hiddenPeriod, (Function1) periodOverlay), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             TextStyle.copy(priceStyle, 0L, priceSize, null, null, 0L, 0L, null, null, 16777213), impl, dirtyFirst >> 12 & 0xe, 0, 131068);
                     Box.box(androidx.compose.foundation.a.c(ColorUtils.clip(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(boxScope.a(root,
-                            centerStart), periodWidthFraction), ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toPx(priceSize) * 0.97F), Shapes.rounded(barRadius)), ColorValue.withAlpha(0.12F, EmptySlot.defaultContentColor())), impl, 0);
+                            centerStart), periodWidthFraction), ((DensityScope) impl.consume(DensityLocals.getLocalDensity())).toDpValue(priceSize) * 0.97F), Shapes.rounded(barRadius)), ColorValue.withAlpha(0.12F, EmptySlot.defaultContentColor())), impl, 0);
                     impl.endNode();
                 } else {
                     impl.startReplaceGroup(640697870);

@@ -13,7 +13,7 @@ class PressGestureHandler3(
 
     override suspend fun invoke(scope: PressGestureAwaitScope) {
         // Job that resets the press scope; later press actions wait for it
-        val resetJob = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = PressScopeWaitCoroutine(pressScope, null))
+        val resetJob = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED, block = PressScopeWaitCoroutine(pressScope))
         val pressEvent = GestureUtils.awaitDown(scope)
         pressEvent.consume()
 
@@ -27,10 +27,10 @@ class PressGestureHandler3(
         // A null release ends the press through PressScopeCanceller and skips onTap; each scope
         // action runs after resetJob.
         if (releaseEvent == null) {
-            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressScopeCanceller(pressScope, null))
+            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressScopeCanceller(pressScope))
         } else {
             releaseEvent.consume()
-            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressScopeCloser(pressScope, null))
+            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressScopeCloser(pressScope))
 
             // Called directly, without waiting for resetJob.
             onTap?.invoke(PackedFloats(releaseEvent.position))

@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.edit as editPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ProviderRepository(
     val settings: AppPreferences
@@ -26,6 +28,9 @@ class ProviderRepository(
         settings.recentFlow.collect(CustomDnsProviderLoader(this as kotlinx.coroutines.flow.FlowCollector<Any?>, this@ProviderRepository))
     }
 
+    // Serializes read-modify-write of the stored provider list.
+    private val providerLock = Mutex()
+
     fun normalizeProvider(provider: CustomDnsProvider): CustomDnsProvider {
         return provider.copy(
             name = provider.name.trim(),
@@ -34,7 +39,7 @@ class ProviderRepository(
         )
     }
 
-    suspend fun upsertProvider(provider: CustomDnsProvider) {
+    suspend fun upsertProvider(provider: CustomDnsProvider): Unit = providerLock.withLock {
         val normalized = normalizeProvider(provider)
         // Reads the current stored list once, edits a copy, then writes the whole list back.
         val current = ArrayList(providerUpdates.first())
@@ -46,7 +51,7 @@ class ProviderRepository(
         saveProviders(current)
     }
 
-    suspend fun removeProvider(name: String) {
+    suspend fun removeProvider(name: String): Unit = providerLock.withLock {
         val current = ArrayList(providerUpdates.first())
         // Removal matches names case-sensitively and removes every match.
         current.removeAll { it.name == name }

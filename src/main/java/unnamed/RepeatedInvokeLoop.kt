@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 /**
  * Emits 20 values with 100 ms gaps, which gives 19 pauses or about 1.9 s in total.
  */
@@ -11,9 +13,9 @@ suspend fun ValueEmitterScope.repeatedInvokeLoop(source: PollingSource) {
         this.emit(value)
         // No pause after the last value
         if (i < 19) {
-            // Thread.sleep blocks the thread instead of suspending, so cancellation is not seen
+            // delay suspends instead of blocking the thread, so cancellation is seen
             // during the wait.
-            Thread.sleep(100L)
+            delay(100L)
         }
         i++
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * Runs a suspending block on the calling scope's dispatcher and blocks until it has completed.
+ * Runs a suspending block on the calling scope's dispatcher and suspends until it has completed.
  *
  * @param block the suspending lambda to be executed.
  * @return the result of the block.
@@ -25,16 +25,16 @@ class RunBlockingCoroutine(private val block: suspend CoroutineScope.() -> Unit)
         GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) {
             deferred.complete(block())
         }
-        // An interrupt aborts runBlocking. The loop then blocks again, so an interrupt never ends
-        // the wait early.
+        // The caller suspends rather than blocks, so the dispatcher thread stays free to resume
+        // the block, and an interrupt never ends the wait early.
         while (!deferred.isCompleted) {
             try {
-                return runBlocking(dispatcher) { deferred.await() }
+                return deferred.await()
             } catch (e: InterruptedException) {
                 // Interrupted while blocking: keep waiting until the block has completed
             }
         }
-        // Reached when block finished during the undispatched start, before any blocking.
+        // Reached when block finished during the undispatched start, before any waiting.
         return deferred.getCompleted()
     }
 }

@@ -214,9 +214,12 @@ class ScrollFlingController(
     private suspend fun userScroll(logic: ScrollAxisLogic, block: suspend () -> Unit) {
         // Marks an active animation so onPointerEvent keeps consuming events at a bound.
         isAnimating = true
-        coroutineScope {
-            logic.runUserScroll(block)
+        try {
+            coroutineScope {
+                logic.runUserScroll(block)
+            }
+        } finally {
+            isAnimating = false
         }
-        isAnimating = false
     }
 }

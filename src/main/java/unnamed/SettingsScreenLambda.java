@@ -35,6 +35,7 @@ public final class SettingsScreenLambda implements Function2 {
     public final Function1 onSelect;
     public final Object extra;
     public final String subtitle;
+    private final int changedFlags;
 
     /**
      * The values are stored in the exact order that invoke passes them to show. A change to show's
@@ -58,17 +59,18 @@ public final class SettingsScreenLambda implements Function2 {
         this.onSelect = onSelect;
         this.extra = extra;
         this.subtitle = subtitle;
+        this.changedFlags = changedFlags;
     }
 
     /**
-     * The incoming flags are only null-checked. The flags passed to show always come from X
-     * applied to 12582913, which is 0xC00001, so callers cannot influence them.
+     * The incoming flags are only null-checked. The flags passed to show come from
+     * updateChangedFlags applied to the constructor's changedFlags with bit 0 set.
      */
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsScreens.show(this.title, this.items, this.labels, this.flags, this.enabled, this.visible, this.loading, this.onPrimary, this.onSecondary, this.leadingSlot, this.trailingSlot, this.onClick, this.onDismiss, this.onLongClick, this.onSelect, this.extra, this.subtitle, composer, updatedFlags);
         return Unit.INSTANCE;
     }

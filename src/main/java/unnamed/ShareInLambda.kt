@@ -17,7 +17,7 @@ suspend fun ShareInLambda(
     // arrives.
     if (started != SharingStartedMode.lazily) {
         val commands = CollectionUtils2.distinctUntilChanged(started.command((shared as ShareHolder).subscriptionCount()))
-        CollectionUtils2.collectLatest(commands, SharingCommandHandler(upstream, shared, initialValue, null))
+        CollectionUtils2.collectLatest(commands, SharingCommandHandler(upstream, shared, initialValue))
         return
     }
     val subscriptionCount = (shared as ShareHolder).subscriptionCount()

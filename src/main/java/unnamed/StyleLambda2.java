@@ -9,7 +9,7 @@ public final class StyleLambda2 implements Function1 {
 	public final int kind;
 	public final boolean flag;
 
-	public StyleLambda(int kind, boolean flag) {
+	public StyleLambda2(int kind, boolean flag) {
 		this.kind = kind;
 		this.flag = flag;
 	}

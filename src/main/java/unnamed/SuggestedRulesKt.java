@@ -884,11 +884,11 @@ public abstract class SuggestedRulesKt {
             searchBar(currentSearch, (kg2) onSearchChange, eh6.k(R.string.suggested_rules_search_placeholder, composerImpl),
                     androidx.compose.foundation.layout.d.d(companion, 1.0f), composerImpl, 3072);
             dd1.e(composerImpl, androidx.compose.foundation.layout.d.f(companion, spacing));
-            boolean customInvalid = composerImpl.changedInstance(focusManager);
+            boolean customInvalid = composerImpl.changedInstance(focusManager) | composerImpl.changedInstance(onAddCustomRule);
             Object onCustomClick = composerImpl.rememberedValue();
             if (customInvalid || onCustomClick == empty) {
                 // ScrollLambda captures focusManager and onAddCustomRule and is remembered with
-                // focusManager as its only key.
+                // both as its keys.
                 onCustomClick = new ScrollLambda(focusManager, onAddCustomRule, 26);
                 composerImpl.updateRememberedValue(onCustomClick);
             }

@@ -19,7 +19,6 @@ public final class SuspendResumeFrame extends ContinuationImpl {
         this.result = result;
         // The top bit of label is set before awaitResult sees this frame again.
         label |= 0x80000000;
-        CoreHelpers.awaitResult(this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoreHelpers.awaitResult(this);
     }
 }

@@ -24,7 +24,7 @@ class TreeRowAnimator(
                 treeProgress = treeProgress,
                 initialTreeRowSkeletonMounted = initialTreeRowSkeletonMounted,
                 isNewlyInserted = isNewlyInserted
-            ).invoke(this)
+            ).run()
         }
         scope.launch {
             ProgressAnimationLambda(isNewlyInserted, contentProgress).invoke(this)

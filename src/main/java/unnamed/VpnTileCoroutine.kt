@@ -3,6 +3,7 @@ package unnamed
 import android.net.VpnService
 import android.util.Log
 import com.torrivo.android.core.vpn.TorrivoVpnTileService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 internal suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionState) {
@@ -28,6 +29,8 @@ internal suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionS
             // A failed disconnect is only logged; the tile does not open the app.
             try {
                 controller().disconnect()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log.w("AcmeVpnTile", "Tile disconnect failed", e)
             }
@@ -38,11 +41,16 @@ internal suspend fun TorrivoVpnTileService.vpnTileCoroutine(current: ConnectionS
             // Falls back to "US" if reading the saved country fails.
             val countryCode = try {
                 preferencesDataStore.countryFlow.first()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
+                Log.w("AcmeVpnTile", "Reading saved country failed; using default", e)
                 "US"
             }
             try {
                 controller().connect2(countryCode)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // A failed connect opens the app so the user can retry there.
                 Log.w("AcmeVpnTile", "Tile connect failed; opening app", e)

@@ -14,7 +14,7 @@ private suspend fun HubUiState.waitForDockState(
     contentTouchingState: MutableBoolState,
     hubResumedState: MutableBoolState,
     pagerState: PagerState,
-    dockRevealBlockedState: MutableState
+    dockRevealBlockedState: MutableState<Boolean>
 ) {
     // Only an idle hub may reveal the dock.
     if (!ConnectionHubComposables.isIdleState(this)) {

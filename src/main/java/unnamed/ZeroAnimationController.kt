@@ -3,17 +3,17 @@ package unnamed
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.VectorizedAnimationSpec
 import androidx.compose.ui.MotionDurationScale
-import androidx.compose.ui.unit.Velocity
+import androidx.compose.animation.core.AnimationVector1D
 
 import kotlin.coroutines.coroutineContext
 
 class ZeroAnimationController(animationSpec: AnimationSpec<Float>) {
 
-	val state: VectorizedAnimationSpec<Velocity> = animationSpec.vectorize(FloatVectorConverter)
+	val state: VectorizedAnimationSpec<AnimationVector1D> = animationSpec.vectorize(FloatVectorConverter)
 
 	var startTime: Long = kotlin.Long.MIN_VALUE
 
-	var velocity: Velocity = Zero
+	var velocity: AnimationVector1D = Zero
 
 	var animatingToZero: kotlin.Boolean = false
 
@@ -32,7 +32,7 @@ class ZeroAnimationController(animationSpec: AnimationSpec<Float>) {
 				// Advance the animation by one frame and hand the consumed delta to the block.
 				coroutineContext.monotonicFrameClock.withFrameNanos { frameTimeNanos ->
 					if (startTime == Long.MIN_VALUE) startTime = frameTimeNanos
-					val current = Velocity(value)
+					val current = AnimationVector1D(value)
 					// A scale of 0 means jump straight to the end, so the loop runs one frame.
 					val playTimeNanos = if (scale == 0f) {
 						state.getDurationNanos(current, Zero, velocity)
@@ -68,6 +68,6 @@ class ZeroAnimationController(animationSpec: AnimationSpec<Float>) {
 	}
 
 	companion object {
-		val Zero = Velocity(0f)
+		val Zero = AnimationVector1D(0f)
 	}
 }

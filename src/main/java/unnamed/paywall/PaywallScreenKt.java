@@ -103,14 +103,19 @@ public final class PaywallScreenKt {
                 if (modifierDefault != 0) {
                     currentModifier = ModifierCompanion.INSTANCE;
                 }
-                // Whenever defaults are evaluated, lines becomes a one-item list holding text,
-                // whatever list was passed.
-                currentLines = CollectionUtils2.listOfOne(text);
+                // When lines is omitted, it becomes a one-item list holding text.
+                if ((defaults & 0x20) != 0) {
+                    currentLines = CollectionUtils2.listOfOne(text);
+                } else {
+                    currentLines = lines;
+                }
             }
             impl.endDefaults();
-            // The box height is 1.4 times the font size converted by toPx. Example: 22sp at
-            // density 2 and font scale 1 gives 44, times 1.4 is 61.6.
-            float height = DensityScope.of(impl.consume(CompositionLocalsKt.getLocalDensity())).toPx(fontSize) * 1.4F;
+            // The box height is 1.4 times the font size converted by toPx, divided by the density
+            // to give dp. Example: 22sp at density 2 and font scale 1 gives 44, times 1.4 is 61.6,
+            // divided by 2 is 30.8.
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) impl.consume(CompositionLocalsKt.getLocalDensity());
+            float height = DensityScope.of(density).toPx(fontSize) * 1.4F / density.getDensity();
             MiscUtils.boxLayout(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), height), Colors.centerStart,
                     ColorUtils.rememberComposableLambda(-1531480401, new ParagraphTextContent(currentLines, style, fontSize, lineHeight, text), impl), impl, 3120, 4);
         } else {

@@ -21,6 +21,7 @@ class AnalyticsLogger(val prefs: AppPreferences, val context: Context) {
     val cache: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val loaded = Mutex()
+    private val writeLock = Mutex()
     private var isLoaded = false
 
     init {
@@ -32,7 +33,7 @@ class AnalyticsLogger(val prefs: AppPreferences, val context: Context) {
         ensureLoaded()
         if (!cache.add(event)) return false
         Log.i(TAG, "event: $event")
-        config.provider.write(synchronized(cache) { cache.toSet() })
+        writeLock.withLock { config.provider.write(synchronized(cache) { cache.toSet() }) }
         return true
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torrivo.android.R
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class CountryUpdateContinuation2(
@@ -12,6 +13,7 @@ internal class CountryUpdateContinuation2(
         runCatching {
             viewModel.repository.updateProxyRuleCountry(target.id, normalizedCountry)
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             viewModel.restart(false)
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                 isSaving = false,

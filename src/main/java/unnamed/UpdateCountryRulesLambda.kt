@@ -1,6 +1,7 @@
 package unnamed
 
 import com.torrivo.android.R
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun updateCountryRules(
     viewModel: ProxySettingsViewModel,
@@ -13,6 +14,7 @@ internal suspend fun updateCountryRules(
         kotlin.runCatching {
             viewModel.repository.updateProxyRuleCountry(it.id, normalizedCountry)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (error.element == null) {
                 error.element = throwable
             }

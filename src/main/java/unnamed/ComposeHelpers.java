@@ -801,7 +801,7 @@ public abstract class ComposeHelpers {
         // Only width has a field. The body is skipped only when that field holds 2 and bit 0 is
         // clear.
         int dirty = (composerImpl.c(width) ? 4 : 2) | changed;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             e64 sized = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.q(b64.c, width), 3);
             im0[] colors = new im0[2];
             long startColor = ca2.a();
@@ -1193,7 +1193,7 @@ public abstract class ComposeHelpers {
         id resolvedPageSize;
         b60 resolvedAlignment;
         lb4 resolvedConnection;
-        if (com.torrivo.android.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composerImpl.W();
             if ((changed & 1) != 0 && !composerImpl.A()) {
                 composerImpl.U();
@@ -1266,7 +1266,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.h(content) ? 2048 : 1024;
         }
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The item is rebuilt only for a new key or pinnedItemList. index is instead written
             // on every pass.
             boolean invalid = composerImpl.f(key) | composerImpl.f(pinnedItemList);
@@ -1333,7 +1333,7 @@ public abstract class ComposeHelpers {
         gq0 composerImpl = (gq0) composer;
         composerImpl.c0(1863026894);
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
-        if (com.torrivo.android.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ja0.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(modifier, 1), im0.c(0.3F, ca2.a()),
                     vo5.b(999)), composerImpl, 0);
         } else {
@@ -1349,7 +1349,7 @@ public abstract class ComposeHelpers {
         gq0 composerImpl = (gq0) composer;
         composerImpl.c0(1986375986);
         int dirty = changed | (composerImpl.d(iconRes) ? 4 : 2) | (composerImpl.f(text) ? 32 : 16) | (composerImpl.h(onClick) ? 256 : 128);
-        if (com.torrivo.android.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object rememberedScale = composerImpl.O();
             m27 empty = yp0.a;
             if (rememberedScale == empty) {

@@ -52,7 +52,7 @@ public final class SettingsScreenContent2 implements pg2 {
                     flags |= !composer.f(boxScope) ? 2 : 4;
                 }
                 boolean shouldRender = (flags & 0x13) != 18;
-                if (com.torrivo.android.R(flags & 1, shouldRender)) {
+                if (composer.shouldExecute(flags & 1, shouldRender)) {
                     // The formatted text is measured below and drawn twice, once by cs6.b and once
                     // by the draw block, so both use the same string.
                     String text = eh6.l(R.string.premium_gift_expiry_monthly_equivalent, new Object[]{"XXX 00.00"},

@@ -40,7 +40,7 @@ public final class SettingsSheetContent2 implements pg2 {
                 scope.getClass();
                 boolean changed = (intValue & 0x11) != 16;
                 gq0 composerImpl = (gq0) obj2;
-                if (com.torrivo.android.R(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(intValue & 1, changed)) {
                     SettingsSection.layout(androidx.compose.foundation.layout.d.d(b64.c, 1.0f),
                             t49.H(-793178319, new SectionListContent(list2, proxySettingsViewModel, ut2Var, function13, this.stateA, nsBoolean7, nsBoolean8, nsBoolean9), composerImpl), composerImpl, 54);
                 } else {

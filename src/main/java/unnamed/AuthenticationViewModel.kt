@@ -56,11 +56,11 @@ class AuthenticationViewModel(
         val result =
             sessionManager.invalidateSession(
                 session,
-                vs = ActivationMode.AUTHENTICATION_ONLY,
-                kg = {
+                mode = ActivationMode.AUTHENTICATION_ONLY,
+                block = {
                     clearLocalSession(null)
                 },
-                ir = SessionReason.SESSION_END
+                reason = SessionReason.SESSION_END
             )
         sessionManager.updateIfGeneration(result.generation) {
             applyServiceResult(result)
@@ -194,10 +194,10 @@ class AuthenticationViewModel(
                 session,
                 clientId,
                 ActivationMode.ALL,
-                kg = {
+                block = {
                     clearLocalSession(context)
                 },
-                ir = SessionReason.SESSION_END,
+                reason = SessionReason.SESSION_END,
                 z = force
             )
         // The boundary update is applied only for a successful result.

@@ -66,49 +66,49 @@ class SessionRepository2(
      * Both counters must equal this attempt's sequence; any later createRequest or forced
      * invalidation makes it stale for good.
      */
-    private fun isCurrent(fr: ActivationAttempt): Boolean =
+    private fun isCurrent(attempt: ActivationAttempt): Boolean =
         synchronized(lock) {
-            requestSeq.get() == fr.sequence && lastCompletedSeq.get() == fr.sequence
+            requestSeq.get() == attempt.sequence && lastCompletedSeq.get() == attempt.sequence
         }
 
-    /** True while no attempt was requested after [fr], whether or not [fr] has started. */
-    fun isLatestRequest(fr: ActivationAttempt): Boolean =
+    /** True while no attempt was requested after [attempt], whether or not [attempt] has started. */
+    fun isLatestRequest(attempt: ActivationAttempt): Boolean =
         synchronized(lock) {
-            requestSeq.get() == fr.sequence
+            requestSeq.get() == attempt.sequence
         }
 
-    fun ensureCurrent(fr: ActivationAttempt) {
-        if (!isCurrent(fr)) throw ConcurrentActivationException()
+    fun ensureCurrent(attempt: ActivationAttempt) {
+        if (!isCurrent(attempt)) throw ConcurrentActivationException()
     }
 
-    internal fun matchesState(ts: Session2): Boolean =
-        ts.epoch == epoch.get() &&
-            storage.accessToken() == ts.accessToken &&
-            storage.refreshToken() == ts.refreshToken &&
-            storage.prefs().getLong("refreshTokenExpiry", 0L) == ts.refreshTokenExpiry &&
-            storage.accountId() == ts.accountId &&
-            storage.prefs().getBoolean("isDeviceRegistered", false) == ts.isDeviceRegistered &&
-            storage.prefs().getString("lastUsedAuthMethod", null) == ts.lastUsedAuthMethod
+    internal fun matchesState(session: Session2): Boolean =
+        session.epoch == epoch.get() &&
+            storage.accessToken() == session.accessToken &&
+            storage.refreshToken() == session.refreshToken &&
+            storage.prefs().getLong("refreshTokenExpiry", 0L) == session.refreshTokenExpiry &&
+            storage.accountId() == session.accountId &&
+            storage.prefs().getBoolean("isDeviceRegistered", false) == session.isDeviceRegistered &&
+            storage.prefs().getString("lastUsedAuthMethod", null) == session.lastUsedAuthMethod
 
-    fun isValidSession(ts: Session2): Boolean =
-        matchesState(ts) &&
+    fun isValidSession(session: Session2): Boolean =
+        matchesState(session) &&
             !storage.prefs().getBoolean("pendingSessionValidation", false)
 
-    /** Whether [ts] is the stored session and no validation of it is pending ([isValidSession]). */
-    fun isValid(ts: Session2): Boolean = isValidSession(ts)
+    /** Whether [session] is the stored session and no validation of it is pending ([isValidSession]). */
+    fun isValid(session: Session2): Boolean = isValidSession(session)
 
     private suspend fun rollbackPersisted(
         e: Throwable,
-        fr: ActivationAttempt,
-        kg: suspend () -> Unit = {},
+        attempt: ActivationAttempt,
+        block: suspend () -> Unit = {},
     ): Nothing {
         // Clears the authentication of whatever is stored now; the original error is rethrown
-        // alone only when that clear applied and kg also succeeded.
-        val gr = executeRequest(snapshotState(), vs = ActivationMode.AUTHENTICATION_ONLY, fr = fr)
-        var list: List<Throwable> = gr.errors.toMutableList().also { errors ->
-            runCatching { kg() }.exceptionOrNull()?.let { errors.add(it) }
+        // alone only when that clear applied and block also succeeded.
+        val result = executeRequest(snapshotState(), mode = ActivationMode.AUTHENTICATION_ONLY, attempt = attempt)
+        var list: List<Throwable> = result.errors.toMutableList().also { errors ->
+            runCatching { block() }.exceptionOrNull()?.let { errors.add(it) }
         }
-        if (gr.applied && list.isEmpty()) throw e
+        if (result.applied && list.isEmpty()) throw e
         hasErrors = true
         if (list.isEmpty()) {
             // Not applied with no errors means the state changed during the rollback, which is
@@ -120,46 +120,46 @@ class SessionRepository2(
     }
 
     suspend fun runIfCurrent(
-        fr: ActivationAttempt,
-        ts: Session2? = null,
-        zf: () -> Unit,
+        attempt: ActivationAttempt,
+        session: Session2? = null,
+        action: () -> Unit,
     ): Any? =
         withContext(NonCancellable) {
-            runExclusive(fr, null) {
-                if (ts == null || matchesState(ts)) zf()
+            runExclusive(attempt, null) {
+                if (session == null || matchesState(session)) action()
             }
         }
 
     suspend fun runLocked(
-        fr: ActivationAttempt,
-        zf: () -> Unit = {},
+        attempt: ActivationAttempt,
+        action: () -> Unit = {},
     ): Any? =
         withContext(NonCancellable) {
             mutex.withLock {
-                ensureCurrent(fr)
-                zf()
+                ensureCurrent(attempt)
+                action()
             }
         }
 
     // Holds the mutex and registers the caller's job so a forced invalidation can cancel it.
     suspend fun <T> runExclusive(
-        fr: ActivationAttempt,
+        attempt: ActivationAttempt,
         owner: AuthSecuritySession.Scope?,
-        kg: suspend () -> T,
+        block: suspend () -> T,
     ): T {
-        // The mutex is not reentrant, so kg must not call any method here that takes it
+        // The mutex is not reentrant, so block must not call any method here that takes it
         // (runLocked, updateIf*, endSession, invalidateSession) or it waits forever.
         mutex.lock()
         try {
             val job = coroutineContext.job
             activeJob.set(job)
             try {
-                ensureCurrent(fr)
-                val result = kg()
-                // Checked again after kg: if a newer attempt or a forced invalidation bumped the
+                ensureCurrent(attempt)
+                val result = block()
+                // Checked again after block: if a newer attempt or a forced invalidation bumped the
                 // sequence meanwhile, the result is dropped and ConcurrentActivationException is
                 // thrown.
-                ensureCurrent(fr)
+                ensureCurrent(attempt)
                 return result
             } finally {
                 // Clears the slot only if it still holds this job, so a later registration by
@@ -171,38 +171,38 @@ class SessionRepository2(
         }
     }
 
-    suspend fun updateIfUnchanged(ts: Session2, kg: suspend () -> Unit): Boolean =
-        withContext(NonCancellable, GenerationGuardedBlock(this, ts, kg))
+    suspend fun updateIfUnchanged(session: Session2, block: suspend () -> Unit): Boolean =
+        withContext(NonCancellable, GenerationGuardedBlock(this, session, block))
 
-    suspend fun updateIfGeneration(expected: Long?, kg: suspend () -> Unit): Boolean =
+    suspend fun updateIfGeneration(expected: Long?, block: suspend () -> Unit): Boolean =
         withContext(NonCancellable) {
             mutex.withLock {
                 // A null expectation skips the generation check.
                 if (expected != null && generation.get() != expected) {
                     false
                 } else {
-                    kg()
+                    block()
                     true
                 }
             }
         }
 
-    suspend fun setPendingValidation(ts: Session2, pending: Boolean): Boolean =
-        updateIfUnchanged(ts, PendingFlagSetter(this, pending))
+    suspend fun setPendingValidation(session: Session2, pending: Boolean): Boolean =
+        updateIfUnchanged(session, PendingFlagSetter(this, pending))
 
-    suspend fun endSession(ts: Session2, s: String?): BackendResult =
+    suspend fun endSession(session: Session2, s: String?): BackendResult =
         withContext(NonCancellable) {
             mutex.withLock {
                 // SESSION_END also makes the clear call the remote endSession.
-                executeRequest(ts, s, ActivationMode.AUTHENTICATION_ONLY, ir = SessionReason.SESSION_END)
+                executeRequest(session, s, ActivationMode.AUTHENTICATION_ONLY, reason = SessionReason.SESSION_END)
             }
         }
 
-    suspend fun runWhileValid(ts: Session2, kg: suspend () -> Unit): Enum<*> =
-        runGuarded({ isValidSession(ts) }, kg, cache::cookieRevision)
+    suspend fun runWhileValid(session: Session2, block: suspend () -> Unit): Enum<*> =
+        runGuarded({ isValidSession(session) }, block, cache::cookieRevision)
 
     suspend fun commitCredentials(
-        fr: ActivationAttempt,
+        attempt: ActivationAttempt,
         fetchGrant: suspend () -> CredentialGrant,
         beforeSave: suspend () -> Unit,
         afterSave: suspend () -> Unit,
@@ -217,17 +217,17 @@ class SessionRepository2(
                 callerJob.ensureActive()
                 val grant = fetchGrant()
                 beforeSave()
-                val errors = saveCredentials(grant, fr)
+                val errors = saveCredentials(grant, attempt)
                 afterSave()
                 if (errors.isEmpty()) onSaved() else onRejected()
             } catch (e: Throwable) {
-                rollbackPersisted(e, fr)
+                rollbackPersisted(e, attempt)
             }
         }
     }
 
     suspend fun runAttempt(
-        fr: ActivationAttempt,
+        attempt: ActivationAttempt,
         before: suspend () -> Unit,
         after: suspend () -> Unit,
         action: suspend () -> Unit,
@@ -237,24 +237,24 @@ class SessionRepository2(
             try {
                 callerJob.ensureActive()
                 before()
-                runExclusive(fr, null, action)
+                runExclusive(attempt, null, action)
                 after()
             } catch (e: Throwable) {
-                handleFailure(e, fr, after)
+                handleFailure(e, attempt, after)
             }
         }
     }
 
     private suspend fun clearSessionState(
-        vs: ActivationMode,
-        ir: SessionReason,
-        fr: ActivationAttempt?,
+        mode: ActivationMode,
+        reason: SessionReason,
+        attempt: ActivationAttempt?,
     ): List<Throwable> {
         val collection: MutableList<Throwable> = ArrayList()
         // Bumped first, so a snapshot taken earlier no longer matches even when the stored values
         // end up identical.
         epoch.incrementAndGet()
-        if (ir == SessionReason.SESSION_END) {
+        if (reason == SessionReason.SESSION_END) {
             runCatching { clock.get().source.endSession() }.exceptionOrNull()?.let { collection.add(it) }
         }
         // Each clearing step runs on its own, so one failure does not skip the rest; all errors
@@ -262,7 +262,7 @@ class SessionRepository2(
         runCatching { storage.prefs().edit().clear().apply() }.exceptionOrNull()?.let { collection.add(it) }
         runCatching { cache.clearCookies() }.exceptionOrNull()?.let { collection.add(it) }
         try {
-            when (vs) {
+            when (mode) {
                 ActivationMode.AUTHENTICATION_ONLY ->
                     withContext(config.dispatcher) { config.clearAuthentication() }
                 ActivationMode.ALL ->
@@ -293,33 +293,33 @@ class SessionRepository2(
             config.lastUsedAuthMethodFlow.first() == null
     }
 
-    private suspend fun saveCredentials(ss: CredentialGrant, fr: ActivationAttempt): List<Throwable> {
-        ensureCurrent(fr)
+    private suspend fun saveCredentials(grant: CredentialGrant, attempt: ActivationAttempt): List<Throwable> {
+        ensureCurrent(attempt)
         return try {
             storage.saveCredentials(
-                ss.refreshTokenExpiry,
-                ss.accessToken,
-                ss.refreshToken,
-                ss.accountId,
-                ss.authMethod,
-                ss.deviceRegistered,
+                grant.refreshTokenExpiry,
+                grant.accessToken,
+                grant.refreshToken,
+                grant.accountId,
+                grant.authMethod,
+                grant.deviceRegistered,
             )
             // Stops a superseded attempt between the two stores, before the second one is written.
-            ensureCurrent(fr)
+            ensureCurrent(attempt)
             // Blank optional values are stored as absent.
-            val accountId = ss.accountId?.trim()?.takeIf { it.isNotEmpty() }
-            val authMethod = ss.authMethod?.trim()?.takeIf { it.isNotEmpty() }
+            val accountId = grant.accountId?.trim()?.takeIf { it.isNotEmpty() }
+            val authMethod = grant.authMethod?.trim()?.takeIf { it.isNotEmpty() }
             withContext(config.dispatcher) {
                 config.saveCredentials(
-                    ss.refreshToken,
-                    ss.refreshTokenExpiry,
-                    ss.accessToken,
-                    ss.deviceRegistered,
+                    grant.refreshToken,
+                    grant.refreshTokenExpiry,
+                    grant.accessToken,
+                    grant.deviceRegistered,
                     accountId,
                     authMethod,
                 )
             }
-            ensureCurrent(fr)
+            ensureCurrent(attempt)
             emptyList()
         } catch (e: Throwable) {
             // Supersession escapes to the caller's rollback; other write failures are returned so
@@ -329,11 +329,11 @@ class SessionRepository2(
         }
     }
 
-    private fun checkGeneration(gr: BackendResult) {
-        if (!gr.applied || gr.errors.isNotEmpty()) {
+    private fun checkGeneration(result: BackendResult) {
+        if (!result.applied || result.errors.isNotEmpty()) {
             hasErrors = true
             throw ActivationException(
-                gr.errors.ifEmpty {
+                result.errors.ifEmpty {
                     listOf(IllegalStateException("Persisted session generation changed"))
                 },
             )
@@ -341,11 +341,11 @@ class SessionRepository2(
     }
 
     suspend fun invalidateSession(
-        ts: Session2,
+        session: Session2,
         s: String? = null,
-        vs: ActivationMode,
-        kg: suspend () -> Unit = {},
-        ir: SessionReason = SessionReason.CREDENTIALS,
+        mode: ActivationMode,
+        block: suspend () -> Unit = {},
+        reason: SessionReason = SessionReason.CREDENTIALS,
         z: Boolean = false,
     ): BackendResult {
         var sequence: Long? = null
@@ -363,47 +363,47 @@ class SessionRepository2(
         }
         return withContext(NonCancellable) {
             mutex.withLock {
-                val fr = sequence?.let {
+                val attempt = sequence?.let {
                     // Set only once the mutex is held, so this forced sequence becomes current
                     // after the previous holder has left.
                     synchronized(lock) { lastCompletedSeq.set(it) }
                     ActivationAttempt(it)
                 }
-                val gr = executeRequest(ts, s, vs, kg, fr, ir)
+                val result = executeRequest(session, s, mode, block, attempt, reason)
                 // A forced invalidation must have applied cleanly; a changed snapshot or any error
                 // fails the call.
-                if (z) checkGeneration(gr)
-                gr
+                if (z) checkGeneration(result)
+                result
             }
         }
     }
 
     suspend fun executeRequest(
-        ts: Session2,
+        session: Session2,
         s: String? = null,
-        vs: ActivationMode,
-        kg: suspend () -> Unit = {},
-        fr: ActivationAttempt? = null,
-        ir: SessionReason = SessionReason.CREDENTIALS,
+        mode: ActivationMode,
+        block: suspend () -> Unit = {},
+        attempt: ActivationAttempt? = null,
+        reason: SessionReason = SessionReason.CREDENTIALS,
     ): BackendResult {
         // A changed session is left alone: not applied, no errors and no generation.
-        if (!matchesState(ts)) {
+        if (!matchesState(session)) {
             return BackendResult(false, emptyList(), null)
         }
         val list: MutableList<Throwable> = ArrayList()
         var stale = false
         val proceed: Boolean = try {
             eventLog.invalidateSession(
-                { matchesState(ts) },
+                { matchesState(session) },
                 s,
-                { clearSessionState(vs, ir, fr) },
+                { clearSessionState(mode, reason, attempt) },
                 { isSessionEmpty() },
             )
-        } catch (dm: InvalidationException) {
-            list.addAll(dm.errors)
-            // A stale-session error means another clear won; kg is skipped, but the result still
+        } catch (e: InvalidationException) {
+            list.addAll(e.errors)
+            // A stale-session error means another clear won; block is skipped, but the result still
             // counts as applied.
-            stale = dm.errors.any { it is StaleSessionException }
+            stale = e.errors.any { it is StaleSessionException }
             true
         } catch (e1: Throwable) {
             list.add(e1)
@@ -413,7 +413,7 @@ class SessionRepository2(
             return BackendResult(false, list, null)
         }
         if (!stale) {
-            runCatching { kg() }.exceptionOrNull()?.let { list.add(it) }
+            runCatching { block() }.exceptionOrNull()?.let { list.add(it) }
         }
         if (list.isNotEmpty()) {
             hasErrors = true
@@ -428,31 +428,31 @@ class SessionRepository2(
         return BackendResult(true, list.toList(), incrementAndGet)
     }
 
-    suspend fun handleFailure(e: Throwable, fr: ActivationAttempt, kg: suspend () -> Unit): Nothing {
+    suspend fun handleFailure(e: Throwable, attempt: ActivationAttempt, block: suspend () -> Unit): Nothing {
         // Only cancellation of the still-current attempt skips the rollback; it instead leaves the
         // session pending validation and moves the generation.
-        if (e !is CancellationException || !isCurrent(fr)) {
-            rollbackPersisted(e, fr, kg)
+        if (e !is CancellationException || !isCurrent(attempt)) {
+            rollbackPersisted(e, attempt, block)
         }
         storage.setPendingSessionValidation(true)
         generation.incrementAndGet()
-        // Errors from kg are attached to the cancellation rather than replacing it.
-        runCatching { kg() }.exceptionOrNull()?.let { e.addSuppressed(it) }
+        // Errors from block are attached to the cancellation rather than replacing it.
+        runCatching { block() }.exceptionOrNull()?.let { e.addSuppressed(it) }
         throw e
     }
 
     /**
-     * Starts [fr] unless an attempt was requested after it: from then on [fr] is the current
+     * Starts [attempt] unless an attempt was requested after it: from then on [attempt] is the current
      * attempt. False when it is already superseded.
      */
-    suspend fun resetSession(fr: ActivationAttempt): Boolean =
+    suspend fun resetSession(attempt: ActivationAttempt): Boolean =
         withContext(NonCancellable) {
             mutex.withLock {
                 synchronized(lock) {
-                    if (requestSeq.get() != fr.sequence) {
+                    if (requestSeq.get() != attempt.sequence) {
                         false
                     } else {
-                        lastCompletedSeq.set(fr.sequence)
+                        lastCompletedSeq.set(attempt.sequence)
                         true
                     }
                 }
@@ -460,11 +460,11 @@ class SessionRepository2(
         }
 
     /**
-     * Signs [fr] in: fetches and stores the credentials, then hands the stored session to
+     * Signs [attempt] in: fetches and stores the credentials, then hands the stored session to
      * [onSaved]. Null when the credentials could not be stored ([onRejected] ran then).
      */
     suspend fun authenticate(
-        fr: ActivationAttempt,
+        attempt: ActivationAttempt,
         fetchGrant: suspend () -> CredentialGrant,
         onSaved: suspend (Session2) -> Unit,
         onRejected: suspend () -> Unit,
@@ -473,7 +473,7 @@ class SessionRepository2(
     ): Session2? {
         var saved: Session2? = null
         commitCredentials(
-            fr,
+            attempt,
             fetchGrant,
             beforeSave,
             afterSave,
@@ -488,39 +488,39 @@ class SessionRepository2(
     }
 
     /**
-     * Takes the session that [block] reads for [fr] and confirms it: an active one stops pending
+     * Takes the session that [block] reads for [attempt] and confirms it: an active one stops pending
      * validation and goes to [onSaved]; one without a token goes to [onRejected] and gives null.
      */
     suspend fun runWithListeners(
-        fr: ActivationAttempt,
+        attempt: ActivationAttempt,
         onSaved: suspend (Session2) -> Unit,
         onRejected: suspend () -> Unit,
         block: suspend () -> Session2,
     ): Session2? {
-        val ts = runExclusive(fr, null, block)
-        if (!ts.isActive()) {
+        val session = runExclusive(attempt, null, block)
+        if (!session.isActive()) {
             onRejected()
             return null
         }
-        if (!setPendingValidation(ts, false)) throw ConcurrentActivationException()
-        ensureCurrent(fr)
+        if (!setPendingValidation(session, false)) throw ConcurrentActivationException()
+        ensureCurrent(attempt)
         val confirmed = snapshotState()
         onSaved(confirmed)
         return confirmed
     }
 
-    /** Runs [block] as [fr]; false when [fr] is no longer the current attempt. */
-    suspend fun runInSessionContext(fr: ActivationAttempt, block: suspend () -> Unit): Boolean =
+    /** Runs [block] as [attempt]; false when [attempt] is no longer the current attempt. */
+    suspend fun runInSessionContext(attempt: ActivationAttempt, block: suspend () -> Unit): Boolean =
         try {
-            runExclusive(fr, null, block)
+            runExclusive(attempt, null, block)
             true
         } catch (_: ConcurrentActivationException) {
             false
         }
 
-    /** Stores [email] as the account's e-mail while [ts] is still the stored session. */
-    suspend fun runWithKey(ts: Session2, email: String): Boolean =
-        updateIfUnchanged(ts) {
+    /** Stores [email] as the account's e-mail while [session] is still the stored session. */
+    suspend fun runWithKey(session: Session2, email: String): Boolean =
+        updateIfUnchanged(session) {
             if (!storage.prefs().edit().putString(DataStore.KEY_EMAIL, email).commit()) {
                 throw java.io.IOException("Could not store the account's e-mail")
             }
@@ -530,10 +530,10 @@ class SessionRepository2(
     fun current(): Session2 = snapshotState()
 
     /**
-     * Stores a rotated [accessToken] for [ts] (SaveAccessTokenCoroutine); false when [ts] is no longer the valid
+     * Stores a rotated [accessToken] for [session] (SaveAccessTokenCoroutine); false when [session] is no longer the valid
      * stored session.
      */
-    suspend fun saveSession(ts: Session2, accessToken: String): Boolean = SaveAccessTokenCoroutine(this, ts, accessToken)()
+    suspend fun saveSession(session: Session2, accessToken: String): Boolean = SaveAccessTokenCoroutine(this, session, accessToken)()
 
     private val _events = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -541,48 +541,48 @@ class SessionRepository2(
     val events: SharedFlow<SessionEvent> = _events.asSharedFlow()
 
     /**
-     * The account status of [ts] as [validate] reads it (true: active), checked by [checkSessionState]: up to three
-     * attempts while [ts] is the valid stored session, the cookie revision telling the session's refusals apart.
+     * The account status of [session] as [validate] reads it (true: active), checked by [checkSessionState]: up to three
+     * attempts while [session] is the valid stored session, the cookie revision telling the session's refusals apart.
      * An inactive or refused session is announced on [events].
      */
-    suspend fun fetchStatus(ts: Session2, validate: suspend () -> Boolean): SessionState {
-        val status = checkSessionState({ isValidSession(ts) }, validate, cache::cookieRevision)
+    suspend fun fetchStatus(session: Session2, validate: suspend () -> Boolean): SessionState {
+        val status = checkSessionState({ isValidSession(session) }, validate, cache::cookieRevision)
         if (status == SessionState.INACTIVE || status == SessionState.REJECTED) _events.tryEmit(SessionEvent.Connected)
         return status
     }
 
-    /** Clears the stored session [ts] (see [invalidateSession]), with no billing session named. */
+    /** Clears the stored session [session] (see [invalidateSession]), with no billing session named. */
     suspend fun runTransaction(
-        ts: Session2,
-        vs: ActivationMode,
-        kg: (suspend () -> Unit)? = null,
-        ir: SessionReason = SessionReason.CREDENTIALS,
-    ): BackendResult = invalidateSession(ts, null, vs, kg ?: {}, ir)
+        session: Session2,
+        mode: ActivationMode,
+        block: (suspend () -> Unit)? = null,
+        reason: SessionReason = SessionReason.CREDENTIALS,
+    ): BackendResult = invalidateSession(session, null, mode, block ?: {}, reason)
 
     /**
-     * Starts [fr] for its caller: runs [zf] and gives true, unless an attempt was requested after
-     * [fr] (false, and [zf] does not run).
+     * Starts [attempt] for its caller: runs [action] and gives true, unless an attempt was requested after
+     * [attempt] (false, and [action] does not run).
      */
-    suspend fun runScoped(fr: ActivationAttempt, zf: () -> Unit): Boolean =
+    suspend fun runScoped(attempt: ActivationAttempt, action: () -> Unit): Boolean =
         withContext(NonCancellable) {
             mutex.withLock {
-                if (!isLatestRequest(fr)) {
+                if (!isLatestRequest(attempt)) {
                     false
                 } else {
-                    zf()
+                    action()
                     true
                 }
             }
         }
 
     /**
-     * Ends [fr] for its caller: runs [zf] only while no later attempt was requested and [ts] (when
+     * Ends [attempt] for its caller: runs [action] only while no later attempt was requested and [session] (when
      * given) is still the stored session; a superseded attempt leaves the state to the newer one.
      */
-    suspend fun finishAttempt(fr: ActivationAttempt, ts: Session2?, zf: () -> Unit) {
+    suspend fun finishAttempt(attempt: ActivationAttempt, session: Session2?, action: () -> Unit) {
         withContext(NonCancellable) {
             mutex.withLock {
-                if (isLatestRequest(fr) && (ts == null || matchesState(ts))) zf()
+                if (isLatestRequest(attempt) && (session == null || matchesState(session))) action()
             }
         }
     }
@@ -591,13 +591,13 @@ class SessionRepository2(
     enum class GuardOutcome { RAN, SKIPPED, SESSION_CHANGED }
 
     /**
-     * Runs [kg] only if [isValid] holds, and tells whether the session stayed the same through it:
+     * Runs [block] only if [isValid] holds, and tells whether the session stayed the same through it:
      * the [revision] unmoved and [isValid] still true afterwards.
      */
-    private suspend fun runGuarded(isValid: () -> Boolean, kg: suspend () -> Unit, revision: () -> Long): GuardOutcome {
+    private suspend fun runGuarded(isValid: () -> Boolean, block: suspend () -> Unit, revision: () -> Long): GuardOutcome {
         val before = revision()
         if (!isValid()) return GuardOutcome.SKIPPED
-        kg()
+        block()
         return if (revision() == before && isValid()) GuardOutcome.RAN else GuardOutcome.SESSION_CHANGED
     }
 }

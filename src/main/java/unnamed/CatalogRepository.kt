@@ -52,7 +52,7 @@ class CatalogRepository(
     }
 
     @Throws(JSONException::class)
-    suspend fun removePackagesNotIn(packages: Set<String>) {
+    suspend fun removePackages(packages: Set<String>) {
         // Removes every stored entry whose name is in the set, compared case-insensitively; an
         // empty set changes nothing.
         val normalized = packages.map { it.trim().lowercase(Locale.US) }.toSet()

@@ -16,7 +16,7 @@ internal suspend fun deleteAppTargets(
         )
     )
     val r1 = kotlin.runCatching {
-        viewModel.catalogRepository.removePackagesNotIn(packageNames)
+        viewModel.catalogRepository.removePackages(packageNames)
     }
     // Loading ends whether the removal succeeded or failed.
     r.updateState(

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource as InteractionEventSource
-import androidx.compose.foundation.interaction.MutableInteractionSource as MutableInteractionHolder
 
 suspend fun CollectPressedStateLambda(source: InteractionEventSource, isPressed: BooleanState) {
     val list = ArrayList<Any?>()

@@ -60,12 +60,8 @@ class MutexedSyncRunner(val settingsStore: UserStatusMonitor, val remoteConfig: 
             }
             // Any failure, including syncChannel not being a VpnConnection, propagates and leaves
             // hasRunForced false, so a later call tries again.
-            try {
-                val syncChannel = this@MutexedSyncRunner.syncChannel as VpnConnection
-                syncChannel.syncState()
-            } catch (ex: Throwable) {
-                throw ex
-            }
+            val syncChannel = this@MutexedSyncRunner.syncChannel as VpnConnection
+            syncChannel.syncState()
             hasRunForced = true
             SyncRunResult.SUCCESS
         }

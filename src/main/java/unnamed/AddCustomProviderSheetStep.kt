@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.material3.SheetState as SheetController
+import androidx.compose.material3.SheetState
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns a block that hides the add-custom-provider sheet when run.
  */
 fun addCustomProviderSheetStep(
-    addCustomProviderSheetState: SheetController
+    addCustomProviderSheetState: SheetState
 ): suspend CoroutineScope.() -> Unit = {
     addCustomProviderSheetState.hide()
 }
@@ -21,7 +21,7 @@ fun addCustomProviderSheetStep(
  * coroutine; the trailing continuation is the one a compiled suspend lambda is built with.
  */
 class AddCustomProviderSheetStep(
-    private val sheetState: SheetController,
+    private val sheetState: SheetState,
 
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

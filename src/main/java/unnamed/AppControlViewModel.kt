@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,7 +19,7 @@ class AppControlViewModel(
     val appRepository: DnsProviderManager,
     val appStateStore: MutexedSyncRunner,
     resetHook: UserStatusMonitor,
-) : BaseViewModel() {
+) : ViewModel() {
     val resetEvents = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
     val resetFlow: SharedFlow<Any> = resetEvents.asSharedFlow()
 

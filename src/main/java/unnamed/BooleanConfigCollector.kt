@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.PreferenceKeys as FeatureFlagKeys
 
-import androidx.datastore.preferences.core.Preferences as SettingsSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import kotlinx.coroutines.flow.FlowCollector as Emitter
 
@@ -10,7 +10,7 @@ class BooleanConfigCollector(
     val delegate: Emitter<Any?>,
 ) : Emitter<Any?> {
     override suspend fun emit(value: Any?) {
-        val lastActiveTransportType = (value as SettingsSnapshot).get(FeatureFlagKeys.enabledKey)
+        val lastActiveTransportType = (value as Preferences).get(FeatureFlagKeys.enabledKey)
         // Missing or non-boolean values emit false; only a stored true emits true.
         delegate.emit(lastActiveTransportType == true)
     }

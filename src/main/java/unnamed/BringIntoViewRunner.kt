@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.job
@@ -10,7 +10,7 @@ private class BringIntoViewRunner(
     private val animationState: ZeroAnimationController,
     private val bringIntoViewSpec: jb0,
 ) {
-    suspend inline operator fun invoke(scope: CoroutineScope2) {
+    suspend inline operator fun invoke(scope: CoroutineScope) {
         // The caller's job is handed to animate.
         val job = scope.coroutineContext.job
         try {

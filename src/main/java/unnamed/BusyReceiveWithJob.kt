@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.cancel
 
-import kotlinx.coroutines.Job as JobScope
+import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ class BusyReceiveWithJob(
     private val busyReceive: BusyReceive
 ) {
     suspend operator fun invoke(scope: CoroutineScope): ResultValue {
-        val f: JobScope = Launcher.launch(scope, null, null, BusyWaitBlock(2, null), 3)
+        val f: Job = Launcher.launch(scope, null, null, BusyWaitBlock(2, null), 3)
         // The helper job is cancelled whether receiving succeeds or fails.
         try {
             // The received value is cast to ResultValue; any other type throws ClassCastException.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
@@ -17,12 +17,12 @@ class CancellationRetryWrapper(
         while (`$currentContext`.isActive) {
             try {
                 `$block`(scope)
-                scope.withDispatcher(EventPass.Final)
+                scope.withDispatcher(PointerEventPass.Final)
             } catch (ex: CancellationException) {
                 // A cancellation while the context is still active counts as a finished run: wait,
                 // then loop.
                 if (`$currentContext`.isActive) {
-                    scope.withDispatcher(EventPass.Final)
+                    scope.withDispatcher(PointerEventPass.Final)
                 } else {
                     throw ex
                 }

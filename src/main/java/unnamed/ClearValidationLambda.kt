@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hides the cross-platform option while a validation is pending.
@@ -11,7 +11,7 @@ class ClearValidationLambda(
     @JvmField
     val showCrossPlatform: BooleanState
 ) {
-    suspend operator fun invoke(scope: s31) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Only clears the flag; it is never set back to true here.
         if (pendingValidation) {
             showCrossPlatform.value = false

@@ -2,12 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.ProduceStateScope
 
-import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.CoroutineScope
 
 class CollectAsStateProducer(
-    private val flow: DerivedStateFlow<*>,
+    private val flow: Flow<*>,
     private val producerScope: ProduceStateScope<Any?>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

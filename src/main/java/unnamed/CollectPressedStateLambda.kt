@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.InteractionSource as InteractionEventSource
+import androidx.compose.foundation.interaction.InteractionSource
 
-suspend fun CollectPressedStateLambda(source: InteractionEventSource, isPressed: BooleanState) {
+suspend fun CollectPressedStateLambda(source: InteractionSource, isPressed: BooleanState) {
     val list = ArrayList<Any?>()
-    // Any InteractionEventSource exposes its interactions flow directly.
+    // Any InteractionSource exposes its interactions flow directly.
     val interactions = source.interactions
     val collector = PressedStateCollector(list, isPressed)
     // never returns: the interactions flow is collected until cancellation

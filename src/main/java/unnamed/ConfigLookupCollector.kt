@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as SettingsSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import kotlinx.coroutines.flow.FlowCollector as Emitter
 
@@ -8,8 +8,8 @@ class ConfigLookupCollector(
     val delegate: Emitter<Any?>,
 ) : Emitter<Any?> {
     override suspend fun emit(value: Any?) {
-        // Throws ClassCastException if an upstream value is not a SettingsSnapshot.
-        val config = value as SettingsSnapshot
+        // Throws ClassCastException if an upstream value is not a Preferences.
+        val config = value as Preferences
         delegate.emit(config.get(PreferenceKeys.configKey))
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun LaunchScope.containerFadeCoroutine(containerOpacity: AnimatedValue, containerScale: AnimatedValue) {
+suspend fun CoroutineScope.containerFadeCoroutine(containerOpacity: AnimatedValue, containerScale: AnimatedValue) {
     delay(400L)
     // Scale runs in its own coroutine, alongside the 300 ms fade.
     launch(block = ContainerScaleCoroutine(containerScale, null))

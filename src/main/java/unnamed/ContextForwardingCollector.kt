@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 import kotlinx.coroutines.flow.FlowCollector as Collector
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector as Collector
  */
 class ContextForwardingCollector(private val delegate: Collector<Any?>) : Collector<Any?> {
     /**
-     * Every emitted value must be a PreferenceSnapshot, otherwise the cast throws.
+     * Every emitted value must be a Preferences, otherwise the cast throws.
      */
     override suspend fun emit(value: Any?) {
-        delegate.emit((value as PreferenceSnapshot).get(PreferenceKeys.OBSERVED_KEY))
+        delegate.emit((value as Preferences).get(PreferenceKeys.OBSERVED_KEY))
     }
 }

@@ -3,20 +3,20 @@ package unnamed
 import com.torrivo.android.core.network.api.CountryResponse
 import com.torrivo.android.core.network.api.FreeCountryResponse
 import com.torrivo.android.core.network.api.SubscriptionCountryResponse
-import retrofit2.http.GET as ApiRequest
-import retrofit2.http.Url as ApiUrl
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Each call fetches from the URL passed in, not from a fixed path.
  */
 interface CountryApi {
 
-    @ApiRequest
-    suspend fun fetchSubscriptionCountries(@ApiUrl url: String): SubscriptionCountryResponse
+    @GET
+    suspend fun fetchSubscriptionCountries(@Url url: String): SubscriptionCountryResponse
 
-    @ApiRequest
-    suspend fun fetchCountries(@ApiUrl url: String): CountryResponse
+    @GET
+    suspend fun fetchCountries(@Url url: String): CountryResponse
 
-    @ApiRequest
-    suspend fun fetchFreeCountries(@ApiUrl url: String): FreeCountryResponse
+    @GET
+    suspend fun fetchFreeCountries(@Url url: String): FreeCountryResponse
 }

@@ -2,8 +2,8 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred as qe1
-import kotlinx.coroutines.sync.Mutex as za4
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -13,9 +13,9 @@ class CountryCatalogLoader(
     val scope: CoroutineScope,
 ) {
     val timeProvider: Invokable = Invokable { System.currentTimeMillis() }
-    val mutex = za4()
+    val mutex = Mutex()
     var requestCounter = 0L
-    var activeJob: qe1<CountryCatalogLoadResult>? = null
+    var activeJob: Deferred<CountryCatalogLoadResult>? = null
 
     /**
      * Returns null for a missing, invalid or unreadable cache; cancellation is rethrown instead of

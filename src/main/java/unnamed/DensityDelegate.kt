@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.compose.ui.unit.Density as ScopedDensity
+import androidx.compose.ui.unit.Density
 
 import androidx.compose.foundation.gestures.GestureCancellationException
 import androidx.compose.foundation.gestures.PressGestureScope
 import kotlinx.coroutines.sync.Mutex
 
 class DensityDelegate(
-    @JvmField val c: ScopedDensity,
-) : PressGestureScope, ScopedDensity by c {
+    @JvmField val c: Density,
+) : PressGestureScope, Density by c {
 
     @JvmField
     var finished = false

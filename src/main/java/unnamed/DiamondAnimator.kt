@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.EaseOut as EaseOutEasing
+import androidx.compose.animation.core.EaseOut
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -11,7 +11,7 @@ internal suspend fun animateDiamond(diamondScale: Animatable<Float, *>) {
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 550,
-            easing = EaseOutEasing
+            easing = EaseOut
         )
     )
 }

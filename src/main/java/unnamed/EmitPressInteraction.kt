@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as m25
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
@@ -13,7 +13,7 @@ private suspend fun EmitPressInteraction(
 ) {
     // Any open press is ended before a new one starts, so at most one press is ever open.
     pressedInteraction.value?.let { existing ->
-        val end = m25(existing)
+        val end = Cancel(existing)
         source?.emit(end)
         // Cleared even when source is null, so state never keeps a press without emitting it.
         pressedInteraction.value = null

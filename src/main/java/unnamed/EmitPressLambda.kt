@@ -1,24 +1,24 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.InteractionSource as x84
-import androidx.compose.foundation.interaction.MutableInteractionSource as y84
-import androidx.compose.foundation.interaction.PressInteraction as n25
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits [press] to [interactionSource].
  */
 class EmitPressLambda(
     @JvmField
-    val interactionSource: x84,
+    val interactionSource: InteractionSource,
     @JvmField
-    val press: n25
+    val press: PressInteraction
 ) {
     /**
-     * Throws ClassCastException unless interactionSource is also a y84.
+     * Throws ClassCastException unless interactionSource is also a MutableInteractionSource.
      */
-    suspend operator fun invoke(scope: s31) {
-        (interactionSource as y84).emit(press)
+    suspend operator fun invoke(scope: CoroutineScope) {
+        (interactionSource as MutableInteractionSource).emit(press)
     }
 }

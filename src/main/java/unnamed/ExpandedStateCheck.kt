@@ -2,11 +2,11 @@
 
 package unnamed
 
-import androidx.compose.material3.SheetValue as PanelState
+import androidx.compose.material3.SheetValue
 
 class ExpandedStateCheck {
     /**
      * Only Expanded counts; every other panel state returns false.
      */
-    suspend operator fun invoke(it: PanelState) = it == PanelState.Expanded
+    suspend operator fun invoke(it: SheetValue) = it == SheetValue.Expanded
 }

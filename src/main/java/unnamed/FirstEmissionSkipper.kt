@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref.IntRef as IntHolder
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 // Forwards values to [upstream] once [counter] has reached 1; until then only increments [counter].
 class FirstEmissionSkipper(
-    val counter: IntHolder,
+    val counter: IntRef,
     val upstream: ValueCollector<Any?>
 ) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {

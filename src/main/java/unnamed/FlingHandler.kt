@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ class FlingHandler(
     }
 
     suspend fun runFlingAnimation(
-        scope: ScrollingScope,
+        scope: ScrollScope,
         initialVelocity: Float,
         onOffsetUpdate: (Float) -> Unit,
     ): FlingResult {
@@ -33,7 +33,7 @@ class FlingHandler(
         return result
     }
 
-    suspend fun flingWithVelocity(scope: ScrollingScope, initialVelocity: Float, onOffsetUpdate: (Float) -> Unit): Float {
+    suspend fun flingWithVelocity(scope: ScrollScope, initialVelocity: Float, onOffsetUpdate: (Float) -> Unit): Float {
         val result: FlingResult = runFlingAnimation(scope, initialVelocity, onOffsetUpdate)
         var velocity: Float = 0.0f
         // Leftover velocity is returned only when offset remains. A fully consumed fling yields 0.
@@ -58,7 +58,7 @@ class FlingHandler(
     }
 
     companion object {
-        suspend fun settleFling(handler: FlingHandler, scope: ScrollingScope, offset: Float, velocity: Float, updater: ValueUpdater): Any {
+        suspend fun settleFling(handler: FlingHandler, scope: ScrollScope, offset: Float, velocity: Float, updater: ValueUpdater): Any {
             // A zero offset or zero velocity returns a state directly, without animating.
             if (Math.abs(offset) == 0.0f || Math.abs(velocity) == 0.0f) {
                 return AnimationStates.create(offset, velocity, 28)

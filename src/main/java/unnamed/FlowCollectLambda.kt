@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the connection state of [DispatcherLaunchCoroutine2].
@@ -9,7 +9,7 @@ class FlowCollectLambda(
     @JvmField
     val this0: DispatcherLaunchCoroutine2
 ) {
-    suspend operator fun invoke(scope: s31) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException unless the connection is a VpnConnection.
         LocaleLoadCoroutine2.collectWith(
             (this0.connection as VpnConnection).connectionState,

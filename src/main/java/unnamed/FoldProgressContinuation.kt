@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.coroutineContext
 
-suspend fun s31.reference(owner: FoldGestureState) {
+suspend fun CoroutineScope.reference(owner: FoldGestureState) {
     val m = fh.M(H())
     // Run a frame callback on every frame while the scope is active
     while (g53.O(this)) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import unnamed.AnimatedValue as vn
 import unnamed.FoldTrimCalls as o07
@@ -9,7 +9,7 @@ import unnamed.FoldTrimCalls as r14
 import unnamed.FoldTrimCalls as rc1
 import unnamed.ScreenStates.ha4
 
-suspend fun s31.reference(
+suspend fun CoroutineScope.reference(
     selected: Boolean,
     foldProgress: vn,
     trimProgress: vn,

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MonotonicFrameClock as Flow2
+import androidx.compose.runtime.MonotonicFrameClock
 
 import kotlinx.coroutines.CoroutineScope
 
 class FrameClockBlockRunner(
-    private val block: suspend CoroutineScope.(Flow2) -> Unit,
-    private val parentFrameClock: Flow2,
+    private val block: suspend CoroutineScope.(MonotonicFrameClock) -> Unit,
+    private val parentFrameClock: MonotonicFrameClock,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs the block in the caller's scope with the parent frame clock.

@@ -5,12 +5,12 @@ import kotlinx.coroutines.isActive
 import android.content.Context
 import android.util.Log
 import androidx.credentials.ClearCredentialStateRequest
-import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.ClearCredentialException
-import androidx.credentials.exceptions.GetCredentialCancellationException as UserCancelledException
-import androidx.credentials.exceptions.GetCredentialException as CredentialManagerException
-import androidx.credentials.exceptions.GetCredentialProviderConfigurationException as ProviderConfigurationException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException as CredentialUnavailableException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import com.squareup.moshi.Moshi as JsonConverter
 import com.torrivo.android.R
@@ -96,15 +96,15 @@ class GoogleAuthService(
             )
         } catch (_: NoCredentialException) {
             resetLocalSession(context, attempt)
-        } catch (_: ProviderConfigurationException) {
+        } catch (_: GetCredentialProviderConfigurationException) {
             resetLocalSession(context, attempt)
-        } catch (_: CredentialUnavailableException) {
+        } catch (_: GetCredentialUnsupportedException) {
             resetLocalSession(context, attempt)
-        } catch (_: UserCancelledException) {
+        } catch (_: GetCredentialCancellationException) {
             // this.context is the constructor's context. The parameter named context only shadows
             // it here.
             AuthError(Objects.requireNonNull(this.context.getString(R.string.error_google_signin_cancelled)))
-        } catch (e: CredentialManagerException) {
+        } catch (e: GetCredentialException) {
             Log.e(TAG, "Credential Manager error: ${e.message}", e)
             AuthError(Objects.requireNonNull(this.context.getString(R.string.error_google_signin_unavailable)))
         } catch (e: CancellationException) {
@@ -244,7 +244,7 @@ class GoogleAuthService(
         context: Context,
         attempt: ActivationAttempt
     ): GoogleCredential {
-        val primaryRequest = CredentialRequest.Builder()
+        val primaryRequest = GetCredentialRequest.Builder()
             .addCredentialOption(PrimaryOptionBuilder(context).build())
             .build()
 
@@ -256,7 +256,7 @@ class GoogleAuthService(
                 GoogleCredential.from(timeProvider.getCredential(context, primaryRequest))
             }
         } catch (_: NoCredentialException) {
-            val fallbackRequest = CredentialRequest.Builder()
+            val fallbackRequest = GetCredentialRequest.Builder()
                 .addCredentialOption(
                     FallbackOptionBuilder(context)
                         .setAllowed(true)

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.RepeatMode as li5
+import androidx.compose.animation.core.RepeatMode
 
 /** The splash gradient's job as SplashAnimationSequence launches it: `GradientAnimateJob(gradientOffset).run()`. */
 class GradientAnimateJob(private val gradientOffset: Animatable<Float, *>) {
@@ -10,5 +10,5 @@ class GradientAnimateJob(private val gradientOffset: Animatable<Float, *>) {
 
 suspend fun Animatable<Float, *>.GradientAnimateJob() {
     // Repeats the 1500 tween toward 1.0, restarting rather than reversing.
-    animateTo(1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1500, 2, EaseInOutEasing.CURVE), li5.Restart, 4))
+    animateTo(1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1500, 2, EaseInOutEasing.CURVE), RepeatMode.Restart, 4))
 }

@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.sync.Mutex as ActivationGate
+import kotlinx.coroutines.sync.Mutex
 import unnamed.SingboxPaths as GuardedRequest
 
 object GuardedRunner {
-    private val mutex = ActivationGate()
+    private val mutex = Mutex()
 
     @Volatile
     var stopped: Boolean = false

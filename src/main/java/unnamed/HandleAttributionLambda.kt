@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 import android.net.Uri
 import android.view.InputEvent
@@ -16,7 +16,7 @@ class HandleAttributionLambda(
     @JvmField
     val inputEvent: InputEvent?
 ) {
-    suspend operator fun invoke(scope: s31) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Either argument may be null; both are passed through unchanged.
         this0.manager.registerSource(attributionSource, inputEvent)
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EaseInBack as BackInEasing
+import androidx.compose.animation.core.EaseInBack
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -20,5 +20,5 @@ suspend inline fun CoroutineScope.HeroAnimationSequenceCoroutine(haptic: HapticC
     delay(950L)
     // Starts 2450 ms after the call (1500 + 950) and reverses every 2800 ms, so this never
     // returns.
-    ambient.animateTo(1.0f, infiniteRepeatable(tween(2800, easing = BackInEasing), RepeatMode.Reverse))
+    ambient.animateTo(1.0f, infiniteRepeatable(tween(2800, easing = EaseInBack), RepeatMode.Reverse))
 }

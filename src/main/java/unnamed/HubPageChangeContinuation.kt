@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ha4
+import androidx.compose.runtime.MutableState
 import unnamed.HapticController as Haptic
 
 suspend fun reference(
@@ -8,11 +8,11 @@ suspend fun reference(
     initialHubPage: Int,
     haptic: Haptic,
     connectViewModel: ConnectViewModel,
-    retainVisitedHubPages: ha4<Boolean>,
-    isConnectionDockVisible: ha4<Boolean>,
-    userSwipeAwaitingSettlement: ha4<Boolean>,
-    modeCommitHapticPlayed: ha4<Boolean>,
-    userSwipeStartPage: ha4<Int?>
+    retainVisitedHubPages: MutableState<Boolean>,
+    isConnectionDockVisible: MutableState<Boolean>,
+    userSwipeAwaitingSettlement: MutableState<Boolean>,
+    modeCommitHapticPlayed: MutableState<Boolean>,
+    userSwipeStartPage: MutableState<Int?>
 ) {
     if (page != initialHubPage) {
         // Never set back to false by this function.

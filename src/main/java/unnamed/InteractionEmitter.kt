@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionHub
-import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 import kotlinx.coroutines.CoroutineScope
 
 internal class InteractionEmitter(
-    private val interactionSource: InteractionHub,
-    private val interaction: InteractionEvent,
+    private val interactionSource: MutableInteractionSource,
+    private val interaction: Interaction,
 ) {
     /**
      * Sends the same fixed interaction to the hub on every call.

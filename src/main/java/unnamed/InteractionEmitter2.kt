@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.InteractionSource as x84
-import androidx.compose.foundation.interaction.MutableInteractionSource as y84
-import androidx.compose.foundation.interaction.Interaction as nw2
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 
 class InteractionEmitter2(
-    private val interactionSource: x84,
-    private val interaction: nw2,
+    private val interactionSource: InteractionSource,
+    private val interaction: Interaction,
 ) {
     /**
      * Emits the prepared interaction to the source.
      */
     suspend operator fun invoke() {
-        (interactionSource as y84).emit(interaction)
+        (interactionSource as MutableInteractionSource).emit(interaction)
     }
 }

@@ -2,11 +2,11 @@
 
 package unnamed
 
-import androidx.compose.material3.SheetValue as ExpandState
+import androidx.compose.material3.SheetValue
 
 /**
- * Nothing here suspends; true only for ExpandState.Expanded.
+ * Nothing here suspends; true only for SheetValue.Expanded.
  */
-suspend fun IsExpandedChecker(state: ExpandState): Boolean {
-    return state == ExpandState.Expanded
+suspend fun IsExpandedChecker(state: SheetValue): Boolean {
+    return state == SheetValue.Expanded
 }

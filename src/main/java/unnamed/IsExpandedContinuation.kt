@@ -2,12 +2,12 @@
 
 package unnamed
 
-import androidx.compose.material3.SheetValue as ExpansionState
+import androidx.compose.material3.SheetValue
 
-private suspend inline fun IsExpandedContinuation(state: ExpansionState): Boolean {
+private suspend inline fun IsExpandedContinuation(state: SheetValue): Boolean {
     // Every state other than Expanded counts as not expanded.
     return when (state) {
-        ExpansionState.Expanded -> true
+        SheetValue.Expanded -> true
         else -> false
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the flag changes of [SessionViewModel].
@@ -9,7 +9,7 @@ class LaunchCollectLambda(
     @JvmField
     val this0: SessionViewModel
 ) {
-    suspend operator fun invoke(scope: s31) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Each flag change goes to a FlagUpdater bound to this0.
         LocaleLoadCoroutine2.collectWith(
             this0.preferences.flagChanges,

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.ProduceStateScope
 
-import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -17,7 +17,7 @@ suspend fun ProduceStateScope<Any?>.LifecycleCollectionCoroutine(
     lifecycle: Lifecycle,
     minActiveState: Lifecycle.State,
     context: CoroutineContext,
-    derivedFlow: DerivedStateFlow<*>
+    derivedFlow: Flow<*>
 ) {
     // INITIALIZED is rejected because work started there would never be cancelled by a lifecycle
     // drop.

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.runtime.ProduceStateScope as StateProducerScope
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.EmptyCoroutineContext
 
-import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 suspend fun LifecycleStateCollectLambda(
     context: CoroutineContext,
-    flow: DerivedStateFlow<*>,
-    produceScope: StateProducerScope<Any?>,
+    flow: Flow<*>,
+    produceScope: ProduceStateScope<Any?>,
 ) {
     // With the empty context no switch is needed, so the flow is collected in place.
     val isEmptyContext = context == EmptyCoroutineContext

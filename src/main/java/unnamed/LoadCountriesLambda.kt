@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 import java.text.Collator
 import java.util.Locale
@@ -14,7 +14,7 @@ class LoadCountriesLambda(
     @JvmField
     val locale: Locale
 ) {
-    suspend operator fun invoke(scope: s31): List<String>? {
+    suspend operator fun invoke(scope: CoroutineScope): List<String>? {
         val allCountries = this0.api.fetchSubscriptionCountries("https://files.example/available_countries/available_country_codes.json").availableCountries
         // Codes matching "fx" or "rn" under g53.v are excluded before sorting.
         val filteredCountries = allCountries.filter { single: String ->

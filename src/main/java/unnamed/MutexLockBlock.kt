@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.sync.Mutex as ActivationLock
+import kotlinx.coroutines.sync.Mutex
 
-internal class MutexLockBlock(private val mutex: ActivationLock, private val block: suspend CoroutineScope.() -> Unit) {
+internal class MutexLockBlock(private val mutex: Mutex, private val block: suspend CoroutineScope.() -> Unit) {
     suspend operator fun invoke() {
         mutex.lock()
         try {

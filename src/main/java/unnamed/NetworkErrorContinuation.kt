@@ -5,7 +5,7 @@ import android.util.Log
 import com.squareup.moshi.Moshi
 import com.torrivo.android.R
 import com.torrivo.android.core.network.model.auth.TorrivoErrorResponse as ErrorResponse
-import retrofit2.HttpException as HttpStatusException
+import retrofit2.HttpException
 import unnamed.SessionLock as Generation
 
 suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generation, operation: suspend (Generation) -> Any?): Any? {
@@ -16,7 +16,7 @@ suspend fun NetworkErrorContinuation(repo: UserRepository, generation: Generatio
         val result = operation(generation)
         repo.sessionProvider.checkGeneration(generation)
         result
-    } catch (e: HttpStatusException) {
+    } catch (e: HttpException) {
         when (e.code()) {
             // 401 becomes UnauthorizedException, so the 401 message below is never used.
             401 -> {

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun s31.reference(
+suspend fun CoroutineScope.reference(
     launchIntroVisible: zf2,
     onboardingViewModel: OnboardingViewModel,
     onboardingPhase: zf6<OnboardingPhase>

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 import com.torrivo.android.core.network.model.feature.GooglePlayBillingFeatureFlags
 
-suspend fun s31.dismissIfFreePlan(
+suspend fun CoroutineScope.dismissIfFreePlan(
     flags: GooglePlayBillingFeatureFlags,
     planResolution: PlanResolution,
     onDismiss: zf2

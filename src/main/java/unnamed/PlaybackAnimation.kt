@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.geometry.Rect as Geometry
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 internal class PlaybackAnimation(
     private val isCompleted: Boolean,
     private val isStarted: Boolean,
-    private val geometry: Geometry?,
+    private val geometry: Rect?,
     private val overlayAlpha: Animatable<Float, AnimationVector1D>,
     private val zoomProgress: Animatable<Float, AnimationVector1D>,
     private val playbackPlan: PlaybackPlan,

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun s31.reference(pointerInput: dw4, state: GenerationState) {
+suspend fun CoroutineScope.reference(pointerInput: dw4, state: GenerationState) {
     // The handler is given only the generation state.
     fh.u(pointerInput, StatePointerHandler(state, null))
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.PressInteraction as PressEvent
+import androidx.compose.foundation.interaction.PressInteraction
 
 import kotlinx.coroutines.delay
 
-suspend fun PressGestureHandler(interactionSource: PressInteractionSource, press: PressEvent, owner: OwnerViewModel) {
+suspend fun PressGestureHandler(interactionSource: PressInteractionSource, press: PressInteraction, owner: OwnerViewModel) {
     // Wait before emitting the press so it is only reported after the tap delay.
     delay(PressTiming.tapDelay)
     (interactionSource as EmittingInteractionSource).emit(press)

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerInputChange as DownEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 // Invokes the press callback at the down event's position.
 private class PressGestureHandler2(
     private val onPress: suspend DensityDelegate.(PackedFloats) -> Unit,
     private val pressScope: DensityDelegate,
-    private val down: DownEvent
+    private val down: PointerInputChange
 ) {
     suspend operator fun invoke() {
         // Calls onPress with pressScope as receiver and the captured down position.

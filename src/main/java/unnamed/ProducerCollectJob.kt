@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 
 internal suspend fun ProducerCollectJob(
-    scope: s31,
+    scope: CoroutineScope,
     producer: suspend ProduceStateScope<PreferenceEditor?>.() -> Unit,
     result: MutableState<PreferenceEditor?>
 ) {

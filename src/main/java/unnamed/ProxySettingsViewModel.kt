@@ -4,11 +4,11 @@ import kotlinx.coroutines.cancel
 
 import android.content.Context
 import com.torrivo.android.core.network.model.proxy.ProxyRule
-import androidx.lifecycle.ViewModel as MappedProvider
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.coroutines.Job as LaunchedTask
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -23,9 +23,9 @@ class ProxySettingsViewModel(
     val catalogRepository: CatalogRepository,
     val eventBus: EventBus,
     val sessionTracker: UserSessionTracker
-) : MappedProvider() {
+) : ViewModel() {
 
-    var refreshJob: LaunchedTask? = null
+    var refreshJob: Job? = null
 
     val _state = MutableStateFlow(
         RulesUiState()
@@ -98,7 +98,7 @@ class ProxySettingsViewModel(
         _state.value = _state.value.copy(errorMessage = null)
     }
 
-    fun restart(force: Boolean): LaunchedTask {
+    fun restart(force: Boolean): Job {
         // Each start gets a new id so results of older runs can be told apart.
         val requestId = (requestCounter.counter as AtomicLong).incrementAndGet()
         // The previous refresh is cancelled before the new one starts, so refreshJob always holds
@@ -121,7 +121,7 @@ class ProxySettingsViewModel(
      * config at once (the config reads the rules from the backend itself), and the list is loaded
      * again. Without force only the list is loaded again.
      */
-    fun launchRefresh(force: Boolean = true): LaunchedTask {
+    fun launchRefresh(force: Boolean = true): Job {
         if (force) reconnect()
         return restart(false)
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import unnamed.ObjectUtils.areEqual
 
@@ -8,8 +8,8 @@ class RecentCountriesCoroutine(
     private val recentCountries: List<String>,
     private val recentClearAnimationFinished: BooleanState,
     private val recentCountriesBeingCleared: MutableState<List<*>>,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val cleared = recentClearAnimationFinished.value as Boolean
         val empty = emptyList<Any>()
         // Clears the recent-country state when the clear animation finished and the list is now

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun s31.reference(cancelOrReleaseJob: f83, pressScope: l25) {
+suspend fun CoroutineScope.reference(cancelOrReleaseJob: f83, pressScope: l25) {
     // Always runs the job's W() before the press scope's d(); neither is conditional.
     cancelOrReleaseJob.W()
     pressScope.d()

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
-import androidx.work.impl.utils.PackageManagerHelper as km4
+import androidx.work.impl.utils.PackageManagerHelper
 
 class RescheduleToggleContinuation(private val appContext: Context) :
     suspend (Boolean) -> Unit {
@@ -10,6 +10,6 @@ class RescheduleToggleContinuation(private val appContext: Context) :
      * enabled is forwarded unchanged, and the receiver class is always RescheduleReceiver.
      */
     override suspend fun invoke(enabled: Boolean): Unit =
-        km4.setComponentEnabled(appContext, RescheduleReceiver::class.java, enabled)
+        PackageManagerHelper.setComponentEnabled(appContext, RescheduleReceiver::class.java, enabled)
 
 }

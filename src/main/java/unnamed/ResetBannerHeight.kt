@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as GenerationState
+import androidx.compose.runtime.MutableIntState
 
 private class ResetBannerHeight(
     private val adState: zf6<FlagState>,
-    private val bannerHeightPx: GenerationState,
+    private val bannerHeightPx: MutableIntState,
 ) {
     suspend inline fun invoke() {
         // A loaded ad keeps its banner height; only an unloaded one resets to 0.

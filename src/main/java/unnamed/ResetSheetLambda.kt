@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as s31
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates [sheetState].
@@ -11,7 +11,7 @@ class ResetSheetLambda(
     @JvmField
     val sheetState: q26
 ) {
-    suspend operator fun invoke(scope: s31) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         sheetState.d()
     }
 }

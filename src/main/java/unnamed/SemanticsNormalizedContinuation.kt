@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.datastore.preferences.core.MutablePreferences as t94
+import androidx.datastore.preferences.core.MutablePreferences
 import unnamed.PreferenceKeys.NORMALIZED_VALUE as NORMALIZED_KEY
 
 internal class SemanticsNormalizedContinuation(private val normalized: String) {
     /**
      * Unlike the JSON entry, an empty string removes the key here.
      */
-    suspend operator fun invoke(editor: t94) {
+    suspend operator fun invoke(editor: MutablePreferences) {
         // An empty value clears the stored entry
         if (normalized.isEmpty()) {
             editor.remove(NORMALIZED_KEY)

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import retrofit2.HttpException as HttpStatusError
+import retrofit2.HttpException
 import unnamed.UnauthorizedException as UnauthorizedError
 
 /*
@@ -26,7 +26,7 @@ enum class SessionState {
 }
 
 /** The HTTP status of a refused Retrofit call. */
-private fun HttpStatusError.statusCode(): Int = code()
+private fun HttpException.statusCode(): Int = code()
 
 // Up to three attempts; only authorization failures for the same session id on every attempt count as rejected.
 suspend fun checkSessionState(
@@ -60,7 +60,7 @@ suspend fun checkSessionState(
         }
         // Only HTTP 401 or UnauthorizedError count toward rejection; any other failure returns
         // RECOVERABLE at once without retrying.
-        val unauthorized = failure is HttpStatusError && failure.statusCode() == 401 || failure is UnauthorizedError
+        val unauthorized = failure is HttpException && failure.statusCode() == 401 || failure is UnauthorizedError
         if (!unauthorized) {
             return SessionState.RECOVERABLE
         }

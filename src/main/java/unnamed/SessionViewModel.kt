@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import android.content.Context
-import androidx.lifecycle.ViewModel as MappedProvider
+import androidx.lifecycle.ViewModel
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ class SessionViewModel  (
     val entitlements: EntitlementChecker,
     /** The paywall's opener (the settings' account card opens it: `paywall.open(SETTINGS)`). */
     @JvmField val paywall: PaywallOpener,
-) : MappedProvider() {
+) : ViewModel() {
     val startOptions = StartOptionsStore(context)
     /**
      * Every other setting starts from SettingsState's defaults. The initial

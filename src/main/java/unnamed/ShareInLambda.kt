@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 
 suspend fun ShareInLambda(
     started: SharingStartedOption,
-    upstream: DerivedStateFlow<*>,
+    upstream: Flow<*>,
     shared: SharedFlowHolder,
     initialValue: Any?,
 ) {

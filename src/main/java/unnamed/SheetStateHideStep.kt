@@ -2,13 +2,13 @@
 
 package unnamed
 
-import androidx.compose.material3.SheetState as SheetController
+import androidx.compose.material3.SheetState
 
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns a block that hides the given sheet when run.
  */
-fun sheetStateHideStep(sheetState: SheetController): suspend CoroutineScope.() -> Unit = {
+fun sheetStateHideStep(sheetState: SheetState): suspend CoroutineScope.() -> Unit = {
     sheetState.hide()
 }

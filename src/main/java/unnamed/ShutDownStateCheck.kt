@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.Recomposer.State as ServiceState
+import androidx.compose.runtime.Recomposer.State
 
-suspend fun ShutDownStateCheck(state: ServiceState): Boolean {
+suspend fun ShutDownStateCheck(state: State): Boolean {
     // True only for ShutDown; every other state gives false.
-    return state == ServiceState.ShutDown
+    return state == State.ShutDown
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 
 /** Fades the skeleton overlay out once ready and then calls the dismiss callback; otherwise snaps it back to opaque. */
 class SkeletonFadeContinuation(
     private val initialSkeletonAlpha: AnimatedValue,
-    private val latestOnDismissed: ObservableState<() -> Unit>
+    private val latestOnDismissed: State<() -> Unit>
 ) {
     suspend operator fun invoke(ready: Boolean) {
         if (ready) {

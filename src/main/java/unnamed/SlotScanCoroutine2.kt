@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scans every occupied slot of the owner's table and invokes each element in order.
  */
-class SlotScanCoroutine2(private val owner: ScanOwner) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+class SlotScanCoroutine2(private val owner: ScanOwner) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val items = owner.items
         val elements = items.elements
         val metadata = items.metadata

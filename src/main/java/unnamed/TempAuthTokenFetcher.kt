@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlin.Pair as ProviderSelection
+import kotlin.Pair
 
 class TempAuthTokenFetcher(
     private val api: InventoryApi,
 ) {
-    suspend fun fetch(request: TempAuthTokenRequest): ProviderSelection<String, Int> {
+    suspend fun fetch(request: TempAuthTokenRequest): Pair<String, Int> {
         val response = api.generateTempAuthToken(request)
         if (response.success) {
             response.data?.let { data ->
-                return ProviderSelection(data.authToken, data.expiresIn)
+                return Pair(data.authToken, data.expiresIn)
             }
         }
         // Reached on failure, and also when a successful response carries no data; a generic

@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.room.RoomDatabase as DatabaseWrapper
+import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 internal class ThrottledCollector(
     private val upstream: FlowCollector<Any?>,
-    private val options: DatabaseWrapper,
+    private val options: RoomDatabase,
     private val scheduler: (SQLiteConnection) -> Any?
 ) : FlowCollector<Any?> {
     // Every upstream emission re-runs the read-only query and forwards its result.

@@ -1,16 +1,16 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.runtime.MutableIntState as MutableItemCount
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ScopedDensity
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 internal class TouchStateTracker(
-    private val touchGenerationState: MutableItemCount,
+    private val touchGenerationState: MutableIntState,
     private val contentTouchingState: BooleanState
 ) {
     // An extension of the pointer scope: that scope restricts suspension to its own members and extensions.
-    suspend operator fun ScopedDensity.invoke() {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         awaitFirstDown(false, PointerEventPass.Initial)
         // The count rises once per gesture, so each new touch differs from the one before.
         touchGenerationState.intValue = touchGenerationState.intValue + 1

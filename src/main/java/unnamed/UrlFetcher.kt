@@ -1,10 +1,10 @@
 package unnamed
 
-import okhttp3.ResponseBody as FetchResponse
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface UrlFetcher {
     @GET
-    suspend fun fetch(@Url url: String): FetchResponse
+    suspend fun fetch(@Url url: String): ResponseBody
 }

@@ -1,7 +1,7 @@
 package com.torrivo.android.core.database
 
-import androidx.room.InvalidationTracker as TransactionLock
-import androidx.room.RoomOpenDelegate as OpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.lazy as LazyValue
@@ -27,14 +27,14 @@ class TorrivoDatabase_Impl : TorrivoDatabase() {
         return ArrayList()
     }
 
-    override fun createInvalidationTracker(): TransactionLock {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val leakyMap = LinkedHashMap<String, Set<String>>()
         val hyprLeakyMap = LinkedHashMap<String, String>()
         // Both maps start empty; only these three table names are handed to the lock.
-        return TransactionLock(this, hyprLeakyMap, leakyMap, "proxy_rule_images", "recorded_apps", "recorded_domains")
+        return InvalidationTracker(this, hyprLeakyMap, leakyMap, "proxy_rule_images", "recorded_apps", "recorded_domains")
     }
 
-    override fun createOpenDelegate(): OpenDelegate {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return AppOpenDelegate(this)
     }
 

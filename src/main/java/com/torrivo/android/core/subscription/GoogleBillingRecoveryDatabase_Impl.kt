@@ -8,8 +8,8 @@ import unnamed.BillingStore
 import unnamed.BillingStore_Impl
 import unnamed.RecoveryOpenDelegate
 import kotlin.lazy as jl6
-import androidx.room.RoomOpenDelegate as tu1
-import androidx.room.InvalidationTracker as y53
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 
 @Suppress("ktlint:standard:class-naming", "ClassName")
 class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
@@ -23,12 +23,12 @@ class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
 
     override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-    override fun createInvalidationTracker(): y53 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
 
         // Lists the three tables; no shadow or view tables are declared.
-        return y53(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -38,7 +38,7 @@ class GoogleBillingRecoveryDatabase_Impl : GoogleBillingRecoveryDatabase() {
         )
     }
 
-    override fun createOpenDelegate(): tu1 = RecoveryOpenDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = RecoveryOpenDelegate(this)
 
     /**
      * BillingStore is registered with an empty list.

@@ -12,8 +12,9 @@ import androidx.compose.ui.text.style.TextDecoration;
 /**
  * material3 Text as compiled code calls it: text, modifier, color, fontSize, fontWeight, fontFamily,
  * letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, then the
- * composer, two $changed words and the default mask. The mask numbers Text's full parameter list (fontStyle
- * at bit 4 and onTextLayout at bit 15 are not passed): a set bit with a zero or null argument takes the default.
+ * composer, two $changed words and the default mask. The mask numbers Text's full parameter list (autoSize at
+ * bit 3, fontStyle at bit 5 and onTextLayout at bit 16 are not passed): a set bit with a zero or null argument takes
+ * the default.
  */
 public final class TextComposables {
     public static final ProvidableCompositionLocal<TextStyle> LOCAL_TEXT_STYLE = TextKt.getLocalTextStyle();

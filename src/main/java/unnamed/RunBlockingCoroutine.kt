@@ -4,7 +4,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
  * @return the result of the block.
  */
 class RunBlockingCoroutine(private val block: suspend CoroutineScope.() -> Unit) {
-    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    @OptIn(DelicateCoroutinesApi::class)
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws NullPointerException if the scope's context has no entry under this key.
         val dispatcher = scope.coroutineContext[Colors.dispatcherKey]!! as kotlinx.coroutines.CoroutineDispatcher
@@ -25,15 +24,7 @@ class RunBlockingCoroutine(private val block: suspend CoroutineScope.() -> Unit)
             deferred.complete(block())
         }
         // The caller suspends rather than blocks, so the dispatcher thread stays free to resume
-        // the block, and an interrupt never ends the wait early.
-        while (!deferred.isCompleted) {
-            try {
-                return deferred.await()
-            } catch (e: InterruptedException) {
-                // Interrupted while blocking: keep waiting until the block has completed
-            }
-        }
-        // Reached when block finished during the undispatched start, before any waiting.
-        return deferred.getCompleted()
+        // the block; a block that finished during the undispatched start returns at once.
+        return deferred.await()
     }
 }

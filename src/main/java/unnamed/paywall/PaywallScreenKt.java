@@ -111,11 +111,9 @@ public final class PaywallScreenKt {
                 }
             }
             impl.endDefaults();
-            // The box height is 1.4 times the font size converted by toPx, divided by the density
-            // to give dp. Example: 22sp at density 2 and font scale 1 gives 44, times 1.4 is 61.6,
-            // divided by 2 is 30.8.
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) impl.consume(CompositionLocalsKt.getLocalDensity());
-            float height = DensityScope.of(density).toPx(fontSize) * 1.4F / density.getDensity();
+            // The box height is 1.4 times the font size in dp. Example: 22sp at font scale 1 gives
+            // 22, times 1.4 is 30.8.
+            float height = DensityScope.of(impl.consume(CompositionLocalsKt.getLocalDensity())).toDpValue(fontSize) * 1.4F;
             MiscUtils.boxLayout(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), height), Colors.centerStart,
                     ColorUtils.rememberComposableLambda(-1531480401, new ParagraphTextContent(currentLines, style, fontSize, lineHeight, text), impl), impl, 3120, 4);
         } else {

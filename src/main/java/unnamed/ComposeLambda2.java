@@ -70,7 +70,7 @@ public final class ComposeLambda2 implements Function3 {
                 boolean active = (flags & 0x13) != 18;
                 int changed = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(changed, active)) {
+                if (ComposerRuntime.of(composerImpl).shouldExecute(changed, active)) {
                     Modifier fillModifier = androidx.compose.foundation.layout.d.d(companion, 1.0F);
                     BoxPolicy boxPolicy = Box.d(Colors.s, false);
                     int hashCode = Long.hashCode(composerImpl.T);

@@ -235,8 +235,8 @@ public final class FileCache implements Forwarder, ActivityResultListener, Layou
         // The slice has its own position and needs no lock after that.
         synchronized (byteBuffer) {
             int i = (int) j;
-            ((Buffer) byteBuffer).position(i);
             ((Buffer) byteBuffer).limit(i + k);
+            ((Buffer) byteBuffer).position(i);
             buffer = byteBuffer.slice();
         }
         for (MessageDigest messageDigest : messageDigests) {

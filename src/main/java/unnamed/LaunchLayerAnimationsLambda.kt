@@ -18,6 +18,6 @@ suspend fun CoroutineScope.LaunchLayerAnimationsLambda(
     launch { BloomAnimator(bloom) }
     // One fade-in per layer; an empty list launches none.
     for (layer in layers) {
-        launch { LayerFadeInCoroutine(layer) }
+        launch { LayerFadeInCoroutine(layer).run() }
     }
 }

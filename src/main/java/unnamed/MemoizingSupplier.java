@@ -29,6 +29,11 @@ public final class MemoizingSupplier implements Serializable, Supplier {
         return this.value;
     }
 
+    // The transient lock does not survive serialization, so a restored copy starts over with a new one.
+    private Object readResolve() {
+        return new MemoizingSupplier(this.delegate);
+    }
+
     @Override
     public final String toString() {
         Object description;

@@ -21,8 +21,8 @@ class PerformFlingCoroutine(
                 val block = EntitledUpdateBlock(trackedValue, performFling, remainingVelocity, owner, 3)
                 fh.q(animationState, owner.flingDecay, false, block)
             } catch (e: CancellationException) {
-                // Cancelled: take what the animation state holds at that point
-                remainingVelocity.element = animationState.currentValue().toFloat()
+                // Cancelled: the velocity the animation had at that point is what is left
+                remainingVelocity.element = animationState.velocity
             }
             // The result is the velocity left by the update block, or by the cancellation handler.
             result = remainingVelocity.element

@@ -5,9 +5,9 @@ public final class DescriptorKeyPredicate extends LambdaBase implements kg2 {
     final FunctionDescriptorInfo functionDescriptor;
 
     public DescriptorKeyPredicate(FunctionDescriptorInfo functionDescriptor) {
-        this.functionDescriptor = functionDescriptor;
         // Arity one, though h ignores its argument.
         super(1);
+        this.functionDescriptor = functionDescriptor;
     }
 
     @Override

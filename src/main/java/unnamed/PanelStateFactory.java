@@ -5,8 +5,8 @@ public final class PanelStateFactory extends LambdaBase implements zf2 {
     final PanelHost outer;
 
     public PanelStateFactory(PanelHost outer) {
-        this.outer = outer;
         super(0);
+        this.outer = outer;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 // Invokes the press callback at the down event's position.
-private class PressGestureHandler2(
+internal class PressGestureHandler2(
     private val onPress: suspend DensityDelegate.(PackedFloats) -> Unit,
     private val pressScope: DensityDelegate,
     private val down: PointerInputChange

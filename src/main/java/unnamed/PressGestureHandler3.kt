@@ -20,7 +20,7 @@ class PressGestureHandler3(
         // Compared by identity, so the press callback is launched only when one other than noPress
         // was given.
         if (onPress !== GestureUtils.noPress) {
-            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressGestureHandler2(onPress, pressScope, pressEvent, null))
+            GestureUtils.launchAfterReset(coroutineScope, resetJob, PressGestureHandler2(onPress, pressScope, pressEvent))
         }
 
         val releaseEvent = GestureUtils.awaitRelease(scope, sv4.Main)

@@ -18,10 +18,10 @@ class ScrollFlingController(
     val converter: ScrollAxisLogic,
     private val viewConfigHolder: ViewConfigurationHolder,
     private val animator: FlingHandler,
-    private var density: DisplayDensity,
+    internal var density: DisplayDensity,
 ) {
     private var isAnimating: Boolean = false
-    private var animationJob: Job? = null
+    internal var animationJob: Job? = null
     /**
      * Unlimited capacity, so trySend only fails once the channel is closed; bursts are merged
      * later.

@@ -1,6 +1,6 @@
 package unnamed
 
-private class TransactionBlockCoroutine<T>(
+internal class TransactionBlockCoroutine<T>(
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
     private val thisInternalPerform: xn5,

@@ -6,6 +6,6 @@ class TransactionLambda(
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
         // Runs block through the database's useConnection and returns its result untyped.
-        return db.useConnection(false, TransactionBlockCoroutine(null, block, db, true, false))
+        return db.useConnection(false, TransactionBlockCoroutine(true, false, db, block))
     }
 }

@@ -225,10 +225,10 @@ class EmptyLayoutCallback(override val code: Int) : TextAlignCode
 
 /** Text styles of the dialog's titles and buttons, built from packed colours. */
 object TextStyleParams {
-    /** A TextStyle with [color] and [shadow] (the other arguments are the decompiled defaults and stay unset). */
+    /** A TextStyle of packed [color], [fontSize] and [letterSpacing], [fontWeight], [shadow] and [fontFamily] (0 and null stay unset). */
     @JvmStatic
     fun of(color: Long, fontSize: Long, fontWeight: FontWeight?, shadow: Shadow?, letterSpacing: Long, fontFamily: FontFamily?, mask: Int): TextStyle =
-        TextStyle(color = colorOf(color), shadow = shadow)
+        TextStyle(color = colorOf(color), fontSize = textUnitOf(fontSize), fontWeight = fontWeight, shadow = shadow, letterSpacing = textUnitOf(letterSpacing), fontFamily = fontFamily)
 
     /** A Shadow of a packed [color], a packed [offset] and [blurRadius]. */
     @JvmStatic

@@ -28,10 +28,10 @@ import android.content.Context;
 import com.torrivo.android.R;
 
 /**
- * One Function2 serves fourteen branches. switchId picks the branch on each invoke, and the three
+ * One Function2 serves several branches. switchId picks the branch on each invoke, and the three
  * capture fields hold whatever type that branch casts them to. A capture of the wrong type only
- * fails, with ClassCastException, when invoke runs. Any switchId other than 0 to 13 takes the
- * default branch.
+ * fails, with ClassCastException, when invoke runs. The other branches stand in
+ * ComposeBlockLambda2; a switchId with no branch here throws.
  */
 public final class ComposeBlockLambda implements Fn2 {
     public final int switchId;
